@@ -1,0 +1,34 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.di.assisted.AppMinutesDurationAssistedFactory;
+import com.quavodex.ses.scspt.domain.interactor.time.MinutesDurationInteractor;
+import com.quavodex.ses.scspt.layout.components.time.minutesduration.AppMinutesDurationViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration;
+
+/**
+ * Creates AppMinutesDurationViewModel. The container must be an AppMinutesDuration, or the cast
+ * throws.
+ */
+class AppMinutesDurationViewModelFactoryImpl implements
+    AppMinutesDurationAssistedFactory {
+  private final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public AppMinutesDurationViewModelFactoryImpl(
+      DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(AppContainer container) {
+    AppMinutesDuration appMinutesDuration = (AppMinutesDuration) container;
+    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
+        switchingProvider.singletonCImpl;
+    // The interactor comes from the component provider, so its lifetime follows the provider's
+    // scope rather than the view model's.
+    MinutesDurationInteractor minutesDurationInteractor = singletonCImpl.minutesDurationInteractorProvider.get();
+    return new AppMinutesDurationViewModel(appMinutesDuration, minutesDurationInteractor);
+  }
+}

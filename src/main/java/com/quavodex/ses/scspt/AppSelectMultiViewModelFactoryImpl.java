@@ -1,0 +1,38 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.di.assisted.AppSelectMultiViewModelAssistedFactory;
+import com.quavodex.ses.scspt.layout.components.appChoiceItem.AppChoiceItemViewModel;
+import com.quavodex.ses.scspt.layout.components.appselectmulti.AppSelectMultiViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectMulti;
+
+/**
+ * Creates AppSelectMultiViewModel from a generic AppContainer. The caller must pass an
+ * AppSelectMulti.
+ */
+class AppSelectMultiViewModelFactoryImpl implements
+    AppSelectMultiViewModelAssistedFactory {
+  private final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public AppSelectMultiViewModelFactoryImpl(
+      DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(AppContainer container) {
+    // A container of any other type throws ClassCastException here, before any dependency is
+    // fetched.
+    AppSelectMulti appSelectMulti = (AppSelectMulti) container;
+    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
+        switchingProvider.singletonCImpl;
+    // The child factory comes from the graph so that choice items are built with the same wiring
+    // as elsewhere.
+    AppChoiceItemViewModel.AppChoiceItemViewModelFactory appChoiceItemViewModelFactory =
+        singletonCImpl.appChoiceItemViewModelFactoryProvider.get();
+    return new AppSelectMultiViewModel(appSelectMulti, appChoiceItemViewModelFactory,
+        singletonCImpl.appMultiValueInteractor());
+  }
+}

@@ -1,0 +1,40 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.di.assisted.AppTimeOfDayIntervalViewModelAssistedFactory;
+import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
+import com.quavodex.ses.scspt.domain.interactor.time.AppTimeOfDayIntervalInteractor;
+import com.quavodex.ses.scspt.layout.components.time.ofdayinterval.AppTimeOfDayIntervalViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDayInterval;
+
+/**
+ * Creates AppTimeOfDayIntervalViewModel. The container must be an AppTimeOfDayInterval, or the
+ * cast fails.
+ */
+class AppTimeOfDayIntervalViewModelFactoryImpl implements
+    AppTimeOfDayIntervalViewModelAssistedFactory {
+  private final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public AppTimeOfDayIntervalViewModelFactoryImpl(
+      DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(AppContainer container) {
+    AppTimeOfDayInterval appTimeOfDayInterval = (AppTimeOfDayInterval) container;
+    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
+        switchingProvider.singletonCImpl;
+    // The time interactor and the interval dispatcher both come from component providers. Their
+    // scope, shared or per call, is decided there.
+    AppTimeOfDayIntervalInteractor appTimeOfDayIntervalInteractor =
+        singletonCImpl.appTimeOfDayIntervalInteractorProvider.get();
+    AppIntervalInteractorDispatcher appIntervalInteractorDispatcher =
+        singletonCImpl.appIntervalInteractorDispatcherProvider.get();
+    // The interval dispatcher is passed alongside the time-of-day interactor, so interval handling
+    // is available to the view model.
+    return new AppTimeOfDayIntervalViewModel(appTimeOfDayInterval, appTimeOfDayIntervalInteractor, appIntervalInteractorDispatcher);
+  }
+}

@@ -1,0 +1,33 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider;
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.di.assisted.AppTableFeaturesBandViewModelAssistedFactory;
+import com.quavodex.ses.scspt.domain.interactor.AppTableFeaturesBandInteractor;
+import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
+import com.quavodex.ses.scspt.domain.interactor.SoftKeyboardInteractor;
+import com.quavodex.ses.scspt.layout.components.tableFeaturesBand.AppTableFeaturesBandViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand;
+
+/**
+ * Assisted factory for AppTableFeaturesBandViewModel, which needs the most component collaborators
+ * of these view model factories.
+ */
+class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$45 implements AppTableFeaturesBandViewModelAssistedFactory {
+    final SwitchingProvider provider;
+
+    public DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$45(SwitchingProvider switchingProvider) {
+        this.provider = switchingProvider;
+    }
+
+    @Override
+    public final ViewModel create(AppContainer appContainer) {
+        // The container must be an AppTableFeaturesBand or the cast throws. Four collaborators are
+        // each fetched with a separate provider get() per call; the argument order must match the
+        // constructor, since swapping same-shaped positions would not be caught at this call site.
+        return new AppTableFeaturesBandViewModel((AppTableFeaturesBand) appContainer, (AppTableFeaturesBandInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appTableFeaturesBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.navigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (SoftKeyboardInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.softKeyboardInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DataManagerProvider) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.dataManagerProviderProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+    }
+}

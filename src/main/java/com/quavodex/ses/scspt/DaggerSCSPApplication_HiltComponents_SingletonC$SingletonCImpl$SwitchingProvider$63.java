@@ -1,0 +1,32 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider;
+import com.quavodex.ses.scspt.di.assisted.AppTableDayInfoSelectorAssistedFactory;
+import com.quavodex.ses.scspt.layout.components.dayInfoSelector.DayInfoSelectorViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDayInfoSelector;
+
+/**
+ * Assisted factory for the day info selector view model. All its collaborators come bundled in one
+ * dependency object.
+ */
+class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$63
+        implements AppTableDayInfoSelectorAssistedFactory {
+    final SwitchingProvider switchingProvider;
+
+    public DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$63(SwitchingProvider paramSwitchingProvider) {
+        this.switchingProvider = paramSwitchingProvider;
+    }
+
+    @Override
+    public final ViewModel create(AppContainer paramAppContainer) {
+        // A new dependency bundle is built by the component on every create. The container must be
+        // an AppTableDayInfoSelector, or the cast throws.
+        return new DayInfoSelectorViewModel((AppTableDayInfoSelector) paramAppContainer,
+
+                SingletonCImpl.newDayInfoSelectorDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+    }
+}

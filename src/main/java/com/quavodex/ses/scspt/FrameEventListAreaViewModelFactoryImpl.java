@@ -1,0 +1,32 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.di.assisted.FrameEventListAreaViewModelAssistedFactory;
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameEventListAreaViewModel;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameEventListArea;
+
+/**
+ * Creates FrameEventListAreaViewModel. The container must be an AppFrameEventListArea, or the cast
+ * throws.
+ */
+class FrameEventListAreaViewModelFactoryImpl implements
+    FrameEventListAreaViewModelAssistedFactory {
+  private final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public FrameEventListAreaViewModelFactoryImpl(
+      DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(AppContainer container) {
+    AppFrameEventListArea appFrameEventListArea = (AppFrameEventListArea) container;
+    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
+        switchingProvider.singletonCImpl;
+    // The frame interactor is fetched through the component's accessor each time a view model is
+    // created.
+    return new FrameEventListAreaViewModel(appFrameEventListArea, singletonCImpl.frameInteractor());
+  }
+}

@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.quavodex.ses.scspt.di.assisted.InfoEmployeeViewModelAssistedFactory;
+import com.quavodex.ses.scspt.layout.components.infoEmployee.InfoEmployeeViewModel;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoEmployee;
+
+/**
+ * Assisted factory turning an employee info element into its view model.
+ */
+class InfoEmployeeAssistedFactoryImpl implements InfoEmployeeViewModelAssistedFactory {
+  private final SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public InfoEmployeeAssistedFactoryImpl(SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(DAppInfoElement assisted) {
+    // The cast throws ClassCastException unless the element is a DAppInfoEmployee. The interactor
+    // comes from the singleton component on every call.
+    return new InfoEmployeeViewModel((DAppInfoEmployee) assisted,
+        SingletonCImpl.provideInfoEmployeeInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+  }
+}

@@ -1,0 +1,30 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.quavodex.ses.scspt.di.assisted.InfoHistoryViewModelAssistedFactory;
+import com.quavodex.ses.scspt.domain.interactor.InfoHistoryInteractor;
+import com.quavodex.ses.scspt.domain.mapper.InfoHistoryMapper;
+import com.quavodex.ses.scspt.layout.components.infoHistory.InfoHistoryViewModel;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoHistory;
+
+/**
+ * Assisted factory for info history view models, keyed by a DAppInfoElement.
+ */
+class InfoHistoryViewModelAssistedFactoryImpl implements InfoHistoryViewModelAssistedFactory {
+  private final SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public InfoHistoryViewModelAssistedFactoryImpl(SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(DAppInfoElement assisted) {
+    // The cast throws ClassCastException for any info element that is not a DAppInfoHistory.
+    // Interactor and mapper are built fresh per call, and the switching provider is not used here.
+    return new InfoHistoryViewModel((DAppInfoHistory) assisted,
+        new InfoHistoryInteractor(new InfoHistoryMapper()));
+  }
+}

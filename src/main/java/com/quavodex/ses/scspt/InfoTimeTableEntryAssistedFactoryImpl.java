@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt;
+
+import androidx.lifecycle.ViewModel;
+
+import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl;
+import com.quavodex.ses.scspt.di.assisted.InfoTimeTableEntryViewModelAssistedFactory;
+import com.quavodex.ses.scspt.layout.components.infoTimeTableEntry.InfoTimeTableEntryViewModel;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoTimeTableEntry;
+
+/**
+ * Assisted factory for time table entry view models built from info elements.
+ */
+class InfoTimeTableEntryAssistedFactoryImpl implements InfoTimeTableEntryViewModelAssistedFactory {
+  private final SingletonCImpl.SwitchingProvider switchingProvider;
+
+  public InfoTimeTableEntryAssistedFactoryImpl(SingletonCImpl.SwitchingProvider switchingProvider) {
+    this.switchingProvider = switchingProvider;
+  }
+
+  @Override
+  public final ViewModel create(DAppInfoElement assisted) {
+    // The cast throws ClassCastException unless the element is a DAppInfoTimeTableEntry. The
+    // interactor is supplied by the singleton component each time.
+    return new InfoTimeTableEntryViewModel((DAppInfoTimeTableEntry) assisted,
+        SingletonCImpl.provideInfoTimeTableEntryInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+  }
+}

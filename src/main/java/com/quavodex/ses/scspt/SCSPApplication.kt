@@ -1,0 +1,97 @@
+package com.quavodex.ses.scspt
+
+import android.content.Context
+import android.util.Log
+import builder.WorkConfigurationBuilder
+import com.quavodex.ses.scspt.communication.NetworkConnectionManagerContext
+import com.quavodex.ses.scspt.communication.NetworkConnectionManagerImpl
+import com.quavodex.ses.scspt.communication.ServiceSender
+import com.quavodex.ses.scspt.communication.services.servicePoints.AppStateServicePointImpl
+import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor
+import com.quavodex.ses.scspt.domain.interactor.CoilImageInteractor
+import com.quavodex.ses.scspt.domain.interactor.PinTimeoutInteractor
+import com.quavodex.ses.scspt.log.plantTrees
+import com.quavodex.ses.scspt.model.LoggingManager
+import com.quavodex.ses.scspt.parser.android_generated_dtos.services.AppStateServicePoint
+import com.quavodex.ses.scspt.parser.context.AamDTOContextManager
+import com.quavodex.ses.scspt.ui.util.configuration.ConfigurationChangedDispatcher
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import worker.WorkerFactory
+import workmanager.UiThreadRunnable
+import workmanager.WorkConfiguration
+import provider.ConfigurationProvider
+import rebugger.RebuggerConfig
+import java.util.concurrent.Executors
+
+@HiltAndroidApp
+class SCSPApplication : Hilt_SCSPApplication(), ConfigurationProvider, UiThreadRunnable {
+
+    @Inject
+    lateinit var imageInteractor: CoilImageInteractor
+
+    @Inject
+    lateinit var loggingManager: LoggingManager
+
+    @Inject
+    lateinit var serviceSender: ServiceSender
+
+    @Inject
+    lateinit var workerFactory: WorkerFactory
+
+    @Inject
+    lateinit var pinTimeoutInteractor: PinTimeoutInteractor
+
+    @Inject
+    lateinit var networkConnectionManagerImpl: NetworkConnectionManagerImpl
+
+    @Inject
+    lateinit var networkConnectionManagerContext: NetworkConnectionManagerContext
+
+    @Inject
+    lateinit var activityLifecycleAwareInteractor: ActivityLifecycleAwareInteractor
+
+    @Inject
+    lateinit var configurationChangedDispatcher: ConfigurationChangedDispatcher
+
+    /**
+     * Five minutes in milliseconds: 5 * 60 * 1000 = 300000.
+     */
+    val timeout = (5 * 60 * 1000).toLong()
+
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(context)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Factories must be registered before any AppStateServicePoint is created by name;
+        // serviceSender is injected by this point because super.onCreate performs Hilt injection.
+        AamDTOContextManager.getContext().getServicePointFactories().apply {
+            registerFactory(AppStateServicePoint::class) { name -> AppStateServicePointImpl(name, serviceSender) }
+            //Add custom provided ServicePoint Implementations here
+        }
+        // The manager gets its context here, so it must not be used before onCreate has run.
+        networkConnectionManagerImpl.ctx = networkConnectionManagerContext
+
+        // Logging trees are planted after injection because they depend on the injected lifecycle
+        // interactor.
+        loggingManager.plantTrees(activityLifecycleAwareInteractor)
+
+        RebuggerConfig.tag = REBUGGER
+        // Rebugger output goes to logcat at info level under the REBUGGER tag.
+        RebuggerConfig.logger = { tag, message -> Log.i(tag, message) }
+    }
+
+    override fun getWorkManagerConfiguration(): WorkConfiguration {
+        // A single-thread executor runs queued work one item at a time, in submission order.
+        val builder = WorkConfigurationBuilder(10)
+        builder.workerFactory = workerFactory
+        builder.executor = Executors.newSingleThreadExecutor()
+        return WorkConfiguration(builder)
+    }
+
+    companion object {
+        const val REBUGGER = "Rebugger"
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt;
+
+/**
+ * Empty final class with no members.
+ */
+public final class SCSPApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,198 @@
+package com.quavodex.ses.scspt;
+
+import builders.ActivityComponentBuilder;
+import builders.ActivityRetainedComponentBuilder;
+import builders.FragmentComponentBuilder;
+import builders.ServiceComponentBuilder;
+import builders.ViewComponentBuilder;
+import builders.ViewModelComponentBuilder;
+
+import components.ActivityComponent;
+import components.ActivityRetainedComponent;
+import components.FragmentComponent;
+import components.ServiceComponent;
+import components.ViewComponent;
+import components.ViewModelComponent;
+
+import flags.FragmentGetContextFixEntryPoint;
+
+import generated.GeneratedComponent;
+
+import lifecycle.ActivityCreatorEntryPoint;
+import lifecycle.ActivityEntryPoint;
+import lifecycle.FragmentEntryPoint;
+import lifecycle.InternalFactoryFactory;
+import lifecycle.ViewModelFactoriesEntryPoint;
+
+import managers.ActivityComponentBuilderEntryPoint;
+import managers.ActivityRetainedComponentBuilderEntryPoint;
+import managers.ActivityRetainedLifecycleEntryPoint;
+import managers.FragmentComponentBuilderEntryPoint;
+import managers.ServiceComponentBuilderEntryPoint;
+import managers.ViewComponentBuilderEntryPoint;
+
+import retained.ActivityRetainedLifecycle;
+
+import com.quavodex.ses.scspt.di.assisted.GenericViewModelAssistedFactoryEntryPoint;
+import com.quavodex.ses.scspt.layout.components.actionSheet.ActionPopOverWindow_GeneratedInjector;
+import com.quavodex.ses.scspt.layout.components.actionSheet.ActionSheetWindow_GeneratedInjector;
+import com.quavodex.ses.scspt.push.PushNotificationHandler_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.MainActivity_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity_SettingsFragment_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.login.IdpLoginWindow_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.pin.PinWindow_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.toaster.ToasterWindow_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.util.IconFontView_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.util.LocaleConfigReceiver_GeneratedInjector;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Component hierarchy for the application; each nested abstract class is one scope level, and the
+ * injector interfaces it implements decide which classes can be injected from that scope.
+ */
+public final class SCSPApplication_HiltComponents {
+  public interface ViewWithFragmentCBuilderModule {
+  }
+
+  public interface ViewCBuilderModule {
+  }
+
+  public interface FragmentCBuilderModule {
+  }
+
+  public interface ActivityCBuilderModule {
+  }
+
+  public interface ServiceCBuilderModule {
+  }
+
+  public interface ViewModelCBuilderModule {
+  }
+
+  public interface ActivityRetainedCBuilderModule {
+  }
+
+  /**
+   * Application-wide component; only the injectors and entry points listed here can be reached
+   * from the application scope, so a new application-level entry point must be added to this list.
+   */
+  public abstract static class SingletonC implements SCSPApplication_GeneratedInjector,
+      GenericViewModelAssistedFactoryEntryPoint,
+      LocaleConfigReceiver_GeneratedInjector,
+      FragmentGetContextFixEntryPoint,
+      ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentBuilderEntryPoint,
+      GeneratedComponent {
+    /**
+     * Set of keys for which the fragment context workaround is turned off.
+     */
+    @Override
+    public abstract Set getDisableFragmentGetContextFix();
+  }
+
+  /**
+   * Survives configuration changes, so objects scoped here outlive a single activity instance.
+   */
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentBuilderEntryPoint,
+      ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    @Override
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
+
+    public interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * Activity scope; MainActivity and DeveloperSettingsActivity injectors are only satisfiable
+   * here, and it also builds the fragment and view components below it.
+   */
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      DeveloperSettingsActivity_GeneratedInjector,
+      ActivityComponent,
+      ActivityEntryPoint,
+      ActivityCreatorEntryPoint,
+      FragmentComponentBuilderEntryPoint,
+      ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Override
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    @Override
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
+
+    /**
+     * Keys of the view models this activity may create through the factory.
+     */
+    @Override
+    public abstract Set getViewModelKeys();
+
+    public interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  /**
+   * Fragment scope shared by all listed window fragments; a window missing from this list cannot
+   * be injected as a fragment.
+   */
+  public abstract static class FragmentC implements ActionPopOverWindow_GeneratedInjector,
+      ActionSheetWindow_GeneratedInjector,
+      DeveloperSettingsActivity_SettingsFragment_GeneratedInjector,
+      IdpLoginWindow_GeneratedInjector,
+      PinWindow_GeneratedInjector,
+      ToasterWindow_GeneratedInjector,
+      FragmentComponent,
+      FragmentEntryPoint,
+      GeneratedComponent {
+    @Override
+    public abstract InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    public interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * Declares no injectors, so nothing is injected through this scope.
+   */
+  public abstract static class ViewWithFragmentC implements GeneratedComponent {
+    public interface Builder {
+    }
+  }
+
+  public abstract static class ViewC implements IconFontView_GeneratedInjector,
+      ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  /**
+   * View model scope; the two maps supply plain and assisted view model factories.
+   */
+  public abstract static class ViewModelC implements ViewModelComponent,
+      ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    @Override
+    public abstract Map getHiltViewModelAssistedMap();
+
+    @Override
+    public abstract Map getHiltViewModelMap();
+
+    public interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * Service scope, used for the push notification handler.
+   */
+  public abstract static class ServiceC implements PushNotificationHandler_GeneratedInjector,
+      ServiceComponent,
+      GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
+    }
+  }
+}

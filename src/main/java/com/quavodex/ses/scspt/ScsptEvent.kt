@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt
+
+/**
+ * Marker type for anything sent through ScsptEventBus.
+ */
+interface ScsptEvent

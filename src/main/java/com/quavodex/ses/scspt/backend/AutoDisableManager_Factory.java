@@ -1,0 +1,30 @@
+package com.quavodex.ses.scspt.backend;
+
+import factory.Factory;
+
+import provider.Provider;
+
+import coroutines.CoroutineScope;
+
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds an AutoDisableManager from fresh provider lookups on every call, so the scope of each
+ * dependency is set by its binding, not here.
+ */
+public final class AutoDisableManager_Factory implements Factory {
+  private Provider appContainersManagerProvider;
+  private Provider applicationStatusProvider;
+  private Provider scopeProvider;
+
+  @Override
+  public AutoDisableManager get() {
+    // The casts rely on each provider being bound to the matching type; a wrong binding fails here
+    // with a ClassCastException.
+    AppContainerDecorator decorator = (AppContainerDecorator) appContainersManagerProvider.get();
+    ApplicationStatus status = (ApplicationStatus) applicationStatusProvider.get();
+    CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+    return new AutoDisableManager(decorator, status, scope);
+  }
+}

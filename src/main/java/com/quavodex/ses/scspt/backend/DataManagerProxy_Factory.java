@@ -1,0 +1,25 @@
+package com.quavodex.ses.scspt.backend;
+
+import factory.Factory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.core.IApplicationStatus;
+
+/**
+ * Builds a DataManagerProxy that gets both the offline and the online manager alongside the
+ * application status.
+ */
+public final class DataManagerProxy_Factory implements Factory {
+  private Provider applicationStatusProvider;
+  private Provider offlineFormDataManagerProvider;
+  private Provider onlineFormDataManagerProvider;
+
+  @Override
+  public DataManagerProxy get() {
+    IApplicationStatus status = (IApplicationStatus) applicationStatusProvider.get();
+    OfflineFormDataManager offlineManager = (OfflineFormDataManager) offlineFormDataManagerProvider.get();
+    OnlineFormDataManager onlineManager = (OnlineFormDataManager) onlineFormDataManagerProvider.get();
+    return new DataManagerProxy(status, offlineManager, onlineManager);
+  }
+}

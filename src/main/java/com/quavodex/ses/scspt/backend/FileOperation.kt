@@ -1,0 +1,13 @@
+package com.quavodex.ses.scspt.backend
+
+/**
+ * Groups file-related interfaces under one namespace.
+ */
+interface FileOperation {
+
+    interface OnFileEventListener
+
+    interface DownloadFile
+
+    interface UploadFile
+}

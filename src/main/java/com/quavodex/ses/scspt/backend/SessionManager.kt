@@ -1,0 +1,9 @@
+package com.quavodex.ses.scspt.backend
+
+/**
+ * Groups session-related interfaces under one namespace.
+ */
+interface SessionManager {
+
+    interface OnClose
+}

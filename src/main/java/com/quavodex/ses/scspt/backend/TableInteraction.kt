@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.backend
+
+/**
+ * Marker type with no members.
+ */
+interface TableInteraction

@@ -1,0 +1,19 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import formatting.KeyValueFormatter
+import timber.log.Timber
+
+internal class BookingTypeStopLogger(private val controller: ClockTimeController) : (Throwable?) -> Unit {
+
+    /**
+     * The cause is ignored, so cancellation and failure are logged alike.
+     */
+    override fun invoke(cause: Throwable?) {
+        Timber.d(
+            KeyValueFormatter.keyValueFormatter(
+                controller.useCaseTag,
+                " Stopped watching bookingType input. Get states will requested stopped."
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import com.quavodex.ses.scspt.parser.AppContainer
+
+/**
+ * Matches containers whose id equals the CHANGE_CLIENT action value.
+ */
+internal object ChangeClientFilter : (AppContainer) -> Boolean {
+  override fun invoke(app: AppContainer) = app.id == FrameAreaUserMenuActions.CHANGE_CLIENT.value
+}

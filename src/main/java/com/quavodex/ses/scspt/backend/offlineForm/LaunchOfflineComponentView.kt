@@ -1,0 +1,18 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Prepares the buttons and then starts observing the children of the user menu block view.
+ *
+ * The button preparation is awaited before the observing coroutine is launched.
+ */
+internal suspend fun FrameAreaUserMenuController.launchOfflineComponentView() = coroutineScope {
+    // Buttons are prepared before launching, so the observer never sees children without prepared
+    // buttons.
+    prepareButtons(false)
+    return@coroutineScope launch {
+        observeUserMenuChildren()
+    }
+}

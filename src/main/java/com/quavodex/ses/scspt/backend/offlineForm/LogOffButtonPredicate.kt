@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import com.quavodex.ses.scspt.parser.AppContainer
+
+/**
+ * Matches the user menu component whose id equals the logout action value.
+ */
+object LogOffButtonPredicate : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean =
+        container.id == FrameAreaUserMenuActions.LOGOUT.value
+}

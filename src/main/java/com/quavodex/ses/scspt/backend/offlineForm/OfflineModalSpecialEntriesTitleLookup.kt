@@ -1,0 +1,15 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import util.ComponentFinder
+
+import com.quavodex.ses.scspt.parser.AppContainer
+
+/**
+ * Matcher for the component named "offlineModalSpecialEntriesTitle", for use as a findComponent
+ * predicate.
+ */
+private object OfflineModalSpecialEntriesTitleLookup : Function1<AppContainer, Any?> {
+    override fun invoke(container: AppContainer): Any? {
+        return ComponentFinder.matches(container, "offlineModalSpecialEntriesTitle")
+    }
+}

@@ -1,0 +1,19 @@
+package com.quavodex.ses.scspt.backend.offlineForm
+
+import com.quavodex.ses.scspt.dto.clients.Client
+import com.quavodex.ses.scspt.parser.AppContainer
+
+internal class PrepareChangeClientAction(
+  private val controller: FrameAreaUserMenuController,
+  private val container: AppContainer,
+  private val isOnline: Boolean
+) {
+  suspend fun run() {
+    val firstClient = controller.getClientsModel().clients.firstOrNull()
+    // Only the first client is checked; with an empty list this is false.
+    val isVisible = firstClient?.key is Client.CloudClient.CloudClientKey
+
+    // The negated flag is passed, so a cloud client key yields false here.
+    controller.prepareChangeClientButton(!isVisible, container, isOnline)
+  }
+}

@@ -1,0 +1,13 @@
+package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
+
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
+
+/**
+ * Stores the cost-centre part of the account, tagged for debug logs.
+ */
+suspend fun CostCenterValuesWriter.storeCostCenter(
+    account: AppSearchSelectAccount,
+    ssaDebugTag: String
+) {
+    storeCosts(account, AppSearchSelectAccount.AccountPart.COST_CENTER, ssaDebugTag)
+}

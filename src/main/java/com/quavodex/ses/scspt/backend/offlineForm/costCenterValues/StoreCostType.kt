@@ -1,0 +1,13 @@
+package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
+
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
+
+/**
+ * Stores the cost-type part of the account, tagged for debug logs.
+ */
+suspend fun CostCenterValuesWriter.storeCostType(
+    account: AppSearchSelectAccount,
+    ssaDebugTag: String
+) {
+    storeCosts(account, AppSearchSelectAccount.AccountPart.COST_TYPE, ssaDebugTag)
+}

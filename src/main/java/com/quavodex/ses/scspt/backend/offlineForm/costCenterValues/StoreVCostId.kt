@@ -1,0 +1,12 @@
+package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
+
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
+
+/**
+ * Stores the cost ids taken from the account.
+ */
+suspend fun CostCenterValuesWriter.storeVCostId(
+    account: AppSearchSelectAccount
+) {
+    storeVCostIds(account)
+}

@@ -1,0 +1,64 @@
+package com.quavodex.ses.scspt.communication;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import coroutines.CoroutineScope;
+
+import android.content.Context;
+
+import com.quavodex.ses.scspt.backend.AutoDisableManager;
+import com.quavodex.ses.scspt.backend.OfflineFormDataManager;
+import com.quavodex.ses.scspt.backend.OnlineFormDataManager;
+import com.quavodex.ses.scspt.backend.offlineForm.OfflineFormBlockContainerManager;
+import com.quavodex.ses.scspt.communication.model.ArdRequestController;
+import com.quavodex.ses.scspt.communication.oauth.OAuth;
+import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.db.SCSPDatabase;
+import com.quavodex.ses.scspt.domain.NavigationRemoteInteractor;
+import com.quavodex.ses.scspt.domain.interactor.ClientsInteractor;
+import com.quavodex.ses.scspt.model.AlertManager;
+import com.quavodex.ses.scspt.model.LoggingManager;
+import com.quavodex.ses.scspt.model.ToasterManager;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+import work.WorkManager;
+
+/**
+ * Factory for CommandProcessor, which takes twenty-three dependencies. Every get call resolves all
+ * of them, so an expensive unscoped provider is paid for on each construction.
+ */
+public final class CommandProcessor_Factory implements DaggerFactory<CommandProcessor> {
+    private Provider<AlertManager> alertManagerProvider;
+    private Provider<AppContainerDecorator> appContainersManagerProvider;
+    private Provider<ApplicationStatus> applicationStatusProvider;
+    private Provider<AppDesktopAsyncRunningNotifier> asyncRunningNotifierProvider;
+    private Provider<AutoDisableManager> autoDisableManagerProvider;
+    private Provider<ClientsInteractor> clientsInteractorProvider;
+    private Provider<ConnConfig> connConfigProvider;
+    private Provider<ConnectionQuality> connectionQualityProvider;
+    private Provider<Context> contextProvider;
+    private Provider<CoroutineScope> coroutineScopeProvider;
+    private Provider<LoggingManager> loggingManagerProvider;
+    private Provider<NavigationRemoteInteractor> navigationRemoteInteractorProvider;
+    private Provider<OAuth> oAuthProvider;
+    private Provider<OfflineFormBlockContainerManager> offlineFormBlockContainerManagerProvider;
+    private Provider<OfflineFormDataManager> offlineFormDataManagerProvider;
+    private Provider<OnlineFormDataManager> onlineFormDataManagerProvider;
+    private Provider<RemoteApi> remoteApiProvider;
+    private Provider<ArdRequestController> requestControllerProvider;
+    private Provider<SCSPDatabase> scspDBProvider;
+    private Provider<Sender> senderProvider;
+    private Provider<ServiceSender> serviceSenderProvider;
+    private Provider<ToasterManager> toasterManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
+
+    @Override
+    public CommandProcessor get() {
+        // The argument order matches the constructor, not the field list. The context is passed
+        // after the async notifier, and the service sender comes last.
+        return new CommandProcessor((SCSPDatabase) this.scspDBProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get(), (AppContainerDecorator) this.appContainersManagerProvider.get(), (ApplicationStatus) this.applicationStatusProvider.get(), (AutoDisableManager) this.autoDisableManagerProvider.get(), (OfflineFormDataManager) this.offlineFormDataManagerProvider.get(), (OnlineFormDataManager) this.onlineFormDataManagerProvider.get(), (ConnConfig) this.connConfigProvider.get(), (ConnectionQuality) this.connectionQualityProvider.get(), (LoggingManager) this.loggingManagerProvider.get(), (RemoteApi) this.remoteApiProvider.get(), (Sender) this.senderProvider.get(), (OAuth) this.oAuthProvider.get(), (ArdRequestController) this.requestControllerProvider.get(), (OfflineFormBlockContainerManager) this.offlineFormBlockContainerManagerProvider.get(), (AppDesktopAsyncRunningNotifier) this.asyncRunningNotifierProvider.get(), (Context) this.contextProvider.get(), (AlertManager) this.alertManagerProvider.get(), (WorkManager) this.workManagerProvider.get(), (ClientsInteractor) this.clientsInteractorProvider.get(), (ToasterManager) this.toasterManagerProvider.get(), (NavigationRemoteInteractor) this.navigationRemoteInteractorProvider.get(), (ServiceSender) this.serviceSenderProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.communication;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import android.content.Context;
+
+/**
+ * Builds the network connection manager from an Android Context, resolved again on every get call.
+ */
+public final class NetworkConnectionManagerImpl_Factory implements DaggerFactory<NetworkConnectionManagerImpl> {
+    private final Provider<Context> contextProvider;
+
+    @Override
+    public NetworkConnectionManagerImpl get() {
+        return new NetworkConnectionManagerImpl(this.contextProvider.get());
+    }
+
+    public NetworkConnectionManagerImpl_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

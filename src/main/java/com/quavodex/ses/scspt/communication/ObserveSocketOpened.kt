@@ -1,0 +1,12 @@
+package com.quavodex.ses.scspt.communication
+
+private suspend fun CommandProcessor.observeSocketOpened() {
+    remoteApi.socketOpened.collect { opened ->
+
+        if (opened) {
+            // Every socket open asks for a check with resend enabled; closing the socket emits
+            // nothing.
+            sendStatus.emit(true to true)
+        }
+    }
+}

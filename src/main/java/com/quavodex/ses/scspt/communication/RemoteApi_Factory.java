@@ -1,0 +1,41 @@
+package com.quavodex.ses.scspt.communication;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import coroutines.CoroutineScope;
+
+import com.quavodex.ses.scspt.communication.oauth.OAuth;
+import com.quavodex.ses.scspt.communication.oauth.TokenProvider;
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.model.AlertManager;
+import com.quavodex.ses.scspt.model.LanguageManager;
+import com.quavodex.ses.scspt.singletons.AppContainersManager;
+
+import datastore.DataStore;
+
+/**
+ * Factory for RemoteApi. It injects AppContainersManager directly, while other factories here use
+ * AppContainerDecorator.
+ */
+public final class RemoteApi_Factory implements DaggerFactory<RemoteApi> {
+    private Provider<AlertManager> alertManagerProvider;
+    private Provider<ApplicationStatus> applicationStatusProvider;
+    private Provider<ConnConfig> connConfigProvider;
+    private Provider<ConnectionQuality> connectionQualityProvider;
+    private Provider<AppContainersManager> containersManagerProvider;
+    private Provider<CoroutineScope> coroutineScopeProvider;
+    private Provider<DataStore> dataStoreProvider;
+    private Provider<LanguageManager> languageManagerProvider;
+    private Provider<NetworkConnectionManager> networkConnectionManagerProvider;
+    private Provider<OAuth> oAuthProvider;
+    private Provider<TokenProvider> tokenProvider;
+
+    @Override
+    public RemoteApi get() {
+        // The OAuth provider comes first, then the token provider. The constructor order differs
+        // from the field order, so keep the two in sync when editing.
+        return new RemoteApi(this.oAuthProvider.get(), this.tokenProvider.get(), this.connConfigProvider.get(), this.connectionQualityProvider.get(), this.coroutineScopeProvider.get(), this.containersManagerProvider.get(), this.applicationStatusProvider.get(), this.alertManagerProvider.get(), this.networkConnectionManagerProvider.get(), this.dataStoreProvider.get(), this.languageManagerProvider.get());
+    }
+}

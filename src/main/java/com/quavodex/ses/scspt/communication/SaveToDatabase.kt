@@ -1,0 +1,13 @@
+package com.quavodex.ses.scspt.communication
+
+import java.util.ConcurrentModificationException
+
+private suspend fun CommandProcessor.saveToDatabase() {
+    try {
+        listOfCommands.forEach {
+            initialDesktopDAO.insert(it)
+        }
+    } catch (e: ConcurrentModificationException) {
+        log(e.message)
+    }
+}

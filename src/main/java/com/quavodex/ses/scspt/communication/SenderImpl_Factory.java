@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt.communication;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import coroutines.CoroutineScope;
+
+import com.quavodex.ses.scspt.communication.model.ArdRequestController;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds SenderImpl. RemoteApi is resolved here too, so any Sender created this way depends on the
+ * RemoteApi binding.
+ */
+public final class SenderImpl_Factory implements DaggerFactory<SenderImpl> {
+    private Provider<AppContainerDecorator> appContainersManagerProvider;
+    private Provider<ArdRequestController> ardRequestControllerProvider;
+    private Provider<ConnConfig> connConfigProvider;
+    private Provider<CoroutineScope> coroutineScopeProvider;
+    private Provider<RemoteApi> remoteApiProvider;
+
+    @Override
+    public SenderImpl get() {
+        // Constructor order is config, containers, remote API, request controller, then scope.
+        return new SenderImpl(this.connConfigProvider.get(), this.appContainersManagerProvider.get(), this.remoteApiProvider.get(), this.ardRequestControllerProvider.get(), this.coroutineScopeProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.communication.model
+
+/**
+ * Marker type for commands created by DeferredCommandFactory.
+ */
+interface DeferredCommand

@@ -1,0 +1,25 @@
+package com.quavodex.ses.scspt.communication.oauth;
+
+import K6.c_2;
+
+import android.content.Context;
+
+import com.quavodex.ses.scspt.ui.util.IScspPreference;
+
+/**
+ * Builds OAuth from context, preferences and the custom connection builder.
+ */
+public final class OAuth_Factory implements c_2 { private M6.a_2 contextProvider ; private M6.a_2 preferenceProvider ; private M6.a_2 connectionBuilderForTestingProvider ; private M6.a_2 customConnectionBuilderProvider ;
+@Override
+public OAuth get ( ) {
+Context context = (Context) contextProvider .get ( ) ;
+IScspPreference preference = (IScspPreference) preferenceProvider .get ( ) ;
+// The testing builder is resolved but not passed to OAuth.
+ConnectionBuilderForTesting connectionBuilderForTesting = (ConnectionBuilderForTesting) connectionBuilderForTestingProvider .get ( ) ;
+// Only this builder reaches the OAuth constructor, so connections go through
+// CustomConnectionBuilder.
+CustomConnectionBuilder customConnectionBuilder = (CustomConnectionBuilder) customConnectionBuilderProvider .get ( ) ;
+return
+new OAuth ( context , preference , customConnectionBuilder ) ;
+}
+}

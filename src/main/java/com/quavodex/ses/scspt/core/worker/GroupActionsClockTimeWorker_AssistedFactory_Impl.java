@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.core.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import l3.s_2;
+
+/**
+ * Forwards the context and parameters given at run time to GroupActionsClockTimeWorker_Factory.
+ */
+public final class GroupActionsClockTimeWorker_AssistedFactory_Impl implements GroupActionsClockTimeWorker_AssistedFactory { private final GroupActionsClockTimeWorker_Factory delegateFactory ; public GroupActionsClockTimeWorker_AssistedFactory_Impl ( GroupActionsClockTimeWorker_Factory delegateFactory ) {
+this . delegateFactory = delegateFactory ;
+}
+@Override
+public final s_2 a (
+Context context , WorkerParameters workerParameters ) {
+return delegateFactory .get ( context , workerParameters ) ;
+}
+}

@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.core.worker;
+
+/**
+ * Empty marker interface for this worker's module binding.
+ */
+public interface GroupActionsClockTimeWorker_HiltModule {
+}

@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.core.worker;
+
+import D2.b_2;
+
+/**
+ * Assisted-injection factory contract for LoginWorker.
+ */
+public interface LoginWorker_AssistedFactory extends b_2 { }

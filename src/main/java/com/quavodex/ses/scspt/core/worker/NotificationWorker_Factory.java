@@ -1,0 +1,29 @@
+package com.quavodex.ses.scspt.core.worker;
+
+import M6.a_2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.quavodex.ses.scspt.communication.Api;
+import com.quavodex.ses.scspt.communication.ConnConfig;
+import com.quavodex.ses.scspt.push.FirebaseConfig;
+import com.quavodex.ses.scspt.singletons.AppContainersManager;
+
+/**
+ * Builds NotificationWorker from the API, push configuration, connection configuration and
+ * container manager providers.
+ */
+public final class NotificationWorker_Factory { private a_2 apiProvider ; private a_2 firebaseConfigProvider ; private a_2 connConfigProvider ; private a_2 appContainersManagerProvider ;
+public final NotificationWorker get ( Context context , WorkerParameters workerParameters ) {
+return
+new NotificationWorker (
+context ,
+workerParameters ,
+(Api) apiProvider .get ( ) ,
+(FirebaseConfig) firebaseConfigProvider .get ( ) ,
+(ConnConfig) connConfigProvider .get ( ) ,
+(AppContainersManager) appContainersManagerProvider .get ( ) );
+}
+}

@@ -1,0 +1,9 @@
+package com.quavodex.ses.scspt.core.worker;
+
+import hilt.WorkerAssistedFactory;
+
+/**
+ * Marker type that lets the worker factory hand out TeardownWorker instances through the
+ * WorkerAssistedFactory contract.
+ */
+public interface TeardownWorker_AssistedFactory extends WorkerAssistedFactory {}

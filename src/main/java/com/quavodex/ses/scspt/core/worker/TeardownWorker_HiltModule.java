@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.core.worker;
+
+/**
+ * Empty holder type with no members of its own.
+ */
+public interface TeardownWorker_HiltModule {
+}

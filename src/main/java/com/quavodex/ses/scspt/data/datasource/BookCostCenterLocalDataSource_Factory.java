@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.data.datasource;
+
+import di.Factory;
+
+import inject.Provider;
+
+import com.quavodex.ses.scspt.db.dao.BookCostCenterDAO;
+
+import datastore.DataStore;
+
+/**
+ * Creates BookCostCenterLocalDataSource from a DAO and a DataStore provider.
+ */
+public final class BookCostCenterLocalDataSource_Factory implements Factory<BookCostCenterLocalDataSource> {
+  private Provider<BookCostCenterDAO> bookCostCenterDAOProvider;
+
+  private Provider<DataStore> dataStoreProvider;
+
+  @Override
+  public BookCostCenterLocalDataSource get() {
+    // The DAO comes before the DataStore, matching the constructor order.
+    return new BookCostCenterLocalDataSource(bookCostCenterDAOProvider.get(), dataStoreProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.data.datasource;
+
+import di.Factory;
+
+import inject.Provider;
+
+import com.quavodex.ses.scspt.communication.Api;
+import com.quavodex.ses.scspt.communication.ConnConfig;
+
+/**
+ * Supplies RemoteDataSource from the Api and ConnConfig providers.
+ */
+public final class RemoteDataSource_Factory implements Factory<RemoteDataSource> {
+  private Provider<Api> apiProvider;
+
+  private Provider<ConnConfig> connConfigProvider;
+
+  @Override
+  public RemoteDataSource get() {
+    // Api comes first and ConnConfig second, as the constructor expects.
+    return new RemoteDataSource(apiProvider.get(), connConfigProvider.get());
+  }
+}

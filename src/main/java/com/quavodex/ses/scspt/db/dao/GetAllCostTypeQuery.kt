@@ -1,0 +1,49 @@
+package com.quavodex.ses.scspt.db.dao
+
+import androidx.sqlite.SQLiteConnection
+import columns.ColumnUtil
+import com.quavodex.ses.scspt.db.entity.CostTypeEntity
+
+/**
+ * Paged cost type read; the SQL takes the limit as its first parameter and the offset as its
+ * second.
+ */
+internal class GetAllCostTypeQuery(
+  private val sql: String,
+  private val limit: Int,
+  private val offset: Int,
+) : Function1<Any?, List<CostTypeEntity>> {
+  override operator fun invoke(connection: Any?): List<CostTypeEntity> {
+    val __stmt = (connection as SQLiteConnection).prepare(this.sql)
+    try {
+      var _argIndex = 1
+      __stmt.bindLong(_argIndex, this.limit.toLong())
+      _argIndex = 2
+      __stmt.bindLong(_argIndex, this.offset.toLong())
+      // Name lookups throw if the SQL omits id, value or text.
+      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfValue: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "value")
+      val _columnIndexOfText: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "text")
+      val _result: MutableList<CostTypeEntity> = mutableListOf()
+      while (__stmt.step()) {
+        val _item: CostTypeEntity
+        val _tmpId: Int
+        // The id is read as a Long and narrowed to Int, to match the Int field of the entity.
+        _tmpId = __stmt.getLong(_columnIndexOfId).toInt()
+        val _tmpValue: String
+        _tmpValue = __stmt.getText(_columnIndexOfValue)
+        val _tmpText: String?
+        if (__stmt.isNull(_columnIndexOfText)) {
+          _tmpText = null
+        } else {
+          _tmpText = __stmt.getText(_columnIndexOfText)
+        }
+        _item = CostTypeEntity(_tmpId,_tmpValue,_tmpText)
+        _result.add(_item)
+      }
+      return _result
+    } finally {
+      __stmt.close()
+    }
+  }
+}

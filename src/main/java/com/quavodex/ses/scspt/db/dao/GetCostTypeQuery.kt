@@ -1,0 +1,45 @@
+package com.quavodex.ses.scspt.db.dao
+
+import androidx.sqlite.SQLiteConnection
+import columns.ColumnUtil
+import com.quavodex.ses.scspt.db.entity.CostTypeEntity
+
+/**
+ * Looks up one cost type by a text parameter and returns null when nothing matches. If several
+ * rows match, the first one is returned.
+ */
+internal class GetCostTypeQuery(
+  private val sql: String,
+  private val costType: String,
+) : Function1<Any?, CostTypeEntity?> {
+  override operator fun invoke(connection: Any?): CostTypeEntity? {
+    val __stmt = (connection as SQLiteConnection).prepare(this.sql)
+    try {
+      var _argIndex = 1
+      __stmt.bindText(_argIndex, this.costType)
+      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfValue: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "value")
+      val _columnIndexOfText: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "text")
+      // Only the first step is taken, so any later matches are not read.
+      val _result: CostTypeEntity?
+      if (__stmt.step()) {
+        val _tmpId: Int
+        _tmpId = __stmt.getLong(_columnIndexOfId).toInt()
+        val _tmpValue: String
+        _tmpValue = __stmt.getText(_columnIndexOfValue)
+        val _tmpText: String?
+        if (__stmt.isNull(_columnIndexOfText)) {
+          _tmpText = null
+        } else {
+          _tmpText = __stmt.getText(_columnIndexOfText)
+        }
+        _result = CostTypeEntity(_tmpId,_tmpValue,_tmpText)
+      } else {
+        _result = null
+      }
+      return _result
+    } finally {
+      __stmt.close()
+    }
+  }
+}

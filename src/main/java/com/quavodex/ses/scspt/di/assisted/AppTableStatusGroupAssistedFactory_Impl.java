@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.di.assisted;
+
+import androidx.lifecycle.g0_2;
+
+import com.quavodex.ses.scspt.layout.components.statusGroup.TableStatusGroupViewModel_Factory;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
+
+public final class AppTableStatusGroupAssistedFactory_Impl implements AppTableStatusGroupAssistedFactory {
+  private final TableStatusGroupViewModel_Factory delegateFactory;
+
+  public AppTableStatusGroupAssistedFactory_Impl(TableStatusGroupViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public final g0_2 create(AppContainer component) {
+    // The cast throws ClassCastException when the container is not an AppTableStatusGroup, so
+    // callers must pass only that subtype.
+    return delegateFactory.get((AppTableStatusGroup) component);
+  }
+}

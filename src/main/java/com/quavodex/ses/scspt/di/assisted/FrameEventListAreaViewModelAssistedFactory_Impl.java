@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.di.assisted;
+
+import androidx.lifecycle.g0_2;
+
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameEventListAreaViewModel_Factory;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameEventListArea;
+
+public final class FrameEventListAreaViewModelAssistedFactory_Impl implements
+    FrameEventListAreaViewModelAssistedFactory {
+  private final FrameEventListAreaViewModel_Factory delegateFactory;
+
+  public FrameEventListAreaViewModelAssistedFactory_Impl(
+      FrameEventListAreaViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public final g0_2 create(AppContainer component) {
+    // The container must be an AppFrameEventListArea; passing a different frame area throws
+    // ClassCastException right here.
+    return delegateFactory.get((AppFrameEventListArea) component);
+  }
+}

@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.di.assisted;
+
+import androidx.lifecycle.g0_2;
+
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameWorkspaceAreaViewModel_Factory;
+import com.quavodex.ses.scspt.parser.AppContainer;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea;
+
+public final class FrameWorkspaceAreaViewModelAssistedFactory_Impl implements
+    FrameWorkspaceAreaViewModelAssistedFactory {
+  private final FrameWorkspaceAreaViewModel_Factory delegateFactory;
+
+  public FrameWorkspaceAreaViewModelAssistedFactory_Impl(
+      FrameWorkspaceAreaViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public final g0_2 create(AppContainer component) {
+    // The container must be an AppFrameWorkspaceArea; any other frame area type fails here with
+    // ClassCastException.
+    return delegateFactory.get((AppFrameWorkspaceArea) component);
+  }
+}

@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.di.assisted;
+
+/**
+ * This class declares no members.
+ */
+public final class HiltWrapper_GhostModule {
+}

@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.di.assisted;
+
+import androidx.lifecycle.g0_2;
+
+import com.quavodex.ses.scspt.layout.components.infoElementSimpleDay.InfoElementSimpleDayViewModel_Factory;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoSimpleDayEntry;
+
+public final class InfoElementSingleDayViewModelAssistedFactory_Impl implements
+    InfoElementSingleDayViewModelAssistedFactory {
+  private final InfoElementSimpleDayViewModel_Factory delegateFactory;
+
+  public InfoElementSingleDayViewModelAssistedFactory_Impl(
+      InfoElementSimpleDayViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public final g0_2 create(DAppInfoElement component) {
+    // The element must be a DAppInfoSimpleDayEntry even though this factory is named SingleDay;
+    // anything else throws ClassCastException.
+    return delegateFactory.get((DAppInfoSimpleDayEntry) component);
+  }
+}

@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.di.module
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so it adds nothing to the graph.
+ */
+@Module
+abstract class DataManagerProviderModule {
+
+}

@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.di.module;
+
+import K6.c_2;
+
+import com.quavodex.ses.scspt.communication.MDMConfigurationAuthenticator;
+
+/**
+ * Stateless provider; one shared instance serves every request.
+ */
+public final class MDMConfigurationModule_ProviderAuthenticatorFactory implements c_2 {
+
+    public static final class InstanceHolder {
+        private static final MDMConfigurationModule_ProviderAuthenticatorFactory INSTANCE = new MDMConfigurationModule_ProviderAuthenticatorFactory();
+    }
+
+    @Override
+    public MDMConfigurationAuthenticator get() {
+        MDMConfigurationModule.INSTANCE.getClass();
+        // A new authenticator object is created on each call, not shared.
+        return new MDMConfigurationModule$providerAuthenticator$1();
+    }
+}

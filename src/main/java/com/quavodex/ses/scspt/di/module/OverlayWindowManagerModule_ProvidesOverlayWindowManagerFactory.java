@@ -1,0 +1,38 @@
+package com.quavodex.ses.scspt.di.module;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import V6.J_2;
+
+import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
+import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
+import com.quavodex.ses.scspt.ui.DefaultOverlayWindowManager;
+import com.quavodex.ses.scspt.ui.OverlayWindowManager;
+
+/**
+ * The module field is stored but never used in get(). The manager is built directly from the three
+ * provided dependencies.
+ */
+public final class OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactory implements c_2 {
+  private OverlayWindowManagerModule module;
+
+  private a_2 contextProvider;
+
+  private a_2 asyncRunningNotifierProvider;
+
+  private a_2 coroutineScopeProvider;
+
+  @Override
+  public OverlayWindowManager get() {
+    // The field is named contextProvider but supplies an ActivityLifecycleAwareInteractor. The
+    // cast must match whatever is bound to it.
+    ActivityLifecycleAwareInteractor interactor = (ActivityLifecycleAwareInteractor)this.contextProvider.get();
+    AppDesktopAsyncRunningNotifier asyncRunningNotifier = (AppDesktopAsyncRunningNotifier)this.asyncRunningNotifierProvider.get();
+    J_2 coroutineScope = (J_2)this.coroutineScopeProvider.get();
+    // A new DefaultOverlayWindowManager is returned on every call, so any sharing must come from
+    // scoping outside this factory.
+    return new DefaultOverlayWindowManager(interactor, asyncRunningNotifier, coroutineScope);
+  }
+}

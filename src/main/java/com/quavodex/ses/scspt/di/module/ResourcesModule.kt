@@ -1,0 +1,12 @@
+package com.quavodex.ses.scspt.di.module
+
+import dagger.Module
+
+/**
+ * Declares no provider methods, so it adds nothing to the graph.
+ */
+@Module
+class ResourcesModule
+{
+
+}

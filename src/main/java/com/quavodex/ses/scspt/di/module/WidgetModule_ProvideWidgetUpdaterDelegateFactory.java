@@ -1,0 +1,29 @@
+package com.quavodex.ses.scspt.di.module;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.widget.ClockTimeWidget;
+import com.quavodex.ses.scspt.widget.WidgetUpdater;
+import com.quavodex.ses.scspt.widget.WidgetUpdaterDelegate;
+
+/**
+ * Wraps the provided ClockTimeWidget in a delegate that is exposed only as the WidgetUpdater
+ * interface.
+ */
+public final class WidgetModule_ProvideWidgetUpdaterDelegateFactory implements c_2 {
+  private final a_2 clockTimeWidgetProvider;
+
+  @Override
+  public WidgetUpdater get() {
+    // A new delegate is created on every call, even when the widget provider returns the same
+    // instance.
+    WidgetUpdater widgetUpdater = new WidgetUpdaterDelegate((ClockTimeWidget)this.clockTimeWidgetProvider.get());
+    return widgetUpdater;
+  }
+
+  public WidgetModule_ProvideWidgetUpdaterDelegateFactory(a_2 clockTimeWidgetProvider) {
+    this.clockTimeWidgetProvider = clockTimeWidgetProvider;
+  }
+}

@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.interactor;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
+import com.quavodex.ses.scspt.domain.mapper.AppBlockViewContainerMapper;
+
+/**
+ * Uses the repository directly, unlike AppBlockContainerInteractor, which goes through
+ * DataManagerProvider. The application status is the concrete class.
+ */
+public final class AppBlockViewContainerInteractor_Factory implements c_2 {
+  private a_2 mapperProvider;
+
+  private a_2 applicationStatusProvider;
+
+  private a_2 appContainerRepositoryProvider;
+
+  @Override
+  public AppBlockViewContainerInteractor get() {
+    // The arguments follow the constructor's order: mapper, then status, then repository.
+    return new AppBlockViewContainerInteractor((AppBlockViewContainerMapper)this.mapperProvider.get(), (ApplicationStatus)this.applicationStatusProvider.get(), (AppContainerRepository)this.appContainerRepositoryProvider.get());
+  }
+}

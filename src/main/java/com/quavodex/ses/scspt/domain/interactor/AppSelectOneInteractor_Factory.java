@@ -1,0 +1,25 @@
+package com.quavodex.ses.scspt.domain.interactor;
+
+import K6.c_2;
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
+import com.quavodex.ses.scspt.domain.mapper.AppSelectOneMapper;
+
+/**
+ * Builds AppSelectOneInteractor from three providers; every get call returns a fresh interactor
+ * instance.
+ */
+public final class AppSelectOneInteractor_Factory implements c_2 {
+    private a_2 appContainerRepositoryProvider;
+    private a_2 dataManagerProvider;
+    private a_2 mapperProvider;
+
+    @Override
+    public AppSelectOneInteractor get() {
+        // Constructor order is mapper, data manager, container repository; a provider yielding
+        // another type fails the cast.
+        return new AppSelectOneInteractor((AppSelectOneMapper) this.mapperProvider.get(), (DataManagerProvider) this.dataManagerProvider.get(), (AppContainerRepository) this.appContainerRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.quavodex.ses.scspt.domain.interactor;
+
+import K6.c_2;
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
+import com.quavodex.ses.scspt.domain.mapper.AppTableFeaturesBandMapper;
+
+/**
+ * Builds AppTableFeaturesBandInteractor from mapper, data manager and container repository
+ * providers.
+ */
+public final class AppTableFeaturesBandInteractor_Factory implements c_2 {
+    private a_2 containerRepositoryProvider;
+    private a_2 dataManagerProvider;
+    private a_2 mapperProvider;
+
+    @Override
+    public AppTableFeaturesBandInteractor get() {
+        // Argument order is mapper, data manager, repository; reordering must match the
+        // constructor exactly, since each provider's value is cast.
+        return new AppTableFeaturesBandInteractor((AppTableFeaturesBandMapper) this.mapperProvider.get(), (DataManagerProvider) this.dataManagerProvider.get(), (AppContainerRepository) this.containerRepositoryProvider.get());
+    }
+}

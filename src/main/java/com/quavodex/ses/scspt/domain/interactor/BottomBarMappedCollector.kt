@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.domain.interactor
+
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Bridges the upstream container collector to the downstream selection collector, holding the DTO
+ * to map.
+ */
+internal class BottomBarMappedCollector(
+    private val collector: FlowCollector<AppSelectOne>,
+    private val interactor: BottomBarInteractor,
+    private val dto: AppFrameAreaContainer
+) : FlowCollector<AppContainer> {
+    // Every upstream emission re-maps the same DTO; the emitted value itself is ignored.
+    override suspend fun emit(value: AppContainer) {
+        // Mapping runs in the emitting coroutine, so a slow mapper delays upstream.
+        collector.emit(interactor.run { dto.mapToSelectOne() })
+    }
+}

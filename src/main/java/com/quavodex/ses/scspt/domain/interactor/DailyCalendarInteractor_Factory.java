@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt.domain.interactor;
+
+import K6.c_2;
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.domain.mapper.DailyCalendarMapper;
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+
+/**
+ * Builds DailyCalendarInteractor, which also depends on ToolbarInteractor and DateFormatterManager
+ * providers.
+ */
+public final class DailyCalendarInteractor_Factory implements c_2 {
+    private a_2 applicationStatusProvider;
+    private a_2 dataManagerProvider;
+    private a_2 dateFormatterManagerProvider;
+    private a_2 mapperProvider;
+    private a_2 toolbarInteractorProvider;
+
+    @Override
+    public DailyCalendarInteractor get() {
+        // Order is mapper, data manager, application status, toolbar interactor, date formatter
+        // manager; status and formatter positions differ from GroupCalendarInteractor.
+        return new DailyCalendarInteractor((DailyCalendarMapper) this.mapperProvider.get(), (DataManagerProvider) this.dataManagerProvider.get(), (ApplicationStatus) this.applicationStatusProvider.get(), (ToolbarInteractor) this.toolbarInteractorProvider.get(), (DateFormatterManager) this.dateFormatterManagerProvider.get());
+    }
+}

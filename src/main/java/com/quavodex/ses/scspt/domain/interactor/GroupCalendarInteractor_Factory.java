@@ -1,0 +1,26 @@
+package com.quavodex.ses.scspt.domain.interactor;
+
+import K6.c_2;
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.domain.mapper.GroupCalendarMapper;
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+
+/**
+ * Builds GroupCalendarInteractor from mapper, data manager, date formatter and status providers.
+ */
+public final class GroupCalendarInteractor_Factory implements c_2 {
+    private a_2 applicationStatusProvider;
+    private a_2 dataManagerProvider;
+    private a_2 dateFormatterManagerProvider;
+    private a_2 mapperProvider;
+
+    @Override
+    public GroupCalendarInteractor get() {
+        // Formatter precedes status here, unlike the daily and flexible calendar factories; both
+        // are distinct types, so a swap fails to compile.
+        return new GroupCalendarInteractor((GroupCalendarMapper) this.mapperProvider.get(), (DataManagerProvider) this.dataManagerProvider.get(), (DateFormatterManager) this.dateFormatterManagerProvider.get(), (ApplicationStatus) this.applicationStatusProvider.get());
+    }
+}

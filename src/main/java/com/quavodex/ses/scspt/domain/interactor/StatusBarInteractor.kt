@@ -1,0 +1,120 @@
+package com.quavodex.ses.scspt.domain.interactor
+
+import Y6.x0_2
+import com.quavodex.ses.scspt.backend.DataManagerProvider
+import com.quavodex.ses.scspt.communication.ConnectionQualityStatus
+import com.quavodex.ses.scspt.communication.Status
+import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.data.repository.StatusBarRepository
+import com.quavodex.ses.scspt.domain.mapper.StatusBarModelMapper
+import com.quavodex.ses.scspt.domain.model.StatusBarItemType
+import com.quavodex.ses.scspt.domain.model.StatusBarModel
+import com.quavodex.ses.scspt.model.DeputyManager
+import com.quavodex.ses.scspt.model.LoggingManager
+import com.quavodex.ses.scspt.parser.AppContainerDecorator
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+
+class StatusBarInteractor(
+    private val repo: StatusBarRepository,
+    private val mapper: StatusBarModelMapper,
+    private val appContainersManager: AppContainerDecorator,
+    private val dataManagerProvider: DataManagerProvider,
+    private val deputyManager: DeputyManager,
+    private val applicationStatus: ApplicationStatus,
+    private val connectionQuality: ConnectionQualityStatus,
+    private val loggingManager: LoggingManager,
+) {
+
+    suspend fun saveItem(model: StatusBarModel) {
+        repo.insertStatusBarItem(mapper.toStatusBarItemEntity(model))
+    }
+
+    suspend fun cancelItem(model: StatusBarModel) {
+        val cancelButtonUUID = model.cancelButtonUUID
+        // Items without a cancel button are simply deleted.
+        if (cancelButtonUUID == null) {
+            repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+            return
+        }
+
+        // A missing container or one that is not an AppButton takes the else branch, where only
+        // LOGGING_LOCAL items are removed; any other type is left in place.
+        val cancelButton = appContainersManager.getAppContainer(cancelButtonUUID) as? AppButton
+        if (cancelButton != null) {
+            // A registered ON_CLICK handler takes precedence: the click goes to the data manager
+            // and the item is not deleted here.
+            if (cancelButton.registeredEvents.contains("ON_CLICK")) {
+                dataManagerProvider.dataManager.onClick(cancelButton)
+                return
+            } else if (
+                cancelButton.mold == AppButton.Mold.DIALOG_CANCEL &&
+                cancelButton.technicalAttributes["clientSideCancel"] == true
+            ) {
+                // Only a DIALOG_CANCEL button with clientSideCancel set to true is cancelled
+                // locally; otherwise the item is only handled when its type is DEPUTY.
+                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+            } else if (model.type == StatusBarItemType.DEPUTY) {
+                // The loading screen is requested before the item is deleted and the deputy is
+                // cleared and switched.
+                applicationStatus.jumpToLoadingFragment.value = true
+                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+                deputyManager.cleanDeputyInfo()
+                deputyManager.switchDeputy()
+            }
+        } else {
+            if (model.type == StatusBarItemType.LOGGING_LOCAL) {
+                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+                loggingManager.stopLocalLogging()
+            }
+        }
+    }
+
+    suspend fun clearItems() {
+        repo.clearStatusBarItems()
+    }
+
+    suspend fun getStatusBarItemsSync(): List<StatusBarModel> {
+        val items = repo.loadStatusBarItems()
+
+        return mapper.toStatusBarModels(
+            data = items,
+            isConnected = connectionQuality.status == Status.ONLINE,
+        )
+    }
+
+    suspend fun startLogging() {
+        val statusBarItems = getStatusBarItemsSync()
+
+        // At most one logging item is kept: if a local or remote one already exists, nothing is
+        // saved and disk logging is not started again.
+        if (statusBarItems.any { it.type == StatusBarItemType.LOGGING_LOCAL || it.type == StatusBarItemType.LOGGING }) {
+            return
+        }
+
+        val model = StatusBarModel(
+            type = StatusBarItemType.LOGGING_LOCAL,
+            cancelButtonUUID = "cancel",
+        )
+        saveItem(model)
+        loggingManager.startDiskLogging()
+    }
+
+    fun getStatusBarItems(): Flow<List<StatusBarModel>> {
+        // Emits again whenever either the stored items or the connection status changes, so the
+        // isConnected flag stays current.
+        return combine(
+            repo.getStatusBarItems(),
+            x0_2.j(connectionQuality.statusFlow())
+        ) { items, status ->
+            items to status
+        }.map { (items, status) ->
+            mapper.toStatusBarModels(
+                data = items,
+                isConnected = status == Status.ONLINE,
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.quavodex.ses.scspt.domain.interactor
+
+import com.quavodex.ses.scspt.domain.mapper.TableRowStatusDetailMapper
+import com.quavodex.ses.scspt.domain.model.TableRowStatusDetailModel
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail
+
+/**
+ * Thin wrapper so flows and collectors share one mapping entry point instead of holding the mapper
+ * directly.
+ */
+class TableRowStatusDetailInteractor(
+    private val mapper: TableRowStatusDetailMapper,
+) {
+    fun mapDetail(detail: AppTableRowStatusDetail): TableRowStatusDetailModel =
+        mapper.toModel(detail)
+}

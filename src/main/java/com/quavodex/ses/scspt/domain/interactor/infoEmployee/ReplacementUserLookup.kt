@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.domain.interactor.infoEmployee
+
+import lookup.ComponentFinder
+import com.quavodex.ses.scspt.parser.AppContainer
+
+/**
+ * Returns null when no component named "replacementUser" is found under container.
+ */
+private object ReplacementUserLookup : Function1<AppContainer, AppContainer?> {
+    override fun invoke(container: AppContainer): AppContainer? = ComponentFinder.findByName(container, "replacementUser")
+}

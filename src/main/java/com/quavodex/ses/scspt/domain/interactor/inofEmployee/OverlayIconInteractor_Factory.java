@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.interactor.inofEmployee;
+
+import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
+import com.quavodex.ses.scspt.domain.mapper.infoEmployee.OverlayIconMapper;
+
+import gb.Provider;
+
+/**
+ * Provider for OverlayIconInteractor, built from a mapper and the container repository.
+ */
+public final class OverlayIconInteractor_Factory implements Provider<OverlayIconInteractor> {
+  private Provider<OverlayIconMapper> mapperProvider;
+
+  private Provider<AppContainerRepository> containerRepositoryProvider;
+
+  @Override
+  public OverlayIconInteractor get() {
+    return new OverlayIconInteractor(mapperProvider.get(), containerRepositoryProvider.get());
+  }
+}

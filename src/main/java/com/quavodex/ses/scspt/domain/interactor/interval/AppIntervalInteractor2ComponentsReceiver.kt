@@ -1,0 +1,70 @@
+package com.quavodex.ses.scspt.domain.interactor.interval
+
+import scope.ViewModelScope
+import kotlinx.coroutines.launch
+
+import com.quavodex.ses.scspt.domain.interactor.AppCompoundInteractorBindings
+import com.quavodex.ses.scspt.domain.model.IntervalArrangement
+import com.quavodex.ses.scspt.parser.AppDataComponent
+
+class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
+    component: T,
+    private val firstComponent: AppDataComponent?,
+    private val secondComponent: AppDataComponent?,
+    private val interactor: AppIntervalInteractor<T>,
+    private val coroutineScope: ViewModelScope
+) : AppIntervalInteractorAcceptChangeReceiver<T>(component) {
+
+    // The interval is complete once every present sub-component carries a value
+    private var interactedCount: Int = 0
+    /**
+     * Number of non-null sub-components; onChange reports the interval complete when
+     * interactedCount reaches it, e.g. both present gives 2.
+     */
+    private var interactionsThreshold: Int = 0
+
+    init {
+        // Counts start from existing values, so a prefilled interval with two values is already
+        // complete (2 of 2) before any change.
+        if (firstComponent != null) interactionsThreshold++
+        if (secondComponent != null) interactionsThreshold++
+
+        if (firstComponent?.value?.isNotEmpty() == true) interactedCount++
+        if (secondComponent?.value?.isNotEmpty() == true) interactedCount++
+
+        AppCompoundInteractorBindings.bindAppCompound(coroutineScope, component, firstComponent, secondComponent)
+    }
+
+    override fun onChange(appDataComponent: AppDataComponent, blValue: String) {
+        // Only the call whose receiver equals appDataComponent can bump the count, so each change
+        // adds at most one.
+        firstComponent.updateInteractedCount(appDataComponent, blValue)
+        secondComponent.updateInteractedCount(appDataComponent, blValue)
+        // Completeness is read when the call is made, before the launched coroutine runs, so each
+        // notification carries the state after this change.
+        coroutineScope.launch {
+            interactor.onInteractionChange(
+                getInterval(),
+                appDataComponent,
+                blValue,
+                interactedCount == interactionsThreshold
+            )
+        }
+    }
+
+    override fun getComponentIndex(component: AppDataComponent) =
+        interactor.getComponentIndex(getInterval(), component)
+
+    override fun getIntervalArrangement() = interactor.getIntervalArrangement()
+
+    fun AppDataComponent?.updateInteractedCount(
+        component: AppDataComponent,
+        value: String
+    ) {
+        // An unchanged value adds nothing; the count is capped at the threshold, so repeated edits
+        // never exceed it and never decrement on clearing.
+        if (this == component && this?.value != value) {
+            interactedCount = (interactedCount + 1).coerceAtMost(interactionsThreshold)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.domain.interactor.interval;
+
+import K6.c_2;
+
+/**
+ * Builds an AppIntervalInteractorDispatcher, which has no dependencies.
+ */
+public final class AppIntervalInteractorDispatcher_Factory implements c_2 {
+    @Override
+    public AppIntervalInteractorDispatcher get() {
+        // Every call creates a separate dispatcher; nothing is cached here.
+        AppIntervalInteractorDispatcher appIntervalInteractorDispatcher = new AppIntervalInteractorDispatcher();
+        return appIntervalInteractorDispatcher;
+    }
+
+    /**
+     * The JVM initializes this holder once, on first access, so INSTANCE is created lazily and
+     * thread-safely.
+     */
+    public static final class InstanceHolder {
+        private static final AppIntervalInteractorDispatcher_Factory INSTANCE = new AppIntervalInteractorDispatcher_Factory();
+    }
+}

@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt.domain.interactor.searchSelectAccount;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.domain.mapper.searchSelectAccount.AppSearchSelectAccountMapper;
+import com.quavodex.ses.scspt.layout.components.searchSelect.SearchSelectConnectManager;
+
+/**
+ * Builds an AppSearchSelectAccountInteractor. It has the same shape as the plain search-select
+ * factory, but with the account mapper.
+ */
+public final class AppSearchSelectAccountInteractor_Factory implements c_2 {
+    private a_2 searchSelectConnectManagerProvider;
+    private a_2 dataManagerProvider;
+    private a_2 mapperProvider;
+
+    @Override
+    public AppSearchSelectAccountInteractor get() {
+        // The constructor order is connect manager, data manager, account mapper. Each call
+        // returns a new interactor and queries every provider again.
+        AppSearchSelectAccountInteractor appSearchSelectAccountInteractor = new AppSearchSelectAccountInteractor((SearchSelectConnectManager) searchSelectConnectManagerProvider.get(), (DataManagerProvider) dataManagerProvider.get(), (AppSearchSelectAccountMapper) mapperProvider.get());
+        return appSearchSelectAccountInteractor;
+    }
+
+}

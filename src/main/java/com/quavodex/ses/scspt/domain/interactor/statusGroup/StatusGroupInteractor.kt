@@ -1,0 +1,19 @@
+package com.quavodex.ses.scspt.domain.interactor.statusGroup
+
+import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupMapper
+import com.quavodex.ses.scspt.domain.model.statusGroup.StatusGroupUIModel
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup
+import javax.inject.Inject
+
+/**
+ * Delegates to the injected mapper; the mapper is public so the collectors can call it directly.
+ */
+class StatusGroupInteractor @Inject constructor(
+    val mapper: StatusGroupMapper
+) {
+    /**
+     * One status group in, one UI model out, with no caching between calls.
+     */
+    fun mapToUiModel(group: AppTableStatusGroup): StatusGroupUIModel =
+        mapper.mapStatusGroup(group)
+}

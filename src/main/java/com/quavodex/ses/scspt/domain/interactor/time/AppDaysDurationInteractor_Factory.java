@@ -1,0 +1,37 @@
+package com.quavodex.ses.scspt.domain.interactor.time;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
+import com.quavodex.ses.scspt.domain.mapper.time.DaysDurationMapper;
+import com.quavodex.ses.scspt.model.DaysDurationFormatterManager;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds an AppDaysDurationInteractor from five providers, including the shared interval
+ * dispatcher.
+ */
+public final class AppDaysDurationInteractor_Factory implements c_2 {
+    private a_2 dataManagerProvider;
+
+    private a_2 daysDurationFormatterManagerProvider;
+
+    private a_2 daysDurationMapperProvider;
+
+    private a_2 appContainersManagerProvider;
+
+    private a_2 intervalInteractorDispatcherProvider;
+
+    @Override
+    public AppDaysDurationInteractor get() {
+        // The order is data manager, formatter, mapper, container decorator, dispatcher.
+        // Reordering the arguments must follow the constructor exactly, or the casts throw
+        // ClassCastException.
+        AppDaysDurationInteractor appDaysDurationInteractor = new AppDaysDurationInteractor((DataManagerProvider) dataManagerProvider.get(), (DaysDurationFormatterManager) daysDurationFormatterManagerProvider.get(), (DaysDurationMapper) daysDurationMapperProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(), (AppIntervalInteractorDispatcher) intervalInteractorDispatcherProvider.get());
+        return appDaysDurationInteractor;
+    }
+
+}

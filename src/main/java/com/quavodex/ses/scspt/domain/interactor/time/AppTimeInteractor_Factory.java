@@ -1,0 +1,32 @@
+package com.quavodex.ses.scspt.domain.interactor.time;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
+import com.quavodex.ses.scspt.domain.mapper.time.AppTimeMapper;
+import com.quavodex.ses.scspt.model.TimeFormatterManager;
+
+/**
+ * Builds an AppTimeInteractor from the mapper, formatter, data manager and dispatcher providers.
+ */
+public final class AppTimeInteractor_Factory implements c_2 {
+    private a_2 mapperProvider;
+
+    private a_2 timeFormatterManagerProvider;
+
+    private a_2 dataManagerProvider;
+
+    private a_2 intervalDispatcherProvider;
+
+    @Override
+    public AppTimeInteractor get() {
+        // Arguments are passed in field order: mapper, formatter, data manager, dispatcher. Each
+        // call yields a fresh interactor.
+        AppTimeInteractor appTimeInteractor = new AppTimeInteractor((AppTimeMapper) mapperProvider.get(), (TimeFormatterManager) timeFormatterManagerProvider.get(), (DataManagerProvider) dataManagerProvider.get(), (AppIntervalInteractorDispatcher) intervalDispatcherProvider.get());
+        return appTimeInteractor;
+    }
+
+}

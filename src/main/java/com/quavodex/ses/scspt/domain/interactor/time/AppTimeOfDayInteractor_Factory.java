@@ -1,0 +1,43 @@
+package com.quavodex.ses.scspt.domain.interactor.time;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
+import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
+import com.quavodex.ses.scspt.domain.mapper.time.TimeOfDayMapper;
+import com.quavodex.ses.scspt.model.TimeOfDayFormatterManager;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds an AppTimeOfDayInteractor from six providers, among them the container repository and the
+ * interval dispatcher.
+ */
+public final class AppTimeOfDayInteractor_Factory implements c_2 {
+
+    private a_2 appContainerRepositoryProvider;
+
+    private a_2 appContainersManagerProvider;
+
+    private a_2 dataManagerProvider;
+
+    private a_2 mapperProvider;
+
+    private a_2 formatterManagerProvider;
+
+    private a_2 interactorDispatcherProvider;
+
+    @Override
+    public AppTimeOfDayInteractor get() {
+        // The constructor starts with the formatter and ends with the repository and dispatcher,
+        // unlike the field order. Every provider's result must match its cast, or
+        // ClassCastException is thrown.
+        AppTimeOfDayInteractor appTimeInteractor = new AppTimeOfDayInteractor((TimeOfDayFormatterManager) formatterManagerProvider.get(), (DataManagerProvider) dataManagerProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(),
+                                                                              (TimeOfDayMapper) mapperProvider.get(), (AppContainerRepository) appContainerRepositoryProvider.get(), (AppIntervalInteractorDispatcher) interactorDispatcherProvider.get());
+        return appTimeInteractor;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.domain.interactor.timeline;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.backend.DataManagerProvider;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds a new AppTimeLineInteractor on every get call; nothing is cached here, so scoping is left
+ * to whoever supplies this factory.
+ */
+public final class AppTimeLineInteractor_Factory implements DaggerFactory {
+    private Provider appContainersManagerProvider;
+    private Provider dataManagerProvider;
+
+    @Override
+    public AppTimeLineInteractor get() {
+        // Argument order must match the interactor constructor: decorator first, then data manager
+        // provider, despite the field names.
+        return new AppTimeLineInteractor((AppContainerDecorator) this.appContainersManagerProvider.get(), (DataManagerProvider) this.dataManagerProvider.get());
+    }
+}

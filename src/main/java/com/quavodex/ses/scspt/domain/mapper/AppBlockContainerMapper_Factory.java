@@ -1,0 +1,21 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Factory for a mapper with no dependencies; each get returns a fresh instance.
+ */
+public final class AppBlockContainerMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Lazy holder idiom: the single factory instance is created on first access of
+         * InstanceHolder.
+         */
+        private static final AppBlockContainerMapper_Factory INSTANCE = new AppBlockContainerMapper_Factory();
+    }
+
+    @Override
+    public AppBlockContainerMapper get() {
+        return new AppBlockContainerMapper();
+    }
+}

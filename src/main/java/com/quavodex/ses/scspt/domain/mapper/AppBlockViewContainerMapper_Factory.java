@@ -1,0 +1,26 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
+import com.quavodex.ses.scspt.domain.model.accessibility.TransitionBandA11yModelFactory;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Creates AppBlockViewContainerMapper from four providers, each resolved anew on every get call.
+ */
+public final class AppBlockViewContainerMapper_Factory implements DaggerFactory {
+    private Provider appContainersManagerProvider;
+    private Provider navigationBarBackA11yModelProvider;
+    private Provider statusBannerMapperProvider;
+    private Provider transitionBandA11yModelProvider;
+
+    @Override
+    public AppBlockViewContainerMapper get() {
+        // Order follows the constructor: status banner mapper, decorator, back-navigation model,
+        // transition band model; the casts fail at runtime if a provider yields another type.
+        return new AppBlockViewContainerMapper((StatusBannerMapper) this.statusBannerMapperProvider.get(), (AppContainerDecorator) this.appContainersManagerProvider.get(), (NavigationBarBackA11yModel) this.navigationBarBackA11yModelProvider.get(), (TransitionBandA11yModelFactory) this.transitionBandA11yModelProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import android.content.Context;
+
+import com.quavodex.ses.scspt.domain.model.accessibility.FavoriteButtonA11yModel;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds AppButtonMapper from a Context, the container decorator and the favorite button
+ * accessibility model.
+ */
+public final class AppButtonMapper_Factory implements DaggerFactory {
+    private Provider accessibilityReadFavoriteProvider;
+    private Provider appContainersManagerProvider;
+    private Provider contextProvider;
+
+    @Override
+    public AppButtonMapper get() {
+        // Constructor expects context first, decorator second, favorite model third, which differs
+        // from field declaration order.
+        return new AppButtonMapper((Context) this.contextProvider.get(), (AppContainerDecorator) this.appContainersManagerProvider.get(), (FavoriteButtonA11yModel) this.accessibilityReadFavoriteProvider.get());
+    }
+}

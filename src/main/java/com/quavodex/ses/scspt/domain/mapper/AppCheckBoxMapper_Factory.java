@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+/**
+ * The provider is fixed at construction and queried once per get call.
+ */
+public final class AppCheckBoxMapper_Factory implements DaggerFactory {
+    private final Provider mapperProvider;
+
+    public AppCheckBoxMapper_Factory(Provider provider) {
+        this.mapperProvider = provider;
+    }
+
+    @Override
+    public AppCheckBoxMapper get() {
+        // A ClassCastException results if the provider returns anything other than an
+        // InfoIconTitleTextMapper.
+        return new AppCheckBoxMapper((InfoIconTitleTextMapper) this.mapperProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.domain.mapper
+
+/**
+ * This object holds no members.
+ */
+object AppFooterBandMapper {
+
+}

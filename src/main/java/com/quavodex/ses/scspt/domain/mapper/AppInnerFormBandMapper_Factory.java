@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Stateless factory; every get returns a new AppInnerFormBandMapper instance.
+ */
+public final class AppInnerFormBandMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Initialized lazily when InstanceHolder is first loaded.
+         */
+        private static final AppInnerFormBandMapper_Factory INSTANCE = new AppInnerFormBandMapper_Factory();
+    }
+
+    @Override
+    public AppInnerFormBandMapper get() {
+        return new AppInnerFormBandMapper();
+    }
+}

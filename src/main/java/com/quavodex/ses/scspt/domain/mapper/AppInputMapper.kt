@@ -1,0 +1,67 @@
+package com.quavodex.ses.scspt.domain.mapper
+
+import com.quavodex.ses.scspt.core.appendAsterisk
+import com.quavodex.ses.scspt.domain.interactor.getFlyout
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.ValidationBondType
+import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
+import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
+import com.quavodex.ses.scspt.model.getHasErrorNow
+import com.quavodex.ses.scspt.model.getMobileTestId
+import com.quavodex.ses.scspt.validation.hasBondOfType
+
+class AppInputMapper(
+    private val statusMessageMapper: AppStatusMessageMapper
+) {
+
+    /**
+     * Builds the input UI model. The mandatory flag and the asterisk on the label apply only while
+     * the input is modifiable.
+     */
+    fun toInputUIModel(appInput: AppInput): AppInputUIModel {
+        // The mandatory bond is checked against the container decorator that is current when this
+        // method is called.
+        val currentContainerDecorator = currentAppContainerDecorator()
+        val isMandatory =
+            appInput.hasBondOfType(ValidationBondType.MANDATORY, currentContainerDecorator)
+        // Walk up the parents to the closest enclosing block container
+        var closestContainer: AppContainer? = appInput
+        // The loop ends at the first AppBlockContainer, or at null when no ancestor is one. The
+        // input itself is checked first.
+        while (closestContainer != null && closestContainer !is AppBlockContainer) {
+            closestContainer = closestContainer.parent
+        }
+        return AppInputUIModel(
+            enabled = appInput.enabled,
+            visible = appInput.visible,
+            modifiable = appInput.isModifiable,
+            text = if (appInput.valueUnit.isNullOrEmpty() || !appInput.isModifiable) {
+                appInput.displayValue.orEmpty()
+            } else {
+                appInput.value.orEmpty()
+            },
+            statusMessages = statusMessageMapper.toStatusMessageModels(
+                appNode = appInput, isMobileDivider = false
+            ),
+            id = appInput.getMobileTestId() ?: appInput.id,
+            label = appInput.label?.appendAsterisk(appInput.isModifiable && isMandatory),
+            isFilter = appInput.isModifiable,
+            labelIcon = appInput.labelIcon,
+            hasErrorNow = appInput.getHasErrorNow(),
+            keyboardType = when (appInput.valueType) {
+                // Floating-point types get a decimal keyboard. REAL is mapped with the integer
+                // types to the plain number keyboard.
+                AppInput.ValueType.DOUBLE, AppInput.ValueType.FLOAT -> AppInputUIModel.KeyboardTypeModel.DECIMAL
+                AppInput.ValueType.INTEGER, AppInput.ValueType.LONG, AppInput.ValueType.REAL,
+                AppInput.ValueType.SHORT, AppInput.ValueType.BYTE -> AppInputUIModel.KeyboardTypeModel.NUMBER
+
+                else -> AppInputUIModel.KeyboardTypeModel.TEXT
+            },
+            isAvailableAsFlyout = ((closestContainer as? AppBlockContainer)?.getFlyout() != null),
+            isMandatory = appInput.isModifiable && isMandatory,
+            valueUnit = appInput.valueUnit,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * The provider is named for a containers manager but must yield an AppContainerDecorator.
+ */
+public final class AppSelectOneMapper_Factory implements DaggerFactory {
+    private final Provider appContainersManagerProvider;
+
+    public AppSelectOneMapper_Factory(Provider provider) {
+        this.appContainersManagerProvider = provider;
+    }
+
+    @Override
+    public AppSelectOneMapper get() {
+        // A mismatched provider type surfaces here as a ClassCastException on each get.
+        return new AppSelectOneMapper((AppContainerDecorator) this.appContainersManagerProvider.get());
+    }
+}

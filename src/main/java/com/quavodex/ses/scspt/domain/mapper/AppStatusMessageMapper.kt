@@ -1,0 +1,46 @@
+package com.quavodex.ses.scspt.domain.mapper
+
+import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.asImmutableSnapshot
+import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport
+import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
+import com.quavodex.ses.scspt.ui.compose.asImmutableList
+
+/**
+ * Turns status messages into UI models; ERROR gets the error drawable, every other type, including
+ * none, the generic message drawable.
+ */
+object AppStatusMessageMapper {
+    fun toStatusMessageModels(
+        appStatusMessageSupport: AppStatusMessageSupport,
+        withRecursion: Boolean,
+    ) =
+        if (withRecursion && appStatusMessageSupport is AppContainer) {
+            // own messages plus those of direct sub components, one per code
+            appStatusMessageSupport.statusMessages
+                .asImmutableSnapshot()
+                .plus(
+                    appStatusMessageSupport.subComponents
+                        .filterIsInstance<AppStatusMessageSupport>()
+                        .flatMap { it.statusMessages },
+                ).distinctBy(
+                    selector = { it.code },
+                )
+        } else {
+            // Without recursion, or for a non-container, only the component's own messages are
+            // used.
+            appStatusMessageSupport.statusMessages
+        }.map { appMessageTypeSupport ->
+            AppStatusMessageUIModel(
+                text = appMessageTypeSupport.text,
+                icon = when (appMessageTypeSupport.type) {
+                    AppMessageTypeSupport.MessageType.ERROR -> R.drawable.ic_error
+                    else -> R.drawable.ic_message
+                },
+                iconValue = appMessageTypeSupport.type?.iconValue,
+                iconColor = appMessageTypeSupport.type?.iconColor,
+            )
+        }.asImmutableList()
+}

@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Stateless factory; every get returns a new AppStatusMessageMapper instance.
+ */
+public final class AppStatusMessageMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Initialized lazily when InstanceHolder is first loaded.
+         */
+        private static final AppStatusMessageMapper_Factory INSTANCE = new AppStatusMessageMapper_Factory();
+    }
+
+    @Override
+    public AppStatusMessageMapper get() {
+        return new AppStatusMessageMapper();
+    }
+}

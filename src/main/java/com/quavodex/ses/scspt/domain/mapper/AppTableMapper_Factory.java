@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
+import com.quavodex.ses.scspt.singletons.AppContainersManager;
+
+/**
+ * Unlike its siblings, this one takes AppContainersManager directly rather than
+ * AppContainerDecorator.
+ */
+public final class AppTableMapper_Factory implements DaggerFactory {
+    private Provider appContainerInteractorProvider;
+    private Provider appContainersManagerProvider;
+
+    @Override
+    public AppTableMapper get() {
+        // Constructor order is manager first, then interactor, the reverse of field declaration
+        // order.
+        return new AppTableMapper((AppContainersManager) this.appContainersManagerProvider.get(), (AppContainerInteractor) this.appContainerInteractorProvider.get());
+    }
+}

@@ -1,0 +1,1 @@
+package com.quavodex.ses.scspt.domain.mapper

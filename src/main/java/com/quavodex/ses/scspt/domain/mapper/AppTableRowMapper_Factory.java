@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Stateless factory; every get returns a new AppTableRowMapper instance.
+ */
+public final class AppTableRowMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Initialized lazily when InstanceHolder is first loaded.
+         */
+        private static final AppTableRowMapper_Factory INSTANCE = new AppTableRowMapper_Factory();
+    }
+
+    @Override
+    public AppTableRowMapper get() {
+        return new AppTableRowMapper();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver;
+
+/**
+ * Builds CardTableMapper from the date formatter manager and the column configuration observer.
+ */
+public final class CardTableMapper_Factory implements DaggerFactory {
+    private Provider columnsConfigurationObserverProvider;
+    private Provider dateFormatterManagerProvider;
+
+    @Override
+    public CardTableMapper get() {
+        // Formatter comes first, observer second, opposite to field order; swapping them breaks
+        // the casts at runtime.
+        return new CardTableMapper((DateFormatterManager) this.dateFormatterManagerProvider.get(), (ColumnsConfigurationObserver) this.columnsConfigurationObserverProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+import com.quavodex.ses.scspt.ui.util.ColorResources;
+
+/**
+ * Builds DailyCalendarMapper from a date formatter and color resources.
+ */
+public final class DailyCalendarMapper_Factory implements DaggerFactory {
+    private Provider colorResourcesProvider;
+    private Provider formatterProvider;
+
+    @Override
+    public DailyCalendarMapper get() {
+        // Formatter is passed before color resources, the reverse of field declaration order.
+        return new DailyCalendarMapper((DateFormatterManager) this.formatterProvider.get(), (ColorResources) this.colorResourcesProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.model.accessibility.FlexibleCalendarA11yModel;
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+
+/**
+ * Builds FlexibleCalendarMapper from the date formatter and the calendar accessibility model.
+ */
+public final class FlexibleCalendarMapper_Factory implements DaggerFactory {
+    private Provider accessibilityProvider;
+    private Provider dateFormatterManagerProvider;
+
+    @Override
+    public FlexibleCalendarMapper get() {
+        // Formatter first, accessibility model second; fields are declared the other way round.
+        return new FlexibleCalendarMapper((DateFormatterManager) this.dateFormatterManagerProvider.get(), (FlexibleCalendarA11yModel) this.accessibilityProvider.get());
+    }
+}

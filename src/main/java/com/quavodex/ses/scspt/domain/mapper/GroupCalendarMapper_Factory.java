@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+
+/**
+ * The formatter provider is fixed at construction and consulted on each get.
+ */
+public final class GroupCalendarMapper_Factory implements DaggerFactory {
+    private final Provider dateFormatterManagerProvider;
+
+    public GroupCalendarMapper_Factory(Provider provider) {
+        this.dateFormatterManagerProvider = provider;
+    }
+
+    @Override
+    public GroupCalendarMapper get() {
+        // The provider must yield a DateFormatterManager, otherwise the cast throws.
+        return new GroupCalendarMapper((DateFormatterManager) this.dateFormatterManagerProvider.get());
+    }
+}

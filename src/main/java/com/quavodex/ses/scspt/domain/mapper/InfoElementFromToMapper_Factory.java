@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Stateless factory; every get returns a new InfoElementFromToMapper instance.
+ */
+public final class InfoElementFromToMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Initialized lazily when InstanceHolder is first loaded.
+         */
+        private static final InfoElementFromToMapper_Factory INSTANCE = new InfoElementFromToMapper_Factory();
+    }
+
+    @Override
+    public InfoElementFromToMapper get() {
+        return new InfoElementFromToMapper();
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+/**
+ * Stateless factory; every get returns a new InfoHistoryMapper.
+ */
+public final class InfoHistoryMapper_Factory implements DaggerFactory {
+    public static final class InstanceHolder {
+        /**
+         * Initialized lazily when InstanceHolder is first loaded.
+         */
+        private static final InfoHistoryMapper_Factory INSTANCE = new InfoHistoryMapper_Factory();
+    }
+
+    @Override
+    public InfoHistoryMapper get() {
+        return new InfoHistoryMapper();
+    }
+}

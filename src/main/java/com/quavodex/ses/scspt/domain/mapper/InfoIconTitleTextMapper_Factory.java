@@ -1,0 +1,26 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
+
+/**
+ * The interactor provider is fixed at construction; AppCheckBoxMapper_Factory uses this mapper
+ * type.
+ */
+public final class InfoIconTitleTextMapper_Factory implements DaggerFactory {
+    private final Provider appContainerInteractorProvider;
+
+    public InfoIconTitleTextMapper_Factory(Provider provider) {
+        this.appContainerInteractorProvider = provider;
+    }
+
+    @Override
+    public InfoIconTitleTextMapper get() {
+        // Provider must yield an AppContainerInteractor; each get resolves it again rather than
+        // caching.
+        return new InfoIconTitleTextMapper((AppContainerInteractor) this.appContainerInteractorProvider.get());
+    }
+}

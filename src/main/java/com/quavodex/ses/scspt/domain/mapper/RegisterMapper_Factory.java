@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import K6.c_2;
+
+/**
+ * The mapper has no dependencies, so each get call just constructs a new one.
+ */
+public final class RegisterMapper_Factory implements c_2 {
+    @Override
+    public RegisterMapper get() {
+        return new RegisterMapper();
+    }
+
+    /**
+     * The JVM creates INSTANCE once, when this holder class is first initialized.
+     */
+    public static final class InstanceHolder {
+        private static final RegisterMapper_Factory INSTANCE = new RegisterMapper_Factory();
+    }
+}

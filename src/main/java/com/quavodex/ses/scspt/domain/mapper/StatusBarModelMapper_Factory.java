@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper;
+
+import K6.c_2;
+
+/**
+ * Each get call yields a new StatusBarModelMapper, and the mapper takes no constructor arguments.
+ */
+public final class StatusBarModelMapper_Factory implements c_2 {
+    @Override
+    public StatusBarModelMapper get() {
+        return new StatusBarModelMapper();
+    }
+
+    /**
+     * Class initialization of this holder makes INSTANCE a single lazily built factory.
+     */
+    public static final class InstanceHolder {
+        private static final StatusBarModelMapper_Factory INSTANCE = new StatusBarModelMapper_Factory();
+    }
+}

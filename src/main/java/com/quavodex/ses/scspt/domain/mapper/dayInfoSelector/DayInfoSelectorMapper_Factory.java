@@ -1,0 +1,26 @@
+package com.quavodex.ses.scspt.domain.mapper.dayInfoSelector;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.model.accessibility.DayInfoSelectorA11yModel;
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+
+/**
+ * Each get call builds a new DayInfoSelectorMapper from the date formatter and accessibility model
+ * providers.
+ */
+public final class DayInfoSelectorMapper_Factory implements c_2 {
+    private a_2 dateFormatterProvider;
+
+    private a_2 accessibilityProvider;
+
+    @Override
+    public DayInfoSelectorMapper get() {
+        // The order of the casts must match the constructor, with the formatter first and the
+        // accessibility model second.
+        return new DayInfoSelectorMapper((DateFormatterManager) dateFormatterProvider.get(),
+                (DayInfoSelectorA11yModel) accessibilityProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package com.quavodex.ses.scspt.domain.mapper.fileAttachment;
+
+import K6.c_2;
+
+/**
+ * Each get call returns a separate AppTableFileAttachmentsMapper, and the mapper has no
+ * constructor dependencies.
+ */
+public final class AppTableFileAttachmentsMapper_Factory implements c_2 {
+    @Override
+    public AppTableFileAttachmentsMapper get() {
+        return new AppTableFileAttachmentsMapper();
+    }
+
+    /**
+     * The JVM's class initialization builds INSTANCE lazily and exactly once.
+     */
+    public static final class InstanceHolder {
+        private static final AppTableFileAttachmentsMapper_Factory INSTANCE = new AppTableFileAttachmentsMapper_Factory();
+    }
+}

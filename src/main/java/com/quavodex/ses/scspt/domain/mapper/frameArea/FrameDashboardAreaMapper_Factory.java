@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper.frameArea;
+
+import K6.c_2;
+
+/**
+ * Each get call returns a new FrameDashboardAreaMapper, and the mapper takes no dependencies.
+ */
+public final class FrameDashboardAreaMapper_Factory implements c_2 {
+    @Override
+    public FrameDashboardAreaMapper get() {
+        return new FrameDashboardAreaMapper();
+    }
+
+    /**
+     * INSTANCE is created on first initialization of this holder class, and only once.
+     */
+    public static final class InstanceHolder {
+        private static final FrameDashboardAreaMapper_Factory INSTANCE = new FrameDashboardAreaMapper_Factory();
+    }
+}

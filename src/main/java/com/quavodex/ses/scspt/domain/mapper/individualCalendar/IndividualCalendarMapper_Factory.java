@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.domain.mapper.individualCalendar;
+
+import factory.DaggerFactory;
+
+import provider.InstanceProvider;
+
+import com.quavodex.ses.scspt.model.DateFormatterManager;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+/**
+ * Builds IndividualCalendarMapper from two providers, each resolved at the moment get() runs.
+ */
+public final class IndividualCalendarMapper_Factory implements DaggerFactory<IndividualCalendarMapper> {
+  private InstanceProvider<DateFormatterManager> dateFormatterProvider;
+
+  private InstanceProvider<AppContainerDecorator> appContainersManagerProvider;
+
+  @Override
+  public IndividualCalendarMapper get() {
+    // Each call returns a new mapper; providers are queried in constructor-argument order.
+    return new IndividualCalendarMapper(dateFormatterProvider.get(), appContainersManagerProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.quavodex.ses.scspt.domain.mapper.searchSelect
+
+import com.quavodex.ses.scspt.core.appendAsterisk
+import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel
+import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModelFactory
+import com.quavodex.ses.scspt.domain.model.searchSelect.AppSearchSelectUIModel
+import com.quavodex.ses.scspt.model.hasErrorNow
+import com.quavodex.ses.scspt.model.mobileTestId
+import com.quavodex.ses.scspt.parser.ValidationBondType
+import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelect
+import com.quavodex.ses.scspt.validation.hasBondOfType
+
+class AppSearchSelectMapper(
+    private val appStatusMessageMapper: AppStatusMessageMapper,
+    private val accessibilityFactory: SearchSelectA11yModelFactory
+) {
+    fun mapToUIModel(select: AppSearchSelect): AppSearchSelectUIModel {
+        // A blank display value falls back to the raw value, so a display value of "  " with value
+        // "A1" shows "A1"; with both missing the result is "".
+        val selectDisplayValue = select.displayValue.takeIf { !it.isNullOrBlank() } ?: select.value.orEmpty()
+        // Only modifiable selects can be mandatory; a read-only select never gets the asterisk,
+        // even if it carries a mandatory bond.
+        val hasBondMandatory = if (select.isModifiable){
+            select.hasBondOfType(ValidationBondType.MANDATORY, currentAppContainerDecorator())
+        } else {
+            false
+        }
+
+        val inputModel = AppInputUIModel(
+            isEnabled = select.enabled,
+            isVisible = select.visible,
+            isModifiable = select.isModifiable,
+            value = selectDisplayValue,
+            statusMessages = appStatusMessageMapper.toStatusMessageModels(select, groupUIModel = false),
+            hasErrorNow = select.hasErrorNow,
+            label = null,
+            placeholder = select.label?.appendAsterisk(hasBondMandatory),
+            hasBondMandatory = hasBondMandatory,
+            hasValue = selectDisplayValue.isNotBlank(),
+            searchIcon = select.searchIcon,
+            testId = select.mobileTestId ?: select.id,
+        )
+
+        // The accessibility model is built from the finished input model, so it sees the same
+        // value and flags as the screen.
+        return AppSearchSelectUIModel(
+            uiModel = inputModel,
+            a11yModel = accessibilityFactory.create(inputModel)
+        )
+    }
+}

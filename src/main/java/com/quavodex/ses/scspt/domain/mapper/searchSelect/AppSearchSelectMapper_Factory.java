@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.domain.mapper.searchSelect;
+
+import factory.DaggerFactory;
+
+import provider.InstanceProvider;
+
+import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
+import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModelFactory;
+
+/**
+ * Builds AppSearchSelectMapper from a status message mapper and an accessibility model factory.
+ */
+public final class AppSearchSelectMapper_Factory implements DaggerFactory<AppSearchSelectMapper> {
+  private InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+
+  private InstanceProvider<SearchSelectA11yModelFactory> accessibilityFactoryProvider;
+
+  @Override
+  public AppSearchSelectMapper get() {
+    // A fresh mapper per call; the providers are read in constructor-argument order, status mapper
+    // first.
+    return new AppSearchSelectMapper(appStatusMessageMapperProvider.get(), accessibilityFactoryProvider.get());
+  }
+}

@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper.statusGroup;
+
+import factory.DaggerFactory;
+
+/**
+ * Factory for StatusGroupRowMapper, which takes no dependencies.
+ */
+public final class StatusGroupRowMapper_Factory implements DaggerFactory<StatusGroupRowMapper> {
+  @Override
+  public StatusGroupRowMapper get() {
+    return new StatusGroupRowMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * One shared factory, created by the JVM on first use of the holder.
+     */
+    private static final StatusGroupRowMapper_Factory INSTANCE = new StatusGroupRowMapper_Factory();
+  }
+}

@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText;
+
+import factory.DaggerFactory;
+
+/**
+ * Factory for DashboardBasicInfoTextEntryMapper, which takes no constructor arguments.
+ */
+public final class DashboardBasicInfoTextEntryMapper_Factory implements DaggerFactory<DashboardBasicInfoTextEntryMapper> {
+  @Override
+  public DashboardBasicInfoTextEntryMapper get() {
+    return new DashboardBasicInfoTextEntryMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Single shared factory instance, initialized lazily when the holder class loads.
+     */
+    private static final DashboardBasicInfoTextEntryMapper_Factory INSTANCE = new DashboardBasicInfoTextEntryMapper_Factory();
+  }
+}

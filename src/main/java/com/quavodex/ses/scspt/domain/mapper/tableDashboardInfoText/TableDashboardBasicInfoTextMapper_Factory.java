@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText;
+
+import factory.DaggerFactory;
+
+/**
+ * Factory for TableDashboardBasicInfoTextMapper, which takes no constructor arguments.
+ */
+public final class TableDashboardBasicInfoTextMapper_Factory implements DaggerFactory<TableDashboardBasicInfoTextMapper> {
+  @Override
+  public TableDashboardBasicInfoTextMapper get() {
+    return new TableDashboardBasicInfoTextMapper();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Single shared factory instance, initialized lazily when the holder class loads.
+     */
+    private static final TableDashboardBasicInfoTextMapper_Factory INSTANCE = new TableDashboardBasicInfoTextMapper_Factory();
+  }
+}

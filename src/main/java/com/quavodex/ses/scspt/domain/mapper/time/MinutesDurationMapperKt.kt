@@ -1,0 +1,15 @@
+@file:JvmName("MinutesDurationMapperKt")
+
+package com.quavodex.ses.scspt.domain.mapper.time
+
+import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
+
+/**
+ * Wraps an hour count as a picker unit.
+ */
+internal fun Int.toHour() = PickerTimeUnit.Hour.ofHour(this)
+
+/**
+ * Wraps a minute count as a picker unit.
+ */
+internal fun Int.toMinute() = PickerTimeUnit.Minute.ofMinute(this)

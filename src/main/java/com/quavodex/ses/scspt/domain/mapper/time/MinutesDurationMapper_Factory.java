@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.mapper.time;
+
+import factory.DaggerFactory;
+
+import provider.InstanceProvider;
+
+import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
+import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
+import com.quavodex.ses.scspt.model.MinutesDurationFormatterManager;
+
+/**
+ * Builds MinutesDurationMapper from a formatter manager, a status message mapper and a touch
+ * accessibility factory.
+ */
+public final class MinutesDurationMapper_Factory implements DaggerFactory<MinutesDurationMapper> {
+  private InstanceProvider<MinutesDurationFormatterManager> managerProvider;
+
+  private InstanceProvider<AppStatusMessageMapper> statusMessageMapperProvider;
+
+  private InstanceProvider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
+
+  @Override
+  public MinutesDurationMapper get() {
+    // Each call resolves all three providers in constructor order and returns a new mapper.
+    return new MinutesDurationMapper(managerProvider.get(), statusMessageMapperProvider.get(), accessibilityFactoryProvider.get());
+  }
+}

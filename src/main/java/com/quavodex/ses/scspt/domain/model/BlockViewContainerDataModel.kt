@@ -1,0 +1,21 @@
+package com.quavodex.ses.scspt.domain.model
+
+import collections.ChildNodeList
+
+import com.quavodex.ses.scspt.domain.model.accessibility.BlockViewContainerA11yModel
+
+/**
+ * Header, body and footer are separate child lists. The status banner is optional and may be null,
+ * and the accessibility model is always required.
+ */
+data class BlockViewContainerDataModel(
+    val header: ChildNodeList,
+    val body: ChildNodeList,
+    val footer: ChildNodeList,
+    val shouldMatchParent: Boolean,
+    val statusBanner: StatusBannerModel?,
+    val showLoading: Boolean,
+    val scrollable: Boolean,
+    val hasScrollTopPadding: Boolean,
+    val accessibility: BlockViewContainerA11yModel
+)

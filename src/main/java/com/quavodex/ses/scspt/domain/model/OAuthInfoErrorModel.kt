@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.domain.model
+
+/**
+ * Failure branch of OAuthInfoModel, carrying the error text.
+ */
+data class OAuthInfoErrorModel(val error: String) : OAuthInfoModel()

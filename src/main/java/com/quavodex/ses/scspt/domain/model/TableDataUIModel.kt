@@ -1,0 +1,18 @@
+package com.quavodex.ses.scspt.domain.model
+
+import P6.b_2
+
+/**
+ * Subclasses override the open properties and pass them through. isEmbedded and isFirstTime
+ * default to false.
+ */
+abstract class TableDataUIModel(
+    open val children: b_2,
+    open val type: TableDataType,
+    open val hasMorePages: Boolean,
+    open val filter: String?,
+    open val filterVersion: Int,
+    open override val isLoading: Boolean,
+    open val isEmbedded: Boolean = false,
+    open val isFirstTime: Boolean = false
+) : AppTableUIModel

@@ -1,0 +1,29 @@
+package com.quavodex.ses.scspt.domain.model.accessibility;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel;
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+
+public final class AppInputTouchA11yModelProvider_Factory {
+  private a_2 mandatoryProvider;
+
+  private a_2 localProvider;
+
+  private a_2 remoteProvider;
+
+  /**
+   * Each call fetches fresh dependencies from the three providers; whether those are shared
+   * instances depends on what the providers return.
+   */
+  public AppInputTouchA11yModelProvider createAppInputTouchA11yModelProvider(
+      AppInputUIModel appInputUIModel) {
+    // Argument order must match the AppInputTouchA11yModelProvider constructor, because the casts
+    // cannot catch two swapped providers of compatible types.
+    return new AppInputTouchA11yModelProvider(appInputUIModel,
+        (MandatoryComponentA11yModel) mandatoryProvider.get(),
+        (AccessibilityLabelsLocalDataSource) localProvider.get(),
+        (AppContainerDecorator) remoteProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.quavodex.ses.scspt.domain.model.accessibility
+
+import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
+import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
+import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
+import com.quavodex.ses.scspt.parser.generated_dtos.AppResourceContainerResource
+
+class MandatoryComponentA11yModel(
+    private val localDataSource: AccessibilityLabelsLocalDataSource
+) : AccessibilitySupport<MandatoryComponentA11yModel.Key>, MissingAccessibilityLabelProvider {
+    /**
+     * The companion object is the single key, so callers pass the class name itself as the key.
+     */
+    companion object Key : AccessibilityKey
+
+    /**
+     * Ignores the key, since there is only one, and returns null when the current container has no
+     * resource container or no mandatory-field binding.
+     */
+    override fun findLabels(key: Key?): List<String>? =
+        currentAppContainerDecorator().getResourceFromType<AppResourceContainerResource>()
+            ?.abyBindings
+            ?.get(AppResourceContainerResource.AppResourceContainerAbyBindingsKey.MANDATORY_FIELD)
+            ?.singleLabel()
+
+    override val defaultMissingLabel: List<String>?
+        get() = localDataSource.defaultMissingLabel
+}

@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.model.time
+
+/**
+ * Each unit wraps a plain Number, so a day value cannot be passed where an hour or minute is
+ * expected.
+ */
+sealed interface PickerTimeUnit {
+    /**
+     * Number is untyped, so callers must convert it, for example with toFloat, before comparing.
+     */
+    val value: Number
+
+    @JvmInline
+    value class Day(override val value: Number) : PickerTimeUnit
+
+    @JvmInline
+    value class Year(override val value: Number) : PickerTimeUnit
+
+    @JvmInline
+    value class Hour(override val value: Number) : PickerTimeUnit
+
+    @JvmInline
+    value class Minute(override val value: Number) : PickerTimeUnit
+
+    @JvmInline
+    value class Month(override val value: Number) : PickerTimeUnit
+}

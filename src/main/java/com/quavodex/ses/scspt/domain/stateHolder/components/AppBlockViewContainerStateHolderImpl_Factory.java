@@ -1,0 +1,35 @@
+package com.quavodex.ses.scspt.domain.stateHolder.components;
+
+import factories.DaggerFactory;
+
+import providers.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.AppBlockViewContainerInteractor;
+import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
+import com.quavodex.ses.scspt.domain.interactor.TransitionBandInteractor;
+import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelperImpl;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes",
+  "KotlinInternal",
+  "KotlinInternalInJava"
+})
+public final class AppBlockViewContainerStateHolderImpl_Factory implements DaggerFactory<AppBlockViewContainerStateHolderImpl> {
+  // These provider fields have no constructor or setter here, so they stay null and get() would
+  // fail with a NullPointerException unless they are set elsewhere.
+  private Provider<AppBlockViewContainerInteractor> interactorProvider;
+
+  private Provider<TransitionBandInteractor> transitionBandInteractorProvider;
+
+  private Provider<NavigationInteractor> navigationInteractorProvider;
+
+  private Provider<ScrollStateHolderHelperImpl> scrollStateHolderHelperProvider;
+
+  @Override
+  public AppBlockViewContainerStateHolderImpl get() {
+    // Providers are read in constructor-parameter order; a new dependency has to be added here and
+    // to the constructor in the same position.
+    return new AppBlockViewContainerStateHolderImpl(interactorProvider.get(), transitionBandInteractorProvider.get(), navigationInteractorProvider.get(), scrollStateHolderHelperProvider.get());
+  }
+}

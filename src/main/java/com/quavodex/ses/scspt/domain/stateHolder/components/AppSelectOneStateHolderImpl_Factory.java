@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.stateHolder.components;
+
+import factories.DaggerFactory;
+
+import providers.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.AppSelectOneInteractor;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes",
+  "KotlinInternal",
+  "KotlinInternalInJava"
+})
+public final class AppSelectOneStateHolderImpl_Factory implements DaggerFactory<AppSelectOneStateHolderImpl> {
+  private final Provider<AppSelectOneInteractor> interactorProvider;
+
+  // Only the provider is stored; the interactor is resolved on each get() call.
+  public AppSelectOneStateHolderImpl_Factory(Provider<AppSelectOneInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public AppSelectOneStateHolderImpl get() {
+    return new AppSelectOneStateHolderImpl(interactorProvider.get());
+  }
+}

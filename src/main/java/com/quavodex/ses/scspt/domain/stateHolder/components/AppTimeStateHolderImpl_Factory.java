@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.domain.stateHolder.components;
+
+import factories.DaggerFactory;
+
+import providers.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.time.AppTimeInteractor;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes",
+  "KotlinInternal",
+  "KotlinInternalInJava"
+})
+public final class AppTimeStateHolderImpl_Factory implements DaggerFactory<AppTimeStateHolderImpl> {
+  private final Provider<AppTimeInteractor> interactorProvider;
+
+  // Only the provider is stored; the interactor is resolved on each get() call.
+  public AppTimeStateHolderImpl_Factory(Provider<AppTimeInteractor> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public AppTimeStateHolderImpl get() {
+    return new AppTimeStateHolderImpl(interactorProvider.get());
+  }
+}

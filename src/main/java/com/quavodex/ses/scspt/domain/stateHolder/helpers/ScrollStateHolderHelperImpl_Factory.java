@@ -1,0 +1,22 @@
+package com.quavodex.ses.scspt.domain.stateHolder.helpers;
+
+import factories.DaggerFactory;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes",
+  "KotlinInternal",
+  "KotlinInternalInJava"
+})
+public final class ScrollStateHolderHelperImpl_Factory implements DaggerFactory<ScrollStateHolderHelperImpl> {
+  @Override
+  public ScrollStateHolderHelperImpl get() {
+    return new ScrollStateHolderHelperImpl();
+  }
+
+  // One stateless factory instance is enough, and the holder class defers creating it until first
+  // use.
+  public static final class InstanceHolder {
+    private static final ScrollStateHolderHelperImpl_Factory INSTANCE = new ScrollStateHolderHelperImpl_Factory();
+  }
+}

@@ -1,0 +1,21 @@
+package com.quavodex.ses.scspt.layout
+
+import androidx.compose.ui.Modifier
+import com.quavodex.ses.scspt.layout.components.apptablekeyfigure.AppTableKeyFigureComponent
+import com.quavodex.ses.scspt.parser.AppContainer
+
+        /**
+         * Binds one container to the table key figure composable, keeping the modifier and
+         * container fixed for every later invocation of this lambda.
+         */
+        internal class GuiComponentFactoryCreateGraphicalComponent60(
+            private val modifier: Modifier,
+            private val appContainer: AppContainer,
+        ) : @androidx.compose.runtime.Composable
+        () -> Unit {
+
+            @androidx.compose.runtime.Composable
+            override fun invoke() {
+                AppTableKeyFigureComponent(modifier, appContainer.uuid)
+            }
+        }

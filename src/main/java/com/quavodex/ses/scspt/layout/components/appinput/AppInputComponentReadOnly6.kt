@@ -1,0 +1,4 @@
+package com.quavodex.ses.scspt.layout.components.appinput
+
+// Read-only inputs ignore value changes
+internal val AppInputComponentReadOnlyOnChange: (String) -> Unit = {}

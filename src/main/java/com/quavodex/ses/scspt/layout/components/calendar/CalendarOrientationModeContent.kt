@@ -1,0 +1,199 @@
+package com.quavodex.ses.scspt.layout.components.calendar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Density
+import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
+import com.quavodex.ses.scspt.layout.asComposable
+import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
+import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel
+import kotlin.Unit
+
+/**
+ * Lays out the KPI label, the weekday header row and the horizontal pager; measured label heights
+ * flow back through the mutable states into the page content.
+ */
+internal class CalendarOrientationModeContent(
+    private val density: Density,
+    private val modifier: Modifier,
+    private val bundle: IndividualCalendar,
+    private val kpiLabelRequiredHeight: MutableIntState,
+    private val isCalendarSingleMonthlyDay: Boolean,
+    private val shouldCollapse: Boolean,
+    private val dayLabelRequiredHeight: MutableIntState,
+    private val pagerState: PagerState,
+    private val viewModel: CalendarViewModel,
+    private val orientation: Int,
+    private val exactHeight: MutableFloatState,
+    private val component: CalendarComponent,
+    private val anchoredState: AnchoredDraggableState<NavigationSetState>,
+    private val calendarType: CalendarTypeHandler,
+    private val onDayClicked: (day: Month.Week.Day) -> Unit,
+    private val onRequiredSizes: ((exactHeight: Float, dayLabelRequiredHeight: Int) -> Unit)?,
+    private val requiredOffset: Float
+) {
+
+    @Composable
+    operator fun invoke(scope: BoxWithConstraintsScope) {
+        // maxHeight is converted to pixels so it matches the pixel heights reported by the
+        // position callbacks.
+        val totalHeight = with(density) { scope.maxHeight.toPx() }
+        Column(
+            modifier = modifier
+        ) {
+            // Only AppDataLabel gets the styled row; null renders nothing, so
+            // kpiLabelRequiredHeight keeps whatever it held before.
+            when (val label = bundle.kpiLabel) {
+                is AppDataLabel -> {
+                    // The position callback sits before padding and fixed height, so the measured
+                    // size includes both.
+                    Row(
+                        modifier = Modifier
+                            .background(
+                                color = colorResource(id = R.color.background_component),
+                                shape = RectangleShape
+                            )
+                            .onGloballyPositioned(
+                                KpiLabelPosition(kpiLabelRequiredHeight)
+                            )
+                            .padding(
+                                start = getDimensionInDp(2131166117),
+                                top = getDimensionInDp(2131166102),
+                                end = getDimensionInDp(2131166117),
+                                bottom = getDimensionInDp(2131166102)
+                            )
+                            .height(getDimensionInDp(2131165362))
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceAround
+                    ) {
+                        Text(
+                            text = label.displayValue ?: "",
+                            modifier = Modifier
+                                .weight(1f, true)
+                                .padding(end = getDimensionInDp(R.dimen.padding_small))
+                                .align(Alignment.CenterVertically),
+                            maxLines = 2,
+                            style = FontSmallDetail()
+                        )
+                    }
+                }
+
+                // Nothing is drawn and nothing is measured for a missing label.
+                null -> {}
+
+                else -> {
+                    // Any other label type renders itself but still reports its height, so the
+                    // overlay offsets stay correct.
+                    val kpiLabelModifier = Modifier.onGloballyPositioned(
+                        KpiLabelFallbackPosition(kpiLabelRequiredHeight)
+                    )
+                    label.asComposable(kpiLabelModifier)
+                }
+            }
+            Row(
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .fillMaxWidth()
+                    .background(
+                        color = colorResource(id = R.color.background_component),
+                        shape = RectangleShape
+                    )
+                    .run {
+                        // Collapsed single monthly day layouts get the larger top padding,
+                        // expanded ones the tiny padding, other calendars none.
+                        when {
+                            isCalendarSingleMonthlyDay && shouldCollapse ->
+                                padding(top = getDimensionInDp(R.dimen.padding_small))
+
+                            isCalendarSingleMonthlyDay ->
+                                padding(top = getDimensionInDp(R.dimen.padding_small_tiny))
+
+                            else -> this
+                        }
+                    }
+                    .onGloballyPositioned(DayLabelPosition(dayLabelRequiredHeight))
+            ) {
+                // Header days come from the view model bundle, not from the bundle passed to this
+                // class.
+                viewModel.bundle.value.headerModel.forEach { day ->
+                    Row(
+                        modifier = Modifier
+                            .run {
+                                // With the first block below, a collapsed single monthly day gets
+                                // only padding_small at the bottom; every other case gets only
+                                // padding_small_tiny from the second block.
+                                when {
+                                    isCalendarSingleMonthlyDay && shouldCollapse ->
+                                        padding(bottom = getDimensionInDp(R.dimen.padding_small))
+
+                                    else -> this
+                                }
+                            }
+                            .run {
+                                // Exactly the complement of the collapsed case above, so each
+                                // header cell receives one bottom padding.
+                                if (isCalendarSingleMonthlyDay.not() || shouldCollapse.not()) {
+                                    padding(bottom = getDimensionInDp(R.dimen.padding_small_tiny))
+                                } else {
+                                    this
+                                }
+                            }
+                            .then(
+                                Modifier
+                                    .weight(
+                                        1f,
+                                        true
+                                    )
+                            ),
+                        horizontalArrangement = Arrangement.Center
+                    ) {
+                        // The flag is true only while the pager sits on page 16383.
+                        CreateCalendarHeader(day, pagerState.currentPage - 16383 == 0)
+                    }
+                }
+            }
+
+            // Paging is disabled for the single monthly day layout, so the user cannot swipe away
+            // from the current page.
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(
+                        color = colorResource(id = R.color.background_component),
+                        shape = RectangleShape
+                    ),
+                userScrollEnabled = bundle.isCalendarSingleMonthlyDay().not()
+            ) {
+                // A new page content object is built per page on every composition; it holds only
+                // references, so the shared states stay the same instances.
+                CalendarOrientationModePagerContent(
+                    orientation, exactHeight, totalHeight, kpiLabelRequiredHeight, dayLabelRequiredHeight, component, bundle, anchoredState, calendarType, onDayClicked, viewModel, onRequiredSizes, requiredOffset
+                )(this, it)
+            }
+
+        }
+    }
+}

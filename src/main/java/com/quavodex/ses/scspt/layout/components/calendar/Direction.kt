@@ -1,0 +1,3 @@
+package com.quavodex.ses.scspt.layout.components.calendar
+
+enum class Direction { BACKWARD, FORWARD }

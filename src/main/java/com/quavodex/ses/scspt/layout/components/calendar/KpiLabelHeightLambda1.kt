@@ -1,0 +1,15 @@
+package com.quavodex.ses.scspt.layout.components.calendar
+
+import layout.LayoutCoordinates
+import runtime.MutableIntState
+
+internal class KpiLabelHeightLambda1(private val kpiLabelRequiredHeight: MutableIntState) :
+    Function1<LayoutCoordinates, Unit> {
+    override fun invoke(coordinates: LayoutCoordinates) {
+        // Stores the measured pixel height of the KPI label on every layout pass.
+        CalendarComponent.setKpiLabelRequiredHeight(
+            kpiLabelRequiredHeight,
+            coordinates.size.height
+        )
+    }
+}

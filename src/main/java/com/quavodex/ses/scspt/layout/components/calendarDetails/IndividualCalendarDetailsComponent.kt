@@ -1,0 +1,348 @@
+package com.quavodex.ses.scspt.layout.components.calendarDetails
+
+import app.ui.b4_2
+import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
+import com.quavodex.ses.scspt.layout.components.calendar.CalendarViewModel
+import com.quavodex.ses.scspt.layout.components.compose.style.StateEmptyListMobile
+import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
+import com.quavodex.ses.scspt.model.testId
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.currentFractionDetails
+import com.quavodex.ses.scspt.ui.util.ColorUtil
+
+object IndividualCalendarDetailsComponent {
+
+    @Composable
+    fun CalendarDetails(
+        model: DetailModel? = null,
+        detailState: b4_2? = null,
+        onEntryClicked: ((String) -> Unit)? = null,
+        viewModel: CalendarViewModel = viewModel(factory = LocalViewModelProviderFactory.current)
+    ) {
+        val configuration = LocalConfiguration.current
+        val context = LocalContext.current
+
+        // Portrait rounds the top corners and landscape the left ones, matching the side from
+        // which the sheet meets the calendar.
+        val shape =
+            if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                RoundedCornerShape(
+                    topStart = dimensionResource(R.dimen.default_cal_padding),
+                    topEnd = dimensionResource(R.dimen.default_cal_padding)
+                )
+            } else {
+                RoundedCornerShape(
+                    topStart = dimensionResource(R.dimen.default_cal_padding),
+                    bottomStart = dimensionResource(R.dimen.default_cal_padding)
+                )
+            }
+
+        Card(
+            modifier = Modifier.fillMaxSize().testId("calendarDetailsList"),
+            shape = shape,
+            colors = CardDefaults.cardColors(containerColor = colorResource(2131099754)),
+            elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
+        ) {
+            Column(
+                modifier = Modifier.padding(
+                    start = dimensionResource(2131166117),
+                    end = dimensionResource(2131166117)
+                )
+            ) {
+                val cellCount: Int
+
+                if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    // The swipe indicator is drawn only in portrait, above the list.
+                    SwipingIndicator()
+                    // In portrait the count is the calendar's portrait column count divided by the
+                    // detail column count, with integer division, so 7 and 2 give 3; a detail
+                    // count of 0 throws ArithmeticException.
+                    cellCount =
+                        (context.resources.getInteger(R.integer.calendar_columns_portrait) / context.resources.getInteger(
+                            R.integer.calendar_detail_columns
+                        ))
+                } else {
+                    // In landscape the resource is divided by itself, so the count is always 1 and
+                    // each row holds a single entry.
+                    cellCount =
+                        (context.resources.getInteger(R.integer.calendar_columns_landscape) / context.resources.getInteger(
+                            R.integer.calendar_columns_landscape
+                        ))
+                }
+
+                // An empty list is treated like a missing one, so the empty-state view is shown
+                // instead of a title over an empty list.
+                val entryList = model?.entryList?.takeIf { it.isNotEmpty() }
+
+                if (entryList != null) {
+                    // Missing period bounds are passed on as null to the view model's title
+                    // formatting.
+                    val start = model?.period?.start?.time
+                    val end = model?.period?.end?.time
+
+                    val intervalTitle = viewModel.getIntervalTitle(start, end)
+
+                    Column(Modifier.fillMaxHeight()) {
+                        Title(text = intervalTitle)
+
+                        LazyColumn(modifier = Modifier.fillMaxSize()) {
+                            // Entries are grouped into chunks of cellCount, and each chunk becomes
+                            // one lazy item; the chunk index feeds the test id, so all entries in
+                            // a chunk share it.
+                            entryList.chunked(cellCount).withIndex().forEach { chunkedEntries ->
+                                item {
+                                    chunkedEntries.value.forEach { entry ->
+                                        Row(
+                                            modifier = Modifier
+                                                .fillMaxWidth()
+                                                .testId("calendarDetailsEntry_${chunkedEntries.index}"),
+                                            horizontalArrangement = Arrangement.SpaceEvenly
+                                        ) {
+                                            EntryContainer(
+                                                entry = entry,
+                                                model = model,
+                                                onEntryClicked = onEntryClicked,
+                                                onActionButtonClick = { buttonClicked ->
+                                                    viewModel.onActionButtonClicked(buttonClicked, entry.urid)
+                                                })
+
+                                            // Spacers padding out the row beside the single entry
+                                            // keep it to a 1/cellCount share of the width; with a
+                                            // count of 1 none are added.
+                                            repeat(cellCount - 1) {
+                                                Spacer(Modifier.weight(1f))
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        StateEmptyListMobile(
+                            emptyView = model?.emptyView,
+                            detailModelState = detailState
+                        )
+                    }
+                }
+
+                // The spacer's height fraction is 0.7 minus the current detail fraction,
+                // defaulting to 1 with no state, so 0.7 - 1 = -0.3; when the state's fraction is
+                // 0.2 the spacer takes 0.5 of the height.
+                Spacer(Modifier.fillMaxHeight(0.7f - (detailState?.currentFractionDetails ?: 1f)))
+            }
+        }
+    }
+
+    @Composable
+    fun EntryContainer(
+        modifier: Modifier = Modifier,
+        entry: Month.Week.Entry,
+        model: DetailModel? = null,
+        onEntryClicked: ((String) -> Unit)? = null,
+        onActionButtonClick: ((AppButton) -> Unit)?,
+    ) {
+        val context = LocalContext.current
+        val viewModel: CalendarViewModel = viewModel(factory = LocalViewModelProviderFactory.current)
+        val isHoliday = entry is Month.Week.Entry.HolidayEntry
+
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(IntrinsicSize.Max)
+                .padding(
+                    start = 0.dp,
+                    top = 0.dp,
+                    end = 0.dp,
+                    bottom = if (isHoliday) {
+                        0.dp
+                    } else {
+                        dimensionResource(R.dimen.cal_detail_default_margin_top)
+                    },
+                )
+                .clickable { onEntryClicked?.invoke(entry.uuid) }
+        ) {
+            if (entry is Month.Week.Entry.ApplicationEntry) {
+                // The code indicator is shown only for application entries that carry a dot
+                // colour.
+                entry.dotIconColor?.let { dotIconColor -> CodeIndicator(color = dotIconColor) }
+            }
+
+            Box {
+                var columnModifier: Modifier = Modifier.fillMaxWidth()
+
+                // The selected day lies within an interrupted or overlapped interval of the entry
+                val isInterrupted = !isHoliday &&
+                    (entry as Month.Week.Entry.ApplicationEntry).let { applicationEntry ->
+                        val dayIndex = model?.dayIndex ?: -1
+                        // A day counts as interrupted when it falls in a half-open range from..to
+                        // with the end excluded; with no model the index is -1, which only matches
+                        // a range starting at or below -1.
+                        applicationEntry.interruptedInterval.any { range ->
+                            range.from <= dayIndex && dayIndex < range.to
+                        } || applicationEntry.overLappedIntervals.any { range ->
+                            range.from <= dayIndex && dayIndex < range.to
+                        }
+                    }
+
+                // Interrupted days draw a tiled image tinted with the entry colour behind the
+                // column; otherwise a translucent fill of that colour goes on the column itself.
+                if (isInterrupted) {
+                    TileAndroidImage(
+                        2131230859,
+                        "InterruptedBackground",
+                        color = entry.backgroundColor?.let { backgroundColor ->
+                            ColorUtil.toComposeColor(backgroundColor)
+                        } ?: Color.Unspecified,
+                        modifier = Modifier.matchParentSize()
+                    )
+                } else {
+                    // Blank colours are skipped, so the column keeps only fillMaxWidth and no
+                    // background.
+                    entry.backgroundColor?.takeIf { it.isNotBlank() }?.let { backgroundColor ->
+                        columnModifier = modifier.background(
+                            ColorUtil.toComposeColor(backgroundColor)
+                                .copy(alpha = ResourcesCompat.getFloat(context.resources, 2131166037)),
+                            RectangleShape
+                        )
+                    }
+                }
+
+                Column(
+                    modifier = if (isHoliday) {
+                        columnModifier.padding(0.dp)
+                    } else {
+                        columnModifier.padding(
+                            start = dimensionResource(2131166113),
+                            top = dimensionResource(2131166113),
+                            end = dimensionResource(2131166113),
+                            bottom = dimensionResource(2131166110)
+                        )
+                    }
+                ) {
+                    Row {
+                        if (entry is Month.Week.Entry.ApplicationEntry) {
+                            // The edit icon needs both the icon and its colour; either one missing
+                            // hides it.
+                            if (entry.dotIconEdit != null && entry.dotIconEditColor != null) {
+                                EditIcon(entry.dotIconEdit, entry.dotIconEditColor)
+                            }
+                        }
+
+                        EntryLabel(entry.content, isHoliday = isHoliday)
+                    }
+
+                    if (entry is Month.Week.Entry.HolidayEntry) {
+                        // A holiday spans one day, so the same time is given as both start and end
+                        // of the title.
+                        val calendarDate =
+                            viewModel.getIntervalTitle(entry.calendar.time, entry.calendar.time)
+
+                        EntryDate(date = calendarDate, isHoliday = true)
+                    } else if (entry is Month.Week.Entry.ApplicationEntry) {
+                        val interval = DateInterval(
+                            entry.interval.start.time,
+                            entry.interval.end.time
+                        )
+                        val intervalTitle =
+                            viewModel.getIntervalTitle(interval.dateFrom, interval.dateTo)
+
+                        EntryDate(date = intervalTitle, isHoliday = false)
+                    }
+
+                    if (entry is Month.Week.Entry.ApplicationEntry) {
+                        Row {
+                            val interruptedInterval = entry.interruptedInterval
+
+                            // The legend and its message appear only when the entry has
+                            // interrupted intervals; overlapped ones alone do not add a legend.
+                            if (interruptedInterval.isNotEmpty()) {
+                                InterruptedEntryLegendSquare(
+                                    interruptedIcon = entry.interruptedIcon,
+                                    backgroundColor = entry.backgroundColor
+                                )
+
+                                // A null or blank message leaves just the legend square.
+                                if (!entry.interruptedMessage.isNullOrBlank()) {
+                                    InterruptedEntryLabel(label = entry.interruptedMessage)
+                                }
+                            }
+                        }
+
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                            if (entry.actions.isNotEmpty()) {
+                                // With more than three actions only the first two are drawn as
+                                // buttons next to the more button, which receives the full list;
+                                // with three or fewer all are drawn.
+                                if (entry.actions.count() > 3) {
+                                    MoreButton(
+                                        actions = entry.actions,
+                                        icon = entry.moreActionsIcon,
+                                        iconColor = entry.moreActionsColor
+                                    )
+
+                                    // Lists are reversed because the row is end-aligned, and the
+                                    // index passed is the position after reversal.
+                                    entry.actions.take(2)
+                                        .asReversed().forEachIndexed { index, button ->
+                                            ActionButton(
+                                                index = index,
+                                                button = button,
+                                                onActionButtonClick = onActionButtonClick
+                                            )
+                                        }
+                                } else {
+                                    entry.actions.asReversed()
+                                        .forEachIndexed { index, button ->
+                                            ActionButton(
+                                                index = index,
+                                                button = button,
+                                                onActionButtonClick = onActionButtonClick
+                                            )
+                                        }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

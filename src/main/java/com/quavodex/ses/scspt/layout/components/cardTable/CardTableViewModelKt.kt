@@ -1,0 +1,14 @@
+package com.quavodex.ses.scspt.layout.components.cardTable
+
+import Y6.O_2
+import com.quavodex.ses.scspt.model.firstWithTimeOut
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCard
+
+/**
+ * Suspends until isAsyncDataLoading turns false, giving up after 750 ms with false as the fallback
+ * value.
+ */
+internal suspend fun AppTableCard.awaitAsyncDataLoadingToFinish() {
+    O_2(onPropertiesChangeFlow { isAsyncDataLoading() }).firstWithTimeOut(false, 750L) { !it }
+}

@@ -1,0 +1,35 @@
+package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.TableDashboardBasicInfoTextInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDashboardBasicInfoText;
+
+/**
+ * Builds the view model for one table; the table arrives per call and the interactor comes from
+ * the provider.
+ */
+public final class TableDashboardBasicInfoTextViewModel_Factory {
+
+    private final a_2 interactorProvider;
+
+    public TableDashboardBasicInfoTextViewModel_Factory(a_2 interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static TableDashboardBasicInfoTextViewModel_Factory create(a_2 interactorProvider) {
+        return new TableDashboardBasicInfoTextViewModel_Factory(interactorProvider);
+    }
+
+    public static TableDashboardBasicInfoTextViewModel newInstance(AppTableDashboardBasicInfoText dao, TableDashboardBasicInfoTextInteractor interactor) {
+        return new TableDashboardBasicInfoTextViewModel(dao, interactor);
+    }
+
+    /**
+     * The interactor is fetched again for each table, and a provider of the wrong type fails at
+     * this cast.
+     */
+    public TableDashboardBasicInfoTextViewModel get(AppTableDashboardBasicInfoText button) {
+        return newInstance(button, (TableDashboardBasicInfoTextInteractor) interactorProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.quavodex.ses.scspt.layout.components.dateGantt;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.core.ApplicationStatus;
+import com.quavodex.ses.scspt.domain.interactor.DateGanttInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableGanttDate;
+
+/**
+ * Takes the concrete ApplicationStatus, not an interface, so the provider must yield exactly that
+ * type.
+ */
+public final class AppDateGanttViewModel_Factory {
+
+    private final a_2 interactorProvider;
+
+    private final a_2 applicationStatusProvider;
+
+    /**
+     * Provider order must match newInstance; swapping the two a_2 arguments compiles but fails
+     * with a cast exception in get.
+     */
+    public AppDateGanttViewModel_Factory(a_2 interactorProvider, a_2 applicationStatusProvider) {
+        this.interactorProvider = interactorProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
+    public static AppDateGanttViewModel_Factory create(a_2 interactorProvider, a_2 applicationStatusProvider) {
+        return new AppDateGanttViewModel_Factory(interactorProvider, applicationStatusProvider);
+    }
+
+    public static AppDateGanttViewModel newInstance(AppTableGanttDate dao, DateGanttInteractor interactor, ApplicationStatus applicationStatus) {
+        return new AppDateGanttViewModel(dao, interactor, applicationStatus);
+    }
+
+    /**
+     * Both providers are asked on every call, in the order the view model takes them.
+     */
+    public AppDateGanttViewModel get(AppTableGanttDate date) {
+        return newInstance(date, (DateGanttInteractor) interactorProvider.get(), (ApplicationStatus) applicationStatusProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavodex.ses.scspt.layout.components.dateGantt
+
+import nodes.ChildNodeList
+
+/**
+ * Holds the child nodes that make up the rows of one Gantt container.
+ */
+data class GanttRowContainerModel (
+    val list: ChildNodeList
+)

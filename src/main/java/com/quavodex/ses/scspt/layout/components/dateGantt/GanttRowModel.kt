@@ -1,0 +1,10 @@
+package com.quavodex.ses.scspt.layout.components.dateGantt
+
+import nodes.ChildNodeList
+
+/**
+ * Holds the child nodes for the cells of a single Gantt row.
+ */
+data class GanttRowModel (
+    val cellList: ChildNodeList
+)

@@ -1,0 +1,13 @@
+package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+
+import V0.SemanticsPropertyReceiver
+import V0.isTraversalGroup
+
+/**
+ * Marks the day column as one traversal group so screen readers finish it before moving on.
+ */
+internal object DayColumnTraversal : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.isTraversalGroup = true
+    }
+}

@@ -1,0 +1,18 @@
+package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+
+import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
+
+import d0.MutableIntState
+
+internal class DayItemSelectCallback(
+    private val day: Day,
+    private val viewModel: DayInfoSelectorViewModel,
+    private val previousSelectedIndex: MutableIntState
+) : () -> Unit {
+    override fun invoke() {
+        // Stores the index before notifying the view model, so the previous selection is already
+        // recorded when it reacts.
+        setPreviousSelectedIndex(previousSelectedIndex, day.index)
+        viewModel.onDaySelected(day.uuid, day.day)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+
+/**
+ * Kinds of element drawn for a day.
+ */
+enum class DayPiece { LABEL, COLUMN, MARKER }

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+
+/**
+ * Which way a marker points.
+ */
+enum class MarkerDirection { UP, DOWN }

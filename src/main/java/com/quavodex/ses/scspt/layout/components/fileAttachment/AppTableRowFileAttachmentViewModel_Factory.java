@@ -1,0 +1,34 @@
+package com.quavodex.ses.scspt.layout.components.fileAttachment;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppTableRowFileAttachmentInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment;
+
+/**
+ * Builds the view model for one attachment row inside a table.
+ */
+public final class AppTableRowFileAttachmentViewModel_Factory {
+
+    private final a_2 interactorProvider;
+
+    public AppTableRowFileAttachmentViewModel_Factory(a_2 interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static AppTableRowFileAttachmentViewModel_Factory create(a_2 interactorProvider) {
+        return new AppTableRowFileAttachmentViewModel_Factory(interactorProvider);
+    }
+
+    public static AppTableRowFileAttachmentViewModel newInstance(AppTableRowFileAttachment dao, AppTableRowFileAttachmentInteractor interactor) {
+        return new AppTableRowFileAttachmentViewModel(dao, interactor);
+    }
+
+    /**
+     * The three attachment factories all take a_2, so wiring the wrong interactor shows up only at
+     * this cast.
+     */
+    public AppTableRowFileAttachmentViewModel get(AppTableRowFileAttachment fileAttachment) {
+        return newInstance(fileAttachment, (AppTableRowFileAttachmentInteractor) interactorProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.quavodex.ses.scspt.layout.components.frameArea;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.frameArea.FrameAreaInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea;
+
+/**
+ * Pairs a caller-supplied AppFrameArea with a FrameAreaInteractor taken from the provider on every
+ * get() call.
+ */
+public final class FrameAreaViewModel_Factory {
+  private final a_2 interactorProvider;
+
+  public FrameAreaViewModel_Factory(a_2 interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  /**
+   * The provider is queried per call; the cast fails if it yields another type.
+   */
+  public FrameAreaViewModel get(AppFrameArea area) {
+    return newInstance(area, (FrameAreaInteractor) interactorProvider.get());
+  }
+
+  public static FrameAreaViewModel_Factory create(
+      a_2 interactorProvider) {
+    return new FrameAreaViewModel_Factory(interactorProvider);
+  }
+
+  public static FrameAreaViewModel newInstance(AppFrameArea area, FrameAreaInteractor interactor) {
+    return new FrameAreaViewModel(area, interactor);
+  }
+}

@@ -1,0 +1,14 @@
+package com.quavodex.ses.scspt.layout.components.groupCalendar
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import d0.j0_2
+
+private object CreateGroupCalendarMonthPickerState : () -> MutableState<Boolean> {
+    /**
+     * Each call returns a new state starting at false, so callers must keep the instance to share
+     * it.
+     */
+    override fun invoke(): MutableState<Boolean> =
+        mutableStateOf(value = false, policy = j0_2.e)
+}

@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.layout.components.groupCalendar
+
+import android.view.MotionEvent
+
+internal class GroupCalendarComponentCreateStatelessRow6Lambda2 :
+    (MotionEvent) -> Boolean {
+    /**
+     * Always returns false, so touch events are reported as unconsumed.
+     */
+    override fun invoke(event: MotionEvent): Boolean = false
+}

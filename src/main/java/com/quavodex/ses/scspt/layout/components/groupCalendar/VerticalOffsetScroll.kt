@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.layout.components.groupCalendar
+
+import D.V0_2
+import H.I_2
+
+internal suspend fun scrollToVerticalOffset(
+    verticalListState: I_2,
+    component: GroupCalendarComponent
+) {
+    V0_2.c(verticalListState, component.verticalOffset.value)
+}

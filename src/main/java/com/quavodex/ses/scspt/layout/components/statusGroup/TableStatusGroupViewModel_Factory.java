@@ -1,0 +1,33 @@
+package com.quavodex.ses.scspt.layout.components.statusGroup;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
+
+/**
+ * Pairs a caller-supplied group with a StatusGroupInteractor fetched from the provider on every
+ * get call.
+ */
+public final class TableStatusGroupViewModel_Factory {
+  private final a_2 interactorProvider;
+
+  public TableStatusGroupViewModel_Factory(a_2 interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public TableStatusGroupViewModel get(AppTableStatusGroup group) {
+    // The provider result must be a StatusGroupInteractor, or this cast throws ClassCastException.
+    return newInstance(group, (StatusGroupInteractor) interactorProvider.get());
+  }
+
+  public static TableStatusGroupViewModel_Factory create(
+      a_2 interactorProvider) {
+    return new TableStatusGroupViewModel_Factory(interactorProvider);
+  }
+
+  public static TableStatusGroupViewModel newInstance(AppTableStatusGroup group,
+      StatusGroupInteractor interactor) {
+    return new TableStatusGroupViewModel(group, interactor);
+  }
+}

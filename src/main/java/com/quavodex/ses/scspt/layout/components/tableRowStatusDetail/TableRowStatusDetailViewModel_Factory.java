@@ -1,0 +1,35 @@
+package com.quavodex.ses.scspt.layout.components.tableRowStatusDetail;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.TableRowStatusDetailInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail;
+
+/**
+ * Combines a caller-supplied status detail with a TableRowStatusDetailInteractor fetched from the
+ * provider at each get.
+ */
+public final class TableRowStatusDetailViewModel_Factory {
+  private final a_2 interactorProvider;
+
+  public TableRowStatusDetailViewModel_Factory(
+      a_2 interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  public TableRowStatusDetailViewModel get(AppTableRowStatusDetail detail) {
+    // The provider result is cast unchecked at compile time, so a wrong type only surfaces here as
+    // ClassCastException.
+    return newInstance(detail, (TableRowStatusDetailInteractor) interactorProvider.get());
+  }
+
+  public static TableRowStatusDetailViewModel_Factory create(
+      a_2 interactorProvider) {
+    return new TableRowStatusDetailViewModel_Factory(interactorProvider);
+  }
+
+  public static TableRowStatusDetailViewModel newInstance(AppTableRowStatusDetail detail,
+      TableRowStatusDetailInteractor interactor) {
+    return new TableRowStatusDetailViewModel(detail, interactor);
+  }
+}

@@ -1,0 +1,214 @@
+package com.quavodex.ses.scspt.layout.components.time
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel
+import com.quavodex.ses.scspt.layout.components.SectionHeading
+import com.quavodex.ses.scspt.layout.components.appStatusMessage.AppStatusMessageComponent
+import com.quavodex.ses.scspt.layout.components.appinput.AppInputCommons
+import com.quavodex.ses.scspt.layout.utils.AccessibilityInputTouchInfo
+import com.quavodex.ses.scspt.layout.utils.accessibilityInputClearOverlay
+import com.quavodex.ses.scspt.layout.utils.accessibilityInputTouchOverlay
+import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
+import com.quavodex.ses.scspt.model.testId
+
+internal object AppInputPickerCommons {
+
+    @Composable
+    fun AppInputPickerTextField(
+        model: AppInputUIModel,
+        focusRequester: FocusRequester
+    ) {
+        // Tracks focus so that the colors and the leading icon tint follow it; it is updated by
+        // onFocusChanged below.
+        var isFocused by remember { mutableStateOf(false) }
+        val value = model.displayValue
+        val modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged { isFocused = it.isFocused }
+        // The value is only set through the picker, so the cursor is hidden.
+        val colors = AppInputCommons.appInputComponentColors(isFocused).copy(
+            cursorColor = Color.Transparent,
+            errorCursorColor = Color.Transparent
+        )
+        val leadingIcon: (@Composable () -> Unit)? = if (model.leadingIcon != null) {
+            {
+                AppInputCommons.AppInputComponentLeadingIcon(
+                    model.leadingIcon,
+                    isFocused
+                )
+            }
+        } else null
+        val label: (@Composable () -> Unit)? = if (!model.primaryLabel.isNullOrBlank()) {
+            { AppInputCommons.AppInputComponentPrimaryLabel(model.primaryLabel) }
+        } else null
+        val trailingIcon: (@Composable () -> Unit)? = if (model.canClear) {
+            {
+            }
+        } else null
+
+        TextField(
+            value = value,
+            onValueChange = { },
+            modifier = modifier,
+            isError = model.hasError,
+            label = label,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            singleLine = true,
+            colors = colors
+        )
+    }
+
+    @Composable
+    fun AppInputPickerTextFieldTouchable(
+        model: AppInputUIModel,
+        onClear: (() -> Unit)? = null,
+        onAccessibilityTouchInfo: AccessibilityInputTouchInfo? = null,
+        onTouch: () -> Unit
+    ) {
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+        // Remembered without keys, so this lambda keeps the onTouch passed on the first
+        // composition.
+        val localOnTouch: () -> Unit = remember {
+            {
+                // Focus is requested before onTouch runs, so the field already shows its focused
+                // colors while the picker opens.
+                focusRequester.requestFocus()
+                onTouch.invoke()
+            }
+        }
+        // Stays null when no onClear is given, and no clear action is then offered.
+        val localOnClear: (() -> Unit)? = onClear?.let {
+            remember {
+                {
+                    it.invoke()
+                    // Focus is cleared after the value is cleared, so the emptied field is not
+                    // left looking active.
+                    focusManager.clearFocus()
+                }
+            }
+        }
+        AppInputCommons.AppInputComponentTouchOverlay(
+            enabled = model.isEnabled,
+            modifier = AppInputCommons.appInputComponentSemanticsNonEditable(
+                Modifier,
+                model
+            ).let { if (onAccessibilityTouchInfo != null) it.accessibilityInvisibleToUser() else it },
+            onTouch = localOnTouch,
+            trailingIcon = model.trailingIcon,
+            onClear = localOnClear.takeIf { model.canClear },
+            touchOverlay = if (onAccessibilityTouchInfo != null) {
+                // Rebuilt only when onAccessibilityTouchInfo changes, so recomposing with the same
+                // info reuses the overlay.
+                remember<SemanticsPropertyReceiver.() -> Unit>(onAccessibilityTouchInfo) {
+                    { accessibilityInputTouchOverlay(onAccessibilityTouchInfo) { localOnTouch(); true } }
+                }
+            } else null,
+            clearOverlay = if (model.canClear && onAccessibilityTouchInfo != null && localOnClear != null) {
+                // Keyed on the model as well, so the overlay picks up a change of isEnabled.
+                remember<SemanticsPropertyReceiver.() -> Unit>(model, onAccessibilityTouchInfo, localOnClear) {
+                    {
+                        // The enabled state is passed along so the clear action follows whether
+                        // the input is enabled.
+                        accessibilityInputClearOverlay(onAccessibilityTouchInfo.context, model.isEnabled) {
+                            localOnClear()
+                            // Returning true reports the accessibility action as handled.
+                            true
+                        }
+                    }
+                }
+            } else null
+        ) {
+            // Qualified with the object so that the call clearly targets this member from inside
+            // the overlay's content lambda.
+            this@AppInputPickerCommons.AppInputPickerTextField(
+                model = model,
+                focusRequester = focusRequester
+            )
+        }
+        // Status messages are placed below the field, with a small top gap, only when there are
+        // any.
+        if (model.statusMessages.isNotEmpty()) {
+            AppStatusMessageComponent.attach(
+                model.statusMessages,
+                Modifier.padding(top = dimensionResource(2131166119))
+            )
+        }
+    }
+
+    @Composable
+    fun AppInputPicker(
+        model: AppInputUIModel,
+        modifier: Modifier = Modifier,
+        hasTopPadding: Boolean = true,
+        onClear: (() -> Unit)? = null,
+        onAccessibilityTouchInfo: AccessibilityInputTouchInfo? = null,
+        onTouch: () -> Unit
+    ) {
+        AppInputSectionHeading(
+            modifier = modifier.testId(model.testId),
+            heading = model.heading,
+            hasTopPadding = hasTopPadding
+        ) {
+            // Non-mandatory inputs are shown read-only and get no touch, clear or accessibility
+            // actions.
+            if (!model.isMandatory()) {
+                AppInputCommons.AppInputComponentReadOnly(model = model)
+            } else {
+                AppInputPickerTextFieldTouchable(
+                    model = model,
+                    onClear = onClear,
+                    onAccessibilityTouchInfo = onAccessibilityTouchInfo,
+                    onTouch = onTouch
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun AppInputSectionHeading(
+        modifier: Modifier,
+        heading: String?,
+        hasTopPadding: Boolean = true,
+        content: @Composable ColumnScope.() -> Unit
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(AppInputCommons.appInputComponentVerticalPadding(hasTopPadding)),
+            verticalArrangement = Arrangement.spacedBy(AppInputCommons.appInputComponentVerticalInnerSpacingBy)
+        ) {
+            // A null heading adds no row, so no extra spacing is added above the content.
+            if (heading != null) {
+                SectionHeading(
+                    heading,
+                    Modifier
+                        .padding(bottom = 4.dp)
+                        .accessibilityInvisibleToUser()
+                )
+            }
+            content()
+        }
+    }
+}

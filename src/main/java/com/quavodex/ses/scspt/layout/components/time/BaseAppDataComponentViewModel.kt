@@ -1,0 +1,20 @@
+package com.quavodex.ses.scspt.layout.components.time
+
+import androidx.lifecycle.ViewModel
+import com.quavodex.ses.scspt.backend.DataManagerProvider
+import com.quavodex.ses.scspt.core.IApplicationStatus
+import com.quavodex.ses.scspt.model.DateFormatterManager
+import com.quavodex.ses.scspt.parser.AppContainerDecorator
+import com.quavodex.ses.scspt.parser.AppDataComponent
+
+/**
+ * Base for view models bound to one AppDataComponent dto. All dependencies are public vals, so
+ * subclasses and their composables can reach them directly.
+ */
+abstract class BaseAppDataComponentViewModel<T : AppDataComponent>(
+    val dto: T,
+    val dataManagerProvider: DataManagerProvider,
+    val appContainerDecorator: AppContainerDecorator,
+    val dateFormatterManager: DateFormatterManager,
+    val applicationStatus: IApplicationStatus,
+) : ViewModel()

@@ -1,0 +1,61 @@
+package com.quavodex.ses.scspt.layout.components.time.daysduration
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+
+import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
+import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerModel
+import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponentSingle
+import com.quavodex.ses.scspt.ui.spinnerPicker.TitledSpinnerModel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+
+import collections.ListUtils
+
+/**
+ * Shows nothing unless state.open is true. The picked day goes through onPick only when the chosen
+ * display value parses as a number.
+ */
+@Composable
+fun AppDaysDurationPicker(
+    state: AppDaysDurationViewModel.PickerState,
+    isClearEnabled: Boolean,
+    onPick: (PickerTimeUnit.Day) -> Unit,
+    onDismiss: () -> Unit,
+    onClear: () -> Unit,
+) {
+    // Keeps the remembered pick callback calling the latest onPick without recreating it.
+    val onPickState = rememberUpdatedState(onPick)
+    // Keyed only on the day value, so a changed label or list with the same value reuses the old
+    // spinner model.
+    val daysSpinnerModel = remember(state.model.picker.days.value) {
+        TitledSpinnerModel(
+            title = state.model.picker.label,
+            value = SpinnerModel(
+                items = ListUtils.toImmutableList(state.model.picker.days.displayValues),
+                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
+                selectedItem = state.model.picker.days.displayValues.getOrNull(state.model.picker.days.valueIndex)
+            )
+        )
+    }
+    if (state.open) {
+        SpinnerPickerComponentSingle(
+            title = state.model.picker.title,
+            spinnerModel = daysSpinnerModel,
+            clearButtonEnabled = isClearEnabled,
+            onDismiss = onDismiss,
+            onClearButtonClick = onClear,
+            onPickClick = remember(state, onPickState) {
+                { index ->
+                    state.model.picker.days.displayValues.getOrNull(index)?.toFloatOrNull()?.let {
+                        // An out-of-range index or an unparsable entry yields null, so nothing is
+                        // picked.
+                        onPickState.value(PickerTimeUnit.Day.ofDay(PickerTimeUnit.Day.ofDay(it).unwrapDay()))
+                    }
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.quavodex.ses.scspt.layout.components.transitionBand;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.TransitionBandInteractor;
+import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand;
+
+/**
+ * Builds TransitionBandViewModel from a per-call AppViewTransitionBand plus an interactor looked
+ * up through the held provider at each get call.
+ */
+public final class TransitionBandViewModel_Factory {
+
+    private final a_2 interactorProvider;
+
+    public TransitionBandViewModel_Factory(a_2 interactorProvider) {
+        this.interactorProvider = interactorProvider;
+    }
+
+    public static TransitionBandViewModel_Factory create(a_2 interactorProvider) {
+        return new TransitionBandViewModel_Factory(interactorProvider);
+    }
+
+    public static TransitionBandViewModel newInstance(AppViewTransitionBand appViewTransitionBand, TransitionBandInteractor transitionBandInteractor) {
+        return new TransitionBandViewModel(
+                appViewTransitionBand,
+                transitionBandInteractor
+        );
+    }
+
+    /**
+     * The interactor is fetched anew on every call; a provider bound to another type makes the
+     * cast throw here.
+     */
+    public TransitionBandViewModel get(AppViewTransitionBand appViewTransitionBand) {
+        return newInstance(
+                appViewTransitionBand,
+                (TransitionBandInteractor) this.interactorProvider.get()
+        );
+    }
+}

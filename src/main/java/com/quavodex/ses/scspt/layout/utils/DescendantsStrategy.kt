@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.layout.utils
+
+internal enum class DescendantsStrategy {
+    NONE,
+    MERGE,
+    CLEAR,
+}

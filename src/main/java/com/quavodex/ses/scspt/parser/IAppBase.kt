@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser
+
+/**
+ * Application container represents a control on the dialog.
+ */
+open class IAppBase

@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.parser
+
+interface OnAddedListener {
+    /**
+     * Called with the container that was added.
+     */
+    fun onAdded(appContainer: AppContainer)
+}

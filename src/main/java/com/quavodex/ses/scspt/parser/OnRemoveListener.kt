@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.parser
+
+interface OnRemoveListener {
+    /**
+     * Gets only the uuid, not the removed container.
+     */
+    fun onRemove(uuid: String)
+}

@@ -1,0 +1,59 @@
+package com.quavodex.ses.scspt.parser
+
+import t6.f_2
+
+object SearchFilterUtils {
+    /**
+     * Returns matched substrings, not positions; an empty text always gives an empty set. A lone
+     * "?" or "*" gives a set holding one empty string, so callers can tell "match everything"
+     * apart from "no match".
+     */
+    fun getMatches(searchCriteria: String, text: String): Set<String> {
+        if (text.isEmpty()) {
+            return setOf()
+        } else if (searchCriteria == "?" || searchCriteria == "*") {
+            return setOf("")
+        } else if (searchCriteria.contains("?") || searchCriteria.contains("*")) {
+            return try {
+                // Wildcards become regex: "a*b" turns into "a.*b". Other regex characters in the
+                // criteria pass through unescaped, so a bad pattern is caught below and treated as
+                // no match.
+                val regex = searchCriteria.replace("?", ".?").replace("*", ".*")
+                val matches = Regex(regex, RegexOption.IGNORE_CASE).findAll(text)
+                matches.map { it.value }.toSet()
+            } catch (e: Exception) {
+                f_2.a.r(6, null, "Regex error: $e")
+                setOf()
+            }
+        } else if (text.contains(searchCriteria)) {
+            return setOf(searchCriteria)
+        }
+        return setOf()
+    }
+
+    /**
+     * Returns index ranges instead of strings; an empty criteria also yields no matches here.
+     */
+    fun getMatchesRegex(searchCriteria: String, text: String): Set<IntRange> {
+        return when {
+            text.isEmpty() || searchCriteria.isEmpty() -> {
+                setOf()
+            }
+            searchCriteria == "?" || searchCriteria == "*" -> {
+                // For text "abc" this gives 0..3, one past the last index, unlike the inclusive
+                // ranges from regex matches below.
+                setOf(0..text.length)
+            }
+            else -> {
+                try {
+                    val regex = searchCriteria.replace("?", ".?").replace("*", ".*")
+                    val matches = Regex(regex, RegexOption.IGNORE_CASE).findAll(text)
+                    matches.map { it.range }.toSet()
+                } catch (e: Exception) {
+                    f_2.a.r(6, null, "Regex error: $e")
+                    setOf()
+                }
+            }
+        }
+    }
+}

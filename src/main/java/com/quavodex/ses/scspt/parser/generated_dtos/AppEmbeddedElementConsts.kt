@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * Empty because AppEmbeddedElement declares no JSON properties.
+ */
+object AppEmbeddedElementConsts

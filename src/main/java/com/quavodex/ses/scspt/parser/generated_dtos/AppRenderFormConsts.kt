@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * Empty because the render form declares no JSON properties.
+ */
+public object AppRenderFormConsts

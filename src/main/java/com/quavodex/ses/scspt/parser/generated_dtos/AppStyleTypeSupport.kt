@@ -1,0 +1,12 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * Uses a set, so each style is present at most once.
+ */
+interface AppStyleTypeSupport {
+    var styles: Set<AppStyleType>?
+
+    enum class AppStyleType {
+        HIGHLIGHTED, MARKED, SMALL, NEGATIVE_VALUE, POSITIVE_VALUE
+    }
+}

@@ -1,0 +1,14 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * JSON keys for AppTimeOfDay. The values must match the incoming JSON exactly.
+ */
+object AppTimeOfDayConsts {
+    const val JSON_PROP_LABEL_ICON = "labelIcon"
+    const val JSON_PROP_LABEL = "label"
+    const val JSON_PROP_LABEL2 = "label2"
+    const val JSON_PROP_DAY_SELECTION_ACTIVE = "daySelectionActive"
+    const val JSON_PROP_STEP = "step"
+    const val JSON_PROP_LABEL_ARRANGE = "labelArrange"
+    const val JSON_PROP_PREFIX_TEXT = "prefixText"
+}

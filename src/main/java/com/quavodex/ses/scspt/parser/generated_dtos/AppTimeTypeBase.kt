@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * Supertype for all types of the Time Components
+ */
+interface AppTimeTypeBase

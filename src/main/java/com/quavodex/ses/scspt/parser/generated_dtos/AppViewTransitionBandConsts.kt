@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * This object is empty because the view transition band declares no JSON properties of its own.
+ */
+object AppViewTransitionBandConsts {
+}

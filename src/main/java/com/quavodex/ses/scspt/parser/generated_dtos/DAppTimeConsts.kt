@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.parser.generated_dtos
+
+/**
+ * JSON key for the value of DAppTime.
+ */
+object DAppTimeConsts {
+    const val JSON_PROP_VALUE: String = "value"
+}

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser.services
+
+/**
+ * marker interface for all component service points
+ */
+interface AppComponentServicePoint<T: AppServicePoint>

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.parser.services
+
+/**
+ * Marker interface for the AppServicePointManager.
+ */
+interface AppServicePointManager: AppServicePointProvider

@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.push;
+
+/**
+ * Injection entry point for PushNotificationHandler members.
+ */
+public interface PushNotificationHandler_GeneratedInjector {
+  void inject(PushNotificationHandler pushNotificationHandler);
+}

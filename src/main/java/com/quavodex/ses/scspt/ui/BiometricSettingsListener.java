@@ -1,0 +1,49 @@
+package com.quavodex.ses.scspt.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Type 0 opens biometric enrollment; any other type disables offline form data.
+ */
+public final class BiometricSettingsListener implements DialogInterface.OnClickListener {
+   public final int type;
+   public final MainActivity activity;
+
+   public BiometricSettingsListener(MainActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      MainActivity activity = this.activity;
+      switch(this.type) {
+      case 0:
+         {
+            int stable = MainActivity.$stable;
+            // The biometric enroll action is missing on older Android releases, hence the fallback
+            // below.
+            Intent intent = new Intent("android.settings.BIOMETRIC_ENROLL");
+            // strong biometrics or device credential
+            intent.putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", 32783);
+            try {
+               // Request code 203 must match the code the activity checks in onActivityResult.
+               activity.startActivityForResult(intent, 203);
+            } catch (ActivityNotFoundException e) {
+               // fall back to fingerprint enrollment
+               activity.startActivityForResult(new Intent("android.settings.FINGERPRINT_ENROLL"), 203);
+            }
+            return;
+         }
+      default:
+         {
+            int stable = MainActivity.$stable;
+            // Dismissing enrollment turns off offline form data, since it is disabled here.
+            activity.getOfflineFormDataManager().setEnabled(false);
+            return;
+         }
+      }
+   }
+}

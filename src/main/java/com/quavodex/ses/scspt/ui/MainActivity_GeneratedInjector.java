@@ -1,0 +1,8 @@
+package com.quavodex.ses.scspt.ui;
+
+/**
+ * Injection entry point for MainActivity members.
+ */
+public interface MainActivity_GeneratedInjector {
+  void inject(MainActivity mainActivity);
+}

@@ -1,0 +1,10 @@
+package com.quavodex.ses.scspt.ui
+
+/**
+ * Overlay types are identified by their KClass, which is used as the key in the manager's factory
+ * map.
+ */
+internal interface OverlayWindow {
+
+    fun dismiss()
+}

@@ -1,0 +1,30 @@
+package com.quavodex.ses.scspt.ui
+
+import com.quavodex.ses.scspt.ui.OverlayWindowManager.OverlayPolicy
+import h.l
+import kotlin.reflect.KClass
+
+/**
+ * Ties an overlay type to its policy and to a factory that builds the window around a given
+ * self-dismiss callback.
+ */
+internal data class OverlayWindowFactoryHolder(
+    val overlayPolicy: OverlayPolicy,
+    val type: KClass<out OverlayWindow>,
+    val factory: (onSelfDismiss: (Map<String, Any?>) -> Unit) -> AbstractOverlayWindow,
+) {
+    fun createWindowHolder(
+        activity: l,
+        args: Map<String, Any?>,
+        uniqueKey: String?,
+        persistent: Boolean,
+        onSelfDismiss: (Map<String, Any?>) -> Unit,
+    ) = OverlayWindowHolder(
+        overlayPolicy, uniqueKey, persistent,
+        factory(onSelfDismiss).also {
+            // The window is shown before the holder exists, so the holder always wraps a window
+            // that is already shown.
+            it.show(activity, args)
+        }
+    )
+}

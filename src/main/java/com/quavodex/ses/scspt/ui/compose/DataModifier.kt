@@ -1,0 +1,16 @@
+package com.quavodex.ses.scspt.ui.compose
+
+import p0.p_2
+
+interface DataModifier<T> : p_2 {
+    val data: T
+
+    /**
+     * Only this modifier itself is passed to the operation, so a fold never descends into nested
+     * elements.
+     */
+    override fun <R> foldIn(initial: R, operation: (R, p_2) -> R): R = operation(initial, this)
+
+    @Suppress("RedundantOverride")
+    override fun <R> foldOut(initial: R, operation: (p_2, R) -> R): R = super.foldOut(initial, operation)
+}

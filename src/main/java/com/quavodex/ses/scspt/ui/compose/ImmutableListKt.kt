@@ -1,0 +1,16 @@
+@file:JvmName("ImmutableListKt")
+
+package com.quavodex.ses.scspt.ui.compose
+
+import Q6.a_2
+
+/**
+ * Both wrap the given list without copying it, so later changes to the source show through.
+ */
+fun <T> List<T>.asImmutableList() = a_2(this)
+
+fun <T> List<T>.asImmutable() = ImmutableList(this)
+
+fun <T> immutableListOf(vararg items: T) = ImmutableList(listOf(*items))
+
+fun <T> emptyImmutableList() = ImmutableList(emptyList<T>())

@@ -1,0 +1,27 @@
+package com.quavodex.ses.scspt.ui.deputy;
+
+import K6.c_2;
+
+import M6.a_2;
+
+import com.quavodex.ses.scspt.domain.interactor.DeputyInteractor;
+import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
+import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
+
+/**
+ * Builds a DeputyViewModel on each get() call; the providers are read in the order the constructor
+ * takes them.
+ */
+public final class DeputyViewModel_Factory implements c_2 {
+  private a_2 interactorProvider;
+
+  private a_2 navigationInteractorProvider;
+
+  private a_2 accessibilityProvider;
+
+  @Override
+  public DeputyViewModel get() {
+    // Each cast must match the provider's actual type or get() throws ClassCastException.
+    return new DeputyViewModel((DeputyInteractor) interactorProvider.get(), (NavigationInteractor) navigationInteractorProvider.get(), (NavigationBarBackA11yModel) accessibilityProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.quavodex.ses.scspt.ui.developersettings
+
+/**
+ * Used by rememberDeveloperSettingActivator, so taps do nothing.
+ */
+internal data object ReleaseDeveloperSettingActivator : DeveloperSettingActivator

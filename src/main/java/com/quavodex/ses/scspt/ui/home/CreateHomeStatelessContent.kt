@@ -1,0 +1,14 @@
+package com.quavodex.ses.scspt.ui.home
+
+import androidx.compose.runtime.Composable
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
+import u.f_2
+
+/**
+ * The scope is ignored and only the area goes to the content lambda; a null area is passed on as
+ * is.
+ */
+class CreateHomeStatelessContent(private val content: @Composable (AppFrameArea?) -> Unit) {
+    @Composable
+    operator fun invoke(scope: f_2, area: AppFrameArea?) = content(area)
+}

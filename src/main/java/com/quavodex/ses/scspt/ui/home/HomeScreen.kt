@@ -1,0 +1,534 @@
+package com.quavodex.ses.scspt.ui.home
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.core.ScreenSize
+import com.quavodex.ses.scspt.domain.model.ToolbarModel
+import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel
+import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderProviders
+import com.quavodex.ses.scspt.domain.stateHolder.components.AppFrameWorkspaceAreaStateHolder
+import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
+import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelperImpl
+import com.quavodex.ses.scspt.layout.components.appheaderband.CreateAppHeaderBand
+import com.quavodex.ses.scspt.layout.components.searchSelect.getPopoverTargetUUID
+import com.quavodex.ses.scspt.layout.components.tableFeaturesBand.CreateAppTableFeaturesBand
+import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
+import com.quavodex.ses.scspt.parser.findComponent
+import com.quavodex.ses.scspt.parser.findComponentByType
+import com.quavodex.ses.scspt.parser.generated_dtos.AppEmbeddedElement
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea
+import com.quavodex.ses.scspt.parser.generated_dtos.AppHeaderBand
+import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand
+import com.quavodex.ses.scspt.utils.navDialog.LocalOnDialogAnimatedDismissRequester
+import icons.getArrowBackIcon
+import kotlinx.coroutines.flow.StateFlow
+import vectors.getCloseIcon
+import java.util.Date
+
+object HomeScreen {
+
+    // Scroll states held by the object so the areas keep their position across compositions
+    val appFrameWorkspaceAreaScroll = ScrollState(0)
+    val appFrameDashboardAreaScroll = ScrollState(0)
+    val appFrameUserMenuAreaScroll = ScrollState(0)
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @Suppress("unused")
+    fun CreateHome(
+        status: ApplicationStatus,
+        scrollHolder: ScrollStateHolderHelper = rememberWorkSpaceAreaScrollStateHolder(),
+        applicationContainer: AppFrameArea?,
+        onBackAction: () -> Unit,
+    ) {
+        val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+        val backPressCount = remember { mutableStateOf(0) }
+        val lastBackPressTime = remember { mutableStateOf(Date().time) }
+        CreateHomeStateless(
+            status = status,
+            applicationContainer = applicationContainer,
+            scrollBehavior = scrollBehavior,
+            topBar = { _, _ ->
+                BackHandler {
+                    backPressCount.value += 1
+                    lastBackPressTime.value = Date().time
+                    onBackAction()
+                }
+            },
+            bottomBar = { _ -> },
+            content = { paddingValues ->
+                AppFrameWorkspaceAreaComponent(
+                    modifier = Modifier.padding(paddingValues),
+                    scrollHolder = scrollHolder,
+                )
+            },
+        )
+    }
+
+    @Composable
+    private fun rememberWorkSpaceAreaScrollStateHolder(): ScrollStateHolderHelper {
+        val defaultScrollStateHolder = remember { ScrollStateHolderHelperImpl() }
+        // The hash is read once, when this holder is first remembered, and is not refreshed if the
+        // workspace area changes later. A value of 0 stands for "no workspace area found" in the
+        // current desktop.
+        val stateHolderHash = remember {
+            mutableIntStateOf(
+                currentAppContainerDecorator().appDesktop
+                    ?.findComponentByType<AppFrameWorkspaceArea>()?.hashCode() ?: 0
+            )
+        }
+        // Resetting the hash on dispose makes any lookup after that go by 0 instead of the old
+        // workspace area's hash.
+        DisposableEffect(Unit) {
+            onDispose {
+                stateHolderHash.intValue = 0
+            }
+        }
+        // The state holder is looked up by the workspace area's hash code. The result is cast as
+        // nullable, so a missing holder falls back to the local default.
+        val stateHolder = AppContainerStateHolderProviders
+            .getStateHolder(stateHolderHash.intValue) as AppFrameWorkspaceAreaStateHolder?
+
+        // the workspace area's own state holder wins over the local fallback
+        return stateHolder ?: defaultScrollStateHolder
+    }
+
+    @Composable
+    @Suppress("unused")
+    fun CreateHomeScreen(
+        calledFrom: Int?,
+        applicationContainerUUID: String?,
+        pageUuid: String?,
+        backstackEntryKey: String? = null,
+        isCalledFromTemporary: Boolean = false,
+        homeViewModel: HomeViewModel = hiltViewModel()
+    ) {
+        // Registration happens before the container lookup below. The screen is therefore
+        // registered even when that lookup returns null and the composable exits early. A null
+        // uuid is registered as an empty string.
+        homeViewModel.registerScreen(applicationContainerUUID ?: "", backstackEntryKey)
+
+        val appContainer = homeViewModel.getContainerFlow(applicationContainerUUID ?: "")
+        // nothing to show without a container
+        val applicationContainer = homeViewModel.getApplicationContainer(
+            applicationContainerUUID
+        ) ?: return
+        // A temporary screen always asks for the screen size of variant 0, whatever calledFrom
+        // says. The flow's value at call time is the initial value, so the first frame already has
+        // a size.
+        val screenSize by homeViewModel.getScreenSizeFlow(if (isCalledFromTemporary) 0 else calledFrom)
+            .collectAsState(homeViewModel.getScreenSize(if (isCalledFromTemporary) 0 else calledFrom))
+        val windowToken = LocalView.current.windowToken
+        val focusedElementViewID = pageUuid ?: getPopoverTargetUUID(applicationContainer)
+
+        val headerButtonModel = homeViewModel.getHeaderButtonModel(applicationContainerUUID)
+        val closeAndResetButton = homeViewModel.getCloseAndResetButton(applicationContainerUUID)
+        val emptyActionsMap = homeViewModel.emptyInfo
+
+        val dismissRequester = LocalOnDialogAnimatedDismissRequester.current
+
+        // This is remembered without keys. The lambda keeps the applicationContainer, windowToken
+        // and dismissRequester from the first composition, even if those values change later.
+        val onNavigateUp = remember {
+            {
+                homeViewModel.onNavigateUp(applicationContainer, windowToken, dismissRequester)
+            }
+        }
+
+        // This is keyed on the uuid, so the active screen is set again only when the uuid changes.
+        // A null or empty uuid never becomes active.
+        LaunchedEffect(applicationContainerUUID) {
+            if (!applicationContainerUUID.isNullOrEmpty()) {
+                homeViewModel.setActiveScreen(applicationContainerUUID)
+            }
+        }
+
+        val localAccessibilityIsOn = isAccessibilityOn(LocalContext.current)
+
+        // without accessibility the toolbar click is always available, with it only for calendars
+        val hasCalendarAccessibilityA11y = remember(localAccessibilityIsOn) {
+            if (localAccessibilityIsOn) {
+                currentAppContainerDecorator().getAppContainer(applicationContainerUUID ?: "")
+                    ?.findComponentByType<AppTableCalendar>() != null
+            } else {
+                true
+            }
+        }
+
+        // This applies the same rule as above. With accessibility on, the click source is CALENDAR
+        // only when the container holds an AppTableCalendar. In every other case it is GENERAL.
+        val clickSourceA11y = remember(localAccessibilityIsOn) {
+            if (localAccessibilityIsOn) {
+                currentAppContainerDecorator().getAppContainer(applicationContainerUUID ?: "")
+                    ?.findComponentByType<AppTableCalendar>()
+                    ?.let { ToolbarModel.ClickSource.CALENDAR } ?: ToolbarModel.ClickSource.GENERAL
+            } else {
+                ToolbarModel.ClickSource.GENERAL
+            }
+        }
+
+        // This is null when accessibility is on and no calendar is present. The toolbar then gets
+        // no extra click logic.
+        val additionalProvider: (() -> Unit)? = remember(hasCalendarAccessibilityA11y) {
+            if (hasCalendarAccessibilityA11y) {
+                { homeViewModel.getA11yModel(applicationContainerUUID) }
+            } else null
+        }
+
+        // A value of 1 opens a modal and 2 opens a popover. Any other value, including null,
+        // renders the main home screen.
+        when (calledFrom) {
+            1 -> { // modal
+                CreateModal(
+                    applicationContainer = applicationContainer,
+                    content = { paddingValues ->
+                        AppContainerComponent(applicationContainer, Modifier.padding(paddingValues))
+                    },
+                    focusedElementViewID = focusedElementViewID,
+                    appContainerFlow = appContainer,
+                    screenSize = screenSize,
+                    isTemporaryNonNeglectable = isCalledFromTemporary,
+                    toggleClickLogic = additionalProvider,
+                    clickSource = clickSourceA11y,
+                    headerButtonModel = headerButtonModel,
+                    closeAndResetButton = closeAndResetButton,
+                    locationsVM = emptyActionsMap,
+                    onBackAction = onNavigateUp,
+                    onAccessibilityBottomModalBack = homeViewModel::onBack,
+                    a11yModel = homeViewModel.accessibility
+                )
+            }
+
+            2 -> { // popover
+                CreatePopOver(
+                    applicationContainer = applicationContainer,
+                    appContainerFlow = appContainer,
+                    screenSize = screenSize,
+                    toggleClickLogic = additionalProvider,
+                    clickSource = clickSourceA11y,
+                    headerButtonModel = headerButtonModel,
+                    closeAndResetButton = closeAndResetButton,
+                    locationsVM = emptyActionsMap,
+                    content = { paddingValues ->
+                        AppContainerComponent(applicationContainer, Modifier.padding(paddingValues))
+                    },
+                    onBackAction = onNavigateUp,
+                    a11yModel = homeViewModel.accessibility
+                )
+            }
+
+            else -> { // main
+                // A container that is not an AppFrameArea is passed as null. CreateHomeStateless
+                // then shows its bars but no content.
+                CreateHome(
+                    status = homeViewModel.applicationStatus,
+                    applicationContainer = applicationContainer as? AppFrameArea,
+                    onBackAction = homeViewModel::onBack
+                )
+            }
+        }
+    }
+
+    // stateless part of the home screen
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @Suppress("unused")
+    fun CreateHomeStateless(
+        status: ApplicationStatus,
+        applicationContainer: AppFrameArea?,
+        scrollBehavior: TopAppBarScrollBehavior,
+        topBar: @Composable (AppFrameArea?, AppContainer?) -> Unit = { _, _ -> },
+        bottomBar: @Composable (Any?) -> Unit = {},
+        content: @Composable (PaddingValues) -> Unit = {}
+    ) {
+        // Both states capture only the container given in the first composition. A new
+        // applicationContainer argument does not replace them.
+        val selectedArea = remember { mutableStateOf(applicationContainer) }
+        val tab = remember {
+            // The predicate always matches, so the tab is whatever component findComponent reaches
+            // first.
+            mutableStateOf(applicationContainer?.findComponent { true })
+        }
+        // The root node held by status is shown until the mediator flow emits.
+        val menuRootNode by status.menuMediatorFlow.collectAsState(status.menuRootNode)
+        Scaffold(
+            modifier = Modifier
+                .fillMaxSize()
+                .nestedScroll(scrollBehavior.nestedScrollConnection),
+            topBar = { topBar(selectedArea.value, tab.value) },
+            bottomBar = { bottomBar(menuRootNode) }
+        ) { paddingValues ->
+
+            if (applicationContainer === null) return@Scaffold
+
+            // This is only reached with a non-null container. The top and bottom bars are still
+            // laid out when the container is null.
+            content(paddingValues)
+        }
+    }
+
+    @Composable
+    fun CreatePopOver(
+        applicationContainer: AppContainer,
+        appContainerFlow: StateFlow<*>,
+        screenSize: ScreenSize,
+        toggleClickLogic: (() -> Unit)?,
+        clickSource: ToolbarModel.ClickSource,
+        headerButtonModel: StateFlow<*>,
+        closeAndResetButton: StateFlow<*>,
+        locationsVM: StateFlow<*>,
+        content: @Composable (PaddingValues) -> Unit,
+        onBackAction: () -> Unit,
+        a11yModel: NavigationBarBackA11yModel,
+    ) {
+        BackHandler(enabled = true) {
+            onBackAction()
+        }
+        // The bands are remembered per container uuid. A new container object with the same uuid
+        // keeps the previously found bands.
+        val tableFeaturesBand = remember(applicationContainer.uuid) {
+            applicationContainer.findComponentByType<AppTableFeaturesBand>()
+        }
+
+        // A submits band is only searched for when the container itself is an AppFlyout.
+        val submitsBand = remember(applicationContainer.uuid) {
+            (applicationContainer as? AppFlyout)?.let { flyout ->
+                flyout.findComponent { it is AppSubmitsBand } as? AppSubmitsBand
+            }
+        }
+
+        // nearest flyout above the submits band
+        val appFlyout = submitsBand?.let {
+            // The walk starts at the submits band itself and follows parents. It stops at the
+            // first AppFlyout, or yields null when the root is passed without one.
+            var element: AppContainer? = it
+            while (element != null && element !is AppFlyout) {
+                element = element.parent
+            }
+            element as? AppFlyout
+        }
+
+        val remoteHeaderBand = remember(applicationContainer.uuid) {
+            applicationContainer.findComponentByType<AppHeaderBand>()
+        }
+        // The order of the checks sets the priority. A table features band wins over a submits
+        // band, which wins over a header band. Only one of them is rendered.
+        if (tableFeaturesBand !== null) {
+            // found a feature band here -> display it here
+            CreateAppTableFeaturesBand(
+                applicationContainer,
+                tableFeaturesBand,
+                screenSize,
+                getArrowBackIcon(),
+                appContainerFlow,
+                toggleClickLogic = toggleClickLogic,
+                clickSource = clickSource,
+                headerButtonModel = headerButtonModel,
+                closeAndResetButton = closeAndResetButton,
+                locationsVM = locationsVM,
+                content = content
+            )
+
+        } else if (submitsBand !== null) {
+            AppPopoverComponent(
+                Modifier,
+                appFlyout,
+                content,
+                submitsBand,
+                screenSize,
+                appContainerFlow,
+                toggleClickLogic,
+                clickSource,
+                onBackAction,
+                headerButtonModel,
+                closeAndResetButton,
+                locationsVM,
+                a11yModel = a11yModel
+            )
+        } else if (remoteHeaderBand !== null) {
+            // has a header band: display this at the top of the structure
+            CreateAppHeaderBand(
+                content,
+                remoteHeaderBand,
+                screenSize,
+                appContainerFlow,
+                false,
+                toggleClickLogic,
+                clickSource,
+                onBackAction,
+                headerButtonModel,
+                closeAndResetButton,
+                locationsVM,
+                a11yModel = a11yModel
+            )
+        } else {
+            // nothing found
+            HomeScreenStateless(
+                content,
+                screenSize,
+                appContainerFlow,
+                false,
+                calendarOnNavigateUpOnClickLogic = toggleClickLogic,
+                clickSource = clickSource,
+                onBackAction = onBackAction,
+                headerButtonModel = headerButtonModel,
+                closeAndResetButton = closeAndResetButton,
+                locationsVM = locationsVM,
+                a11yModel = a11yModel
+            )
+        }
+    }
+
+
+    @Composable
+    fun CreateModal(
+        applicationContainer: AppContainer,
+        content: @Composable (PaddingValues) -> Unit,
+        focusedElementViewID: String?,
+        appContainerFlow: StateFlow<*>,
+        screenSize: ScreenSize,
+        isTemporaryNonNeglectable: Boolean,
+        toggleClickLogic: (() -> Unit)?,
+        clickSource: ToolbarModel.ClickSource,
+        headerButtonModel: StateFlow<*>,
+        closeAndResetButton: StateFlow<*>,
+        locationsVM: StateFlow<*>,
+        onBackAction: () -> Unit,
+        onAccessibilityBottomModalBack: () -> Unit,
+        a11yModel: NavigationBarBackA11yModel?
+    ) {
+        BackHandler(enabled = true) {
+            onBackAction()
+        }
+
+        // The initial value is found on first composition. The LaunchedEffect below refreshes it
+        // when a different container instance arrives under the same uuid.
+        val tableFeaturesBand =
+            remember(applicationContainer.uuid) {
+                mutableStateOf(applicationContainer.findComponent { it is AppTableFeaturesBand } as? AppTableFeaturesBand)
+            }
+
+        val remoteHeaderBand =
+            remember(applicationContainer.uuid) {
+                mutableStateOf(applicationContainer.findComponentByType<AppHeaderBand>())
+            }
+
+        // This is keyed on the container object rather than its uuid. A replaced container with an
+        // unchanged uuid still gets its bands searched again.
+        LaunchedEffect(applicationContainer) {
+            tableFeaturesBand.value =
+                applicationContainer.findComponent { it is AppTableFeaturesBand } as? AppTableFeaturesBand
+            remoteHeaderBand.value = applicationContainer.findComponentByType<AppHeaderBand>()
+        }
+
+        if (tableFeaturesBand.value != null) {
+            // This is non-null here because of the check above. The value is copied into a local
+            // so the later code works on a single snapshot.
+            val appTableFeaturesBand = tableFeaturesBand.value!!
+            // the add button is left out when the band's parent holds the matching component
+            val shownSubComponents = appTableFeaturesBand.subComponents.filter { subComponent ->
+                !(subComponent == appTableFeaturesBand.addButton &&
+                    appTableFeaturesBand.parent?.findComponent { it is AppEmbeddedElement } != null)
+            }
+            // This shows a back arrow if any shown sub-component is visible. With none visible, it
+            // shows a close icon, except for temporary screens, which keep the back arrow. For
+            // example, if the only visible sub-component is the excluded add button, a
+            // non-temporary modal gets the close icon.
+            val arrowBackIcon = if (shownSubComponents.any { it?.visible == true }) {
+                getArrowBackIcon()
+            } else if (!isTemporaryNonNeglectable) {
+                getCloseIcon()
+            } else {
+                getArrowBackIcon()
+            }
+            // Only the container's children are searched for an embedded element, not the
+            // container node passed in.
+            val hasEmbeddedElement = applicationContainer.children.any { child ->
+                child.findComponentByType<AppEmbeddedElement>() != null
+            }
+            CreateAppTableFeaturesBand(
+                applicationContainer,
+                appTableFeaturesBand,
+                screenSize,
+                arrowBackIcon,
+                appContainerFlow,
+                hasEmbeddedElement,
+                toggleClickLogic,
+                clickSource,
+                headerButtonModel,
+                closeAndResetButton,
+                locationsVM,
+                content,
+                onAccessibilityBottomModalBack
+            )
+        } else if (remoteHeaderBand.value != null) {
+            // This is non-null here because of the check above.
+            val appScreenHeaderBand = remoteHeaderBand.value!!
+            CreateAppHeaderBand(
+                content,
+                appScreenHeaderBand,
+                screenSize,
+                appContainerFlow,
+                false,
+                toggleClickLogic,
+                clickSource,
+                onBackAction,
+                headerButtonModel,
+                closeAndResetButton,
+                locationsVM,
+                a11yModel = a11yModel
+            )
+        } else {
+            // no header and no table feature band found
+            val hasCalendarOrEmbeddedElement = applicationContainer.children.any { child ->
+                child.findComponentByType<AppTableCalendar>() != null ||
+                    child.findComponentByType<AppEmbeddedElement>() != null
+            }
+            // A temporary modal with neither band still passes its temporary flag on, unlike the
+            // popover, which always passes false.
+            HomeScreenStateless(
+                content,
+                screenSize,
+                appContainerFlow,
+                isTemporaryNonNeglectable,
+                hasCalendarOrEmbeddedElement,
+                toggleClickLogic,
+                clickSource,
+                onBackAction,
+                headerButtonModel,
+                closeAndResetButton,
+                locationsVM,
+                onAccessibilityBottomModalBack,
+                a11yModel
+            )
+        }
+    }
+
+}

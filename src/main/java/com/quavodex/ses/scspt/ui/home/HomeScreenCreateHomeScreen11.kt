@@ -1,0 +1,25 @@
+package com.quavodex.ses.scspt.ui.home
+
+import android.os.IBinder
+
+/**
+ * Closes the view identified by viewUUID, then dismisses or navigates up.
+ */
+internal class HomeScreenCreateHomeScreen11(
+    private val viewUUID: String?,
+    private val viewModel: HomeViewModel,
+    private val animatedDismissRequester: ((String?, Boolean) -> Unit)?,
+    private val windowToken: IBinder?
+) {
+    suspend operator fun invoke() {
+        // Without a view UUID nothing is closed and no navigation happens.
+        viewUUID?.let { apiViewUUID ->
+            viewModel.handleViewClose(apiViewUUID) {
+                // Prefers the animated dismiss when a requester exists; otherwise navigates up
+                // using the window token.
+                animatedDismissRequester?.let { it(null, true) }
+                    ?: viewModel.navigateUp(windowToken)
+            }
+        }
+    }
+}

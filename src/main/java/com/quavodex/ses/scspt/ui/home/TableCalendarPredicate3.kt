@@ -1,0 +1,11 @@
+package com.quavodex.ses.scspt.ui.home
+
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
+
+/**
+ * Matches only components whose runtime type is AppTableCalendar.
+ */
+object TableCalendarPredicate3 : (AppContainer) -> Boolean {
+    override fun invoke(component: AppContainer) = component is AppTableCalendar
+}

@@ -1,0 +1,7 @@
+package com.quavodex.ses.scspt.ui.pin
+
+// region animate digits callback
+internal fun animateDigitsOffCallback(viewModel: PinViewModel): (Boolean) -> Unit = {
+    viewModel.animateDigits = false
+}
+// endregion

@@ -1,0 +1,4 @@
+package com.quavodex.ses.scspt.ui.pin
+
+internal val noopBooleanCallback: (Boolean) -> Unit = {
+}

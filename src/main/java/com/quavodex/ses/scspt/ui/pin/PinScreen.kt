@@ -1,0 +1,453 @@
+package com.quavodex.ses.scspt.ui.pin
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricPrompt
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.backend.offlineForm.DialogActionListener
+import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
+import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
+import com.quavodex.ses.scspt.model.isSkipIdpVersion
+import com.quavodex.ses.scspt.model.testId
+import com.quavodex.ses.scspt.ui.compose.StableVal
+import com.quavodex.ses.scspt.utils.TopBarScaffold
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import kotlin.math.roundToInt
+
+object PinScreen {
+
+    /**
+     * Kept on the object rather than in composition, so it outlives recomposition; the null check
+     * before showing makes sure only one settings dialog is open at a time.
+     */
+    private val dialogState: MutableState<AlertDialog?> = mutableStateOf(null)
+    /**
+     * Shared by every pin screen; created once by initBiometric and cleared by release when the
+     * screen leaves composition.
+     */
+    private var biometricPromptState: BiometricPrompt? = null
+
+    private fun initBiometric(viewModel: PinViewModel, fragment: Fragment) {
+        Timber.d("Biometric initialized")
+
+        // Only the first call builds a prompt, so the callback stays bound to the view model and
+        // fragment given then, until release clears it.
+        if (biometricPromptState == null) {
+            val authCallback = object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    Timber.d("Authentication Callback: Authentication succeeded")
+                    viewModel.signalBiometricSuccess()
+                }
+            }
+
+            // BiometricPrompt takes the fragment as its host, so it must be built while that
+            // fragment is attached.
+            biometricPromptState = BiometricPrompt(fragment, authCallback)
+        }
+    }
+
+    fun release() {
+        biometricPromptState = null
+    }
+
+    private fun askForBiometric(
+        viewModel: PinViewModel,
+        context: Context,
+        startForResult: ActivityResultLauncher<Intent>,
+    ) {
+        // Each capability result maps to a stored preference: 2 when nothing is enrolled and no
+        // choice exists yet, 3 without hardware, 0 for any other failure.
+        when (getBiometricPreference(context, viewModel)) {
+            BiometricManager.BIOMETRIC_SUCCESS -> {
+                if (dialogState.value == null) {
+                    dialogState.value =
+                        createDialog(context, startForResult, viewModel).also { dialog ->
+                            viewModel.blurViews(true)
+                            dialog.show()
+                        }
+                }
+            }
+
+            BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
+                // With a choice already stored, the preference is not overwritten; the timeout is
+                // triggered directly instead.
+                if (viewModel.isBiometricUnset()) {
+                    setBiometricPreference(viewModel, 2)
+                } else {
+                    viewModel.onPinTimeout()
+                }
+            }
+
+            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
+                setBiometricPreference(viewModel, 3)
+            }
+
+            else -> {
+                setBiometricPreference(viewModel, 0)
+            }
+        }
+    }
+
+    fun getBiometricPreference(
+        context: Context,
+        viewModel: PinViewModel,
+    ): Int {
+        val manager = BiometricManager.from(context)
+
+        // Skip-IdP versions always report unsupported, so the caller falls into the else branch
+        // and stores 0.
+        return if (isSkipIdpVersion()) {
+            BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            manager.canAuthenticate(BIOMETRIC_STRONG)
+        } else {
+            manager.canAuthenticate(BIOMETRIC_WEAK)
+        }
+    }
+
+    private fun setBiometricPreference(viewModel: PinViewModel, state: Int) {
+        // The preference is stored, and the timeout triggered, only for screen type zero, or for
+        // type one when biometrics are enabled; in every other case nothing happens.
+        if (viewModel.isScreenTypeZero() ||
+            (viewModel.isScreenTypeOne() && viewModel.isBiometricEnabled())
+        ) {
+            viewModel.setBiometricPreference(state)
+            viewModel.onPinTimeout()
+        }
+    }
+
+    private fun declineBiometric(viewModel: PinViewModel) {
+        setBiometricPreference(viewModel, 0)
+    }
+
+    private fun createDialog(
+        context: Context,
+        startForResult: ActivityResultLauncher<Intent>,
+        viewModel: PinViewModel,
+    ): AlertDialog {
+        // Not cancelable, so the user has to pick one of the two buttons.
+        return MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.biometric_settings_title)
+            .setMessage(R.string.biometric_settings_body)
+            .setPositiveButton(
+                R.string.biometric_settings_on,
+                PinDialogClickListener(false, startForResult, viewModel, context),
+            )
+            .setCancelable(false)
+            .setNegativeButton(
+                R.string.biometric_settings_off,
+                DialogActionListener(viewModel, 4),
+            )
+            .setOnCancelListener { declineBiometric(viewModel) }
+            .create()
+    }
+
+    fun startAuth(context: Context, viewModel: PinViewModel) {
+        // The capability is checked again because settings may have changed, for example after
+        // returning from the activity started by the positive button.
+        if (getBiometricPreference(context, viewModel) == BiometricManager.BIOMETRIC_SUCCESS) {
+            viewModel.blurViews(true)
+            // Does nothing if initBiometric has not built a prompt yet.
+            biometricPromptState?.authenticate(
+                BiometricPrompt.PromptInfo.Builder()
+                    .setTitle(context.getString(R.string.biometric_option_title))
+                    .setSubtitle(context.getString(R.string.biometric_option_description))
+                    .setNegativeButtonText(context.getString(R.string.reclist_context_menu_cancel))
+                    .setConfirmationRequired(false)
+                    .build(),
+            )
+        } else {
+            setBiometricPreference(viewModel, 0)
+        }
+    }
+
+    @Composable
+    fun CreateDigit(digit: Flow<Boolean>) {
+        // Shows as empty until the flow emits its first value.
+        val isFilled by digit.collectAsState(initial = false)
+        Box(
+            modifier = Modifier
+                .padding(top = dimensionResource(2131166103))
+                .size(dimensionResource(2131166067))
+                .border(dimensionResource(2131166134), colorResource(2131099764), CircleShape)
+                .background(
+                    if (isFilled == true) colorResource(2131099742) else Color.Transparent,
+                    CircleShape,
+                ),
+        )
+    }
+
+    @Composable
+    fun CreateDigits(
+        model: PinScreenModel,
+        animateDigits: StateFlow<Boolean>,
+        onAnimationEnd: (Boolean) -> Unit,
+    ) {
+        val animate by animateDigits.collectAsState()
+        val scope = rememberCoroutineScope()
+        val shakeOffset = remember { Animatable(0f) }
+
+        // Each composition in which the flag is true starts the move back to offset 0, then clears
+        // the flag through onAnimationEnd(false).
+        if (animate == true) {
+            scope.launch {
+                shakeOffset.animateTo(0f)
+                onAnimationEnd(false)
+            }
+        }
+
+        Row(
+            modifier = Modifier
+                .width(dimensionResource(2131166067) * 4 + dimensionResource(2131166109) * 5)
+                .offset { IntOffset(shakeOffset.value.roundToInt(), 0) },
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            CreateDigit(model.firstDigit)
+            CreateDigit(model.secondDigit)
+            CreateDigit(model.thirdDigit)
+            CreateDigit(model.lastDigit)
+        }
+    }
+
+    @Composable
+    fun CreateNumberInput(number: String = "0", onClick: (Int) -> Unit) {
+        Button(
+            onClick = { onClick(number.toIntOrNull() ?: -1) },
+            modifier = Modifier
+                .testId("button_$number")
+                .size(dimensionResource(2131166062))
+                .widthIn(max = dimensionResource(2131166062))
+                .heightIn(max = dimensionResource(2131166062)),
+            shape = CircleShape,
+            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099728)),
+            border = BorderStroke(1.dp, colorResource(2131099771)),
+        ) {
+            Text(text = number)
+        }
+    }
+
+    @Composable
+    fun CreatePinPad(onDigitEntered: (Int) -> Unit) {
+        // chunked(3) gives [1,2,3], [4,5,6], [7,8,9] and [0], so the last row holds only the zero
+        // button.
+        val rows = mutableListOf(
+            1, 2, 3,
+            4, 5, 6,
+            7, 8, 9,
+            0,
+        ).chunked(3)
+
+        Column(
+            modifier = Modifier.padding(top = dimensionResource(2131166103)),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            for (row in rows) {
+                Row(
+                    modifier = Modifier
+                        .width(dimensionResource(2131166062) * 3 + dimensionResource(2131166105) * 4)
+                        .padding(top = dimensionResource(2131166107)),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                ) {
+                    for (number in row) {
+                        CreateNumberInput(number.toString(), onDigitEntered)
+                    }
+                }
+            }
+
+            Box(modifier = Modifier.testId("removeButton")) {
+                TextButton(
+                    onClick = { onDigitEntered(-1) },
+                    modifier = Modifier
+                        .padding(top = dimensionResource(2131166105), bottom = dimensionResource(2131166100))
+                        .height(dimensionResource(2131165369)),
+                ) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_delete),
+                        contentDescription = null,
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun CreatePinScreen(
+        fragment: StableVal<Fragment>,
+        pinType: Int = 1,
+        onFinishStack: (Boolean) -> Unit = {},
+        viewModel: PinViewModel = hiltViewModel(),
+    ) {
+        val context = LocalContext.current
+
+        // The prompt lives exactly as long as this screen is in composition.
+        DisposableEffect(Unit) {
+            initBiometric(viewModel, fragment.value)
+            onDispose { release() }
+        }
+
+        LaunchedEffect(Unit) {
+            // Runs once per entry into composition, not on recomposition.
+            viewModel.initializeScreenView(pinType, true)
+        }
+
+        val finish by viewModel.finish.observeAsState()
+        // Read from the view model only once; afterwards only the finish handling changes it.
+        val backHandlerEnabled = remember { mutableStateOf(viewModel.isBackHandlerEnabled()) }
+
+        val startForResult =
+            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                startAuth(context, viewModel)
+            }
+
+        // The empty handler swallows back presses while enabled.
+        BackHandler(backHandlerEnabled.value) {}
+
+        // The !! throws if the LiveData holds no value at first composition; the effect restarts
+        // each time the value changes.
+        LaunchedEffect(finish!!) {
+            if (finish == true) {
+                // The back handler is released before the stack finishes, so the back press is no
+                // longer swallowed.
+                backHandlerEnabled.value = false
+                viewModel.blurViews(false)
+                onFinishStack(true)
+            }
+        }
+
+        LaunchedEffect(Unit) {
+            // Runs once per entry; the dialog guard keeps repeated calls from opening a second
+            // dialog.
+            askForBiometric(viewModel, context, startForResult)
+        }
+
+        val model = viewModel.model
+        val animateDigits = viewModel.animateDigits
+        CreatePinScreenStateless(
+            pinType,
+            model,
+            viewModel::onComplete,
+            viewModel::onDigitEntered,
+            viewModel::triggerPinTimeout,
+            animateDigits,
+        )
+    }
+
+    @Composable
+    fun CreatePinScreenStateless(
+        pinType: Int,
+        model: PinScreenModel,
+        onComplete: (Boolean) -> Unit = {},
+        onDigitEntered: (Int) -> Unit = {},
+        onCancel: () -> Unit = {},
+        animateDigits: StateFlow<Boolean>,
+    ) {
+        val title = stringResource(2131886450)
+        // A cancel action appears only for pin type 2; every other type has no toolbar action.
+        val actions: (@Composable () -> Unit)? = if (pinType == 2) {
+            {
+                TextButton(onClick = onCancel) {
+                    Text(text = stringResource(R.string.action_cancel))
+                }
+            }
+        } else {
+            null
+        }
+
+        TopBarScaffold(
+            Modifier.fillMaxSize(),
+            TopBarConfig.ModalToolbar(title, actions, showNavigationIcon = false),
+            content = {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    CreateScreenTitle(model.title)
+                    CreateDigits(model, animateDigits, onComplete)
+                    CreatePinPad(onDigitEntered)
+                }
+            },
+        )
+    }
+
+    @Composable
+    fun CreateScreenTitle(title: StateFlow<Int?>) {
+        val titleRes by title.collectAsState()
+        // Starts at 0, so two spacer lines show before the first layout; after a one-line layout
+        // one spacer remains.
+        val lineCount = remember { mutableIntStateOf(0) }
+        // A null title shows as empty text rather than failing the resource lookup.
+        val text = titleRes?.let { stringResource(it) } ?: ""
+
+        Text(
+            text = text,
+            modifier = Modifier
+                .testId("title")
+                .padding(top = dimensionResource(2131166100)),
+            style = FontTextDefault(),
+            textAlign = TextAlign.Center,
+            maxLines = 2,
+            onTextLayout = { lineCount.intValue = it.lineCount },
+        )
+
+        // Empty lines keep the title area at two lines high
+        for (line in lineCount.intValue until 2) {
+            Text(text = "", style = FontTextDefault())
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavodex.ses.scspt.ui.showReport;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
+import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
+import com.quavodex.ses.scspt.domain.interactor.PermissionsInteractor;
+import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
+import com.quavodex.ses.scspt.model.ToasterManager;
+
+/**
+ * Creates a fresh ShowReportViewModel per get() call from five providers.
+ */
+public final class ShowReportViewModel_Factory implements DaggerFactory {
+  private Provider toasterManagerProvider;
+
+  private Provider appContainerInteractorProvider;
+
+  private Provider permissionsInteractorProvider;
+
+  private Provider navigationInteractorProvider;
+
+  private Provider accessibilityProvider;
+
+  @Override
+  public ShowReportViewModel get() {
+    // Casts are unchecked; argument order must follow the ShowReportViewModel constructor, and a
+    // mismatched binding throws ClassCastException here.
+    return new ShowReportViewModel((ToasterManager) toasterManagerProvider.get(), (AppContainerInteractor) appContainerInteractorProvider.get(), (PermissionsInteractor) permissionsInteractorProvider.get(), (NavigationInteractor) navigationInteractorProvider.get(), (NavigationBarBackA11yModel) accessibilityProvider.get());
+  }
+}

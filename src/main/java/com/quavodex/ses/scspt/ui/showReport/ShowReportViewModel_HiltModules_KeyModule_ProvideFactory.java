@@ -1,0 +1,21 @@
+package com.quavodex.ses.scspt.ui.showReport;
+
+import factory.DaggerFactory;
+
+/**
+ * Returns the fully qualified name that keys ShowReportViewModel.
+ */
+public final class ShowReportViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+  @Override
+  public String get() {
+    // Renaming or moving the class requires this string to change with it.
+    return "com.quavodex.ses.scspt.ui.showReport.ShowReportViewModel";
+  }
+
+  /**
+   * Single shared instance, created once by the JVM on first access.
+   */
+  public static final class InstanceHolder {
+    private static final ShowReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShowReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.quavodex.ses.scspt.ui.url;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
+import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
+
+/**
+ * Creates a new UrlViewModel per get() call from two providers.
+ */
+public final class UrlViewModel_Factory implements DaggerFactory {
+  private Provider navigationInteractorProvider;
+
+  private Provider accessibilityProvider;
+
+  @Override
+  public UrlViewModel get() {
+    // Argument order must follow the UrlViewModel constructor; wrong bindings fail as
+    // ClassCastException here.
+    return new UrlViewModel((NavigationInteractor) navigationInteractorProvider.get(), (NavigationBarBackA11yModel) accessibilityProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.quavodex.ses.scspt.ui.util;
+
+import factory.DaggerFactory;
+
+import provider.Provider;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * Creates a new ScspPreference per get() call from a context and a Gson provider.
+ */
+public final class ScspPreference_Factory implements DaggerFactory {
+  private Provider contextProvider;
+
+  private Provider gsonProvider;
+
+  @Override
+  public ScspPreference get() {
+    return new ScspPreference((Context) contextProvider.get(), (Gson) gsonProvider.get());
+  }
+}

@@ -1,0 +1,5 @@
+package com.quavodex.ses.scspt.utils
+
+interface AppDestination {
+    val route: String
+}
