@@ -29,12 +29,12 @@ def unpack_aars(target):
     for path in sorted(glob.glob(f"{target}/aar/test/*.aar")):
         name = os.path.basename(path)[:-4]
         out = f"{target}/aars/{name}"
-        stamp = f"{out}/.unpacked"
+        classes = f"{target}/classes" if os.path.basename(path) in main else f"{target}/test-classes"
+        stamp = f"{classes}/META-INF/aars/{name}"
         if not os.path.exists(stamp):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(path) as z:
                 z.extractall(out)
-            classes = f"{target}/classes" if os.path.basename(path) in main else f"{target}/test-classes"
             for jar in [f"{out}/classes.jar"] + sorted(glob.glob(f"{out}/libs/*.jar")):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
@@ -43,6 +43,7 @@ def unpack_aars(target):
                             if n.endswith("/") or n.startswith("META-INF/") and not n.endswith(".kotlin_module"):
                                 continue
                             z.extract(m, classes)
+            os.makedirs(os.path.dirname(stamp), exist_ok=True)
             open(stamp, "w").close()
         aars.append((name, out, os.path.basename(path) in main))
     return aars
@@ -333,7 +334,7 @@ public final class BuildConfig {{
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String REGISTRATION_URL = "{a.registration_url}";
+  public static final String REGISTRATION_BASE_URL = "{a.registration_url}";
 }}
 """)
 

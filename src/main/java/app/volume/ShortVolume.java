@@ -29,8 +29,8 @@ public final class ShortVolume {
             && this.sizeZ == that.sizeZ
             && blocksEqual(this.primaryBlocks, that.primaryBlocks)
             && blocksEqual(this.secondaryBlocks, that.secondaryBlocks)
-            && r4.a_2.A(this.table, that.table)
-            && r4.a_2.z(this.values, that.values);
+            && java.util.Arrays.deepEquals(this.table, that.table)
+            && java.util.Arrays.equals(this.values, that.values);
     }
 
     // Compares every layer from the last to the first without stopping early.
@@ -42,7 +42,7 @@ public final class ShortVolume {
         }
         boolean equal = true;
         for (int index = left.length - 1; index >= 0; index--) {
-            equal &= r4.a_2.A(left[index], right[index]);
+            equal &= java.util.Arrays.deepEquals(left[index], right[index]);
         }
         return equal;
     }
@@ -55,8 +55,8 @@ public final class ShortVolume {
         result = 37 * result + sizeZ;
         result = 37 * result + hashBlocks(this.primaryBlocks);
         result = 37 * result + hashBlocks(this.secondaryBlocks);
-        result = 37 * result + f3.i.G(this.table);
-        result = 37 * result + f3.i.F(this.values);
+        result = 37 * result + java.util.Arrays.deepHashCode(this.table);
+        result = 37 * result + java.util.Arrays.hashCode(this.values);
         return result;
     }
 
@@ -65,7 +65,7 @@ public final class ShortVolume {
         // Layer order matters. Layer hashes 1 then 2 give 1*257+2 = 259, while 2 then 1 give
         // 2*257+1 = 515.
         for (int index = 0; index != blocks.length; index++) {
-            hash = hash * 257 + f3.i.G(blocks[index]);
+            hash = hash * 257 + java.util.Arrays.deepHashCode(blocks[index]);
         }
         return hash;
     }

@@ -23,7 +23,7 @@ class AppDataLabelViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppDataLabelViewModel create(AppDataLabel container) {
     AppDataLabel appDataLabel = (AppDataLabel) container;
     // The mapper and interactor are created here with no graph dependencies, so switchingProvider
     // goes unused in this method.

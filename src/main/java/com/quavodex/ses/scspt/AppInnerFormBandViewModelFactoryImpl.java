@@ -22,7 +22,7 @@ class AppInnerFormBandViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppInnerFormBandViewModel create(AppInnerFormBand container) {
     AppInnerFormBand appInnerFormBand = (AppInnerFormBand) container;
     // The mapper has no dependencies, so each call builds a separate mapper and interactor pair,
     // with none shared across view models.

@@ -22,7 +22,7 @@ class AppLabelViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppLabelViewModel create(AppLabel container) {
     AppLabel appLabel = (AppLabel) container;
     // A new mapper and interactor are built for every view model, with nothing taken from the
     // component.

@@ -22,13 +22,13 @@ class AppMinutesDurationViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppMinutesDurationViewModel create(AppMinutesDuration container) {
     AppMinutesDuration appMinutesDuration = (AppMinutesDuration) container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The interactor comes from the component provider, so its lifetime follows the provider's
     // scope rather than the view model's.
-    MinutesDurationInteractor minutesDurationInteractor = singletonCImpl.minutesDurationInteractorProvider.get();
+    MinutesDurationInteractor minutesDurationInteractor = (MinutesDurationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getMinutesDurationInteractorProvider(singletonCImpl).get();
     return new AppMinutesDurationViewModel(appMinutesDuration, minutesDurationInteractor);
   }
 }

@@ -22,14 +22,14 @@ class AppPanelViewModelFactoryImpl implements AppPanelViewModelAssistedFactory {
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppPanelViewModel create(AppPanel container) {
     AppPanel appPanel = (AppPanel) container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The mapper is new per call, while the repository comes from the component, so panels share
     // container data.
     AppPanelMapper appPanelMapper = new AppPanelMapper();
-    AppContainerRepository appContainerRepository = singletonCImpl.appContainerRepository();
+    AppContainerRepository appContainerRepository = singletonCImpl.createAppContainerRepository();
     AppPanelInteractor appPanelInteractor = new AppPanelInteractor(appPanelMapper, appContainerRepository);
     return new AppPanelViewModel(appPanel, appPanelInteractor);
   }

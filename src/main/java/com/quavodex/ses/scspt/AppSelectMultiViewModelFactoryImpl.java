@@ -22,17 +22,17 @@ class AppSelectMultiViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppSelectMultiViewModel create(AppSelectMulti container) {
     // A container of any other type throws ClassCastException here, before any dependency is
     // fetched.
     AppSelectMulti appSelectMulti = (AppSelectMulti) container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The child factory comes from the graph so that choice items are built with the same wiring
     // as elsewhere.
     AppChoiceItemViewModel.AppChoiceItemViewModelFactory appChoiceItemViewModelFactory =
-        singletonCImpl.appChoiceItemViewModelFactoryProvider.get();
+        (AppChoiceItemViewModel.AppChoiceItemViewModelFactory) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppChoiceItemViewModelFactoryProvider(singletonCImpl).get();
     return new AppSelectMultiViewModel(appSelectMulti, appChoiceItemViewModelFactory,
-        singletonCImpl.appMultiValueInteractor());
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppSelectMultiStateHolder(singletonCImpl));
   }
 }

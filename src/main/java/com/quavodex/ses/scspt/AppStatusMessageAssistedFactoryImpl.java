@@ -20,7 +20,7 @@ class AppStatusMessageAssistedFactoryImpl implements AppStatusMessageAssistedFac
   }
 
   @Override
-  public final ViewModel create(AppStatusMessageSupport assisted) {
+  public final AppStatusMessageViewModel create(AppStatusMessageSupport assisted) {
     // The argument is passed through without a cast. Interactor and mapper are new per view model,
     // and the switching provider is not used.
     return new AppStatusMessageViewModel(assisted,

@@ -20,11 +20,11 @@ class AppTableRowKeyFigureAssistedFactoryImpl implements AppTableRowKeyFigureAss
   }
 
   @Override
-  public final ViewModel create(AppContainer assisted) {
+  public final AppTableRowKeyFigureViewModel create(AppTableRowKeyFigure assisted) {
     // The cast throws ClassCastException unless the container is an AppTableRowKeyFigure. The
     // interactor comes from the singleton component's provider method, so it is resolved on each
     // create call.
     return new AppTableRowKeyFigureViewModel((AppTableRowKeyFigure) assisted,
-        SingletonCImpl.provideAppTableRowKeyFigureInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.createAppTableRowKeyFigureInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

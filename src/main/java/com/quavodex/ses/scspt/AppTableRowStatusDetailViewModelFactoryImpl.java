@@ -23,7 +23,7 @@ class AppTableRowStatusDetailViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final TableRowStatusDetailViewModel create(AppTableRowStatusDetail container) {
     AppTableRowStatusDetail appTableRowStatusDetail = (AppTableRowStatusDetail) container;
     // A new mapper and interactor are made for each row's view model, and none are reused between
     // rows.

@@ -23,16 +23,16 @@ class AppTimeOfDayIntervalViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppTimeOfDayIntervalViewModel create(AppTimeOfDayInterval container) {
     AppTimeOfDayInterval appTimeOfDayInterval = (AppTimeOfDayInterval) container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The time interactor and the interval dispatcher both come from component providers. Their
     // scope, shared or per call, is decided there.
     AppTimeOfDayIntervalInteractor appTimeOfDayIntervalInteractor =
-        singletonCImpl.appTimeOfDayIntervalInteractorProvider.get();
+        (AppTimeOfDayIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppTimeOfDayIntervalInteractorProvider(singletonCImpl).get();
     AppIntervalInteractorDispatcher appIntervalInteractorDispatcher =
-        singletonCImpl.appIntervalInteractorDispatcherProvider.get();
+        (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppIntervalInteractorDispatcherProvider(singletonCImpl).get();
     // The interval dispatcher is passed alongside the time-of-day interactor, so interval handling
     // is available to the view model.
     return new AppTimeOfDayIntervalViewModel(appTimeOfDayInterval, appTimeOfDayIntervalInteractor, appIntervalInteractorDispatcher);

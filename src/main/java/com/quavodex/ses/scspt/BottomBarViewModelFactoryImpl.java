@@ -22,7 +22,7 @@ class BottomBarViewModelFactoryImpl implements BottomBarViewModelAssistedFactory
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final BottomBarViewModel create(AppFrameAreaContainer container) {
     AppFrameAreaContainer appFrameAreaContainer = (AppFrameAreaContainer) container;
     // Mapper and interactor are local to this view model and need nothing from the graph.
     BottomBarMapper bottomBarMapper = new BottomBarMapper();

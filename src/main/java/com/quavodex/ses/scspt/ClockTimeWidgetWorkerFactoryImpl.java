@@ -10,8 +10,7 @@ import com.quavodex.ses.scspt.widget.ClockTimeWidgetWorker;
 import com.quavodex.ses.scspt.widget.ClockTimeWidgetWorker_AssistedFactory;
 import com.quavodex.ses.scspt.widget.WidgetUpdater;
 
-import work.ListenableWorker;
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Assisted factory for ClockTimeWidgetWorker. WorkManager supplies the context and
@@ -27,15 +26,15 @@ class ClockTimeWidgetWorkerFactoryImpl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+  public final ClockTimeWidgetWorker create(Context context, WorkerParameters workerParameters) {
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // Each get() goes to the component's provider, so the instance comes from whatever scope that
     // provider sets.
-    WorkManager workManager = singletonCImpl.workManagerProvider.get();
-    ClockTimeController clockTimeController = singletonCImpl.clockTimeControllerProvider.get();
-    DataManagerProvider dataManagerProvider = singletonCImpl.dataManagerProviderProvider.get();
-    WidgetUpdater widgetUpdater = singletonCImpl.widgetUpdaterProvider.get();
+    WorkManager workManager = (WorkManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideWorkManagerProvider(singletonCImpl).get();
+    ClockTimeController clockTimeController = (ClockTimeController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getClockTimeControllerProvider(singletonCImpl).get();
+    DataManagerProvider dataManagerProvider = (DataManagerProvider) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDataManagerProviderImplProvider(singletonCImpl).get();
+    WidgetUpdater widgetUpdater = (WidgetUpdater) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getWidgetUpdaterDelegateProvider(singletonCImpl).get();
     // Argument order must match the ClockTimeWidgetWorker constructor, because the context and
     // parameters come first.
     return new ClockTimeWidgetWorker(context, workerParameters, workManager, clockTimeController,

@@ -1,5 +1,10 @@
 package com.quavodex.ses.scspt;
 
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterController;
+import com.quavodex.ses.scspt.data.datasource.BookCostCenterLocalDataSource;
+import com.quavodex.ses.scspt.communication.Sender;
+import androidx.work.WorkManager;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -7,7 +12,6 @@ import androidx.work.WorkerParameters;
 import com.quavodex.ses.scspt.core.worker.BookCostCentreWorker;
 import com.quavodex.ses.scspt.core.worker.BookCostCentreWorker_AssistedFactory;
 
-import l3.s_2;
 
 class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1 implements BookCostCentreWorker_AssistedFactory {
     final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider this$0;
@@ -17,10 +21,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.core.worker.BookCostCentreWorker_AssistedFactory
-    public final s_2 create(Context context, WorkerParameters workerParameters) {
+    public final BookCostCentreWorker create(Context context, WorkerParameters workerParameters) {
         // Each provider is read through the owning SwitchingProvider's singleton component, so the
         // values come from that one graph. Each get() runs when the worker is created, not when
         // the factory is built.
-        return new BookCostCentreWorker(context, workerParameters, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.senderProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.bookCostCenterControllerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.bookCostCenterLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.bookCostCentreWorkerDependencyProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get());
+        return new BookCostCentreWorker(context, workerParameters, (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSenderImplProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (BookCostCenterController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getBookCostCenterControllerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (BookCostCenterLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getBookCostCenterLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (WorkManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideWorkManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get());
     }
 }

@@ -15,7 +15,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.FrameDashboardAreaViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
-        return new FrameDashboardAreaViewModel((AppFrameDashboardArea) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameDashboardAreaInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)));
+    public final FrameDashboardAreaViewModel create(AppFrameDashboardArea appContainer) {
+        return new FrameDashboardAreaViewModel((AppFrameDashboardArea) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameDashboardAreaInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)));
     }
 }

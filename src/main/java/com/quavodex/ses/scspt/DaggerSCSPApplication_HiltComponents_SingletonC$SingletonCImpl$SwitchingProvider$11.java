@@ -17,7 +17,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableDashboardBasicInfoTextAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final TableDashboardBasicInfoTextViewModel create(AppTableDashboardBasicInfoText appContainer) {
         return new TableDashboardBasicInfoTextViewModel((AppTableDashboardBasicInfoText) appContainer, new TableDashboardBasicInfoTextInteractor(new TableDashboardBasicInfoTextMapper()));
     }
 }

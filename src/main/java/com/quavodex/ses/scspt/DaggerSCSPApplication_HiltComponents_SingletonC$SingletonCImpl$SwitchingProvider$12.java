@@ -17,7 +17,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppDashboardBasicInfoTextEntryAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final DashboardBasicInfoTextEntryViewModel create(AppDashboardBasicInfoTextEntry appContainer) {
         return new DashboardBasicInfoTextEntryViewModel((AppDashboardBasicInfoTextEntry) appContainer, new DashboardBasicInfoTextEntryInteractor(new DashboardBasicInfoTextEntryMapper()));
     }
 }

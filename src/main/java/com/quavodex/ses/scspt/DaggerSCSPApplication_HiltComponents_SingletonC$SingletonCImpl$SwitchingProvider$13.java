@@ -15,7 +15,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableStatusGroupAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
-        return new TableStatusGroupViewModel((AppTableStatusGroup) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.tableStatusGroupInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)));
+    public final TableStatusGroupViewModel create(AppTableStatusGroup appContainer) {
+        return new TableStatusGroupViewModel((AppTableStatusGroup) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createStatusGroupInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)));
     }
 }

@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt;
 
+import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
+
 import com.quavodex.ses.scspt.domain.model.accessibility.AppTableStatusGroupA11yModel;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppTableStatusGroupA11yModelFactory;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
@@ -13,6 +15,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
 
     @Override // com.quavodex.ses.scspt.domain.model.accessibility.AppTableStatusGroupA11yModelFactory
     public final AppTableStatusGroupA11yModel create(AppTableStatusGroup appTableStatusGroup) {
-        return new AppTableStatusGroupA11yModel(appTableStatusGroup, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.accessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get());
+        return new AppTableStatusGroupA11yModel(appTableStatusGroup, (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get());
     }
 }

@@ -17,7 +17,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableRowStatusEntryAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final TableStatusGroupRowViewModel create(AppTableRowStatusEntry appContainer) {
         return new TableStatusGroupRowViewModel((AppTableRowStatusEntry) appContainer, new StatusGroupRowInteractor(new StatusGroupRowMapper()));
     }
 }

@@ -15,7 +15,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppButtonViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
-        return new AppButtonViewModel((AppButton) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appButtonInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)));
+    public final AppButtonViewModel create(AppButton appContainer) {
+        return new AppButtonViewModel((AppButton) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppButtonStateHolder(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)));
     }
 }

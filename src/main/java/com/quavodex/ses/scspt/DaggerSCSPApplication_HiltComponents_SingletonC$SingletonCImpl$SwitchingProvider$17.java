@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt;
 
+import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
+
 import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.di.assisted.AppTimeLineViewModelAssistedFactory;
@@ -15,7 +17,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTimeLineViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
-        return new AppTimeLineViewModel((AppTableTimeline) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appTimeLineInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.accessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get());
+    public final AppTimeLineViewModel create(AppTableTimeline appContainer) {
+        return new AppTimeLineViewModel((AppTableTimeline) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppTimeLineInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)), (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get());
     }
 }

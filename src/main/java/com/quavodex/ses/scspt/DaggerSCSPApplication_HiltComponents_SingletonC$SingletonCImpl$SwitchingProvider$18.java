@@ -1,5 +1,11 @@
 package com.quavodex.ses.scspt;
 
+import com.quavodex.ses.scspt.domain.interactor.date.AppDateIntervalInteractor;
+
+import com.quavodex.ses.scspt.parser.AppContainerDecorator;
+import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
+import com.quavodex.ses.scspt.model.DateIntervalManager;
+
 import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.di.assisted.AppDateIntervalViewModelAssistedFactory;
@@ -15,7 +21,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppDateIntervalViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
-        return new AppDateIntervalViewModel((AppDateInterval) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appContainerDecoratorProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.dateIntervalManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appIntervalInteractorDispatcherProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get(), DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appDateIntervalInteractorProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.singletonCImpl(this.this$0)).get());
+    public final AppDateIntervalViewModel create(AppDateInterval appContainer) {
+        return new AppDateIntervalViewModel((AppDateInterval) appContainer, (AppContainerDecorator) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppContainersManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (DateIntervalManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDateIntervalManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppIntervalInteractorDispatcherProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get(), (AppDateIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppDateIntervalInteractorProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.this$0)).get());
     }
 }

@@ -30,10 +30,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+    public final BookingWorker create(Context context, WorkerParameters workerParameters) {
         // Each dependency is fetched through its provider on every call, not cached in this
         // factory, so the worker gets whatever instance the provider's scope yields. The argument
         // order must match the BookingWorker constructor exactly.
-        return new BookingWorker(context, workerParameters, (ClockTimeController) SingletonCImpl.clockTimeControllerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (WorkManager) SingletonCImpl.workManagerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (Sender) SingletonCImpl.senderProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (SCSPDatabase) SingletonCImpl.scspDatabaseProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (WidgetUpdaterDelegate) SingletonCImpl.widgetUpdaterDelegateProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (DateTimeFormatterManager) SingletonCImpl.dateTimeFormatterManagerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (DateFormatterManager) SingletonCImpl.dateFormatterManagerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new BookingWorker(context, workerParameters, (ClockTimeController) SingletonCImpl.getClockTimeControllerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (WorkManager) SingletonCImpl.getProvideWorkManagerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (Sender) SingletonCImpl.getSenderImplProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (SCSPDatabase) SingletonCImpl.getProvideDBProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (WidgetUpdaterDelegate) SingletonCImpl.getWidgetUpdaterDelegateProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DateTimeFormatterManager) SingletonCImpl.getDateTimeFormatterManagerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DateFormatterManager) SingletonCImpl.getDateFormatterManagerImplProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

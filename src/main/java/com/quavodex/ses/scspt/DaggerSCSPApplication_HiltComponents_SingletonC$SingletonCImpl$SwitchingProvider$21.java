@@ -22,9 +22,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.DateGanttViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppDateGanttViewModel create(AppTableGanttDate appContainer) {
         // The container must be an AppTableGanttDate or the cast fails. dateGanttDependency is
         // assembled per call, and ApplicationStatus comes from its provider.
-        return new AppDateGanttViewModel((AppTableGanttDate) appContainer, SingletonCImpl.dateGanttDependency(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)), (ApplicationStatus) SingletonCImpl.applicationStatusProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new AppDateGanttViewModel((AppTableGanttDate) appContainer, SingletonCImpl.dateGanttInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)), (ApplicationStatus) SingletonCImpl.getApplicationStatusProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

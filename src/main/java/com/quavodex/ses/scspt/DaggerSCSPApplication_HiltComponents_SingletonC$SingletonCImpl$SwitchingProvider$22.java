@@ -29,10 +29,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
      * at the cast below.
      */
     @Override // com.quavodex.ses.scspt.di.assisted.AppTimeOfDayAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTimeOfDayViewModel create(AppTimeOfDay appContainer) {
         // The applicationStatusProvider result is cast to the IApplicationStatus interface here.
         // In other factories the same provider is cast to ApplicationStatus, so the provided
         // object must satisfy both types.
-        return new AppTimeOfDayViewModel((AppTimeOfDay) appContainer, (AppTimeOfDayInteractor) SingletonCImpl.appTimeOfDayInteractorProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (DataManagerProvider) SingletonCImpl.dataManagerProviderProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (AppContainerDecorator) SingletonCImpl.appContainerDecoratorProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (DateFormatterManager) SingletonCImpl.dateFormatterManagerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (IApplicationStatus) SingletonCImpl.applicationStatusProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new AppTimeOfDayViewModel((AppTimeOfDay) appContainer, (AppTimeOfDayInteractor) SingletonCImpl.getAppTimeOfDayInteractorProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DataManagerProvider) SingletonCImpl.getDataManagerProviderImplProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppContainerDecorator) SingletonCImpl.getAppContainersManagerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DateFormatterManager) SingletonCImpl.getDateFormatterManagerImplProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (IApplicationStatus) SingletonCImpl.getApplicationStatusProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

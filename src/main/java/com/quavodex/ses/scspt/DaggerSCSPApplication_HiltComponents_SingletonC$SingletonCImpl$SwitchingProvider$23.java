@@ -23,6 +23,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     public final AppInputTouchA11yModelProvider create(AppInputUIModel appInputUIModel) {
         // inputTouchA11yDependency is built fresh on each call. The labels data source and the
         // decorator come from their providers.
-        return new AppInputTouchA11yModelProvider(appInputUIModel, SingletonCImpl.inputTouchA11yDependency(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)), (AccessibilityLabelsLocalDataSource) SingletonCImpl.accessibilityLabelsLocalDataSourceProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (AppContainerDecorator) SingletonCImpl.appContainerDecoratorProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new AppInputTouchA11yModelProvider(appInputUIModel, SingletonCImpl.mandatoryComponentA11yModel(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)), (AccessibilityLabelsLocalDataSource) SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppContainerDecorator) SingletonCImpl.getAppContainersManagerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

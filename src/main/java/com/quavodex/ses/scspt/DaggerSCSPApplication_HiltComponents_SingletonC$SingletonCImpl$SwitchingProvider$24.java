@@ -22,6 +22,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     public final TimePickerA11yModel createTimePickerModel(AppInputTouchA11yModel appInputTouchA11yModel) {
         // The constructor takes the labels source first and the model second, which is the reverse
         // of the factory's argument order. Keep this order if the constructor changes.
-        return new TimePickerA11yModel((AccessibilityLabelsLocalDataSource) SingletonCImpl.accessibilityLabelsLocalDataSourceProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), appInputTouchA11yModel);
+        return new TimePickerA11yModel((AccessibilityLabelsLocalDataSource) SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), appInputTouchA11yModel);
     }
 }

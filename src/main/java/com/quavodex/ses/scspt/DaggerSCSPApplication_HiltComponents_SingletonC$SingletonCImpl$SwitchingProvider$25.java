@@ -20,9 +20,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTableViewModel create(AppTable appContainer) {
         // The container must be an AppTable. tableDependency is assembled per call, so each view
         // model gets its own dependency bundle.
-        return new AppTableViewModel((AppTable) appContainer, SingletonCImpl.tableDependency(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)));
+        return new AppTableViewModel((AppTable) appContainer, SingletonCImpl.createAppTableInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)));
     }
 }

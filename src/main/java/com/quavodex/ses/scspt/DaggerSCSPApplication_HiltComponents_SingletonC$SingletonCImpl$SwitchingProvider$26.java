@@ -22,9 +22,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableRowViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTableRowViewModel create(AppTableRow appContainer) {
         // The container must be an AppTableRow. tableRowDependency is created per call, while
         // ActionManager and ApplicationStatus come from their providers.
-        return new AppTableRowViewModel((AppTableRow) appContainer, SingletonCImpl.tableRowDependency(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)), (ActionManager) SingletonCImpl.actionManagerProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (ApplicationStatus) SingletonCImpl.applicationStatusProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new AppTableRowViewModel((AppTableRow) appContainer, SingletonCImpl.createAppTableRowInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)), (ActionManager) SingletonCImpl.getActionManagerProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (ApplicationStatus) SingletonCImpl.getApplicationStatusProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

@@ -23,13 +23,13 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppSelectOneViewModelAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppSelectOneViewModel create(AppSelectOne appContainer) {
         // ClassCastException occurs here if the container is not an AppSelectOne.
         AppSelectOne appSelectOne = (AppSelectOne) appContainer;
         // The choice item factory (SwitchingProvider$28 in this set) is handed to the view model,
         // which can then build a child view model per choice item.
-        AppChoiceItemViewModel.AppChoiceItemViewModelFactory appChoiceItemViewModelFactory = (AppChoiceItemViewModel.AppChoiceItemViewModelFactory) SingletonCImpl.appChoiceItemViewModelFactoryProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get();
-        AppSelectOneInteractor appSelectOneInteractor = SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider).appSelectOneInteractor();
+        AppChoiceItemViewModel.AppChoiceItemViewModelFactory appChoiceItemViewModelFactory = (AppChoiceItemViewModel.AppChoiceItemViewModelFactory) SingletonCImpl.getAppChoiceItemViewModelFactoryProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get();
+        AppSelectOneInteractor appSelectOneInteractor = SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider).createAppSelectOneInteractor();
         // A new AppSelectOneStateHolderImpl is created on every call, so state is never shared
         // between select-one view models.
         return new AppSelectOneViewModel(appSelectOne, appChoiceItemViewModelFactory, new AppSelectOneStateHolderImpl(appSelectOneInteractor));

@@ -22,6 +22,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     public final AppChoiceItemViewModel create(AppChoiceItem appChoiceItem) {
         // The interactor and the info icon factory come from providers on each call. The item is
         // passed through as given, with no cast.
-        return new AppChoiceItemViewModel(appChoiceItem, (AppChoiceItemInteractor) SingletonCImpl.appChoiceItemInteractorProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get(), (InfoIconTitleTextViewModel.InfoIconTitleTextFactory) SingletonCImpl.infoIconTitleTextFactoryProvider(SingletonCImpl.SwitchingProvider.singletonCImpl(this.provider)).get());
+        return new AppChoiceItemViewModel(appChoiceItem, (AppChoiceItemInteractor) SingletonCImpl.getAppChoiceItemInteractorProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get(), (InfoIconTitleTextViewModel.InfoIconTitleTextFactory) SingletonCImpl.getInfoIconTitleTextFactoryProvider(SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

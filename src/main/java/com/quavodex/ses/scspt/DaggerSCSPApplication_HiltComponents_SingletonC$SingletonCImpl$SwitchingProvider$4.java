@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider;
@@ -13,8 +14,6 @@ import com.quavodex.ses.scspt.core.worker.GroupActionsBookCostCenterWorker_Assis
 import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
 
-import work.BackgroundWorker;
-import work.WorkController;
 
 /**
  * Assisted factory for GroupActionsBookCostCenterWorker: context and worker parameters come from
@@ -28,11 +27,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final BackgroundWorker create(Context context, WorkerParameters workerParameters) {
+    public final GroupActionsBookCostCenterWorker create(Context context, WorkerParameters workerParameters) {
         // Each collaborator is fetched through its own provider's get() on every call, so a new
         // worker receives whatever instance that binding yields now. The casts only narrow the
         // provider result to the constructor's parameter types, and the argument order must match
         // that constructor exactly.
-        return new GroupActionsBookCostCenterWorker(context, workerParameters, (WorkController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.workControllerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.senderProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (GroupActionsCostCentreController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.groupActionsCostCentreControllerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (GroupActionsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.groupActionsLocalDataSourceProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (OfflineFormBlockContainerManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.offlineFormBlockContainerManagerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (ActivityLifecycleAwareInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.activityLifecycleAwareInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new GroupActionsBookCostCenterWorker(context, workerParameters, (WorkManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideWorkManagerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSenderImplProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (GroupActionsCostCentreController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getGroupActionsCostCentreControllerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (GroupActionsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getGroupActionsLocalDataSourceProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (OfflineFormBlockContainerManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getOfflineFormBlockContainerManagerProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (ActivityLifecycleAwareInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getActivityLifecycleAwareInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

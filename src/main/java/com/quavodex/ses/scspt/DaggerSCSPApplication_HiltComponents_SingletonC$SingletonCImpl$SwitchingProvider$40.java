@@ -19,10 +19,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final FrameUserMenuAreaViewModel create(AppFrameUserMenuArea appContainer) {
         // The container is cast to AppFrameUserMenuArea, so passing any other container type
         // throws ClassCastException. The dependency object is built by a component method rather
         // than taken from a provider.
-        return new FrameUserMenuAreaViewModel((AppFrameUserMenuArea) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameUserMenuAreaDependency(SwitchingProvider.getSingletonCImpl(this.provider)));
+        return new FrameUserMenuAreaViewModel((AppFrameUserMenuArea) appContainer, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameUserMenuAreaInteractor(SwitchingProvider.getSingletonCImpl(this.provider)));
     }
 }

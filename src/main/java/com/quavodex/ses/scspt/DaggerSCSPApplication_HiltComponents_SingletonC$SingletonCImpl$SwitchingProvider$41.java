@@ -22,9 +22,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppSearchViewerViewModel create(AppSearchViewer appContainer) {
         // The cast to AppSearchViewer fails with ClassCastException for any other container. Both
         // interactors are obtained through provider get() calls each time a view model is created.
-        return new AppSearchViewerViewModel((AppSearchViewer) appContainer, (AppSearchViewerInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appSearchViewerInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.navigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppSearchViewerViewModel((AppSearchViewer) appContainer, (AppSearchViewerInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppSearchViewerInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getNavigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

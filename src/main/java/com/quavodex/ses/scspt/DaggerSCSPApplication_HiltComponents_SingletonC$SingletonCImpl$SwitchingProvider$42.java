@@ -23,10 +23,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppSearchFilterViewModel create(AppSearchFilter appContainer) {
         // The container must be an AppSearchFilter or the cast throws. Unlike the other arguments,
         // appSearchFilterDependency() is an instance method on the component, not a provider
         // lookup; the argument order must follow the view model constructor.
-        return new AppSearchFilterViewModel((AppSearchFilter) appContainer, (AppSearchFilterInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appSearchFilterInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppTableFeaturesBandInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appTableFeaturesBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), SwitchingProvider.getSingletonCImpl(this.provider).appSearchFilterDependency(), (NavigationBarA11yModelFactory) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.navigationBarA11yModelFactoryProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppSearchFilterViewModel((AppSearchFilter) appContainer, (AppSearchFilterInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppSearchFilterInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppTableFeaturesBandInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppTableFeaturesBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), SwitchingProvider.getSingletonCImpl(this.provider).createCachedDataSource(), (NavigationBarA11yModelFactory) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getNavigationBarA11yModelFactoryProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

@@ -20,10 +20,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTableRowFormViewModel create(AppTableRowForm appContainer) {
         // The AppContainer must be an AppTableRowForm, otherwise the cast throws
         // ClassCastException. The row form interactor is taken from its provider on every
         // creation.
-        return new AppTableRowFormViewModel((AppTableRowForm) appContainer, (TableRowFormInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.tableRowFormInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppTableRowFormViewModel((AppTableRowForm) appContainer, (TableRowFormInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getTableRowFormInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

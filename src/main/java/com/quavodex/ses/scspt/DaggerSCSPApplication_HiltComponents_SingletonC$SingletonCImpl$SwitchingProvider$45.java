@@ -24,10 +24,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTableFeaturesBandViewModel create(AppTableFeaturesBand appContainer) {
         // The container must be an AppTableFeaturesBand or the cast throws. Four collaborators are
         // each fetched with a separate provider get() per call; the argument order must match the
         // constructor, since swapping same-shaped positions would not be caught at this call site.
-        return new AppTableFeaturesBandViewModel((AppTableFeaturesBand) appContainer, (AppTableFeaturesBandInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appTableFeaturesBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.navigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (SoftKeyboardInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.softKeyboardInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DataManagerProvider) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.dataManagerProviderProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppTableFeaturesBandViewModel((AppTableFeaturesBand) appContainer, (AppTableFeaturesBandInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppTableFeaturesBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getNavigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (SoftKeyboardInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSoftKeyboardInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (DataManagerProvider) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDataManagerProviderImplProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

@@ -21,11 +21,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppMinutesDurationIntervalViewModel create(AppMinutesDurationInterval appContainer) {
         // The container must be an AppMinutesDurationInterval, otherwise the cast throws
         // ClassCastException. Alongside its own interactor the view model gets the shared
         // AppIntervalInteractorDispatcher binding, the same one used by the days-duration interval
         // factory.
-        return new AppMinutesDurationIntervalViewModel((AppMinutesDurationInterval) appContainer, (MinutesDurationIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.minutesDurationIntervalInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appIntervalInteractorDispatcherProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppMinutesDurationIntervalViewModel((AppMinutesDurationInterval) appContainer, (MinutesDurationIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getMinutesDurationIntervalInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppIntervalInteractorDispatcherProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

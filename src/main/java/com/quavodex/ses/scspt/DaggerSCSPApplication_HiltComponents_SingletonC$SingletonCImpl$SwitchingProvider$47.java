@@ -20,9 +20,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppDaysDurationViewModel create(AppDaysDuration appContainer) {
         // The AppContainer must be an AppDaysDuration or the cast throws. The interactor is looked
         // up from its provider each time a view model is built.
-        return new AppDaysDurationViewModel((AppDaysDuration) appContainer, (AppDaysDurationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appDaysDurationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppDaysDurationViewModel((AppDaysDuration) appContainer, (AppDaysDurationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppDaysDurationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

@@ -21,10 +21,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppDaysDurationIntervalViewModel create(AppDaysDurationInterval appContainer) {
         // The container must be an AppDaysDurationInterval, otherwise the cast throws
         // ClassCastException. It receives the same AppIntervalInteractorDispatcher binding as the
         // minutes-duration interval view model, next to its own interval interactor.
-        return new AppDaysDurationIntervalViewModel((AppDaysDurationInterval) appContainer, (AppDaysDurationIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appDaysDurationIntervalInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.appIntervalInteractorDispatcherProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
+        return new AppDaysDurationIntervalViewModel((AppDaysDurationInterval) appContainer, (AppDaysDurationIntervalInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppDaysDurationIntervalInteractorProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get(), (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppIntervalInteractorDispatcherProvider(SwitchingProvider.getSingletonCImpl(this.provider)).get());
     }
 }

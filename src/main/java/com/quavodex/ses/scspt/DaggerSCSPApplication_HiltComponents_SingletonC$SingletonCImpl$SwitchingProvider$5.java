@@ -13,8 +13,7 @@ import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource;
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 
-import l3.C_2;
-import l3.s_2;
+import androidx.work.WorkManager;
 
 /**
  * Assisted factory for GroupActionsClockTimeWorker: the caller supplies the context and the worker
@@ -29,18 +28,18 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final s_2 a(Context appContext, WorkerParameters params) {
+  public final GroupActionsClockTimeWorker create(Context appContext, WorkerParameters params) {
     // Arguments must stay in the worker constructor's order. Two of them, DateTimeFormatterManager
     // and DateFormatterManager, are separate types, so swapping them is a compile error rather
     // than a silent mix-up. The C_2 value comes from the work manager provider, and the returned
     // worker is typed as s_2.
     return new GroupActionsClockTimeWorker(appContext, params,
-        (C_2) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getWorkManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-        (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSenderProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+        (WorkManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideWorkManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
+        (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSenderImplProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
         (GroupActionsTimeController) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getGroupActionsTimeControllerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
         (GroupActionsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getGroupActionsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
         (OfflineFormBlockContainerManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getOfflineFormBlockContainerManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
         (DateTimeFormatterManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDateTimeFormatterManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
-        (DateFormatterManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDateFormatterManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
+        (DateFormatterManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getDateFormatterManagerImplProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get());
   }
 }

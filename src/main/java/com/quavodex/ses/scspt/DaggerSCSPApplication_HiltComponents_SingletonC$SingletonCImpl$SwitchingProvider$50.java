@@ -20,10 +20,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppBlockViewContainerViewModel create(AppBlockViewContainer container) {
     // The cast fails for any container that is not an AppBlockViewContainer. The interactor comes
     // from a component getter, not from a provider.
     return new AppBlockViewContainerViewModel((AppBlockViewContainer) container,
-        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppBlockViewContainerInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppBlockViewContainerStateHolder(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -19,10 +19,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final TransitionBandViewModel create(AppViewTransitionBand container) {
     // The cast requires an AppViewTransitionBand. The interactor comes from an instance getter on
     // the singleton component.
     return new TransitionBandViewModel((AppViewTransitionBand) container,
-        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).getTransitionBandInteractor());
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).transitionBandInteractor());
   }
 }

@@ -21,7 +21,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppTableRowDashboardBasicInfoTextViewModel create(AppTableRowDashboardBasicInfoText container) {
     // A new interactor with no arguments is built on each call, so view models never share
     // interactor state. The cast fails for any other container type.
     return new AppTableRowDashboardBasicInfoTextViewModel((AppTableRowDashboardBasicInfoText) container, new AppTableRowDashboardBasicInfoTextInteractor());

@@ -21,7 +21,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppTableFileAttachmentsViewModel create(AppTableFileAttachments container) {
     // The interactor is built fresh for each view model
     AppTableFileAttachmentsMapper mapper = new AppTableFileAttachmentsMapper();
     // The mapper is made per call and handed only to this interactor, so it is never shared

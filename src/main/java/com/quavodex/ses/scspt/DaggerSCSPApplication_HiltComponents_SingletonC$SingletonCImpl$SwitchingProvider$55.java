@@ -22,7 +22,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppTableRowFileAttachmentViewModel create(AppTableRowFileAttachment container) {
     // The interactor is built fresh for each view model
     AppTableRowFileAttachmentMapper mapper = new AppTableRowFileAttachmentMapper();
     // Each call gets its own mapper and interactor instance, so state cannot leak between rows.

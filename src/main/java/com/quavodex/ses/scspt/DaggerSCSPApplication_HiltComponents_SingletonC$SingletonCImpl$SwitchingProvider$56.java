@@ -20,10 +20,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppFileAttachmentViewModel create(AppFileAttachment container) {
     // The cast requires an AppFileAttachment container. Whether the interactor is shared across
     // calls depends on the component getter.
     return new AppFileAttachmentViewModel((AppFileAttachment) container,
-        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppFileAttachmentInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppFileAttachmentInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

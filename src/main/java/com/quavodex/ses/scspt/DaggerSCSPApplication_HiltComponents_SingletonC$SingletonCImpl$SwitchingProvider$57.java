@@ -22,7 +22,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppTableLabelListViewModel create(AppTableLabelList container) {
     // The interactor is built fresh for each view model
     AppTableLabelListMapper mapper = new AppTableLabelListMapper();
     // The interactor owns the mapper made just above, and neither is reused by another view model.

@@ -20,9 +20,9 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final AppBlockContainerViewModel create(AppBlockContainer container) {
     // Any container that is not an AppBlockContainer fails the cast here.
     return new AppBlockContainerViewModel((AppBlockContainer) container,
-        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppBlockContainerInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppBlockContainerStateHolder(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -22,14 +22,14 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final DailyCalendarViewModel create(AppTableCalendar paramAppContainer) {
         // The cast means the container passed in must be an AppTableCalendar, or a
         // ClassCastException is thrown. Each provider's get is called here, so every view model is
         // built from what those providers return at the moment create runs.
-        return new DailyCalendarViewModel((AppTableCalendar) paramAppContainer, SingletonCImpl.newDailyCalendarDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
-                (IApplicationStatus) (SingletonCImpl.applicationStatusProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get()
-                , (ToolbarInteractor) (SingletonCImpl.toolbarInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(),
-                (NavigationInteractor) (SingletonCImpl.navigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(),
-                (DateFormatterManager) (SingletonCImpl.dateFormatterManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+        return new DailyCalendarViewModel((AppTableCalendar) paramAppContainer, SingletonCImpl.dailyCalendarInteractor(SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
+                (IApplicationStatus) (SingletonCImpl.getApplicationStatusProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get()
+                , (ToolbarInteractor) (SingletonCImpl.getToolbarInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(),
+                (NavigationInteractor) (SingletonCImpl.getNavigationInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(),
+                (DateFormatterManager) (SingletonCImpl.getDateFormatterManagerImplProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

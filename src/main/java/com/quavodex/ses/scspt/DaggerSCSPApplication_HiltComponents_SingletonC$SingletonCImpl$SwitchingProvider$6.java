@@ -22,10 +22,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ListenableWorker create(Context paramContext, WorkerParameters paramWorkerParameters) {
+    public final LoginWorker create(Context paramContext, WorkerParameters paramWorkerParameters) {
         // The remote API, command processor and async-running notifier are fetched from their
         // providers each time a worker is created. Their argument order has to match the
         // LoginWorker constructor.
-        return new LoginWorker(paramContext, paramWorkerParameters, (RemoteApi) (SingletonCImpl.remoteApiProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (CommandProcessor) (SingletonCImpl.commandProcessorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppDesktopAsyncRunningNotifier) (SingletonCImpl.appDesktopAsyncRunningNotifierProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+        return new LoginWorker(paramContext, paramWorkerParameters, (RemoteApi) (SingletonCImpl.getRemoteApiProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (CommandProcessor) (SingletonCImpl.getCommandProcessorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppDesktopAsyncRunningNotifier) (SingletonCImpl.getAppDesktopAsyncRunningNotifierProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

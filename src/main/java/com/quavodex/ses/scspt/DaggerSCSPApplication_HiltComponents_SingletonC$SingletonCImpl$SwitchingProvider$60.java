@@ -22,11 +22,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppSubmitBandViewModel create(AppSubmitsBand paramAppContainer) {
         // The container must be an AppSubmitsBand, or the cast throws. The interactor comes from
         // the singleton component's provider on every call.
         return new AppSubmitBandViewModel((AppSubmitsBand) paramAppContainer, (AppSubmitBandInteractor)
 
-                (SingletonCImpl.appSubmitBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getAppSubmitBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

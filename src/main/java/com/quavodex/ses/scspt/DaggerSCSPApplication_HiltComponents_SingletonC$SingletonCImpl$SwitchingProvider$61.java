@@ -23,11 +23,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppTableMultiSelectionBandViewModel create(AppTableMultiSelectionBand paramAppContainer) {
         // The cast needs an AppTableMultiSelectionBand and throws ClassCastException for any other
         // AppContainer subtype.
         return new AppTableMultiSelectionBandViewModel((AppTableMultiSelectionBand) paramAppContainer, (TableMultiSelectionBandInteractor)
 
-                (SingletonCImpl.tableMultiSelectionBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getTableMultiSelectionBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

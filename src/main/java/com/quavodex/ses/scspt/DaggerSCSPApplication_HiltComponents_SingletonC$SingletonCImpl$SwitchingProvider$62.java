@@ -24,12 +24,12 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppFlyoutViewModel create(AppFlyout paramAppContainer) {
         // The container must be an AppFlyout. The flyout interactor is passed before the alert
         // interactor, matching the AppFlyoutViewModel constructor order.
         return new AppFlyoutViewModel((AppFlyout) paramAppContainer, (AppFlyoutInteractor)
-                (SingletonCImpl.appFlyoutInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppAlertInteractor)
+                (SingletonCImpl.getAppFlyoutInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppAlertInteractor)
 
-                (SingletonCImpl.appAlertInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getAppAlertInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

@@ -22,11 +22,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final DayInfoSelectorViewModel create(AppTableDayInfoSelector paramAppContainer) {
         // A new dependency bundle is built by the component on every create. The container must be
         // an AppTableDayInfoSelector, or the cast throws.
         return new DayInfoSelectorViewModel((AppTableDayInfoSelector) paramAppContainer,
 
-                SingletonCImpl.newDayInfoSelectorDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                SingletonCImpl.dayInfoSelectorInteractor(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

@@ -22,12 +22,12 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final DayInfoSelectorWrapperViewModel create(AppDayInfoSelector paramAppContainer) {
         // This needs an AppDayInfoSelector, which is a different DTO from the
         // AppTableDayInfoSelector used by the plain selector factory. Passing the wrong one throws
         // at the cast.
         return new DayInfoSelectorWrapperViewModel((AppDayInfoSelector) paramAppContainer, (DayInfoSelectorWrapperInteractor)
 
-                (SingletonCImpl.dayInfoSelectorWrapperInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getDayInfoSelectorWrapperInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

@@ -23,11 +23,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppTableDashboardDonutChartViewModel create(AppTableDashboardDonutChart paramAppContainer) {
         // The container must be an AppTableDashboardDonutChart. The interactor is fetched from the
         // singleton component's provider at call time.
         return new AppTableDashboardDonutChartViewModel((AppTableDashboardDonutChart) paramAppContainer, (AppTableDashboardDonutChartInteractor)
 
-                (SingletonCImpl.appTableDashboardDonutChartInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getAppTableDashboardDonutChartInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

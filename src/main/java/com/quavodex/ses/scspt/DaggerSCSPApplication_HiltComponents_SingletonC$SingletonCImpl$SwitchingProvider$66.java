@@ -23,11 +23,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppFooterBandViewModel create(AppFooterBand paramAppContainer) {
         // A non-AppFooterBand container makes the cast throw ClassCastException before any
         // dependency is fetched.
         return new AppFooterBandViewModel((AppFooterBand) paramAppContainer, (AppFooterBandInteractor)
 
-                (SingletonCImpl.appFooterBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getAppFooterBandInteractorProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

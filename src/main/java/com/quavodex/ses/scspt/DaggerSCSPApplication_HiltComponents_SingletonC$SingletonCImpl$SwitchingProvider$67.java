@@ -21,11 +21,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppCheckBoxViewModel create(AppCheckbox paramAppContainer) {
         // The component builds the checkbox dependency bundle again on each call. The container
         // must be an AppCheckbox.
         return new AppCheckBoxViewModel((AppCheckbox) paramAppContainer,
 
-                SingletonCImpl.newCheckBoxDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                SingletonCImpl.createAppCheckBoxStateHolder(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

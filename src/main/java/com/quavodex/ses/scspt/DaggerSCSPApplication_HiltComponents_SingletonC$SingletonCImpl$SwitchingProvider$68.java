@@ -24,14 +24,14 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final CardTableViewModel create(AppTableCard paramAppContainer) {
         // The argument order is container, bundle, interval manager, then formatter manager,
         // matching the CardTableViewModel constructor. The container must be an AppTableCard.
         return new CardTableViewModel((AppTableCard) paramAppContainer,
 
-                SingletonCImpl.newCardTableDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)), (DateIntervalManager)
-                (SingletonCImpl.dateIntervalManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (DateFormatterManager)
+                SingletonCImpl.createCardTableInteractor(SwitchingProvider.getSingletonCImpl(this.switchingProvider)), (DateIntervalManager)
+                (SingletonCImpl.getDateIntervalManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (DateFormatterManager)
 
-                (SingletonCImpl.dateFormatterManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+                (SingletonCImpl.getDateFormatterManagerImplProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

@@ -21,10 +21,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ViewModel create(AppContainer paramAppContainer) {
+    public final AppTimeViewModel create(AppTime paramAppContainer) {
         // The container must be an AppTime. A fresh bundle is built by the component per call.
         return new AppTimeViewModel((AppTime) paramAppContainer,
 
-                SingletonCImpl.newAppTimeDependency(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                SingletonCImpl.createAppTimeStateHolder(SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

@@ -27,10 +27,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ListenableWorker create(Context paramContext, WorkerParameters paramWorkerParameters) {
+    public final NotificationWorker create(Context paramContext, WorkerParameters paramWorkerParameters) {
         // The four providers are read on every worker creation, in the order the
         // NotificationWorker constructor expects: API, Firebase config, connection config, then
         // container manager.
-        return new NotificationWorker(paramContext, paramWorkerParameters, (Api) (SingletonCImpl.apiProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (FirebaseConfig) (SingletonCImpl.firebaseConfigProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (ConnConfig) (SingletonCImpl.connConfigProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppContainersManager) (SingletonCImpl.appContainersManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
+        return new NotificationWorker(paramContext, paramWorkerParameters, (Api) (SingletonCImpl.getCreateApiWithAuthProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (FirebaseConfig) (SingletonCImpl.getFirebaseConfigProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (ConnConfig) (SingletonCImpl.getConnConfigProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get(), (AppContainersManager) (SingletonCImpl.getAppContainersManagerProvider(SwitchingProvider.getSingletonCImpl(this.switchingProvider))).get());
     }
 }

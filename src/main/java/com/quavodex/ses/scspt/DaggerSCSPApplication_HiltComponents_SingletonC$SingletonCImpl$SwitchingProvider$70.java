@@ -19,10 +19,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppInputAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppInputViewModel create(AppInput appContainer) {
         // The cast throws ClassCastException if the container is not an AppInput. A fresh input
         // dependency is created on each call, not shared.
         return new AppInputViewModel((AppInput) appContainer,
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppInputDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppInputStateHolder(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

@@ -21,7 +21,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppDateTimeAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppDateTimeViewModel create(AppDateTime appContainer) {
         // The container must be an AppDateTime or the cast throws. The interval dispatcher and
         // date-time interactor come from the component's providers through get(), so their scoping
         // is decided there, not here.

@@ -18,10 +18,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppDateAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppDateViewModel create(AppDate appContainer) {
         // Throws ClassCastException unless the container is an AppDate. The date dependency is
         // created anew on every call.
         return new AppDateViewModel((AppDate) appContainer,
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppDateDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppDateStateHolder(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

@@ -22,8 +22,8 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
         // accessibility dependencies are created fresh per call. The search-select account model
         // reuses this factory through its own provider.
         return new SearchSelectA11yModel(appInputUIModel,
-                (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get(),
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createSharedA11yDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createSearchSelectA11yDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get(),
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.mandatoryComponentA11yModel(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createClearTextA11yModel(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

@@ -26,8 +26,8 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
         // component.
         return new SearchSelectAccountA11yModel(appSearchSelectAccount,
                 (SearchSelectA11yModelFactory) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSearchSelectA11yModelFactoryProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get(),
-                (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get(),
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createSharedA11yDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
+                (AccessibilityLabelsLocalDataSource) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideAccessibilityLabelsLocalDataSourceProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get(),
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.mandatoryComponentA11yModel(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
                 (FavoriteButtonA11yModel) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getFavoriteButtonA11yModelProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get());
     }
 }

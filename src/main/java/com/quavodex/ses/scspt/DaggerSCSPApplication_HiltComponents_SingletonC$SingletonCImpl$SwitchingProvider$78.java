@@ -19,11 +19,11 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppKeyFigureBandAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppKeyFigureBandViewModel create(AppKeyFigureBand appContainer) {
         // The cast requires an AppKeyFigureBand. The key-figure band dependency is built new per
         // call, whereas the navigation interactor comes from its provider.
         return new AppKeyFigureBandViewModel((AppKeyFigureBand) appContainer,
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppKeyFigureBandDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppKeyFigureWidgetInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)),
                 (NavigationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getNavigationInteractorProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)).get());
     }
 }

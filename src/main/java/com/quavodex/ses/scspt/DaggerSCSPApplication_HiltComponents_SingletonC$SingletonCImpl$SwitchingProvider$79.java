@@ -19,10 +19,10 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableKeyFigureAssistedFactory
-    public final ViewModel create(AppContainer appContainer) {
+    public final AppTableKeyFigureViewModel create(AppTableKeyFigure appContainer) {
         // Throws ClassCastException unless the container is an AppTableKeyFigure. Each call gets
         // its own dependency instance.
         return new AppTableKeyFigureViewModel((AppTableKeyFigure) appContainer,
-                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppTableKeyFigureDependency(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
+                DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppTableKeyFigureInteractor(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(this.switchingProvider)));
     }
 }

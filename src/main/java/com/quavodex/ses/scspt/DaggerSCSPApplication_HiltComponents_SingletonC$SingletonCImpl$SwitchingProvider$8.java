@@ -21,7 +21,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+    public final TeardownWorker create(Context context, WorkerParameters workerParameters) {
         // Context and parameters are passed through unchanged from WorkManager, and RemoteApi is
         // resolved from the component at worker creation, not when the factory is built.
         return new TeardownWorker(context, workerParameters,

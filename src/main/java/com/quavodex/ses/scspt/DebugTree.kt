@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt
 
-import qa.i_2
+import com.orhanobut.logger.Logger
 
-import timber.log.b_2
+import timber.log.Timber
 
-class DebugTree : b_2() {
+class DebugTree : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Every log call is forwarded unfiltered, whatever its priority or tag.
-        i_2.a.g(priority, tag, message, t)
+        Logger.log(priority, tag, message, t)
     }
 }

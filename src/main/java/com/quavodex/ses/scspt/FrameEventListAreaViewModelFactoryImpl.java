@@ -21,12 +21,12 @@ class FrameEventListAreaViewModelFactoryImpl implements
   }
 
   @Override
-  public final ViewModel create(AppContainer container) {
+  public final FrameEventListAreaViewModel create(AppFrameEventListArea container) {
     AppFrameEventListArea appFrameEventListArea = (AppFrameEventListArea) container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
-        switchingProvider.singletonCImpl;
+        DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The frame interactor is fetched through the component's accessor each time a view model is
     // created.
-    return new FrameEventListAreaViewModel(appFrameEventListArea, singletonCImpl.frameInteractor());
+    return new FrameEventListAreaViewModel(appFrameEventListArea, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameEventListAreaInteractor(singletonCImpl));
   }
 }

@@ -19,10 +19,10 @@ class FrameWorkspaceAreaAssistedFactoryImpl implements FrameWorkspaceAreaViewMod
   }
 
   @Override
-  public final ViewModel create(AppContainer assisted) {
+  public final FrameWorkspaceAreaViewModel create(AppFrameWorkspaceArea assisted) {
     // The cast throws ClassCastException unless the container is an AppFrameWorkspaceArea. The
     // interactor is resolved through the singleton component.
     return new FrameWorkspaceAreaViewModel((AppFrameWorkspaceArea) assisted,
-        SingletonCImpl.provideFrameWorkspaceAreaInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.frameWorkspaceAreaInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt;
 
-import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl;
 import com.quavodex.ses.scspt.di.assisted.GhostViewModelArg;
@@ -18,7 +17,7 @@ class GhostViewModelArgFactoryImpl implements GhostViewModelArgFactory {
   }
 
   @Override
-  public final ViewModel create(AppContainer assisted, Object data) {
+  public final GhostViewModelArg create(AppContainer assisted, Object data) {
     // Both the container and the data argument are ignored, so every call yields an identical,
     // fresh GhostViewModelArg.
     return new GhostViewModelArg();

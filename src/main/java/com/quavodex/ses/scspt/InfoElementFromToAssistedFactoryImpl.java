@@ -19,10 +19,10 @@ class InfoElementFromToAssistedFactoryImpl implements InfoElementFromToViewModel
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoElementFromToViewModel create(DAppInfoFromTo assisted) {
     // The cast throws ClassCastException unless the element is a DAppInfoFromTo. The interactor is
     // requested from the singleton component per call.
     return new InfoElementFromToViewModel((DAppInfoFromTo) assisted,
-        SingletonCImpl.provideInfoElementFromToInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.infoElementFromToInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -19,10 +19,10 @@ class InfoElementSingleDayAssistedFactoryImpl implements InfoElementSingleDayVie
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoElementSimpleDayViewModel create(DAppInfoSimpleDayEntry assisted) {
     // The cast requires a DAppInfoSimpleDayEntry, even though the factory name says SingleDay. Any
     // other element type throws ClassCastException.
     return new InfoElementSimpleDayViewModel((DAppInfoSimpleDayEntry) assisted,
-        SingletonCImpl.provideInfoElementSimpleDayInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.infoElementSimpleDayInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

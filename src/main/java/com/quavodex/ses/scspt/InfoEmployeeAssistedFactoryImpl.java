@@ -19,10 +19,10 @@ class InfoEmployeeAssistedFactoryImpl implements InfoEmployeeViewModelAssistedFa
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoEmployeeViewModel create(DAppInfoEmployee assisted) {
     // The cast throws ClassCastException unless the element is a DAppInfoEmployee. The interactor
     // comes from the singleton component on every call.
     return new InfoEmployeeViewModel((DAppInfoEmployee) assisted,
-        SingletonCImpl.provideInfoEmployeeInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.infoEmployeeInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -21,7 +21,7 @@ class InfoHistoryViewModelAssistedFactoryImpl implements InfoHistoryViewModelAss
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoHistoryViewModel create(DAppInfoHistory assisted) {
     // The cast throws ClassCastException for any info element that is not a DAppInfoHistory.
     // Interactor and mapper are built fresh per call, and the switching provider is not used here.
     return new InfoHistoryViewModel((DAppInfoHistory) assisted,

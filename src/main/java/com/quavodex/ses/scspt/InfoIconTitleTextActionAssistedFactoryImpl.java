@@ -19,10 +19,10 @@ class InfoIconTitleTextActionAssistedFactoryImpl implements InfoIconTitleTextAct
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoIconTitleTextActionViewModel create(DAppInfoIconTitleTextAction assisted) {
     // The cast fails with ClassCastException unless the element is a DAppInfoIconTitleTextAction.
     // The interactor is obtained from the singleton component through its static provider method.
     return new InfoIconTitleTextActionViewModel((DAppInfoIconTitleTextAction) assisted,
-        SingletonCImpl.provideInfoIconTitleTextActionInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.infoIconTitleTextActionInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -21,14 +21,14 @@ class InfoIconTitleTextAssistedFactoryImpl implements InfoIconTitleTextViewModel
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoIconTitleTextViewModel create(DAppInfoIconTitleText assisted) {
     // One component lookup is reused for the mapper and repository. The third argument looks the
     // component up again, reaching the same component through the same provider.
     SingletonCImpl singletonCImpl = SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The cast throws ClassCastException unless the element is a DAppInfoIconTitleText. The mapper
     // gets the app container interactor, and the interactor also gets the repository.
     return new InfoIconTitleTextViewModel((DAppInfoIconTitleText) assisted,
-        new InfoIconTitleTextInteractor(new InfoIconTitleTextMapper(singletonCImpl.getAppContainerInteractor()), singletonCImpl.getAppContainerRepository()),
-        SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).getAppSelectOneInteractor());
+        new InfoIconTitleTextInteractor(new InfoIconTitleTextMapper(singletonCImpl.createAppContainerInteractor()), singletonCImpl.createAppContainerRepository()),
+        SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).createAppSelectOneInteractor());
   }
 }

@@ -24,18 +24,18 @@ class InfoIconTitleTextFactoryImpl implements InfoIconTitleTextViewModel.InfoIco
   public final InfoIconTitleTextViewModel create(DAppInfoIconTitleText infoIconTitleText) {
     // Dependencies are read from the singleton component when create runs, not when the factory is
     // constructed.
-    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = switchingProvider.singletonCImpl;
-    AppContainerInteractor appContainerInteractor = singletonCImpl.appContainerInteractor();
+    DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl = DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
+    AppContainerInteractor appContainerInteractor = singletonCImpl.createAppContainerInteractor();
     // A fresh mapper per call, sharing the component's AppContainerInteractor with every other
     // view model.
     InfoIconTitleTextMapper infoIconTitleTextMapper =
         new InfoIconTitleTextMapper(appContainerInteractor);
-    AppContainerRepository appContainerRepository = singletonCImpl.appContainerRepository();
+    AppContainerRepository appContainerRepository = singletonCImpl.createAppContainerRepository();
     InfoIconTitleTextInteractor infoIconTitleTextInteractor =
         new InfoIconTitleTextInteractor(infoIconTitleTextMapper, appContainerRepository);
     // Reads singletonCImpl again through switchingProvider, which yields the same component as the
     // local variable.
-    AppSelectOneInteractor appSelectOneInteractor = switchingProvider.singletonCImpl.appSelectOneInteractor();
+    AppSelectOneInteractor appSelectOneInteractor = DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).createAppSelectOneInteractor();
     return new InfoIconTitleTextViewModel(infoIconTitleText, infoIconTitleTextInteractor, appSelectOneInteractor);
   }
 }

@@ -19,10 +19,10 @@ class InfoTimeTableEntryAssistedFactoryImpl implements InfoTimeTableEntryViewMod
   }
 
   @Override
-  public final ViewModel create(DAppInfoElement assisted) {
+  public final InfoTimeTableEntryViewModel create(DAppInfoTimeTableEntry assisted) {
     // The cast throws ClassCastException unless the element is a DAppInfoTimeTableEntry. The
     // interactor is supplied by the singleton component each time.
     return new InfoTimeTableEntryViewModel((DAppInfoTimeTableEntry) assisted,
-        SingletonCImpl.provideInfoTimeTableEntryInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
+        SingletonCImpl.infoTimeTableEntryInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

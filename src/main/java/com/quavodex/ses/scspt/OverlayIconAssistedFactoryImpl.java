@@ -21,7 +21,7 @@ class OverlayIconAssistedFactoryImpl implements OverlayIconViewModelAssistedFact
   }
 
   @Override
-  public final ViewModel create(DAppBase assisted) {
+  public final OverlayIconViewModel create(DAppIconOverlay assisted) {
     // Accepts any DAppBase, but the cast throws ClassCastException unless it is a DAppIconOverlay.
     // Interactor and mapper are created fresh each call.
     return new OverlayIconViewModel((DAppIconOverlay) assisted,

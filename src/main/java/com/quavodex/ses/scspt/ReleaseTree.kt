@@ -2,18 +2,18 @@ package com.quavodex.ses.scspt
 
 import android.util.Log
 
-import p9.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import qa.i_2
+import com.orhanobut.logger.Logger
 
-import timber.log.c_2
+import timber.log.Timber
 
-class ReleaseTree : c_2() {
+class ReleaseTree : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only error-priority calls carrying a throwable are kept; everything else is dropped.
         if (t != null && priority == Log.ERROR) {
-            a_2.a().b(t)
-            i_2.a.g(priority, tag, message, t)
+            FirebaseCrashlytics.getInstance().recordException(t)
+            Logger.log(priority, tag, message, t)
         }
     }
 }

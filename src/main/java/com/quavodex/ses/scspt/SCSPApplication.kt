@@ -2,7 +2,6 @@ package com.quavodex.ses.scspt
 
 import android.content.Context
 import android.util.Log
-import builder.WorkConfigurationBuilder
 import com.quavodex.ses.scspt.communication.NetworkConnectionManagerContext
 import com.quavodex.ses.scspt.communication.NetworkConnectionManagerImpl
 import com.quavodex.ses.scspt.communication.ServiceSender
@@ -16,16 +15,14 @@ import com.quavodex.ses.scspt.parser.android_generated_dtos.services.AppStateSer
 import com.quavodex.ses.scspt.parser.context.AamDTOContextManager
 import com.quavodex.ses.scspt.ui.util.configuration.ConfigurationChangedDispatcher
 import dagger.hilt.android.HiltAndroidApp
+import androidx.work.Configuration
+import androidx.work.WorkerFactory
+import com.theapache64.rebugger.RebuggerConfig
 import javax.inject.Inject
-import worker.WorkerFactory
-import workmanager.UiThreadRunnable
-import workmanager.WorkConfiguration
-import provider.ConfigurationProvider
-import rebugger.RebuggerConfig
 import java.util.concurrent.Executors
 
 @HiltAndroidApp
-class SCSPApplication : Hilt_SCSPApplication(), ConfigurationProvider, UiThreadRunnable {
+class SCSPApplication : Hilt_SCSPApplication(), Configuration.Provider {
 
     @Inject
     lateinit var imageInteractor: CoilImageInteractor
@@ -83,13 +80,14 @@ class SCSPApplication : Hilt_SCSPApplication(), ConfigurationProvider, UiThreadR
         RebuggerConfig.logger = { tag, message -> Log.i(tag, message) }
     }
 
-    override fun getWorkManagerConfiguration(): WorkConfiguration {
-        // A single-thread executor runs queued work one item at a time, in submission order.
-        val builder = WorkConfigurationBuilder(10)
-        builder.workerFactory = workerFactory
-        builder.executor = Executors.newSingleThreadExecutor()
-        return WorkConfiguration(builder)
-    }
+    override val workManagerConfiguration: Configuration
+        get() {
+            // A single-thread executor runs queued work one item at a time, in submission order.
+            val builder = Configuration.Builder()
+            builder.setWorkerFactory(workerFactory)
+            builder.setExecutor(Executors.newSingleThreadExecutor())
+            return builder.build()
+        }
 
     companion object {
         const val REBUGGER = "Rebugger"

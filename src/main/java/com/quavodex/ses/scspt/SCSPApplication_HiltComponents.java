@@ -1,37 +1,37 @@
 package com.quavodex.ses.scspt;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import flags.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.ActivityCreatorEntryPoint;
-import lifecycle.ActivityEntryPoint;
-import lifecycle.FragmentEntryPoint;
-import lifecycle.InternalFactoryFactory;
-import lifecycle.ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import managers.ActivityComponentBuilderEntryPoint;
-import managers.ActivityRetainedComponentBuilderEntryPoint;
-import managers.ActivityRetainedLifecycleEntryPoint;
-import managers.FragmentComponentBuilderEntryPoint;
-import managers.ServiceComponentBuilderEntryPoint;
-import managers.ViewComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import com.quavodex.ses.scspt.di.assisted.GenericViewModelAssistedFactoryEntryPoint;
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionPopOverWindow_GeneratedInjector;
@@ -46,6 +46,7 @@ import com.quavodex.ses.scspt.ui.toaster.ToasterWindow_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.util.IconFontView_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.util.LocaleConfigReceiver_GeneratedInjector;
 
+import androidx.lifecycle.ViewModel;
 import java.util.Map;
 import java.util.Set;
 
@@ -90,7 +91,7 @@ public final class SCSPApplication_HiltComponents {
      * Set of keys for which the fragment context workaround is turned off.
      */
     @Override
-    public abstract Set getDisableFragmentGetContextFix();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
   }
 
   /**
@@ -129,7 +130,7 @@ public final class SCSPApplication_HiltComponents {
      * Keys of the view models this activity may create through the factory.
      */
     @Override
-    public abstract Set getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -177,10 +178,10 @@ public final class SCSPApplication_HiltComponents {
       ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Override
-    public abstract Map getHiltViewModelAssistedMap();
+    public abstract Map<Class<?>, Object> getHiltViewModelAssistedMap();
 
     @Override
-    public abstract Map getHiltViewModelMap();
+    public abstract Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     public interface Builder extends ViewModelComponentBuilder {
     }

@@ -27,7 +27,6 @@ import java.io.OutputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.properties.ReadOnlyProperty
 
 /**
  * Represents a file whose content is received in chunks
@@ -37,9 +36,7 @@ internal class ScsptFile(private val containerUuid: String) {
      * The tag is taken once from toString, so it holds the container id and this instance's hash
      * code.
      */
-    private val log: LogTemplate by toString().let { tag ->
-        ReadOnlyProperty<ScsptFile, LogTemplate> { _, _ -> LogTemplate(tag) }
-    }
+    private val log: LogTemplate by lazy { LogTemplate(toString()) }
 
     private var exist: Boolean? = null
     private var fileName: String? = null
@@ -83,7 +80,7 @@ internal class ScsptFile(private val containerUuid: String) {
     /**
      * Appends a received chunk to the buffer and publishes the full content once the expected size is reached
      */
-    internal fun appendContentChunk(
+    internal fun appendContent(
         command: ArcFileContentDownloadResponseCommand
     ) {
         // no content means it is missing on the server
@@ -181,7 +178,7 @@ internal class ScsptFile(private val containerUuid: String) {
         mimeType = ""
     }
 
-    fun applyFileInfo(command: ArcFileInfoDownloadResponseCommand) {
+    fun setFileInfo(command: ArcFileInfoDownloadResponseCommand) {
         log.log(
             "Init info: fileName:${command.fileName}, size:${command.size}, " +
                 "src:${command.source}, type:${command.mimeType}"

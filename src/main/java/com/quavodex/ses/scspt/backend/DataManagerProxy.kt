@@ -72,7 +72,7 @@ class DataManagerProxy(
 
         // An enabled device passcode selects the offline DataManager. The same check decides every
         // routing branch in this class.
-        if (applicationStatus.isDevicePasscodeEnabled()) {
+        if (applicationStatus.isDevicePasscodeEnabled) {
             offlineFormDataManager.dispatchRowSelectionChanged(containerUuid, targetRowUuid)
         }
         else onlineFormDataManager.onTableRowSelectionChanged(containerUuid, targetRowUuid)
@@ -88,7 +88,7 @@ class DataManagerProxy(
 
         // In offline mode, interceptors still see the session properties, but nothing is forwarded
         // to any DataManager.
-        if (applicationStatus.isDevicePasscodeEnabled()) return
+        if (applicationStatus.isDevicePasscodeEnabled) return
         onlineFormDataManager.onUpdateSessionProperties(containerUuid, sessionProps)
     }
 
@@ -110,7 +110,7 @@ class DataManagerProxy(
     suspend fun onFormOpened(sessionUuid: String) {
         // Offline mode fetches online data for the session. Online mode runs the deeplink trigger
         // instead.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.fetchOnlineData(sessionUuid)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.fetchOnlineData(sessionUuid)
         else onlineFormDataManager.doDeeplinkTrigger(sessionUuid)
     }
 
@@ -128,7 +128,7 @@ class DataManagerProxy(
     suspend fun onClick(childContainer: AppContainer) {
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_CLICK), childContainer.uuid) }
         // containers inside an offline frame are always handled offline
-        if (applicationStatus.isDevicePasscodeEnabled() || getFrameContainer(childContainer) != null)
+        if (applicationStatus.isDevicePasscodeEnabled || getFrameContainer(childContainer) != null)
             // Also reached in online mode when any ancestor is an offline frame. See
             // getFrameContainer.
             offlineFormDataManager.dispatchClick(childContainer)
@@ -160,7 +160,7 @@ class DataManagerProxy(
                 childContainer.uuid,
                 listOf(container, container, row, col ?: ""));
         }
-        if (applicationStatus.isDevicePasscodeEnabled())
+        if (applicationStatus.isDevicePasscodeEnabled)
             offlineFormDataManager.dispatchRowClick(childContainer, container, row, col)
         else onlineFormDataManager.onTableRowClick(childContainer, container, row, col)
     }
@@ -173,7 +173,7 @@ class DataManagerProxy(
                 listOf(selectionState))
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchSelectAll(containerUuid, selectionState)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSelectAll(containerUuid, selectionState)
         else onlineFormDataManager.onTableMultiSelectAllSelected(containerUuid, selectionState)
     }
 
@@ -189,7 +189,7 @@ class DataManagerProxy(
                 listOf(targetRowUuid))
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchMultiSelectionChanged(containerUuid, targetRowUuid)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchMultiSelectionChanged(containerUuid, targetRowUuid)
         else onlineFormDataManager.onTableRowMultiSelectionChanged(containerUuid, targetRowUuid)
     }
 
@@ -204,7 +204,7 @@ class DataManagerProxy(
         // The search terms list itself is handed to interceptors as their argument list.
         lock.withLock { notifyInterceptors(DataManagerProviderImpl.Event.Table(AppTableEventSupport.AppTableEvent.ON_SEARCH_FILTER_CHANGED), containerId, searchTerms) }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchSearchFilterChanged(containerId, searchTerms)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchFilterChanged(containerId, searchTerms)
         else onlineFormDataManager.onTableSearchFilterChanged(containerId, searchTerms)
     }
 
@@ -222,7 +222,7 @@ class DataManagerProxy(
 
     suspend fun onSearchAccountPart(accountPart: AppSearchSelectAccount.AccountPart, containerId: String) {
         // Opening an account part notifies no interceptors.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchSearchSelectOpen(containerId, accountPart)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchSelectOpen(containerId, accountPart)
         else onlineFormDataManager.onSearchSelectAccountOpen(containerId, accountPart)
 
     }
@@ -239,7 +239,7 @@ class DataManagerProxy(
             containerId,
             listOf(accountPart, partContainerUuid ?: "")) }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchActiveAccountPartChange(containerId, value, accountPart, partContainerUuid)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchActiveAccountPartChange(containerId, value, accountPart, partContainerUuid)
         else onlineFormDataManager.onSearchSelectAccountPartChanged(containerId, value, accountPart, partContainerUuid)
 
     }
@@ -251,7 +251,7 @@ class DataManagerProxy(
             containerId,
             value?.let { listOf(it) } ?: emptyList()) }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchValueChange(containerId, value)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchValueChange(containerId, value)
         else onlineFormDataManager.onChange(containerId, value)
     }
 
@@ -263,17 +263,20 @@ class DataManagerProxy(
             value?.let { listOf(it) } ?: emptyList())
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchValueChanging(containerId, value)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchValueChanging(containerId, value)
         else onlineFormDataManager.onChanging(containerId, value)
     }
 
+
+    // A push message names only the deeplink and the client.
+    suspend fun doPushMessageTrigger(deepLink: String, client: String) = onlineFormDataManager.doPushMessageTrigger(deepLink, client)
 
     suspend fun onFieldEdited(
         containerId: String, fieldId: String, value: String,
         propertyKey: String
     ) {
         // Routing only, with no interceptors involved.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.sendOnlineCommand(containerId, fieldId, value, propertyKey)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.sendOnlineCommand(containerId, fieldId, value, propertyKey)
         else onlineFormDataManager.doPushMessageTrigger(containerId, fieldId, value, propertyKey)
     }
 
@@ -282,7 +285,7 @@ class DataManagerProxy(
         // here, even when additionalData is present.
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.parse(eventName), containerId) }
 
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchEvent(containerId, eventName, additionalData)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchEvent(containerId, eventName, additionalData)
         else onlineFormDataManager.sendEvent(containerId, eventName, additionalData)
     }
     /**
@@ -299,20 +302,20 @@ class DataManagerProxy(
         }
 
         // All names go to the DataManager in one call, not one call per name.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.dispatchGenericEvents(containerId, eventNames, additionalData)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchGenericEvents(containerId, eventNames, additionalData)
         else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData)
     }
 
     suspend fun onFieldValueChanged(containerId: String, fieldId: String, value: String) {
         // In online mode this triggers a file download for the field.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.sendOnlineEvent(containerId, fieldId, value)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.sendOnlineEvent(containerId, fieldId, value)
         else onlineFormDataManager.doFileDownload(containerId, fieldId, value)
     }
 
 
     suspend fun onFieldCommitted(containerId: String, fieldId: String) {
         // Routing only, with no interceptors involved.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.forwardOnlineEvent(containerId, fieldId)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.forwardOnlineEvent(containerId, fieldId)
         else onlineFormDataManager.dispatchEvent(containerId, fieldId)
     }
 
@@ -337,7 +340,7 @@ class DataManagerProxy(
 
         // The offline DataManager receives the raw bytes. The online DataManager receives them
         // wrapped in a logging upload command.
-        if (applicationStatus.isDevicePasscodeEnabled()) offlineFormDataManager.uploadLogFile(content)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.uploadLogFile(content)
         else {
             val command = ArcMobileLoggingUploadCommand()
             command.content = content

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.backend;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.IApplicationStatus;
 

@@ -44,22 +44,22 @@ class OfflineFormDataManager(
         offlineControllers.forEach { controller -> controller.onLogout() }
     }
 
-    override suspend fun fetchOnlineData(command: String) {
+    suspend fun fetchOnlineData(command: String) {
         onlineFormDataManager.doDeeplinkTrigger(command)
     }
 
-    override suspend fun sendOnlineEvent(uuid: String, eventName: String, value: String?) {
+    suspend fun sendOnlineEvent(uuid: String, eventName: String, value: String?) {
         onlineFormDataManager.doFileDownload(uuid, eventName, value)
     }
 
-    override suspend fun uploadLogFile(content: ByteArray) {
+    suspend fun uploadLogFile(content: ByteArray) {
         // The bytes are set on a fresh upload command, which is then passed to the online manager.
         val logfile = ArcMobileLoggingUploadCommand()
         logfile.content = content
         onlineFormDataManager.doLogFileUpload(logfile)
     }
 
-    override suspend fun sendOnlineCommand(command: String, commandId: String, platform: String, version: String) {
+    suspend fun sendOnlineCommand(command: String, commandId: String, platform: String, version: String) {
         onlineFormDataManager.doPushMessageTrigger(command, commandId, platform, version)
     }
 
@@ -99,7 +99,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun onChange(uuid: String, value: String?) {
+    fun onChange(uuid: String, value: String?) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_SYNC".addCommand(uuid) { DAppEventValue().apply { this.value = value } }
@@ -116,7 +116,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun onChanging(uuid: String, value: String?) {
+    fun onChanging(uuid: String, value: String?) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_SYNC".addCommand(uuid) { DAppEventValue().apply { this.value = value } }
@@ -133,7 +133,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchClick(container: AppContainer) {
+    fun dispatchClick(container: AppContainer) {
         // Clicks on containers no controller accepts are dropped without notice.
         offlineControllers.firstOrNull { it.canHandleContainer(container) }
             ?.let { controller ->
@@ -145,7 +145,7 @@ class OfflineFormDataManager(
             }
     }
 
-    override suspend fun handleBlockContainer(frameContainerFormBlock: AppFrameOfflineBlockContainer) {
+    suspend fun handleBlockContainer(frameContainerFormBlock: AppFrameOfflineBlockContainer) {
         // Only the first controller that accepts the frame updates its form; frames no controller
         // accepts are dropped.
         offlineControllers.firstOrNull { it.canHandleFrame(frameContainerFormBlock) }
@@ -154,7 +154,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchEvent(uuid: String, eventName: String, value: String?) {
+    fun dispatchEvent(uuid: String, eventName: String, value: String?) {
         ArdRequestBuilder().apply {
             eventName.addCommand(uuid) {
                 // With a null value the command carries no payload, rather than a DAppEventValue
@@ -169,7 +169,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun onGenericEvents(uuid: String, eventNames: Set<String>, userFeedback: String?) {
+    fun onGenericEvents(uuid: String, eventNames: Set<String>, userFeedback: String?) {
         appContainersManager.getAppContainer(uuid)?.let { appContainer ->
             ArdRequestBuilder().apply {
                 // A duplicate name in the set is impossible, so each event name yields exactly one
@@ -196,7 +196,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchSearchSelectOpen(uuid: String, accountType: AppSearchSelectAccount.AccountPart) {
+    fun dispatchSearchSelectOpen(uuid: String, accountType: AppSearchSelectAccount.AccountPart) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_OPEN".addCommand(uuid) { null }
@@ -207,7 +207,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchActiveAccountPartChange(
+    fun dispatchActiveAccountPartChange(
         customSearchSelectUUID: String,
         itemUUID: String,
         activePart: AppSearchSelectAccount.AccountPart,
@@ -238,11 +238,11 @@ class OfflineFormDataManager(
             }
     }
 
-    override suspend fun forwardOnlineEvent(uuid: String, eventName: String) {
+    suspend fun forwardOnlineEvent(uuid: String, eventName: String) {
         onlineFormDataManager.dispatchEvent(uuid, eventName)
     }
 
-    override fun dispatchSelectAll(uuid: String, selectAll: Boolean) {
+    fun dispatchSelectAll(uuid: String, selectAll: Boolean) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_SELECT_ALL".addCommand(uuid) {
@@ -255,7 +255,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun onTableRowClick(container: AppContainer, rowUID: String, clickedColumnID: String?, actionID: String?) {
+    fun onTableRowClick(container: AppContainer, rowUID: String, clickedColumnID: String?, actionID: String?) {
         ArdRequestBuilder().apply {
             "ON_ROW_SELECTION_CHANGED".addCommand(container.uuid) {
                 DAppEventTableRowSelectionChanged().apply { rowUIDs = mutableListOf(rowUID) }
@@ -279,7 +279,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchMultiSelectionChanged(uuid: String, rowUID: String) {
+    fun dispatchMultiSelectionChanged(uuid: String, rowUID: String) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_MULTI_SELECTION_CHANGED".addCommand(uuid) {
@@ -292,7 +292,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchSearchFilterChanged(uuid: String, visibleRowUIDs: ArrayList<String>) {
+    fun dispatchSearchFilterChanged(uuid: String, visibleRowUIDs: ArrayList<String>) {
         ArdRequestBuilder().apply {
             "ON_SEARCH_FILTER_CHANGED".addCommand(uuid) {
                 DAppEventTableSearchFilterChanged().apply {
@@ -311,7 +311,7 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun dispatchRowSelectionChanged(uuid: String, rowUID: String) {
+    fun dispatchRowSelectionChanged(uuid: String, rowUID: String) {
         appContainersManager.getAppContainer(uuid)?.let { container ->
             ArdRequestBuilder().apply {
                 "ON_ROW_SELECTION_CHANGED".addCommand(uuid) {
@@ -324,12 +324,12 @@ class OfflineFormDataManager(
         }
     }
 
-    override fun refreshControllers() {
+    fun refreshControllers() {
         // The lambda only creates a function reference to availableForReload and does not call it.
         offlineControllers.forEach { controller -> controller::availableForReload }
     }
 
-    override fun handleOfflineButton(button: AppButton) {
+    fun handleOfflineButton(button: AppButton) {
         button.moldDetails?.let { moldDetails ->
             offlineFormBlockContainerManager.findBlocksById(moldDetails).firstOrNull()?.let { appBlockContainer ->
                 offlineControllers.firstOrNull { it.canHandleFrame(appBlockContainer) }?.also { controller ->

@@ -73,7 +73,7 @@ class OnlineFormDataManager(
     // commands are flushed. A later false emission leaves the queue alone, so commands keep piling
     // up until the next true.
     private val collectJob = scope.launch {
-        applicationStatus.appInitializedFlow.collect {
+        applicationStatus.isAppInitializedFlow.collect {
             if (it) {
                 performArcBinaryCommands()
             }
@@ -86,11 +86,11 @@ class OnlineFormDataManager(
     // should run on the same context.
     var arcBinaryCommandQueue: MutableList<ArcBinaryRequestCommand> = mutableListOf()
 
-    override fun onOpen(container: AppContainer) {
+    fun onOpen(container: AppContainer) {
 
     }
 
-    override fun onClick(container: AppContainer) {
+    fun onClick(container: AppContainer) {
 
         sendEvent(container.uuid, "ON_CLICK")
 
@@ -103,11 +103,11 @@ class OnlineFormDataManager(
             }
     }
 
-    override fun onClose(container: AppContainer) {
-        TODO("Not yet implemented")
+    fun onClose(container: AppContainer) {
+        sendEvent(container.uuid, "ON_CLOSE")
     }
 
-    private fun sendEvent(uuid: String, eventName: String, value: String? = null) {
+    internal fun sendEvent(uuid: String, eventName: String, value: String? = null) {
         val dAppEventValue = value?.let {
             DAppEventValue().apply { this.value = it }
         }
@@ -125,7 +125,7 @@ class OnlineFormDataManager(
         }
     }
 
-    override suspend fun onChanging(uuid: String, value: String): Boolean = withContext(Dispatchers.IO) {
+    suspend fun onChanging(uuid: String, value: String): Boolean = withContext(Dispatchers.IO) {
 
         // ON_SYNC is queued before the change event so the backend holds the new value when it
         // handles ON_CHANGING. Each command gets its own DAppEventValue instance rather than a
@@ -139,7 +139,7 @@ class OnlineFormDataManager(
         false
     }
 
-    override suspend fun onChange(uuid: String, value: String): Boolean = withContext(Dispatchers.IO) {
+    suspend fun onChange(uuid: String, value: String): Boolean = withContext(Dispatchers.IO) {
 
         val valueSync = DAppEventValue().apply { this.value = value }
         sender.addCommand(ArdRequestCommand("ON_SYNC", uuid, valueSync))
@@ -150,18 +150,18 @@ class OnlineFormDataManager(
         false
     }
 
-    override suspend fun onClear(uuid: String) {
+    suspend fun onClear(uuid: String) {
         sendEvent(uuid, "ON_CLEAR")
     }
 
-    override suspend fun onDateIntervalChanged(eventName: String?, uuid: String, eventData: DAppEventData): Boolean =
+    suspend fun onDateIntervalChanged(eventName: String?, uuid: String, eventData: DAppEventData): Boolean =
         withContext(Dispatchers.IO) {
             // A null eventName is sent as an empty event name, not skipped.
             sender.addCommand(ArdRequestCommand(eventName ?: "", uuid, eventData))
             false
         }
 
-    override suspend fun doFileDownload(uuid: String, source: String, sourceUuid: String) {
+    suspend fun doFileDownload(uuid: String, source: String, sourceUuid: String) {
         with(ArcFileDownloadCommand()) {
             this.source = source
             this.uuid = uuid
@@ -182,7 +182,7 @@ class OnlineFormDataManager(
 
     // Widget values are cleared first with ON_CLEAR, then the added files are reported, so the
     // backend sees an empty widget before the new files.
-    override suspend fun onFilesAdded(uuid: String, files: List<DAppEventTableFileAttachmentsAddFile>): Boolean =
+    suspend fun onFilesAdded(uuid: String, files: List<DAppEventTableFileAttachmentsAddFile>): Boolean =
         withContext(Dispatchers.IO) {
             // clear widget values
             onClear(uuid)
@@ -194,7 +194,7 @@ class OnlineFormDataManager(
             false
         }
 
-    override suspend fun onMaxFilesReached(uuid: String): Boolean = withContext(Dispatchers.IO) {
+    suspend fun onMaxFilesReached(uuid: String): Boolean = withContext(Dispatchers.IO) {
         // clear widget values
         onClear(uuid)
 
@@ -204,7 +204,7 @@ class OnlineFormDataManager(
         false
     }
 
-    override fun sendSignOutCommand(isSignOutManually: Boolean) {
+    fun sendSignOutCommand(isSignOutManually: Boolean) {
         with(ArcSignOutCommand()) {
             // The push token is included only on a manual sign-out. Otherwise an empty token is
             // sent.
@@ -214,7 +214,7 @@ class OnlineFormDataManager(
         }
     }
 
-    override suspend fun onUpdateSessionProperties(
+    suspend fun onUpdateSessionProperties(
         uuid: String,
         appEventSessionProperties: DAppEventSessionProperties
     ): Boolean = withContext(Dispatchers.IO) {
@@ -222,7 +222,7 @@ class OnlineFormDataManager(
         false
     }
 
-    override suspend fun doRegisterFirebase() {
+    suspend fun doRegisterFirebase() {
         with(ArcPushMessageRegisterCommand()) {
             encryptionKey = firebaseConfig.sharedSecret
             firebaseToken = firebaseConfig.firebaseToken
@@ -243,7 +243,7 @@ class OnlineFormDataManager(
     }
 
 
-    override suspend fun doPushMessageTrigger(deeplinkToken: String, clientNo: String, empNo: String, user: String) {
+    suspend fun doPushMessageTrigger(deeplinkToken: String, clientNo: String, empNo: String? = null, user: String? = null) {
         with(ArcPushMessageTriggerCommand()) {
             this.deeplinkToken = deeplinkToken
             emplno = empNo
@@ -251,7 +251,7 @@ class OnlineFormDataManager(
             this.user = user
             // This captures the initialization state at the time of the call. A queued command
             // keeps this value even if it is sent after initialization.
-            deeplinkAllowed = applicationStatus.isInitialized
+            deeplinkAllowed = applicationStatus.isAppInitialized()
 
             // sent later by performArcBinaryCommands
             if (!applicationStatus.isFrameAreaOpen) {
@@ -264,10 +264,10 @@ class OnlineFormDataManager(
         }
     }
 
-    override suspend fun doDeeplinkTrigger(deeplink: String) {
+    suspend fun doDeeplinkTrigger(deeplink: String) {
         with(ArcDeeplinkTriggerCommand()) {
             deeplinkUnified = URLDecoder.decode(deeplink, StandardCharsets.UTF_8.toString())?.let { Uri.parse(it).pathSegments.joinToString("/") }
-            deeplinkAllowed = applicationStatus.isInitialized
+            deeplinkAllowed = applicationStatus.isAppInitialized()
 
             if (!applicationStatus.isFrameAreaOpen) {
                 // sent later by performArcBinaryCommands
@@ -292,7 +292,7 @@ class OnlineFormDataManager(
         arcBinaryCommandQueue.clear()
     }
 
-    override suspend fun doFileUpload(uploadCmd: ArcFileUploadCommand, failureCallback: (() -> Unit)?): Boolean =
+    suspend fun doFileUpload(uploadCmd: ArcFileUploadCommand, failureCallback: (() -> Unit)?): Boolean =
         withContext(Dispatchers.IO) {
             // The callback is invoked only on an unsuccessful send. The function returns the value
             // of sendCommands.
@@ -305,20 +305,20 @@ class OnlineFormDataManager(
             }
         }
 
-    override suspend fun doLogFileUpload(uploadCmd: ArcMobileLoggingUploadCommand): Boolean =
+    suspend fun doLogFileUpload(uploadCmd: ArcMobileLoggingUploadCommand): Boolean =
         withContext(Dispatchers.IO) {
             sender.sendCommands(
                 arrayOf(ArdBinaryRequestCommand(uploadCmd))
             )
         }
 
-    override suspend fun dispatchEvent(eventName: String, eventData: String) {
-        sender.fetchToken(eventName, eventData)
+    suspend fun dispatchEvent(eventName: String, eventData: String) {
+        sender.enqueueSync(eventName, eventData)
     }
 
     // TABLES
 
-    override suspend fun onTableRowSelectionChanged(tableUUID: String, rowURID: String): Boolean =
+    suspend fun onTableRowSelectionChanged(tableUUID: String, rowURID: String): Boolean =
         withContext(Dispatchers.IO) {
             val eventData: DAppEventData = DAppEventTableRowSelectionChanged().apply {
                 this.rowUIDs = mutableListOf(rowURID)
@@ -327,7 +327,7 @@ class OnlineFormDataManager(
             false
         }
 
-    override suspend fun onTableRowMultiSelectionChanged(tableUuid: String, rowURID: String): Boolean =
+    suspend fun onTableRowMultiSelectionChanged(tableUuid: String, rowURID: String): Boolean =
         withContext(Dispatchers.IO) {
             val eventData: DAppEventData = DAppEventTableRowSelectionChanged().apply {
                 this.rowUIDs = mutableListOf(rowURID)
@@ -336,7 +336,7 @@ class OnlineFormDataManager(
             false
         }
 
-    override fun onTableRowClick(container: AppContainer, uuid: String, columnId: String, actionId: String?) {
+    fun onTableRowClick(container: AppContainer, uuid: String, columnId: String, actionId: String?) {
 
         // The row is matched by uRID for both row kinds. If nothing matches, clickedRow stays null
         // and only the container's own auto-disable commands are collected below.
@@ -390,7 +390,7 @@ class OnlineFormDataManager(
             sender.sendBatch(autoDisableCommands)
         }
     }
-    override fun onTableSearchFilterChanged(uuid: String, visibleRowUUIDs: ArrayList<String>) {
+    fun onTableSearchFilterChanged(uuid: String, visibleRowUUIDs: ArrayList<String>) {
         val eventData: DAppEventData = DAppEventTableSearchFilterChanged().apply {
             // The list is copied, so later changes by the caller do not alter the queued event.
             this.visibleRowUIDs = ArrayList(visibleRowUUIDs)
@@ -398,7 +398,7 @@ class OnlineFormDataManager(
         sender.addCommand(ArdRequestCommand("ON_SEARCH_FILTER_CHANGED", uuid, eventData))
     }
 
-    override suspend fun onTableMultiSelectAllSelected(tableUuid: String, isSelected: Boolean): Boolean =
+    suspend fun onTableMultiSelectAllSelected(tableUuid: String, isSelected: Boolean): Boolean =
         withContext(Dispatchers.IO) {
             val eventData: DAppEventData = DAppEventTableMultiSelectionSelectAll().apply {
                 this.selectAll = isSelected
@@ -407,7 +407,7 @@ class OnlineFormDataManager(
             false
         }
 
-    override fun syncValues(uuid: String, values: List<DAppEventValue>) {
+    fun syncValues(uuid: String, values: List<DAppEventValue>) {
         val eventDataValues = DAppEventValues().apply {
             this.values.addAll(values)
         }
@@ -416,14 +416,14 @@ class OnlineFormDataManager(
         sender.addCommand(ArdRequestCommand("ON_CHANGE", uuid, null))
     }
 
-    override fun onSearchSelectAccountOpen(uuid: String, accountPart: AppSearchSelectAccount.AccountPart) {
+    fun onSearchSelectAccountOpen(uuid: String, accountPart: AppSearchSelectAccount.AccountPart) {
         // The active account part is reported before ON_OPEN in one batch.
         val commands = ardRequestCommandsForAccountPartChange(uuid, accountPart) +
                        ArdRequestCommand("ON_OPEN", uuid, null)
         sender.sendBatch(commands)
     }
 
-    override fun onSearchSelectAccountPartChanged(
+    fun onSearchSelectAccountPartChanged(
         uuid: String,
         syncUuid: String,
         accountPart: AppSearchSelectAccount.AccountPart,

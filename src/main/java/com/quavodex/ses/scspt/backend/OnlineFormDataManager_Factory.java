@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.backend;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.Sender;
 import com.quavodex.ses.scspt.core.IApplicationStatus;

@@ -90,6 +90,7 @@ import com.quavodex.ses.scspt.utils.Pin
 import com.quavodex.ses.scspt.utils.isValidRoute
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.full.declaredMemberProperties
 import kotlinx.coroutines.CoroutineScope
@@ -102,7 +103,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineScope: CoroutineScope, private val appContainersManager: AppContainerDecorator, private val applicationStatus: ApplicationStatus, private val autoDisableManager: AutoDisableManager, private val offlineFormDataManager: OfflineFormDataManager, private val onlineFormDataManager: OnlineFormDataManager, private val connConfig: ConnConfig, private val connectionQuality: ConnectionQuality, private val loggingManager: LoggingManager, private val remoteApi: RemoteApi, private val sender: Sender, private val oAuth: OAuth, private val requestController: ArdRequestController, private val offlineFormBlockContainerManager: OfflineFormBlockContainerManager, private val asyncRunningNotifier: AppDesktopAsyncRunningNotifier, private val context: Context, private val alertManager: AlertManager, private val workManager: WorkManager, private val clientsInteractor: ClientsInteractor, private val toasterManager: ToasterManager, private val navigationRemoteInteractor: NavigationRemoteInteractor, private val serviceSender: ServiceSender) {
+class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineScope: CoroutineScope, internal val appContainersManager: AppContainerDecorator, internal val applicationStatus: ApplicationStatus, private val autoDisableManager: AutoDisableManager, internal val offlineFormDataManager: OfflineFormDataManager, private val onlineFormDataManager: OnlineFormDataManager, internal val connConfig: ConnConfig, private val connectionQuality: ConnectionQuality, private val loggingManager: LoggingManager, internal val remoteApi: RemoteApi, internal val sender: Sender, internal val oAuth: OAuth, private val requestController: ArdRequestController, private val offlineFormBlockContainerManager: OfflineFormBlockContainerManager, internal val asyncRunningNotifier: AppDesktopAsyncRunningNotifier, internal val context: Context, internal val alertManager: AlertManager, private val workManager: WorkManager, internal val clientsInteractor: ClientsInteractor, internal val toasterManager: ToasterManager, internal val navigationRemoteInteractor: NavigationRemoteInteractor, private val serviceSender: ServiceSender) {
     companion object {
         /**
          * Tags the whole subtree, children and subcomponents, with the offline block container id;
@@ -124,8 +125,8 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
     private val loggingEnabled = true
 
     val parser = JSONParser.getInstance(appContainersManager)
-    private val sendStatus = MutableStateFlow(Pair(false, false))
-    private val listOfCommands = LinkedHashSet<InitialDesktopCommands>()
+    internal val sendStatus = MutableStateFlow(Pair(false, false))
+    internal val listOfCommands = LinkedHashSet<InitialDesktopCommands>()
 
     var shouldSaveCommand: Boolean = true
 
@@ -142,7 +143,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         AppContainerStateHolderProviders.registerListeners(Dispatchers.Main.immediate)
     }
 
-    private val asyncRunningObserver: FlowCollector<Boolean> = FlowCollector { isAsync = it }
+    internal val asyncRunningObserver: FlowCollector<Boolean> = FlowCollector { isAsync = it }
 
     fun log(text: String) {
         if (loggingEnabled) Timber.d(text)
@@ -152,7 +153,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
      * The exception type is picked by a name in the raw text. Text that cannot be parsed becomes a
      * generic exception holding that text.
      */
-    private fun handleException(string: String) {
+    internal fun handleException(string: String) {
         val asesException = when {
             string.contains("AccessDeniedException") -> {
                 parseAsObject(AsesException.AccessDeniedException::class.java, string)
@@ -176,25 +177,25 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         if (asesException != null) {
             when (asesException) {
                 is AsesException.AccessDeniedException -> {
-                    applicationStatus.loginAccessException(asesException)
+                    applicationStatus.loginAccessException.tryEmit(asesException)
                 }
                 is AsesException.ClientNotFoundException -> {
                     clientsInteractor.mapToClient(asesException.availableClients)
                 }
                 is AsesException.OIDCConfigurationException -> {
-                    applicationStatus.loginAccessException(asesException)
+                    applicationStatus.loginAccessException.tryEmit(asesException)
                 }
                 is AsesException.GenericException -> {
-                    applicationStatus.loginAccessException(asesException)
+                    applicationStatus.loginAccessException.tryEmit(asesException)
                 }
                 is AsesException.UnknownException -> {
-                    applicationStatus.loginAccessException(asesException)
+                    applicationStatus.loginAccessException.tryEmit(asesException)
                 }
             }
         }
     }
 
-    private suspend fun processCommands(response: StringResponse, shouldParse: Boolean) {
+    internal suspend fun processCommands(response: StringResponse, shouldParse: Boolean) {
         val data = response.response
         val parsedData = response.responseParsed
 
@@ -453,7 +454,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         }
     }
 
-    private fun saveToDatabase() {
+    internal fun saveToDatabase() {
         // The old rows are deleted before the save is launched, so the new list can never be wiped
         // by a late delete.
         runBlocking {
@@ -464,7 +465,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         }
     }
 
-    private suspend fun processInitDesktop(cmd: InitDesktopCommand) {
+    internal suspend fun processInitDesktop(cmd: InitDesktopCommand) {
         // The order matters: old state holders and desktop jobs are ended before the new desktop
         // tree is added, so nothing from the previous desktop keeps running on it.
         applicationStatus.jumpToLoadingFragment.value = false
@@ -521,19 +522,9 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         if (lockedForProcessing.compareAndSet(false, true)) {
             log("[CommandProcessor] Locking command processor for processing commands.")
 
+            // One consumer routes every response kind, package-loss resend requests included.
             job += coroutineScope.launch {
-                remoteApi.stringResponses.collect { processCommands(it, true) }
-            }
-            // Nothing sets this to true, so every binary response is processed.
-            var disabla = false
-            job += coroutineScope.launch(Dispatchers.IO) {
-                remoteApi.byteStringResponses.collect {
-                    if (!disabla) processBinaryCommands(it)
-                }
-            }
-
-            job += coroutineScope.launch(Dispatchers.Main) {
-                remoteApi.errors.collect { handleException(it) }
+                processResponses(Ref.BooleanRef())
             }
         } else {
             log("[CommandProcessor] Command processor is already locked for processing commands.")
@@ -602,7 +593,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
                 }
             }
             appContainer.nextState = BottomSheetStatus.Creating
-            applicationStatus.showBottomSheet(appContainer)
+            applicationStatus.setBottomSheetContent(appContainer)
             applicationStatus.setBottomSheetStatus(BottomSheetStatus.Showing)
             return
         }
@@ -700,7 +691,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
                 }
                 is ArcInvokeOpenUrlResponseCommand -> {
                     coroutineScope.launch(Dispatchers.Main) {
-                        applicationStatus.openUrl(cmd.url)
+                        openUrl(command)
                     }
                 }
                 is ArcInvokeClientNoSwitchResponseCommand -> {
@@ -789,7 +780,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
             is AppToaster -> applicationStatus.showToaster(appContainer)
             is AppTableTimeline -> {
                 // A narrow timeline on a phone is not run on create.
-                if (!applicationStatus.isTablet() && appContainer.sizeStyle == AppTableTimeline.TimelineSizeStyleType.NARROW) {
+                if (!(applicationStatus.numberOfColumns > Column.FOUR.value) && appContainer.sizeStyle == AppTableTimeline.TimelineSizeStyleType.NARROW) {
                     appContainer.technicalAttributes["doOnCreate"] = false
                 }
             }
@@ -807,7 +798,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
             }
             is AppFrameOfflineContainer -> offlineFormBlockContainerManager.offlineRoot = appContainer
             is AppFrameAreaContainer -> {
-                applicationStatus.setMenuRootNode(appContainer)
+                applicationStatus.menuRootNode = appContainer
                 log("Menu root updated ${appContainer.uuid}")
                 appContainer.children.filter { !it.visible }.forEach { hidden ->
                     appContainer.lastSelectedArea?.choiceItems?.first { it.label == hidden.id }?.visible = false
@@ -856,7 +847,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
         connectionQuality.reset()
         offlineFormDataManager.releaseControllers()
         shouldSaveCommand = true
-        applicationStatus.navigateToHome(false)
+        applicationStatus.navigateToHome.tryEmit(false)
         requestController.resetSid()
     }
 
@@ -868,7 +859,7 @@ class CommandProcessor(private val scspDB: SCSPDatabase, private val coroutineSc
     fun doOfflineLogin() {
         coroutineScope.launch {
             (appContainersManager.getAppContainer("root") as? AppFrameAreaContainer)?.let {
-                applicationStatus.setMenuRootNode(it)
+                applicationStatus.menuRootNode = it
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -24,13 +24,13 @@ import com.quavodex.ses.scspt.model.LoggingManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Factory for CommandProcessor, which takes twenty-three dependencies. Every get call resolves all
  * of them, so an expensive unscoped provider is paid for on each construction.
  */
-public final class CommandProcessor_Factory implements DaggerFactory<CommandProcessor> {
+public final class CommandProcessor_Factory implements Factory<CommandProcessor> {
     private Provider<AlertManager> alertManagerProvider;
     private Provider<AppContainerDecorator> appContainersManagerProvider;
     private Provider<ApplicationStatus> applicationStatusProvider;

@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.ui.util.IScspPreference
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import timber.log.d_2
+import timber.log.Timber
 
 import java.net.URI
 import java.net.URISyntaxException
@@ -80,10 +80,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     }
 
     fun isConfigured(): Boolean {
-        val isConfiguredStr = scspPreference.getStringWithDefault(
-            key = IS_CONFIGURED_NAME,
-            defaultValue = DEFAULT_IS_CONFIGURED
-        )
+        val isConfiguredStr = scspPreference.getStringWithDefault(IS_CONFIGURED_NAME, DEFAULT_IS_CONFIGURED)
         // The flag is stored as a string, so only the exact text "true" counts as configured.
         return isConfiguredStr == "true"
     }
@@ -107,21 +104,21 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     }
 
     var absentEmplNo: String?
-        get() = scspPreference.getObject(key = ABSENT_EMPL_NO, clazz = String::class)
+        get() = scspPreference.getObject(ABSENT_EMPL_NO, String::class) as String?
         set(value) {
             scspPreference.putObject(key = ABSENT_EMPL_NO, value = value)
         }
 
     var application: String
         get() {
-            return scspPreference.getStringWithDefault(key = APPLICATION_NAME, DEFAULT_APPLICATION)
+            return scspPreference.getStringWithDefault(APPLICATION_NAME, DEFAULT_APPLICATION)
         }
         set(value) {
             scspPreference.putString(key = APPLICATION_NAME, value = value)
         }
 
     fun getAvailableClients(): List<Client> {
-        return scspPreference.getObjectList(Client::class)
+        return scspPreference.getObjectList(Client::class).filterIsInstance<Client>()
     }
 
     fun getClientNoHeader(): Map<String, String>? {
@@ -131,7 +128,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var companyId: String
         get() {
-            return scspPreference.getStringWithDefault(key = COMPANY_ID, defaultValue = "")
+            return scspPreference.getStringWithDefault(COMPANY_ID, "")
         }
         set(value) {
             scspPreference.putString(key = COMPANY_ID, value)
@@ -140,7 +137,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var cookie: String
         get() {
-            return scspPreference.getStringWithDefault(key = COOKIE_HEADER_NAME, defaultValue = DEFAULT_COOKIE_HEADER)
+            return scspPreference.getStringWithDefault(COOKIE_HEADER_NAME, DEFAULT_COOKIE_HEADER)
         }
         set(value) {
             scspPreference.putString(key = COOKIE_HEADER_NAME, value = value)
@@ -150,13 +147,13 @@ class ConnConfig(private val scspPreference: IScspPreference) {
         get() = mutableMapOf(COOKIE_HEADER_NAME to cookie)
 
     var deputyEmplNo: String?
-        get() = scspPreference.getObject(key = DEPUTY_EMPL_NO, clazz = String::class)
+        get() = scspPreference.getObject(DEPUTY_EMPL_NO, String::class) as String?
         set(value) {
             scspPreference.putObject(key = DEPUTY_EMPL_NO, value = value)
         }
 
     var deputyUser: String?
-        get() = scspPreference.getObject(key = DEPUTY_USER, clazz = String::class)
+        get() = scspPreference.getObject(DEPUTY_USER, String::class) as String?
         set(value) {
             scspPreference.putObject(key = DEPUTY_USER, value = value)
         }
@@ -168,7 +165,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     val oAuthInfo: OAuthInfoSuccessModel?
         get() {
-            return scspPreference.getObject(key = OAUTH_INFO, clazz = OAuthModel::class)
+            return (scspPreference.getObject(OAUTH_INFO, OAuthModel::class) as OAuthModel?)
                 ?.let {
                     OAuthInfoSuccessModel(
                         clientId = it.idpInfo.clientId,
@@ -201,16 +198,13 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var oauthParams: String
         get() {
-            return scspPreference.getStringWithDefault(
-                key = OAUTH_PARAMS_NAME,
-                defaultValue = DEFAULT_OAUTH_PARAMS
-            )
+            return scspPreference.getStringWithDefault(OAUTH_PARAMS_NAME, DEFAULT_OAUTH_PARAMS)
         }
         set(value) = scspPreference.putString(key = OAUTH_PARAMS_NAME, value = value)
 
     var path: String
         get() {
-            return scspPreference.getStringWithDefault(key = PATH_NAME, defaultValue = DEFAULT_PATH)
+            return scspPreference.getStringWithDefault(PATH_NAME, DEFAULT_PATH)
         }
         set(value) {
             scspPreference.putString(key = PATH_NAME, value = value)
@@ -218,7 +212,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var port: String
         get() {
-            return scspPreference.getStringWithDefault(key = PORT_NAME, defaultValue = DEFAULT_PORT)
+            return scspPreference.getStringWithDefault(PORT_NAME, DEFAULT_PORT)
         }
         set(value) {
             scspPreference.putString(key = PORT_NAME, value = value)
@@ -226,7 +220,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var protocol: String
         get() {
-            return scspPreference.getStringWithDefault(key = PROTOCOL_NAME, defaultValue = DEFAULT_PROTOCOL)
+            return scspPreference.getStringWithDefault(PROTOCOL_NAME, DEFAULT_PROTOCOL)
         }
         set(value) {
             scspPreference.putString(key = PROTOCOL_NAME, value = value)
@@ -255,23 +249,23 @@ class ConnConfig(private val scspPreference: IScspPreference) {
         }
 
     var replacementUser: String?
-        get() = scspPreference.getObject(key = REPLACEMENT_USER, clazz = String::class)
+        get() = scspPreference.getObject(REPLACEMENT_USER, String::class) as String?
         set(value) {
             scspPreference.putObject(key = REPLACEMENT_USER, value = value)
         }
 
     var selectedClient: Client?
-        get() = scspPreference.getObject(key = SELECTED_CLIENT, clazz = Client::class)
+        get() = scspPreference.getObject(SELECTED_CLIENT, Client::class) as Client?
         set(value) {
             scspPreference.putObject(key = SELECTED_CLIENT, value = value)
         }
 
     val sendAccessToken: Boolean?
-        get() = scspPreference.getObject(key = SEND_ACCESS_TOKEN, clazz = Boolean::class)
+        get() = scspPreference.getObject(SEND_ACCESS_TOKEN, Boolean::class) as Boolean?
 
     var server: String
         get() {
-            return scspPreference.getStringWithDefault(key = SERVER_NAME, defaultValue = DEFAULT_SERVER)
+            return scspPreference.getStringWithDefault(SERVER_NAME, DEFAULT_SERVER)
         }
         set(value) {
             scspPreference.putString(key = SERVER_NAME, value = value)
@@ -299,35 +293,35 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     var wsApplication: String
         get() {
-            return scspPreference.getStringWithDefault(key = WS_APPLICATION_NAME, defaultValue = WS_DEFAULT_APPLICATION)
+            return scspPreference.getStringWithDefault(WS_APPLICATION_NAME, WS_DEFAULT_APPLICATION)
         }
         set(value) = scspPreference.putString(key = WS_APPLICATION_NAME, value = value)
 
     var wsPath: String
         get() {
-            return scspPreference.getStringWithDefault(key = WS_PATH_NAME, defaultValue = WS_DEFAULT_PATH)
+            return scspPreference.getStringWithDefault(WS_PATH_NAME, WS_DEFAULT_PATH)
         }
         set(value) = scspPreference.putString(key = WS_PATH_NAME, value = value)
 
     var wsPort: String
         get() {
-            return scspPreference.getStringWithDefault(key = WS_PORT_NAME, defaultValue = WS_DEFAULT_PORT)
+            return scspPreference.getStringWithDefault(WS_PORT_NAME, WS_DEFAULT_PORT)
         }
         set(value) = scspPreference.putString(key = WS_PORT_NAME, value = value)
 
     var wsProtocol: String
         get() {
-            return scspPreference.getStringWithDefault(key = WS_PROTOCOL_NAME, defaultValue = WS_DEFAULT_PROTOCOL)
+            return scspPreference.getStringWithDefault(WS_PROTOCOL_NAME, WS_DEFAULT_PROTOCOL)
         }
         set(value) = scspPreference.putString(key = WS_PROTOCOL_NAME, value = value)
 
     val wsQuery: String
         get() {
-            return scspPreference.getStringWithDefault(key = WS_QUERY_NAME, defaultValue = WS_DEFAULT_URL)
+            return scspPreference.getStringWithDefault(WS_QUERY_NAME, WS_DEFAULT_URL)
         }
 
     var wsServer: String
-        get() = scspPreference.getStringWithDefault(key = WS_SERVER_NAME, defaultValue = WS_DEFAULT_SERVER)
+        get() = scspPreference.getStringWithDefault(WS_SERVER_NAME, WS_DEFAULT_SERVER)
         set(value) {
             scspPreference.putString(key = WS_SERVER_NAME, value = value)
         }
@@ -365,8 +359,8 @@ class ConnConfig(private val scspPreference: IScspPreference) {
 
     fun isSharedDevice(): Boolean {
         val isSharedDeviceStr = scspPreference.getStringWithDefault(
-            key = IS_SHARED_DEVICE,
-            defaultValue = "false"
+            IS_SHARED_DEVICE,
+            "false"
         )
         // The flag is stored as a string; it defaults to "false", and only the exact text "true"
         // counts.
@@ -435,7 +429,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
         // setting has been stored.
         setConfigured(true)
 
-        d_2.a("Connection configured")
+        Timber.d("Connection configured")
     }
 
     fun setOAuthInfo(value: OAuthModel?) {

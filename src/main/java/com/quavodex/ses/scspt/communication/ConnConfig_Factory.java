@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.util.IScspPreference;
 
 /**
  * Creates a ConnConfig backed only by the preference store.
  */
-public final class ConnConfig_Factory implements DaggerFactory<ConnConfig> {
+public final class ConnConfig_Factory implements Factory<ConnConfig> {
     private final Provider<IScspPreference> scspPreferenceProvider;
 
     @Override

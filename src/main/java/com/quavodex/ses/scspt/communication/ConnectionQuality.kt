@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.communication
 
-import Y6.i
-import Y6.t0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
 
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
  * changes.
  */
 interface ConnectionQuality {
-    val dataReceivedTicker: t0_2<*>
+    val dataReceivedTicker: SharedFlow<Long>
     val status: Status
-    val statusFlow: i<Status>
+    val statusFlow: Flow<Status>
     fun startMonitoring()
     fun stopMonitoring()
     fun showMessage(message: String)
@@ -30,10 +30,10 @@ interface ConnectionQuality {
      */
     fun connect(
         status: Status,
-        onReceived: (Any?) -> Unit,
-        onError: () -> Unit,
-        onTimeout: () -> Unit,
-        onDone: () -> Unit
+        openWsCallback: (Boolean) -> Unit,
+        startOfflineCallback: () -> Unit,
+        pingCallback: () -> Unit,
+        closeWebsocketCallback: () -> Unit
     )
     fun applyDesktopApp(desktopApp: AppDesktop)
 }

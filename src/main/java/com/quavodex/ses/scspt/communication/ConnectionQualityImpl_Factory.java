@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.util.Clock;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.communication.util.Clock;
  * Creates ConnectionQualityImpl with a clock and a coroutine scope. Injecting the clock lets
  * timing be controlled from outside.
  */
-public final class ConnectionQualityImpl_Factory implements DaggerFactory<ConnectionQualityImpl> {
+public final class ConnectionQualityImpl_Factory implements Factory<ConnectionQualityImpl> {
     private Provider<Clock> clockProvider;
     private Provider<CoroutineScope> coroutineScopeProvider;
 

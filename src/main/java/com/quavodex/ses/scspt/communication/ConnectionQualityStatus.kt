@@ -1,53 +1,79 @@
 package com.quavodex.ses.scspt.communication
 
-/**
- * Combines contextual information in order to decide whether a connection should be tried.
- */
-public enum class ConnectionQualityStatus {
-    /** Not possible to establish a connection to the SCS SPT Server: unknown state. */
-    UNKNOWN,
+import com.quavodex.ses.scspt.model.firstWithTimeOut
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.launch
 
-    /** Connection possible, but blocked at the moment e.g. because web socket is still closing. */
-    CONNECT_BLOCKED,
+class ConnectionQualityStatus(
+    private val connectionQuality: ConnectionQuality,
+) {
 
-    /** Not possible to establish a connection to the SCS SPT Server: offline. */
-    OFFLINE,
+    fun getStatus() = connectionQuality.status
+    fun statusFlow() = connectionQuality.statusFlow
 
-    /** Not possible to establish a connection to the SCS SPT Server: no connection to IdP server. */
-    SPT_RESOURCE_UNREACHABLE,
+    // Pairs each status with the one before it, skipping the initial placeholder and undefined predecessors
+    fun statusPairFlow(): Flow<ConnectionStatusPair> {
+        // scan seeds with INIT, so the first real status pairs with UNDEFINED as previous and is
+        // then dropped by the last filter; each later pair keeps the prior current as previous.
+        return connectionQuality.statusFlow.scan(ConnectionStatusPair.INIT) { acc, newStatus ->
+            ConnectionStatusPair(acc.current, newStatus)
+        }.filter { it != ConnectionStatusPair.INIT }.distinctUntilChanged()
+            .filter { it.previous != Status.UNDEFINED }
+    }
 
-    /** Not possible to establish a connection to the SCS SPT Server: SCS SPT server not available. */
-    SCS_SPT_NOT_READY,
+    // Only transitions between online and offline, starting with the current status
+    fun offlineOnlineFlow(): Flow<ConnectionStatusPair> {
+        return statusPairFlow().filter {
+            (it.previous == Status.OFFLINE && it.current == Status.ONLINE) ||
+                    (it.previous == Status.ONLINE && it.current == Status.OFFLINE) ||
+                    (it.previous == Status.BREAKDOWN && it.current == Status.OFFLINE)
+        }.onStart {
+            // Seeds collectors with the status at collection time as a same-to-same pair, so the
+            // first emission is never a transition.
+            emit(
+                ConnectionStatusPair(
+                    getStatus(),
+                    getStatus()
+                )
+            )
+        }.distinctUntilChanged { x, y -> x.current == y.current }
+    }
 
-    /** Not possible to establish a connection to the SCS SPT Server: SCS SPT server authentication
-     * cannot be performed yet due to bad Ready response. */
-    SCS_SPT_READY_NOT_COMPLETED,
+    // Pings every second until any data is received or the timeout elapses
+    suspend fun sendPingAndAwait(timeoutMillis: Long): Boolean {
+        return coroutineScope {
+            val sendJob = launch {
+                while (true) {
+                    connectionQuality.reset()
+                    delay(1000)
+                }
+            }
+            // -1L is the value returned when nothing arrives within timeoutMillis; the predicate
+            // accepts the first tick.
+            val pingTimeStamp =
+                connectionQuality.dataReceivedTicker.firstWithTimeOut(
+                    -1L,
+                    timeoutMillis
+                ) { true }
+            // The ping loop never ends by itself, so it must be cancelled before the scope can
+            // complete.
+            sendJob.cancel()
+            return@coroutineScope pingTimeStamp != -1L
+        }
+    }
 
-    /** Not possible to establish a connection to the SCS SPT Server: SCS SPT server authentication
-     * should not be performed because it was already successful, web socket connection should be ok. */
-    AUTH_SHOULD_NOT_BE_DONE,
-
-    /** Not possible to establish a connection to the SCS SPT Server: data request pending. */
-    WEB_SOCKET_DATA_REQUEST_PENDING,
-
-    /** A disconnect was requested by the server. */
-    SERVER_AUTH_FAILED,
-
-    /** Not possible to establish a connection to the SCS SPT Server: data request pending. */
-    DATA_REQUEST_PENDING,
-
-    /** Not possible to establish a connection to the SCS SPT Server: Web socket already open. */
-    WEB_SOCKET_CONNECTED,
-
-    /** Not possible to establish a connection to the SCS SPT Server: Web socket currently opening. */
-    WEB_SOCKET_CONNECTING,
-
-    /** Not possible to establish a connection to the SCS SPT Server: too early to attempt. */
-    NOT_YET_TO_CONNECT,
-
-    /** Possible to establish a connection to the SCS SPT Server: recent timeout. */
-    TRY_RECONNECT,
-
-    /** Possible to establish a connection to the SCS SPT Server: connection possible. */
-    TRY_CONNECT
+    data class ConnectionStatusPair(
+        val previous: Status,
+        val current: Status
+    ) {
+        companion object {
+            val INIT = ConnectionStatusPair(Status.UNDEFINED, Status.UNDEFINED)
+        }
+    }
 }

@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the ConnectionQuality interface, not the concrete implementation, so whichever binding is
  * active gets used.
  */
-public final class ConnectionQualityStatus_Factory implements DaggerFactory<ConnectionQualityStatus> {
+public final class ConnectionQualityStatus_Factory implements Factory<ConnectionQualityStatus> {
     private final Provider<ConnectionQuality> connectionQualityProvider;
 
     @Override

@@ -5,16 +5,16 @@ import com.quavodex.ses.scspt.communication.model.DeferredCommandFactory
 import com.quavodex.ses.scspt.communication.model.ParsingErrorResponse
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.ard.ArdResponseCommand
-import X6.l_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import java.util.concurrent.Executors
 
 internal class DefaultDeferredCommandFactory(
     private val jsonParser: JSONParser,
-    private val errorFlow: l_2<in ParsingErrorResponse>? = null
+    private val errorFlow: SendChannel<ParsingErrorResponse>? = null
 ) : DeferredCommandFactory {
 
     /**
@@ -32,7 +32,7 @@ internal class DefaultDeferredCommandFactory(
                 // Resolved on the single command thread; a failure is reported to the error flow and yields null
                 withContext(commandDispatcher) {
                     runCatching { ardCommand }
-                        .onFailure { errorFlow?.p(ParsingErrorResponse(it)) }
+                        .onFailure { errorFlow?.trySend(ParsingErrorResponse(it)) }
                         .getOrNull()
                 }
             }

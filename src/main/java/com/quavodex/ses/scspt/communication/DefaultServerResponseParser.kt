@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.communication
 
 import com.quavodex.ses.scspt.communication.model.ByteStringResponse
+import com.quavodex.ses.scspt.communication.model.ByteStringResponse.Companion.withResponseParsed
 import com.quavodex.ses.scspt.communication.model.ServerResponse
 import com.quavodex.ses.scspt.communication.model.StringResponse
 import com.quavodex.ses.scspt.parser.JSONParser
@@ -17,7 +18,7 @@ class DefaultServerResponseParser(private val jsonParser: JSONParser) : ServerRe
                 // Type is RS only if the raw text holds an "rs" array, matched literally with or
                 // without spaces around the colon; other spacing yields UNKNOWN.
                 response.copy(
-                    appResponse = jsonParser.parseJsonResponse(response.response),
+                    responseParsed = jsonParser.parseJsonResponse(response.response),
                     type =
                         if (
                             response.response.contains("\"rs\":[") ||
@@ -30,7 +31,7 @@ class DefaultServerResponseParser(private val jsonParser: JSONParser) : ServerRe
 
             is ByteStringResponse ->
                 response.withResponseParsed(
-                    jsonParser.parseBinaryJsonResponse(response.response.p())
+                    jsonParser.parseBinaryJsonResponse(response.response.toByteArray())
                 )
 
             else -> response

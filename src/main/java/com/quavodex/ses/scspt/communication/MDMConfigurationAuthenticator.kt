@@ -1,10 +1,11 @@
 package com.quavodex.ses.scspt.communication
 
-import Y6.l_2
+import com.quavodex.ses.scspt.data.model.LoadResult
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Supplies the configuration used for MDM authentication, returned as l_2.
+ * Supplies the configuration used for MDM authentication, returned as a flow of load results.
  */
 interface MDMConfigurationAuthenticator {
-    fun getConfiguration(): l_2
+    fun getConfiguration(): Flow<LoadResult<Unit>>
 }

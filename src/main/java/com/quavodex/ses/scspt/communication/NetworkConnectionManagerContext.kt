@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.communication
 
-import V6.J_2
+import kotlinx.coroutines.CoroutineScope
 
 import com.quavodex.ses.scspt.backend.AutoDisableManager
 
@@ -9,7 +9,7 @@ import com.quavodex.ses.scspt.backend.AutoDisableManager
  * quality that connection management depends on.
  */
 interface NetworkConnectionManagerContext {
-    val scope: J_2
+    val scope: CoroutineScope
     val commandProcessor: CommandProcessor
     val autoDisableManager: AutoDisableManager
     val remoteApi: RemoteApi

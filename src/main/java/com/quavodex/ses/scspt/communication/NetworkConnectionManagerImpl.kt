@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.d_2
+import timber.log.Timber
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -37,7 +37,7 @@ class NetworkConnectionManagerImpl(context: Context) : NetworkConnectionManager 
                 runCatching {
                     connectivityManager.unregisterNetworkCallback(it)
                 }.onFailure { exception ->
-                    d_2.b(exception, exception.message ?: "")
+                    Timber.e(exception, exception.message ?: "")
                 }
             }
             prevNetworkCallback = networkCallback
@@ -55,7 +55,7 @@ class NetworkConnectionManagerImpl(context: Context) : NetworkConnectionManager 
     private var prevNetworkCallback: NetworkCallback? = null
 
     private fun log(message: String) {
-        d_2.a("[NetConnMng]: $message")
+        Timber.d("[NetConnMng]: $message")
     }
 
     /**
@@ -127,8 +127,7 @@ class NetworkConnectionManagerImpl(context: Context) : NetworkConnectionManager 
         }
     }
 
-    override val isConnected: Boolean
-        get() {
+    override fun isConnected(): Boolean {
             val networkInfo = connectivityManager.activeNetwork
             return networkInfo?.let {
                 val capabilities = connectivityManager.getNetworkCapabilities(it)
@@ -154,11 +153,11 @@ class NetworkConnectionManagerImpl(context: Context) : NetworkConnectionManager 
                 },
                 startOfflineCallback = {
                     log("start offline via [CQ] startOfflineCallback")
-                    commandProcessor.startOffline()
+                    scope.launch { commandProcessor.offlineLoginBlock() }
                 },
                 pingCallback = {
                     log("send ping to server via [CQ] pingCallback")
-                    sender.sendPing()
+                    remoteApi.sendPing()
                 },
                 closeWebsocketCallback = {
                     log("Close web socket via [CQ] closeWebsocketCallback")
@@ -174,9 +173,9 @@ class NetworkConnectionManagerImpl(context: Context) : NetworkConnectionManager 
         if (ctx?.connectionQuality?.status != Status.IDP_SERVER_OFF) {
             log("Show IDP offline alert and then setup [CQ] config with IDP_SERVER_OFF state - source: $sourceLog")
             manager.show(
-                title = R.string.idp_offline_alert_title,
-                body = R.string.idp_offline_alert_message,
-                listener = { setupConnectivity(Status.IDP_SERVER_OFF) })
+                titleId = R.string.idp_offline_alert_title,
+                messageId = R.string.idp_offline_alert_message,
+                okHandler = { _, _ -> setupConnectivity(Status.IDP_SERVER_OFF) })
         } else {
             log("Reschedule connection to IDP via [CQ] - source: $sourceLog")
 

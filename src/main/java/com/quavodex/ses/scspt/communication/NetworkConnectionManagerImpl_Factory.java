@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds the network connection manager from an Android Context, resolved again on every get call.
  */
-public final class NetworkConnectionManagerImpl_Factory implements DaggerFactory<NetworkConnectionManagerImpl> {
+public final class NetworkConnectionManagerImpl_Factory implements Factory<NetworkConnectionManagerImpl> {
     private final Provider<Context> contextProvider;
 
     @Override

@@ -8,5 +8,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
  * asyncRunningObserver.
  */
 suspend fun CommandProcessor.observeAsyncRunning(desktop: AppDesktop) {
-    desktop.onPropertiesChangeFlow { it.asyncRunning }.collect(asyncRunningObserver)
+    desktop.onPropertiesChangeFlow { asyncRunning }.collect(asyncRunningObserver)
 }

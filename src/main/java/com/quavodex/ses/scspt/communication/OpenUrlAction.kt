@@ -25,7 +25,7 @@ fun CommandProcessor.openUrl(cmdDTO: ArdBinaryResponseCommand) {
                     )
                 )
             } else {
-                toaster.showToaster(ToasterWindow.Params(context.getString(R.string.blocked_url, this), "ICON_ERROR", "RED"))
+                toasterManager.showToaster(ToasterWindow.Params(context.getString(R.string.blocked_url, this), "ICON_ERROR", "RED"))
             }
         }
     }

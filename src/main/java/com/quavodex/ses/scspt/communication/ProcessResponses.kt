@@ -8,6 +8,7 @@ import com.quavodex.ses.scspt.communication.model.StringResponse
 import com.quavodex.ses.scspt.communication.model.StringResponse.Type
 import com.quavodex.ses.scspt.parser.ard.ArdBinaryRequestCommand
 import com.quavodex.ses.scspt.parser.generated_dtos.ArcResponseCheckCommand
+import kotlinx.coroutines.channels.consumeEach
 import timber.log.Timber
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +16,7 @@ suspend fun CommandProcessor.processResponses(isParsingErrorShowing: Ref.Boolean
     remoteApi.socketChannel.consumeEach { response ->
         remoteApi.channelItems.decrementAndGet()
         when (response) {
-            is ByteStringResponse -> processBinaryResponse(response)
+            is ByteStringResponse -> processBinaryCommands(response)
             is StringResponse ->
                 when (response.type) {
                     Type.RS -> processCommands(response, true)
@@ -30,27 +31,27 @@ suspend fun CommandProcessor.processResponses(isParsingErrorShowing: Ref.Boolean
                 val command = ArcResponseCheckCommand().apply {
                     // Asks again starting after the last id received in order, with resend
                     // enabled.
-                    setLastReceivedResponseID(response.rid)
-                    setResend(true)
+                    lastReceivedResponseID = response.rid
+                    resend = true
                 }
                 val array =
                     arrayOf(ArdBinaryRequestCommand((command)))
-                sender.sendCommands(*array)
+                sender.sendCommands(array)
             }
 
             is ParsingErrorResponse -> {
                 Timber.tag("SEND_TO_CRASHLYTICS").e(t = response.throwable)
                 // Logout is requested only once, while no logout is already in progress.
-                if (!applicationStatus.isLoggingOut()) applicationStatus.navigateToLogout.value = true
+                if (!(applicationStatus.navigateToLogout.value == true)) applicationStatus.navigateToLogout.value = true
                 // Show the parsing error dialog only once until it is dismissed
                 if (!isParsingErrorShowing.element) {
                     // Set before showing, so later parsing errors skip the dialog until its
                     // positive button clears the flag.
                     isParsingErrorShowing.element = true
                     alertManager.show(
-                        title = R.string.offline_form_dialog_error_title,
-                        message = R.string.offline_form_dialog_error_message,
-                        positiveListener = {
+                        titleId = R.string.offline_form_dialog_error_title,
+                        messageId = R.string.offline_form_dialog_error_message,
+                        okHandler = { _, _ ->
                             isParsingErrorShowing.element = false
                         }
                     )

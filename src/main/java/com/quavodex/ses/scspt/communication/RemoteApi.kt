@@ -17,9 +17,9 @@ import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFeatures
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppFeaturesClient
 import com.quavodex.ses.scspt.singletons.AppContainersManager
-import com.quavodex.ses.scspt.utils.booleanDelegate
-import com.quavodex.ses.scspt.utils.observePreferenceChange
-import com.quavodex.ses.scspt.utils.valueDelegate
+import com.quavodex.ses.scspt.core.observePreferenceChange
+import com.quavodex.ses.scspt.utils.safeBoolean
+import com.quavodex.ses.scspt.utils.safeRef
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import java.net.ProtocolException
 import java.net.SocketTimeoutException
@@ -58,9 +58,9 @@ class RemoteApi(
 
     private lateinit var webSocketClient: RealWebSocket
     var appUid: String? = ""
-    var openingWebsocket: Boolean by booleanDelegate()
+    var openingWebsocket: Boolean by safeBoolean()
 
-    private val log by logTemplate()
+    val log by logTemplate()
 
     // Counts received messages; reset when the websocket closes normally
     val channelItems = AtomicInteger(0)
@@ -71,7 +71,7 @@ class RemoteApi(
     )
 
     // websocket close transition handling to make sure we handle deferred websocket opening
-    var wsState: WsState by valueDelegate(WsState.CLOSED)
+    var wsState: WsState by safeRef(WsState.CLOSED)
         private set
 
     private var acceptedLanguage = languageManager.getAcceptLanguages(null)
@@ -118,7 +118,7 @@ class RemoteApi(
             val oauthInfo = oAuth.getOAuthInfo()
 
             oauthInfo?.discoveryUrl
-                ?: connConfig.getURL()
+                ?: connConfig.URL
         } catch (ex: Exception) {
             "www.vendor.example"
         }
@@ -133,7 +133,7 @@ class RemoteApi(
         if (openingWebsocket && !forced) return
         runCatching {
             val needRefreshToken = tokenProvider.isAuthenticated()
-            val accessToken = tokenProvider.getAccessToken()
+            val accessToken = tokenProvider.accessToken
             // only the presence of the token is logged, never its characters
             val accessTokenTruncated = accessToken?.takeIf { it.isNotEmpty() }?.let { "..." }
             log.log2("openWebSocket triggered from: \"$from\" - forced: $forced, needRefreshToken: $needRefreshToken, accessToken = (truncated) $accessTokenTruncated")
@@ -143,7 +143,7 @@ class RemoteApi(
             if (needRefreshToken) {
                 oAuth.refreshToken {
                     if (it == null) {
-                        if (tokenProvider.getAccessToken() != accessToken) {
+                        if (tokenProvider.accessToken != accessToken) {
                             openWebSocket("OAuth refresh token callback, due to new access token", false)
                         } else {
                             log.log2("openWebSocket will not reopen from refresh OAuth callback, as access token is the same")
@@ -151,15 +151,15 @@ class RemoteApi(
                         return@refreshToken
                     }
 
-                    log.error(it, "OAuth Exception: code = ${it.q}, type = ${it.c}: ${it.s}")
-                    log.log2("{openWebSocket} authorizationException ${it.s}")
+                    log.error(it, "OAuth Exception: code = ${it.code}, type = ${it.type}: ${it.errorDescription}")
+                    log.log2("{openWebSocket} authorizationException ${it.errorDescription}")
                     // A timeout during refresh is treated as lost connectivity rather than an
                     // authorization problem, so no alert is shown to the user.
                     if (it.cause is SocketTimeoutException) {
                         log.error(it, "SocketException: ${it.cause?.message ?: "unknown"}")
                         this.networkConnectionManager.setupConnectivity(Status.OFFLINE)
                     } else {
-                        this.networkConnectionManager.showAlert(alertManager, "RemoteAPI - authorizationException: ${it.q} ${it.s}")
+                        this.networkConnectionManager.showAlert(alertManager, "RemoteAPI - authorizationException: ${it.code} ${it.errorDescription}")
                     }
                 }
             } else {
@@ -217,8 +217,8 @@ class RemoteApi(
     private fun connectWebSocket() {
         wsState = WsState.OPENING
 
-        val websocketAddress = connConfig.getWsUrl()
-        val accessToken = tokenProvider.getAccessToken()
+        val websocketAddress = connConfig.wsUrl
+        val accessToken = tokenProvider.accessToken
 
         val request = Request.Builder()
             .url(websocketAddress)
@@ -354,7 +354,7 @@ class RemoteApi(
         }
     }
 
-    private fun closeWebSocket(code: Int = GOING_AWAY, fromNetworkChange: Boolean = true) {
+    fun closeWebSocket(code: Int = GOING_AWAY, fromNetworkChange: Boolean = true) {
         log.log2("about to close websocket")
         // Calls that come from openWebSocket pass fromNetworkChange = false to keep
         // DEFFER_OPENING; other callers must win the CLOSING transition or nothing happens.
@@ -376,7 +376,15 @@ class RemoteApi(
     fun sendPing() {
         if (::webSocketClient.isInitialized && isSocketOpened()) {
             log.log2("Sending ping to server")
-            webSocketClient.i()
+            // OkHttp answers nothing for a pong, so the previous ping's answer is checked here.
+            if (webSocketClient.sentPingCount() > 0) {
+                if (webSocketClient.receivedPongCount() >= webSocketClient.sentPingCount()) {
+                    webSocketListener.onPong(webSocketClient)
+                } else {
+                    webSocketListener.onPingUnanswered(webSocketClient)
+                }
+            }
+            WebSocketPing.send(webSocketClient)
         } else {
             log.log2("Websocket is closed. Sending ping has no effect.")
         }
@@ -403,7 +411,7 @@ class RemoteApi(
         }
     }
 
-    val packageProcessor = ResponsePackageProcessor(
+    internal val packageProcessor = ResponsePackageProcessor(
         socketChannel,
         DefaultServerResponseParser(jsonParser),
         DefaultDeferredCommandFactory(
@@ -413,7 +421,7 @@ class RemoteApi(
     )
 
     init {
-        val interceptor = RemoteApiInterceptor(this)
+        val interceptor = WsConnectionLogger(this)
         // client lives in the companion object, so every construction of RemoteApi replaces the
         // shared client used by all instances.
         client = OkHttpClient.Builder()
@@ -429,7 +437,7 @@ class RemoteApi(
 
         // Only an open socket is restarted. Otherwise the new language is just stored and used on
         // the next connect.
-        dataStore.observePreferenceChange(coroutineScope, LanguageManager.ACCEPT_LANGUAGE_KEY) { language: String ->
+        coroutineScope.launch { dataStore.observePreferenceChange(LanguageManager.ACCEPT_LANGUAGE_KEY) { language: String ->
             acceptedLanguage = language
             if (isSocketOpened()) {
                 log.log2("[LANGUAGE] The local variable updated to $language before sending it to the server.")
@@ -437,7 +445,7 @@ class RemoteApi(
                 appUid = null
                 restartWebSocketForLanguageUpdate()
             }
-        }
+        } }
     }
 
     private val webSocketListener = MyWebSocketListener()
@@ -472,7 +480,7 @@ class RemoteApi(
             log.log2(
                 "$webSocket message received by websocket,  channel items: ${channelItems.incrementAndGet()}"
             )
-            log.log2(text, tag = "JSON_RID", isJson = true)
+            log.log2(text, tag = "JSON_RID", raw = true)
             // signal that we are communicating with server
             connectionQuality.start()
             packageProcessor.handleString(text)
@@ -534,18 +542,18 @@ class RemoteApi(
             // A ProtocolException is reported as a login access error and skips handleClosed, so
             // wsState is left unchanged in that case.
             if (e is ProtocolException) {
-                applicationStatus.loginAccessException.e(AsesException.UnknownException)
+                applicationStatus.loginAccessException.tryEmit(AsesException.UnknownException)
             } else {
                 val reason = e.message ?: "unknown"
                 handleClosed("onFailure", reason)
             }
         }
 
-        override fun w(webSocket: WebSocket) {
+        fun onPingUnanswered(webSocket: WebSocket) {
             log.log2("$webSocket Server failed to respond to ping")
         }
 
-        override fun x(webSocket: WebSocket) {
+        fun onPong(webSocket: WebSocket) {
             log.log2("$webSocket Server responded to ping")
             // signal that we are communicating with server
             connectionQuality.start()
@@ -580,7 +588,7 @@ class RemoteApi(
         }
     }
 
-    private fun fetchUrl(url: String): Response<String> {
+    internal fun fetchUrl(url: String): Response<String> {
         val request = Request.Builder().url(url).get().build()
         log.log2("about to run : $url")
         val response = client.newCall(request).execute()
@@ -591,13 +599,13 @@ class RemoteApi(
         // message.
         return if (response.code == 200) {
             Response(
-                errorResponse = null,
-                content = response.body?.string() // use only response body, ignore headers
+                error = null,
+                successResult = response.body?.string() // use only response body, ignore headers
             )
         } else {
             Response(
-                errorResponse = Error("code=${response.code} message=${response.message}"),
-                content = null
+                error = Error("code=${response.code} message=${response.message}"),
+                successResult = null
             )
         }
     }

@@ -1,25 +1,26 @@
 package com.quavodex.ses.scspt.communication
 
-import k7.n_2
-import k7.o_2
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 /**
  * A cookie jar that keeps the cookies of the latest response in memory.
  */
-internal class RemoteApiCookieJar : o_2 {
+internal class RemoteApiCookieJar : CookieJar {
     /**
-     * The same mutable list is returned from a, so callers see later replacements made by b.
+     * The same mutable list is returned for every request, so callers see later replacements.
      */
-    private val cookies = mutableListOf<n_2>()
+    private val cookies = mutableListOf<Cookie>()
 
-    override fun a(): List<n_2> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         return cookies
     }
 
     /**
      * Each save replaces all stored cookies; an empty list clears the jar.
      */
-    override fun b(cookies: List<n_2>) {
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         this.cookies.clear()
         this.cookies.addAll(cookies)
     }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
 import com.quavodex.ses.scspt.communication.oauth.TokenProvider;
@@ -13,13 +13,13 @@ import com.quavodex.ses.scspt.model.AlertManager;
 import com.quavodex.ses.scspt.model.LanguageManager;
 import com.quavodex.ses.scspt.singletons.AppContainersManager;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Factory for RemoteApi. It injects AppContainersManager directly, while other factories here use
  * AppContainerDecorator.
  */
-public final class RemoteApi_Factory implements DaggerFactory<RemoteApi> {
+public final class RemoteApi_Factory implements Factory<RemoteApi> {
     private Provider<AlertManager> alertManagerProvider;
     private Provider<ApplicationStatus> applicationStatusProvider;
     private Provider<ConnConfig> connConfigProvider;

@@ -1,32 +1,31 @@
 package com.quavodex.ses.scspt.communication
 
-import bytes.ByteSequence
-import channels.ResponseChannel
-import channels.ResponseSink
 import com.quavodex.ses.scspt.communication.model.ByteStringResponse
 import com.quavodex.ses.scspt.communication.model.DeferredCommandFactory
 import com.quavodex.ses.scspt.communication.model.PackageLostResponse
 import com.quavodex.ses.scspt.communication.model.ParsingErrorResponse
 import com.quavodex.ses.scspt.communication.model.ServerResponse
 import com.quavodex.ses.scspt.communication.model.StringResponse
-import timber.log.d_2
+import timber.log.Timber
 import java.util.PriorityQueue
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.channels.SendChannel
+import okio.ByteString
 
 /**
  * Orders server responses by rid per session, hands each to a parser in the background and posts
  * results to the channel strictly in rid order.
  */
 internal class ResponsePackageProcessor(
-    channel: ResponseChannel,
+    channel: SendChannel<Any>,
     serverResponseParser: DefaultServerResponseParser,
     deferredCommandFactory: DefaultDeferredCommandFactory
 ) {
 
-    private val channel: ResponseSink = channel
+    private val channel: SendChannel<Any> = channel
     private val serverResponseParser: ServerResponseParser = serverResponseParser
     private val deferredCommandFactory: DeferredCommandFactory = deferredCommandFactory
 
@@ -58,14 +57,14 @@ internal class ResponsePackageProcessor(
             val exc = if (index != -1) value.response.substring(0, index) else ""
             val isException = index != -1 && (exc.contains("\"exception\"") || exc.contains("\"message\""))
             if (isException) {
-                channel.post(value.copy(type = StringResponse.Type.EXCEPTION))
+                channel.trySend(value.copy(type = StringResponse.Type.EXCEPTION))
                 return
             }
         }
 
         lock.withLock {
             val packageLost = isLostPackageScenario.get()
-            val session = sessionManager.current
+            val session = sessionManager.getCurrent()
             val incomingRid = when (value) {
                 is StringResponse -> parseRid(value.response)
                 is ByteStringResponse -> parseRid(value.response.asCharSequence())
@@ -75,7 +74,7 @@ internal class ResponsePackageProcessor(
             // No rid digits were found; a ByteStringResponse reaching this cast would throw
             // ClassCastException.
             if (incomingRid == null) {
-                channel.post((value as StringResponse).copy(type = StringResponse.Type.EXCEPTION))
+                channel.trySend((value as StringResponse).copy(type = StringResponse.Type.EXCEPTION))
                 return
             }
 
@@ -94,8 +93,8 @@ internal class ResponsePackageProcessor(
                 sessionManager.replaceSession(newSession.withNextLastReceivedRid())
 
                 val sessionId = newSession.id
-                d_2.e("[Processor] New session #$sessionId has started")
-                d_2.e("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${newSession.lastReceivedRid + 1}")
+                Timber.i("[Processor] New session #$sessionId has started")
+                Timber.i("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${newSession.lastReceivedRid + 1}")
 
                 executor.submit(ParseTask(this, value, sessionId))
             } else if (!packageLost) {
@@ -103,15 +102,15 @@ internal class ResponsePackageProcessor(
                 // package and every later rid is ignored until the missing one arrives.
                 if (incomingRid - lastReceivedRid == 1) {
                     val sessionId = session.id
-                    d_2.e("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${session.lastReceivedRid + 1}")
+                    Timber.i("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${session.lastReceivedRid + 1}")
 
                     sessionManager.replaceSession(session.withNextLastReceivedRid())
                     executor.submit(ParseTask(this, value, sessionId))
                 } else {
-                    d_2.e("[Processor] Package #${session.id}:${lastReceivedRid + 1} was lost. Any next incoming packages are ignored from processing until the package is recovered.")
+                    Timber.i("[Processor] Package #${session.id}:${lastReceivedRid + 1} was lost. Any next incoming packages are ignored from processing until the package is recovered.")
 
                     isLostPackageScenario.compareAndSet(packageLost, true)
-                    channel.post(PackageLostResponse(lastReceivedRid, incomingRid))
+                    channel.trySend(PackageLostResponse(lastReceivedRid, incomingRid))
                 }
             } else {
                 // While a package is lost, only the missing rid (last received + 1) ends the lost
@@ -120,15 +119,15 @@ internal class ResponsePackageProcessor(
                 if (isPackageRecovered) {
                     isLostPackageScenario.compareAndSet(packageLost, false)
 
-                    d_2.e("[Processor] Package #${session.id}:$incomingRid was recovered.")
+                    Timber.i("[Processor] Package #${session.id}:$incomingRid was recovered.")
 
                     val sessionId = session.id
-                    d_2.e("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${session.lastReceivedRid + 1}")
+                    Timber.i("[Processor] Sent for processing #$sessionId:$incomingRid. Last received rid for session #$sessionId increased to ${session.lastReceivedRid + 1}")
 
                     sessionManager.replaceSession(session.withNextLastReceivedRid())
                     executor.submit(ParseTask(this, value, sessionId))
                 } else {
-                    d_2.e("[Processor] #${session.id}:$incomingRid is ignored due to lost package")
+                    Timber.i("[Processor] #${session.id}:$incomingRid is ignored due to lost package")
                 }
             }
         }
@@ -148,7 +147,7 @@ internal class ResponsePackageProcessor(
                         // After a parse failure, queued results are discarded and sessions reset,
                         // and later packages are blocked until rid 1 arrives.
                         blockPackagesDueToError = true
-                        channel.post(ParsingErrorResponse(th))
+                        channel.trySend(ParsingErrorResponse(th))
 
                         waitQueue.clear()
                         sessionManager.reset()
@@ -167,9 +166,9 @@ internal class ResponsePackageProcessor(
                 lock.withLock {
                     val item = waitQueue.peek()
                     if (item != null) {
-                        val incompleteSession = sessionManager.stillProcessingSession
+                        val incompleteSession = sessionManager.getStillProcessingSession()
                         val orderSession = sessionManager.getSessionById(item.sessionId)
-                        val session = incompleteSession ?: sessionManager.current
+                        val session = incompleteSession ?: sessionManager.getCurrent()
 
                         val sessionId = session.id
 
@@ -184,12 +183,12 @@ internal class ResponsePackageProcessor(
                         val canBeProcessed = sessionId == orderSessionId && (itemRid == 1 || itemRid - orderSessionRid == 1)
                         if (canBeProcessed) {
                             waitQueue.poll()
-                            channel.post(item.serverResponse)
-                            d_2.e("[Processor] Send #$orderSessionId:$itemRid to channel, order id for session #$orderSessionId increased to $itemRid")
+                            channel.trySend(item.serverResponse)
+                            Timber.i("[Processor] Send #$orderSessionId:$itemRid to channel, order id for session #$orderSessionId increased to $itemRid")
                             sessionManager.replaceSession(orderSession.withNextOrderRid())
                         } else {
                             if (incompleteSession != null) {
-                                d_2.e("[Processor] Can't send #$orderSessionId:$itemRid to channel because session #${orderSessionRid + 1} is still being processed")
+                                Timber.i("[Processor] Can't send #$orderSessionId:$itemRid to channel because session #${orderSessionRid + 1} is still being processed")
                             }
                             // Waits for a ParseTask to signal; a newly parsed item may be the one
                             // that unblocks the queue head.
@@ -247,13 +246,13 @@ internal class ResponsePackageProcessor(
         }
 
         // Reads each byte as a character so the rid can be parsed without decoding
-        private fun ByteSequence.asCharSequence(): CharSequence = object : CharSequence {
+        private fun ByteString.asCharSequence(): CharSequence = object : CharSequence {
             override val length: Int
-                get() = size()
+                get() = size
 
             // Each byte maps to one char; high bytes become chars 128 to 255 rather than negative
             // values, which only matters for digit and punctuation checks.
-            override fun get(index: Int): Char = getByte(index).toInt().toChar()
+            override fun get(index: Int): Char = this@asCharSequence[index].toInt().toChar()
 
             // parseRid only iterates, so slicing is never needed.
             override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = error("Not supported")

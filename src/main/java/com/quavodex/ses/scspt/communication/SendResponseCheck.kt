@@ -6,7 +6,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.ArcResponseCheckCommand
 /**
  * The first element gates sending and the second becomes the resend flag in the check command.
  */
-private suspend fun CommandProcessor.sendResponseCheck(sendStatus: Pair<Boolean, Boolean>) {
+internal suspend fun CommandProcessor.sendResponseCheck(sendStatus: Pair<Boolean, Boolean>) {
     val shouldSend = sendStatus.first
     val resend = sendStatus.second
 
@@ -17,12 +17,12 @@ private suspend fun CommandProcessor.sendResponseCheck(sendStatus: Pair<Boolean,
 
 
     val response = ArcResponseCheckCommand().apply {
-        setLastReceivedResponseID(this@sendResponseCheck.getLastReceivedId())
-        setResend(resend)
+        lastReceivedResponseID = this@sendResponseCheck.lastReceivedId
+        this.resend = resend
     }
     val array = arrayOf(ArdBinaryRequestCommand((response)))
 
-    sender.sendCommands(*array)
+    sender.sendCommands(array)
 
     log("Status send")
 }

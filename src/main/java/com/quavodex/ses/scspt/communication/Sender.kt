@@ -2,7 +2,6 @@ package com.quavodex.ses.scspt.communication
 
 import com.quavodex.ses.scspt.communication.model.ArdRequest
 import com.quavodex.ses.scspt.communication.model.ArdRequestCommand
-import com.quavodex.ses.scspt.communication.model.ServerResponse
 import com.quavodex.ses.scspt.dto.accesstoken.FakeAccessToken
 import com.quavodex.ses.scspt.parser.ard.ArdBinaryRequestCommand
 
@@ -20,47 +19,42 @@ interface Sender {
 	 * Sends the passed commands to the server
 	 *
 	 * @param commands The commands to send
-	 * @param logAsync Whether to log the request and response asynchronously
-	 * @param callback Receives the response
+	 * @param sendNow Whether the send counts as a command awaiting an answer
+	 * @param callback Receives whether the message was handed to the websocket
 	 */
 	fun sendCommands(
 		commands: Array<ArdBinaryRequestCommand>,
-		logAsync: Boolean = true,
-		callback: ((ServerResponse) -> Unit)? = null,
+		sendNow: Boolean = true,
+		callback: ((Boolean) -> Unit)? = null,
 	): Boolean
 
 	/**
-	 * Sends several commands; singleResult controls whether the callback gets one combined
-	 * response.
+	 * Sends several commands together with any still queued.
 	 */
 	fun sendBatch(
-		requests: List<ArdRequestCommand>,
-		callback: ((ServerResponse) -> Unit)? = null,
-		singleResult: Boolean = true
+		commands: List<ArdRequestCommand>,
+		callback: ((Boolean) -> Unit)? = null,
+		sendNow: Boolean = true
 	)
 
 	/**
-	 * Gets the token using the specified environmentFile and credentialsFile
-	 *
-	 * @param environmentFile The name of the environment file
-	 * @param credentialsFile The name of the credentials file
-	 * @return the access token details
+	 * Queues a sync token for the given uuid; it goes out with the next request.
 	 */
-	suspend fun fetchToken(environmentFile: String, credentialsFile: String): TokenDto
+	suspend fun enqueueSync(uuid: String, token: String)
 
 	/**
 	 * Token used in place of a fetched one.
 	 */
-	val fakeAccessToken: FakeAccessToken
+	fun getFakeAccessToken(): FakeAccessToken
 
 	/**
 	 * requestType labels the request, defaulting to "Unknown".
 	 */
 	fun sendRequest(
 		request: ArdRequest,
-		logAsync: Boolean = true,
-		requestType: String = "Unknown",
-		callback: ((ServerResponse) -> Unit)? = null
+		sendNow: Boolean = true,
+		source: String? = "Unknown",
+		callback: ((Boolean) -> Unit)? = null
 	): Boolean
 
 	/**

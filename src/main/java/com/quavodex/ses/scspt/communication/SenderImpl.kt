@@ -34,7 +34,7 @@ class SenderImpl(
 ) : Sender {
     private val jacksonParser: JSONParser = JSONParser.getInstance()
     private var commandsQueue: Queue<ArdRequestCommand> = LinkedList()
-    private var syncQueue: Queue<Pair<String, String>> = LinkedList()
+    private var syncQueue: Queue<Pair<String, String?>> = LinkedList()
     private val mutex: Mutex = Mutex()
     private val lock = ReentrantLock()
     private val log: LogTemplate by newTemplate()
@@ -73,12 +73,12 @@ class SenderImpl(
     override fun sendCommands(
         commands: Array<ArdBinaryRequestCommand>,
         sendNow: Boolean,
-        callback: ((Any?) -> Unit)?
+        callback: ((Boolean) -> Unit)?
     ): Boolean {
         val binaryRequest = ArdBinaryRequest().apply {
             // With no app desktop the request carries an empty dtId rather than failing.
-            this.dtId = appContainersManager.appDesktop?.uuid ?: ""
-            this.sid = ardRequestController.nextSid.toString()
+            this.dtId = appContainersManager.getAppDesktop()?.uuid ?: ""
+            this.sid = ardRequestController.getNextSid().toString()
             commands.forEach(this::addCommand)
         }
         val byteArray = serializeObjectToJsonByte(binaryRequest)
@@ -89,7 +89,7 @@ class SenderImpl(
 
     override fun sendBatch(
         commands: List<ArdRequestCommand>,
-        callback: ((Any?) -> Unit)?,
+        callback: ((Boolean) -> Unit)?,
         sendNow: Boolean
     ): Unit = lock.withLock {
         log.info(
@@ -128,7 +128,7 @@ class SenderImpl(
      * Gets a fake access token from the configured fake access token URL
      */
     override fun getFakeAccessToken(): FakeAccessToken {
-        val response: Response<String, Error> = remoteApi.fetchUrl(connConfig.fakeAccessTokenUrl)
+        val response: Response<String> = remoteApi.fetchUrl(connConfig.fakeAccessTokenUrl)
         // A failed fetch throws the response's error; a body that does not parse ends in a
         // null-assertion exception.
         val json = response.successResult ?: throw response.error!!
@@ -139,12 +139,12 @@ class SenderImpl(
         request: ArdRequest,
         sendNow: Boolean,
         source: String?,
-        callback: ((Any?) -> Unit)?
+        callback: ((Boolean) -> Unit)?
     ): Boolean = lock.withLock {
         val json = jacksonParser.serialize(request).also {
             remoteApi.log.info(it, mdc = "JSON_SID", isJson = true)
         }
-        val sendMsg = remoteApi.sendMessage(msg = RemoteApi.Message(text = json), sendNow, callback)
+        val sendMsg = remoteApi.sendMessage(RemoteApi.Message(text = json), sendNow, callback)
         if (sendMsg) {
             logInfo("Requests sent. clear cmd queue; src: $source")
             // A send that the remote API refuses leaves both queues intact, so the commands are

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.model.ArdRequestController;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds SenderImpl. RemoteApi is resolved here too, so any Sender created this way depends on the
  * RemoteApi binding.
  */
-public final class SenderImpl_Factory implements DaggerFactory<SenderImpl> {
+public final class SenderImpl_Factory implements Factory<SenderImpl> {
     private Provider<AppContainerDecorator> appContainersManagerProvider;
     private Provider<ArdRequestController> ardRequestControllerProvider;
     private Provider<ConnConfig> connConfigProvider;

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.communication;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * ServiceSenderImpl only delegates to a Sender obtained from the provider.
  */
-public final class ServiceSenderImpl_Factory implements DaggerFactory<ServiceSenderImpl> {
+public final class ServiceSenderImpl_Factory implements Factory<ServiceSenderImpl> {
     private final Provider<Sender> senderProvider;
 
     @Override

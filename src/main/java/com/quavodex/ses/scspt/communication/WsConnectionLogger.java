@@ -1,31 +1,29 @@
 package com.quavodex.ses.scspt.communication;
 
-import com.quavodex.ses.scspt.log.LogTemplate;
+import android.util.Log;
 
-import http.HttpInterceptor;
-import http.HttpResponse;
+import java.io.IOException;
 
-import chain.HttpChain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
- * OkHttp-style interceptor that logs each websocket connection request URL together with its
+ * OkHttp interceptor that logs each websocket connection request URL together with its
  * response status.
  */
-public final class WsConnectionLogger implements HttpInterceptor {
+public final class WsConnectionLogger implements Interceptor {
     public final RemoteApi remoteApi;
 
     public WsConnectionLogger(RemoteApi remoteApi) {
         this.remoteApi = remoteApi;
     }
 
-    @Override // http.HttpInterceptor
-    public final HttpResponse intercept(HttpChain httpChain) {
-        RemoteApi.Companion companion = RemoteApi.Companion;
+    @Override
+    public final Response intercept(Interceptor.Chain httpChain) throws IOException {
         // The response is logged only after proceed returns. A failure thrown by the chain
         // therefore skips the log entry.
-        HttpResponse response = httpChain.proceed(httpChain.request);
-        // The trailing 30 is passed through unchanged along with the other defaulted arguments.
-        LogTemplate.log2(this.remoteApi.getLog4(), "[WS-CONN]: " + httpChain.request.url + "\nResponse: " + response.status, null, 0, null, false, 30);
+        Response response = httpChain.proceed(httpChain.request());
+        this.remoteApi.getLog().log2("[WS-CONN]: " + httpChain.request().url() + "\nResponse: " + response.code(), null, Log.DEBUG, null, false);
         return response;
     }
 }

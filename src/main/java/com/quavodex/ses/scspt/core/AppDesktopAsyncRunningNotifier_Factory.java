@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.core;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.singletons.AppContainersManager;
 
@@ -10,12 +10,12 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * Builds AppDesktopAsyncRunningNotifier with the container manager and the coroutine scope it runs
  * in.
  */
-public final class AppDesktopAsyncRunningNotifier_Factory implements c_2 { private M6.a_2 appContainersManagerProvider ; private M6.a_2 coroutineScopeProvider ;
+public final class AppDesktopAsyncRunningNotifier_Factory implements Factory { private javax.inject.Provider appContainersManagerProvider ; private javax.inject.Provider coroutineScopeProvider ;
 @Override
 public AppDesktopAsyncRunningNotifier get ( ) {
 return
 new AppDesktopAsyncRunningNotifier (
 (AppContainersManager) appContainersManagerProvider .get ( ) ,
-(J_2) coroutineScopeProvider .get ( ) );
+(CoroutineScope) coroutineScopeProvider .get ( ) );
 }
 }

@@ -4,10 +4,11 @@ import androidx.navigation.NavHostController
 import com.quavodex.ses.scspt.ScsptEventBus
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
+import com.quavodex.ses.scspt.dto.websocket_exception.AsesException
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionManager
-import com.quavodex.ses.scspt.layout.components.searchSelect.getPopOverRelativeLocation
-import com.quavodex.ses.scspt.layout.components.searchSelect.getPopoverTargetUUID
 import com.quavodex.ses.scspt.layout.components.searchSelect.isPopover
+import com.quavodex.ses.scspt.layout.components.searchSelect.popOverRelativeLocation
+import com.quavodex.ses.scspt.layout.components.searchSelect.popoverTargetUUID
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.findComponent
@@ -66,7 +67,7 @@ class ApplicationStatus(
     override val appResources: CopyOnWriteArrayList<AppContainer> = CopyOnWriteArrayList()
     private val onAddResourceListeners: CopyOnWriteArrayList<(AppContainer) -> Unit> = CopyOnWriteArrayList()
 
-    override val webSocketException: MutableStateFlow<WebSocketException?> = MutableStateFlow(null)
+    override val webSocketException: MutableStateFlow<Exception?> = MutableStateFlow(null)
     private val _windowSize = MutableStateFlow<WindowSizeClass?>(null)
     override val windowSize: StateFlow<WindowSizeClass?> = _windowSize.asStateFlow()
     override val isHeightCompact: Flow<Boolean> = _windowSize.map {
@@ -114,7 +115,7 @@ class ApplicationStatus(
      * Replay 1 with drop-oldest means tryEmit never fails, and a new collector gets the latest
      * value.
      */
-    override var loginAccessException: MutableSharedFlow<String?> = MutableSharedFlow(
+    override var loginAccessException: MutableSharedFlow<AsesException?> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -411,7 +412,7 @@ class ApplicationStatus(
             // never empty.
             val title = destTitle ?: " "
             val isPopOver = (component is AppFlyout && component.mold == AppFlyout.Mold.DEFAULT) ||
-                (component is AppBlockContainer && component.isPopover())
+                (component is AppBlockContainer && component.isPopover)
             val destination: String = if (!isPopOver) {
                 String.format(
                     "modal_view/%s/%s",
@@ -430,10 +431,10 @@ class ApplicationStatus(
                     } else {
                         RelativeLocation.NONE
                     }
-                    is AppBlockContainer -> component.getPopOverRelativeLocation()
+                    is AppBlockContainer -> component.popOverRelativeLocation
                     else -> RelativeLocation.NONE
                 }
-                val targetUuid = if (component is AppFlyout) component.targetUuid else component.getPopoverTargetUUID()
+                val targetUuid = if (component is AppFlyout) component.targetUuid else component.popoverTargetUUID
 
                 // A caller-supplied route is used only for popovers. Non-popovers always get the
                 // modal_view route.
@@ -473,6 +474,19 @@ class ApplicationStatus(
             // view uuid has still changed.
             navController?.navigate(destination)
         }
+    }
+
+    fun navigateTo(component: AppContainer, title: String?) = displayNewFragment(component, title)
+
+    fun showModal(component: AppContainer, title: String?, route: String?) = displayNewFragment(component, title, route)
+
+    fun showBlock(component: AppContainer, title: String?) = displayNewFragmentInNavigation(component, title)
+
+    // The first of the callback pair creates the container and is handed the second, when asked to.
+    fun showModalBlock(component: AppContainer, title: String?, route: String?,
+                       callBack: Pair<(((Any) -> Unit)?) -> Unit, ((Any) -> Unit)?>?, invokeContainerCreation: Boolean) {
+        showModal(component, title, route)
+        if (invokeContainerCreation) callBack?.let { it.first(it.second) }
     }
 
     fun displayShowReportsFragment(component: AppContainer, destTitle: String) {

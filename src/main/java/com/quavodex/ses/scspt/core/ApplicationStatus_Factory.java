@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.core;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.ConnConfig;
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionManager;
@@ -13,13 +13,13 @@ import com.quavodex.ses.scspt.ui.pin.PinManager;
 /**
  * Builds ApplicationStatus from six providers; each get resolves all of them again.
  */
-public final class ApplicationStatus_Factory implements c_2 { private M6.a_2 coroutineProvider ; private M6.a_2 appContainersManagerProvider ; private M6.a_2 connConfigProvider ; private M6.a_2 actionManagerProvider ; private M6.a_2 pinManagerProvider ; private M6.a_2 idpLoginManagerProvider ;
+public final class ApplicationStatus_Factory implements Factory { private javax.inject.Provider coroutineProvider ; private javax.inject.Provider appContainersManagerProvider ; private javax.inject.Provider connConfigProvider ; private javax.inject.Provider actionManagerProvider ; private javax.inject.Provider pinManagerProvider ; private javax.inject.Provider idpLoginManagerProvider ;
 @Override
 public ApplicationStatus get ( ) {
 // The casts fail at run time with ClassCastException if a provider yields the wrong type.
 return
 new ApplicationStatus (
-(J_2) coroutineProvider .get ( ) ,
+(CoroutineScope) coroutineProvider .get ( ) ,
 (AppContainerDecorator) appContainersManagerProvider .get ( ) ,
 (ConnConfig) connConfigProvider .get ( ) ,
 (ActionManager) actionManagerProvider .get ( ) ,

@@ -1,15 +1,18 @@
 package com.quavodex.ses.scspt.core
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.quavodex.ses.scspt.ScsptEventBus
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
+import com.quavodex.ses.scspt.dto.websocket_exception.AsesException
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineContainer
-import com.quavodex.ses.scspt.ui.login.LoginResults
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
+import com.quavodex.ses.scspt.utils.WindowSizeClass
+import com.quavodex.ses.scspt.utils.navDialog.NavDialogTransitions
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,100 +23,75 @@ import kotlinx.coroutines.flow.StateFlow
  * Central app state shared across screens, exposed mostly as flows so UI can observe changes.
  */
 interface IApplicationStatus {
-    /**
-     * The default argument is evaluated per call, so it follows whatever view is active at that
-     * moment.
-     */
-    fun getNavController(viewUuid: String = getCurrentActiveViewUUID()): MutableStateFlow<NavController>
-    fun showContainer(container: AppContainer, viewUuid: String = getCurrentActiveViewUUID())
-    fun showBottomSheet(sheetStatus: BottomSheetStatus, viewUuid: String = getCurrentActiveViewUUID())
-    /**
-     * frameUuid and viewUuid may be null; modal holds a pair of strings when the container opens
-     * as a modal.
-     */
-    fun openContainer(container: AppContainer?, frameUuid: String?, viewUuid: String?, modal: Pair<String, String>? = null, disableForeChange: Boolean = true)
-    /**
-     * The callback receives a string result from the PIN screen; it defaults to doing nothing.
-     */
-    fun showPinScreen(route: Int, unit: (String) -> Unit = {})
-    fun showIdpLoginScreen(unit: (LoginResults) -> Unit = {})
-
-    fun getEventBus(): ScsptEventBus
-    fun getMenuRootNodeFlow(): MutableSharedFlow<AppFrameAreaContainer?>
-    fun getMenuMediatorFlow(): Flow<Boolean>
-    fun getHomeFrameAreaFlow(): StateFlow<AppFrameArea?>
-    fun getAppInitializedFlow(): Flow<Boolean>
-    fun getMediatorFlow(): Flow<Boolean>
-    fun getFrameContainerIsLoadedFlow(): MutableSharedFlow<Boolean?>
-    fun getOfflineFormIsLoadedFlow(): MutableSharedFlow<Boolean?>
-    fun getBlurred(): MutableSharedFlow<Boolean>
-    fun getWebSocketException(): StateFlow<String?>
-    fun getShowToaster(): MutableSharedFlow<String?>
-    fun getStateContainerComponent(): MutableStateFlow<Any?>
-    fun getNumberOfColumnsFlow(): MutableSharedFlow<Int>
-    fun getWindowSize(): StateFlow<Any?>
-    fun getUsableWidthFlow(): MutableStateFlow<Int>
-    fun getStartConnectionObserver(): MutableStateFlow<Boolean?>
-    fun getCurrentHome(): Pair<String, String>
-    fun getNavigateToHome(): MutableSharedFlow<Boolean?>
-    fun getJumpToLoadingFragment(): MutableStateFlow<Boolean>
-    fun getLoginAccessException(): MutableSharedFlow<Throwable?>
-    fun getNavigateToLogout(): MutableStateFlow<Boolean?>
-    fun getCurrentNavController(): MutableStateFlow<NavController?>
+    val eventBus: ScsptEventBus
     /**
      * CopyOnWriteArrayList lets callers iterate while other threads add containers without
      * ConcurrentModificationException.
      */
-    fun getAppResources(): CopyOnWriteArrayList<AppContainer>
-    fun getCurrentActiveViewUUID(): String
-    fun getHomeFrameArea(): AppFrameArea?
-    fun getMenuRootNode(): AppFrameAreaContainer?
-    fun getDeputyListAppBlock(): AppBlockViewContainer?
-    fun getOfflineRoot(): AppFrameOfflineContainer?
-    fun getFrameContainerIsLoaded(): Boolean
-    fun getOfflineFormIsLoaded(): Boolean
-    fun getNumberOfColumns(): Int
-    fun getShouldExecPendingPn(): Boolean
-    fun getDevicePasscode(): Boolean
-    fun getModelFullScreen(): Boolean
+    val appResources: CopyOnWriteArrayList<AppContainer>
+    val webSocketException: MutableStateFlow<Exception?>
+    val windowSize: StateFlow<WindowSizeClass?>
+    val isHeightCompact: Flow<Boolean>
+    var homeFrameArea: AppFrameArea?
+    var offlineRoot: AppFrameOfflineContainer
+    var deputyListAppBlock: AppBlockViewContainer
+    val homeFrameAreaFlow: StateFlow<AppFrameArea?>
+    var loginAccessException: MutableSharedFlow<AsesException?>
+    val blurred: MutableSharedFlow<Boolean>
+    val offlineFormIsLoadedFlow: MutableSharedFlow<Boolean>
+    val frameContainerIsLoadedFlow: MutableSharedFlow<Boolean>
+    var isAppInitializedFlow: Flow<Boolean>
+    var currentNavController: MutableStateFlow<NavHostController?>
+    val startConnectionObserver: MutableStateFlow<Boolean>
+    val showToaster: MutableSharedFlow<Int>
+    val navigateToHome: MutableSharedFlow<Boolean>
+    val menuRootNodeFlow: MutableSharedFlow<AppFrameAreaContainer?>
+    val menuMediatorFlow: Flow<AppFrameAreaContainer?>
+    var isFrameAreaOpen: Boolean
+    var jumpToLoadingFragment: MutableStateFlow<Boolean?>
+    val usableWidthFlow: MutableStateFlow<Int>
+    val numberOfColumnsFlow: MutableSharedFlow<Int?>
+    var numberOfColumns: Int
+    var currentActiveViewUUID: String
+    /**
+     * Replacing the whole flow object means collectors of the old flow stop receiving updates.
+     */
+    var navigateToLogout: MutableStateFlow<Boolean?>
+    val stateContainerComponent: MutableStateFlow<AppContainer?>
+    var frameContainerIsLoaded: Boolean
+    var offlineFormIsLoaded: Boolean
+    var isOfflineScenario: Boolean
+    var shouldExecPendingPn: Boolean
+    var isDevicePasscodeEnabled: Boolean
+    var isModelFullScreen: Boolean
+    var menuRootNode: AppFrameAreaContainer?
+    val currentHome: Pair<String, String>
 
     /**
-     * The block is meant to run once the app status is ready; see isInitialized().
+     * The callback receives the result of the PIN screen.
      */
-    fun runWhenReady(unit: () -> Unit)
-    fun isInitialized(): Boolean
+    fun showScreen(screen: Int, callback: (Boolean) -> Unit)
+    fun registerStatusListener(onAdd: (AppContainer) -> Unit)
     fun reset()
-    fun addContainer(container: AppContainer?, viewUuid: String)
+    fun isAppInitialized(): Boolean
     /**
-     * Empty title and LEFT anchor are the defaults; the callback receives the chosen entry as a
-     * string.
+     * The block runs on every later reset().
      */
-    fun showComponentActionSheet(
-        list: List<Any>,
-        title: String = "",
-        displayAnchor: RelativeLocation = RelativeLocation.LEFT,
-        unit: (String) -> Unit = {}
+    fun runWhenReady(onClean: () -> Unit)
+    fun displayNewFragmentInNavigation(component: AppContainer, destTitle: String?)
+    fun displayNewFragment(
+        component: AppContainer,
+        destTitle: String?,
+        route: String? = null,
+        transitions: Pair<NavDialogTransitions.Enter, NavDialogTransitions.Exit>? = null,
+        hasElevation: Boolean = false
     )
-
-    fun setDeputyListAppBlock(value: AppBlockViewContainer?)
-    fun setCurrentActiveViewUUID(value: String)
-    fun setAppInitializedFlow(value: Flow<Boolean>)
-    fun setHomeFrameArea(value: AppFrameArea?)
-    fun setMenuRootNode(value: AppFrameAreaContainer?)
     /**
-     * Replaces the whole flow object, so collectors of the old flow stop receiving updates.
+     * The default argument is evaluated per call, so it follows whatever view is active at that
+     * moment.
      */
-    fun setNavigateToLogout(value: MutableStateFlow<Boolean?>)
-    fun setOfflineRoot(value: AppFrameOfflineContainer?)
-    fun setLoginAccessException(value: MutableSharedFlow<Throwable?>)
-    fun setFrameContainerIsLoaded(value: Boolean)
-    fun setOfflineFormIsLoaded(value: Boolean)
-    fun setNumberOfColumns(value: Int)
-    fun setShouldExecPendingPn(value: Boolean)
-    fun setJumpToLoadingFragment(value: MutableStateFlow<Boolean>)
-    fun setCurrentNavController(value: MutableStateFlow<NavController?>)
-    fun setOfflineScenario(value: Boolean)
-    fun setDevicePasscodeEnabled(value: Boolean)
-    fun setFrameAreaOpen(value: Boolean)
-    fun setModelFullScreen(value: Boolean)
+    fun getNavController(uuid: String = currentActiveViewUUID): MutableStateFlow<AppContainer?>?
+    fun setBottomSheetContent(component: AppContainer?, uuid: String = "")
+    fun setBottomSheetStatus(status: BottomSheetStatus, uuid: String = "")
+    fun showSelectionList(list: List<AppChoiceItem>, selectedUUID: String, placement: RelativeLocation, listener: (String) -> Unit)
 }

@@ -1,5 +1,13 @@
 package com.quavodex.ses.scspt.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.quavodex.ses.scspt.R;
+
 import android.widget.GridLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -66,4 +74,84 @@ public final class PopOverFragmentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static PopOverFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopOverFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_over_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopOverFragmentBinding bind(@NonNull View rootView) {
+    int id = 0;
+    missingId: {
+      id = R.id.down_icon;
+      AppCompatImageView downIcon = ViewBindings.findChildViewById(rootView, id);
+      if (downIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.left_icon;
+      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_over_container;
+      GridLayout popOverContainer = ViewBindings.findChildViewById(rootView, id);
+      if (popOverContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_over_toolbar;
+      Toolbar popOverToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (popOverToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_over_toolbar_container;
+      ConstraintLayout popOverToolbarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (popOverToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.pop_over_toolbar_title;
+      AppCompatTextView popOverToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (popOverToolbarTitle == null) {
+        break missingId;
+      }
+
+      ConstraintLayout popOverView = (ConstraintLayout) rootView;
+
+      id = R.id.right_icon;
+      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_button_container;
+      GridLayout toolbarButtonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarButtonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.up_icon;
+      AppCompatImageView upIcon = ViewBindings.findChildViewById(rootView, id);
+      if (upIcon == null) {
+        break missingId;
+      }
+
+      return new PopOverFragmentBinding((ConstraintLayout) rootView, downIcon, leftIcon, popOverContainer, popOverToolbar, popOverToolbarContainer, popOverToolbarTitle, popOverView, rightIcon, toolbarButtonContainer, upIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

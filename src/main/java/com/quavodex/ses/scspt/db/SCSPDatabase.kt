@@ -11,34 +11,39 @@ import com.quavodex.ses.scspt.db.dao.GroupActionsDAO
 import com.quavodex.ses.scspt.db.dao.InitialDesktopDAO
 import com.quavodex.ses.scspt.db.dao.StatusBarDAO
 import com.quavodex.ses.scspt.db.entity.BookCostCenterEntity
-import com.quavodex.ses.scspt.db.entity.BookingEntity
-import com.quavodex.ses.scspt.db.entity.CostCenterValuesEntity
-import com.quavodex.ses.scspt.db.entity.DynamicUserValuesEntity
+import com.quavodex.ses.scspt.db.entity.BookCostCenterFavoriteEntity
+import com.quavodex.ses.scspt.db.entity.Booking
+import com.quavodex.ses.scspt.db.entity.CostCenterEntity
+import com.quavodex.ses.scspt.db.entity.CostTypeEntity
+import com.quavodex.ses.scspt.db.entity.CostUnitEntity
+import com.quavodex.ses.scspt.db.entity.DynamicUserValueEntity
 import com.quavodex.ses.scspt.db.entity.EmployeeEntity
 import com.quavodex.ses.scspt.db.entity.EmployeeUseCaseTypeEntity
-import com.quavodex.ses.scspt.db.entity.GroupActionEmployeeEntity
-import com.quavodex.ses.scspt.db.entity.GroupActionEntity
-import com.quavodex.ses.scspt.db.entity.GroupActionsEntity
-import com.quavodex.ses.scspt.db.entity.InitialDesktopEntity
+import com.quavodex.ses.scspt.db.entity.GroupActionsBookingEntity
+import com.quavodex.ses.scspt.db.entity.InitialDesktopCommands
 import com.quavodex.ses.scspt.db.entity.StatusBarItemEntity
+import com.quavodex.ses.scspt.db.entity.VCostIdEntity
+import com.quavodex.ses.scspt.db.util.Converter
 
 /**
- * Converters is applied database-wide, so every DAO and entity can use its type mappings.
+ * Converter is applied database-wide, so every DAO and entity can use its type mappings.
  */
-@TypeConverters(Converters::class)
+@TypeConverters(Converter::class)
 @Database(
     entities = [
+        Booking::class,
+        InitialDesktopCommands::class,
         StatusBarItemEntity::class,
-        GroupActionsEntity::class,
-        GroupActionEntity::class,
-        GroupActionEmployeeEntity::class,
-        InitialDesktopEntity::class,
-        DynamicUserValuesEntity::class,
+        BookCostCenterEntity::class,
+        VCostIdEntity::class,
+        BookCostCenterFavoriteEntity::class,
+        CostCenterEntity::class,
+        CostTypeEntity::class,
+        CostUnitEntity::class,
+        DynamicUserValueEntity::class,
         EmployeeEntity::class,
         EmployeeUseCaseTypeEntity::class,
-        BookCostCenterEntity::class,
-        CostCenterValuesEntity::class,
-        BookingEntity::class,
+        GroupActionsBookingEntity::class,
     ],
     version = 19,
     exportSchema = true

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 
@@ -10,15 +10,15 @@ import com.quavodex.ses.scspt.core.ApplicationStatus;
  * Builds the interactor from the concrete ApplicationStatus, not an interface, so the binding must
  * supply that class.
  */
-public final class NavigationRemoteInteractor_Factory implements c_2 {
-  private final a_2 applicationStatusProvider;
+public final class NavigationRemoteInteractor_Factory implements Factory {
+  private final Provider applicationStatusProvider;
 
   @Override
   public NavigationRemoteInteractor get() {
     return new NavigationRemoteInteractor((ApplicationStatus)this.applicationStatusProvider.get());
   }
 
-  public NavigationRemoteInteractor_Factory(a_2 applicationStatusProvider) {
+  public NavigationRemoteInteractor_Factory(Provider applicationStatusProvider) {
     this.applicationStatusProvider = applicationStatusProvider;
   }
 }

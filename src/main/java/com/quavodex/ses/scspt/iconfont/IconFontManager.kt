@@ -1,7 +1,6 @@
 package com.quavodex.ses.scspt.iconfont
 
 import android.content.Context
-import com.quavodex.ses.scspt.communication.ComposeHelpers
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -35,11 +34,7 @@ class IconFontManager(app: Context) {
             if (s.startsWith("ICON_")) {
                 val value = icons[s]
                 if (value != null) {
-                    ComposeHelpers.concatThreeStrings(
-                        "&#x",
-                        Integer.toHexString(Integer.parseInt(value)),
-                        ";"
-                    )
+                    "&#x" + Integer.toHexString(Integer.parseInt(value)) + ";"
                 } else "?X?"
             } else if ("NO_ICON" == s) {
                 ""

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.iconfont;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import android.content.Context;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class IconFontManager_Factory implements DaggerFactory<IconFontManager> {
+public final class IconFontManager_Factory implements Factory<IconFontManager> {
   private final Provider<Context> appProvider;
 
   // The context provider is resolved on every get(), so each call creates a new IconFontManager.

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
   "unchecked",
@@ -8,7 +8,7 @@ import factories.DaggerFactory;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class GuiComponentFactory_Factory implements DaggerFactory<GuiComponentFactory> {
+public final class GuiComponentFactory_Factory implements Factory<GuiComponentFactory> {
   @Override
   public GuiComponentFactory get() {
     return newInstance();

@@ -1,43 +1,42 @@
 package com.quavodex.ses.scspt.log
 
-import androidx.lifecycle.e_2
-import h.l_2
-import k7.D_2
-import k7.G_2
-import k7.T_2
-import k7.U_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import timber.log.Timber
-import w7.f_2
-import y7.k_2
 
 class BrowserTree : Timber.Tree() {
 
     lateinit var tags: Array<String>
         private set
 
-    private class Connect(private val tree: BrowserTree) : (l_2) -> Unit {
-        override fun invoke(activity: l_2) {
+    private class Connect(private val tree: BrowserTree) : (AppCompatActivity) -> Unit {
+        override fun invoke(activity: AppCompatActivity) {
             // Drop the previous connection before opening a new one
-            tree.webSocket?.let { (it as f_2).g!!.cancel() }
+            tree.webSocket?.cancel()
             // Opens the socket with a listener that handles no events, so this tree only sends and
             // ignores incoming frames.
-            tree.webSocket = tree.client.a(tree.wsRequest, tree.noListener)
+            tree.webSocket = tree.client.newWebSocket(tree.wsRequest, tree.noListener)
             // Closes with normal closure code 1000 when the activity's lifecycle ends.
-            activity.lifecycle.a(
-                object : e_2 {
-                    override fun j() {
-                        (tree.webSocket as f_2?)?.b(1000, "Main Activity destroyed")
+            activity.lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        tree.webSocket?.close(1000, "Main Activity destroyed")
                     }
                 }
             )
         }
     }
 
-    private val noListener = object : U_2() {}
+    private val noListener = object : WebSocketListener() {}
 
-    private var webSocket: T_2? = null
-    private lateinit var client: D_2
-    private lateinit var wsRequest: G_2
+    private var webSocket: WebSocket? = null
+    private lateinit var client: OkHttpClient
+    private lateinit var wsRequest: Request
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Only tags in tags are forwarded; tags must be assigned before the first log call or the
@@ -46,9 +45,7 @@ class BrowserTree : Timber.Tree() {
             // Messages logged before a connection exists are dropped, not queued.
             webSocket?.let {
                 // Send the message as a text frame
-                val payload = k_2(message.toByteArray(Charsets.UTF_8))
-                payload.r = message
-                (it as f_2).g(1, payload)
+                it.send(message)
             }
         }
     }

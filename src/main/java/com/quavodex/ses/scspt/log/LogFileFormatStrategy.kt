@@ -3,18 +3,17 @@ package com.quavodex.ses.scspt.log
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Date
-import m3.b_2
-import t6.c_2
-import t6.e_2
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.LogStrategy
 
-internal class LogFileFormatStrategy(private val diskLogStrategy: e_2) : c_2 {
+internal class LogFileFormatStrategy(private val diskLogStrategy: LogStrategy) : FormatStrategy {
     /**
      * The single Date instance is reused and mutated on every call, so concurrent calls can share
      * one formatted time.
      */
     private val date: Date = Date()
 
-    override fun a(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String) {
         val builder = StringBuilder()
 
         // time stamp
@@ -54,9 +53,8 @@ internal class LogFileFormatStrategy(private val diskLogStrategy: e_2) : c_2 {
             builder.append(NEW_LINE)
         }
 
-        val handler = (diskLogStrategy as b_2).a
-        // The write is handed to the disk strategy's handler with the priority as message what.
-        handler.sendMessage(handler.obtainMessage(priority, builder.toString()))
+        // The write is handed to the disk strategy, which queues it on its handler.
+        diskLogStrategy.log(priority, tag, builder.toString())
     }
 
     companion object {

@@ -1,8 +1,9 @@
 package com.quavodex.ses.scspt.log
 
 import android.util.Log
-import C5.Template
 import timber.log.Timber
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 class LogTemplate(private val prefix: String, private val formattedMessage: (String, String) -> String = { tag, message ->
     (if (tag.isNotBlank()) "[$tag]" else "") + ": " + message
@@ -16,6 +17,23 @@ class LogTemplate(private val prefix: String, private val formattedMessage: (Str
         val desiredTree = if (tag != null) Timber.tag(tag) else tree
         desiredTree.log(priority, t, msg)
     }
+
+    fun log(message: String?) = log2(message)
+
+    fun d(message: String?, tag: String? = null) = log2(message, priority = Log.DEBUG, tag = tag)
+
+    fun debug(message: String?) = log2(message, priority = Log.DEBUG)
+
+    fun i(message: String?) = log2(message, priority = Log.INFO)
+
+    /**
+     * [mdc] is the tag the message goes under (e.g. SCSP_LOGGER_JSON_SID); a JSON message is passed
+     * raw so the tree can print it as JSON.
+     */
+    fun info(message: String?, mdc: String? = null, isJson: Boolean = false) =
+        log2(message, priority = Log.INFO, tag = mdc, raw = isJson)
+
+    fun t(message: String?) = log2(message, priority = Log.VERBOSE)
 
     fun extend(): LogTemplate {
         // The new template's own prefix is "DeepLinks", but the formatter closes over this
@@ -31,7 +49,7 @@ class LogTemplate(private val prefix: String, private val formattedMessage: (Str
     }
 }
 
-fun LogTemplate.logError(t: Throwable?, message: String?) {
+fun LogTemplate.error(t: Throwable?, message: String?) {
     log2(message, t, Log.ERROR, null)
 }
 
@@ -39,6 +57,21 @@ fun newTemplate(): Template {
     return Template(null)
 }
 
-fun LogTemplate.logTrace(message: String?) {
+fun logTemplate(): Template = Template(null)
+
+fun logger(): Template = Template(null)
+
+/**
+ * Property delegate giving each owner one LogTemplate, prefixed with [prefix] or, when null, with
+ * the owner's class name.
+ */
+class Template(private val prefix: String?) : ReadOnlyProperty<Any, LogTemplate> {
+    private var template: LogTemplate? = null
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): LogTemplate =
+        template ?: LogTemplate(prefix ?: thisRef::class.java.simpleName).also { template = it }
+}
+
+fun LogTemplate.trace(message: String?) {
     log2(message, priority = Log.VERBOSE, tag = null)
 }

@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.log
 
 import android.util.Log
-import t6.a_2
-import t6.c_2
-import t6.f_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.Logger
 import timber.log.Timber
 
 internal class SCSPDebugTree : Timber.DebugTree() {
 
-    class ConfigOrhanobutLogger(formatStrategy: c_2?) : a_2(formatStrategy) {
+    class ConfigOrhanobutLogger(formatStrategy: FormatStrategy) : AndroidLogAdapter(formatStrategy) {
         override fun isLoggable(priority: Int, tag: String?): Boolean {
             return true
         }
@@ -18,13 +18,9 @@ internal class SCSPDebugTree : Timber.DebugTree() {
         // Both JSON tags route to the pretty printer; length splitting is not applied to them.
         if (tag == SCSP_LOGGER_JSON_RID) {
             // Print the message as JSON under the given tag
-            val printer = f_2.a
-            (printer.c as ThreadLocal<String>).set(SCSP_LOGGER_JSON_RID)
-            printer.o(message)
+            Logger.t(SCSP_LOGGER_JSON_RID).json(message)
         } else if (tag == SCSP_LOGGER_JSON_SID) {
-            val printer = f_2.a
-            (printer.c as ThreadLocal<String>).set(SCSP_LOGGER_JSON_SID)
-            printer.o(message)
+            Logger.t(SCSP_LOGGER_JSON_SID).json(message)
         }
         // Message is short enough, does not need to be broken into chunks
         else if (message.length < MAX_LOG_LENGTH) {

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.log
 
 import android.util.Log
-import E5.d_2
-import t6.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.orhanobut.logger.Logger
 import timber.log.Timber
 
 internal class SCSPReleaseTree : Timber.Tree() {
@@ -11,9 +11,9 @@ internal class SCSPReleaseTree : Timber.Tree() {
         // discarded in this tree.
         if (t != null) {
             if (priority == Log.ERROR) {
-                d_2.a().b(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
                 // Also pass the error to the logger's printer
-                f_2.a.q(priority, tag, message, t)
+                Logger.log(priority, tag, message, t)
             }
         }
     }

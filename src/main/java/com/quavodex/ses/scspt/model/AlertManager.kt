@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.DialogInterface.OnClickListener
 import android.content.Intent
 import android.graphics.Typeface
+import android.widget.TextView
 import android.net.Uri
 import android.os.Build
 import android.util.Base64
@@ -19,8 +20,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStateContainerResource
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatePanel
 import com.quavodex.ses.scspt.ui.OverlayWindowManager
 import com.quavodex.ses.scspt.ui.alert.AlertWindow
-import h.i
-import h.j
+import androidx.appcompat.app.AlertDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.abs
@@ -64,19 +64,19 @@ class AlertManager(
         // All blocks are captured once here, so the lambdas below keep using this scope after the
         // window is shown.
         val scope = AlertDialogScopeImpl().apply(alertDialogScope)
-        showWindow(
+        show(
             AlertWindow::class,
             mapOf(
-                "ARG_ALERT_BUILDER_PROVIDER" to { builder: i, postAction: (Int) -> Unit ->
+                "ARG_ALERT_BUILDER_PROVIDER" to { builder: AlertDialog.Builder, postAction: (Int) -> Unit ->
                     scope.builderBlock(builder, postAction)
                     // The builder is returned so the window can go on configuring and creating the
                     // dialog from it.
                     builder
                 },
-                "ARG_ALERT_POST_CREATE_PROVIDER" to { alert: j, postAction: (Int) -> Unit ->
+                "ARG_ALERT_POST_CREATE_PROVIDER" to { alert: AlertDialog, postAction: (Int) -> Unit ->
                     scope.onPostCreateBlock(alert, postAction)
                 },
-                "ARG_ALERT_POST_SHOW_PROVIDER" to { alert: j ->
+                "ARG_ALERT_POST_SHOW_PROVIDER" to { alert: AlertDialog ->
                     scope.onPostShowBlock(alert)
                 },
             ),
@@ -92,15 +92,15 @@ class AlertManager(
     fun createAlert(
         appAlert: AppAlert,
         reversedAppAlertButtons: Boolean = true,
-        onPostCreateDecorator: (j.() -> Unit) = {},
+        onPostCreateDecorator: (AlertDialog.() -> Unit) = {},
         customAction: (Int, AppButton) -> Unit,
     ) {
         // Non-persistent, keyed by title and text, so two alerts with the same title and text
         // share one key.
         showAlert(uniqueAlertKey(appAlert.title, appAlert.text), persistent = false) {
             builder {
-                appAlert.title?.let(this::g)
-                appAlert.text?.let(this::b)
+                appAlert.title?.let(this::setTitle)
+                appAlert.text?.let(this::setMessage)
             }
 
             onPostCreate { postAction ->
@@ -108,7 +108,7 @@ class AlertManager(
                     .filterIsInstance<AppButton>()
                     .let { if (reversedAppAlertButtons) it.reversed() else it }
                     .forEachIndexed { index, button ->
-                        u.c(-(index + 1), button.text) { _, which -> postAction(which) }
+                        setButton(-(index + 1), button.text) { _, which -> postAction(which) }
                     }
             }
 
@@ -174,10 +174,10 @@ class AlertManager(
         // Persistent, with the key taken from all four texts.
         showAlert(uniqueAlertKey(title, message, positiveText, negativeText), persistent = true) {
             builder { postAction ->
-                title?.let(this::g)
-                message?.let(this::b)
-                e(positiveText) { _, which -> postAction(which) }
-                negativeText?.let { d(it) { _, which -> postAction(which) } }
+                title?.let(this::setTitle)
+                message?.let(this::setMessage)
+                setPositiveButton(positiveText) { _, which -> postAction(which) }
+                negativeText?.let { setNegativeButton(it) { _, which -> postAction(which) } }
             }
 
             onDismiss { dialogInterface, which ->
@@ -276,7 +276,7 @@ class AlertManager(
             appAlert,
             reversedAppAlertButtons = false,
             onPostCreateDecorator = {
-                u.k.run {
+                findViewById<TextView>(android.R.id.message)?.run {
                     setTypeface(typeface, Typeface.BOLD)
                 }
             },
@@ -346,10 +346,10 @@ class AlertManager(
             yesButtonCallback = {
                 coroutineScope.launch {
                     // make the logging upload panel visible
-                    appStateContainer.getMobileLoggingUploadPanel()?.let { panel ->
+                    appStateContainer.mobileLoggingUploadPanel?.let { panel ->
                         val latestPanel = panel.latest() ?: panel
                         JSONParser.getInstance().appContainerDecorator.apply {
-                            (latestPanel as AppStatePanel).setVisible(true)
+                            (latestPanel as AppStatePanel).visible = true
                             // The panel is made visible and added before the upload starts, so it
                             // shows while chunks are sent.
                             addAppContainer(latestPanel)
@@ -359,7 +359,7 @@ class AlertManager(
                     // Chunks are uploaded one at a time in order; the directory is deleted only
                     // after the flow completes.
                     sendLogFileInChunks(logCacheDirectory).collect {
-                        dataManagerProvider.dataManager.upload(it)
+                        dataManagerProvider.dataManager.uploadLogFile(it)
                     }
 
                     logCacheDirectory.deleteRecursively()
@@ -470,22 +470,22 @@ class AlertManager(
     }
 
     interface AlertDialogScope {
-        fun builder(builder: i.((Int) -> Unit) -> Unit)
+        fun builder(builder: AlertDialog.Builder.((Int) -> Unit) -> Unit)
 
         fun onDismiss(which: (DialogInterface, Int) -> Unit)
 
-        fun onPostCreate(alert: j.((Int) -> Unit) -> Unit)
+        fun onPostCreate(alert: AlertDialog.((Int) -> Unit) -> Unit)
 
-        fun onPostShow(alert: j.() -> Unit)
+        fun onPostShow(alert: AlertDialog.() -> Unit)
     }
 
     class AlertDialogScopeImpl : AlertDialogScope {
-        var builderBlock: i.((Int) -> Unit) -> Unit = {}
-        var onPostCreateBlock: j.((Int) -> Unit) -> Unit = {}
-        var onPostShowBlock: j.() -> Unit = {}
+        var builderBlock: AlertDialog.Builder.((Int) -> Unit) -> Unit = {}
+        var onPostCreateBlock: AlertDialog.((Int) -> Unit) -> Unit = {}
+        var onPostShowBlock: AlertDialog.() -> Unit = {}
         var whichOnDismissBlock: (DialogInterface, Int) -> Unit = { _, _ -> }
 
-        override fun builder(builder: i.((Int) -> Unit) -> Unit) {
+        override fun builder(builder: AlertDialog.Builder.((Int) -> Unit) -> Unit) {
             this.builderBlock = builder
         }
 
@@ -493,11 +493,11 @@ class AlertManager(
             this.whichOnDismissBlock = which
         }
 
-        override fun onPostCreate(alert: j.((Int) -> Unit) -> Unit) {
+        override fun onPostCreate(alert: AlertDialog.((Int) -> Unit) -> Unit) {
             this.onPostCreateBlock = alert
         }
 
-        override fun onPostShow(alert: j.() -> Unit) {
+        override fun onPostShow(alert: AlertDialog.() -> Unit) {
             this.onPostShowBlock = alert
         }
     }

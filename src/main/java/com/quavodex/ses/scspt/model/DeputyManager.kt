@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.model
 
-import Y6.ChannelFactory
-import Y6.EventLoop
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.core.IApplicationStatus
 import com.quavodex.ses.scspt.parser.AppContainer
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DeputyManager(
   private val onlineFormDataManager: OnlineFormDataManager,
@@ -18,7 +18,7 @@ class DeputyManager(
   /**
    * Holds the deputy container last clicked; cleanDeputyInfo emits null to clear it.
    */
-  var clickedDeputyEmpl: EventLoop<AppContainer?> = ChannelFactory.create<AppContainer?>( 0, 1, 2 )
+  var clickedDeputyEmpl: MutableSharedFlow<AppContainer?> = MutableSharedFlow( 0, 1, BufferOverflow.DROP_LATEST )
 
   companion object {
 
@@ -34,13 +34,13 @@ class DeputyManager(
    * deputy identity.
    */
   fun cleanDeputyInfo() {
-    remoteApi.setAppUid( null )
+    remoteApi.appUid = null
     connConfig.apply {
 
-      setDeputyUser( null )
-      setDeputyEmplNo( null )
-      setAbsentEmplNo( null )
-      setReplacementUser( null )
+      deputyUser = null
+      deputyEmplNo = null
+      absentEmplNo = null
+      replacementUser = null
     }
 
     clickedDeputyEmpl.tryEmit( null )
@@ -59,14 +59,14 @@ class DeputyManager(
 
     // The app uid is cleared before the new deputy fields are set, so requests do not pair a stale
     // uid with the new deputy.
-    remoteApi.setAppUid( null )
+    remoteApi.appUid = null
 
     connConfig.run {
 
-      setDeputyUser( deputyUser )
-      setDeputyEmplNo( deputyEmplno )
-      setAbsentEmplNo( absentEmplno )
-      setReplacementUser( replacementUser )
+      this.deputyUser = deputyUser
+      deputyEmplNo = deputyEmplno
+      absentEmplNo = absentEmplno
+      this.replacementUser = replacementUser
     }
   }
 

@@ -2,9 +2,9 @@ package com.quavodex.ses.scspt.model
 
 import com.quavodex.ses.scspt.parser.AppDataComponent
 
-private object DisplayValueSelector : (AppDataComponent) -> String {
+private object DisplayValueSelector : (AppDataComponent) -> String? {
     /**
      * Returns the component's displayValue as it stands.
      */
-    override fun invoke(component: AppDataComponent): String = component.displayValue
+    override fun invoke(component: AppDataComponent): String? = component.displayValue
 }

@@ -160,7 +160,7 @@ val View.keyboardBottomPx: Int
         WindowInsetsCompat.toWindowInsetsCompat(it, this).getInsets(WindowInsetsCompat.Type.ime()).bottom
     } ?: 0
 
-fun Activity.getRootView(): View = findViewById(android.R.id.content)
+fun Activity.getRootView(): View = findViewById<View>(android.R.id.content)!!
 
 /**
  * With doBothAtOnce the keyboard is hidden and back is pressed 150 ms later; if fromView is null
@@ -471,6 +471,19 @@ var AppContainer.nextState: BottomSheetStatus
         appContainerDecorator.addAppContainer(container)
     }
 
+@JvmName("getNextStateOf")
+fun AppContainer.getNextState(): BottomSheetStatus = nextState
+
+@JvmName("setNextStateOf")
+fun AppContainer.setNextState(value: BottomSheetStatus) {
+    nextState = value
+}
+
+@JvmName("setCalendarNextStateOf")
+fun AppTableCalendar.setNextState(value: Int?) {
+    nextState = value
+}
+
 fun <T : AppContainer> T.onPropertiesChangeFlow(): Flow<T> = flow()
 
 /**
@@ -565,6 +578,11 @@ fun now(timeZoneId: String? = null) = Calendar
  */
 val AppContainer.subcomponentIndex: Int
     get() = parent?.subComponents?.indexOf(this) ?: -1
+
+@JvmName("getSubcomponentIndexOf")
+fun AppContainer.getSubcomponentIndex(): Int = subcomponentIndex
+
+fun getSubcomponentIndex(container: AppContainer): Int = container.subcomponentIndex
 
 inline fun AppContainer.isPartOfOfflineForm(
     onBlockFound: (block: AppFrameOfflineBlockContainer) -> Boolean = { true }
@@ -798,6 +816,8 @@ fun Context.getActivityViewModelStoreOwner(): LifecycleOwner = when (this) {
     else -> throw IllegalStateException("${this::class} LifecycleOwner not found")
 }
 
+fun AppContainerDecorator.getResourceByType(type: String): AppContainer? = getResourceFromType(type)
+
 inline fun <reified T> AppContainerDecorator.getResourceByType(): T? {
     val simpleName = T::class.simpleName ?: ""
     simpleName.endsWith("Resource")
@@ -858,10 +878,13 @@ fun AppContainer.hasServerFeatureIdUnsafe(featureId: String): Boolean =
     findAncestorByType<AppDesktop>()?.appFeaturesServer?.featureIds?.contains(featureId) ?: false
 
 fun AppContainerDecorator.hasServerFeatureIdUnsafe(featureId: String): Boolean =
-    appDesktop?.appFeaturesServer?.featureIds?.contains(featureId) ?: false
+    getAppDesktop()?.appFeaturesServer?.featureIds?.contains(featureId) ?: false
 
 val AppTestSupport.mobileTestId: String?
     get() = testProperty[AppTestSupport.AppTestProperty.MOBILE_ID] as String?
+
+@JvmName("getMobileTestIdOf")
+fun AppTestSupport.getMobileTestId(): String? = mobileTestId
 
 @Deprecated("just use add directly in the future", ReplaceWith("this.add(item)"))
 fun MutableList<AppStatusMessage>.addAndNotify(item: AppStatusMessage, container: AppContainer) {
@@ -939,10 +962,10 @@ fun AppIntervalInteractorDispatcher.autoRegisterReceiver(
     viewModel: ViewModel,
     receiver: AppIntervalIntervalReceiver
 ) {
-    registerReceiver(receiver)
+    addReceiver(receiver)
     // Unregistering is tied to the view model's clear, so the receiver lives exactly as long as
     // it.
-    viewModel.addCloseable { unregisterReceiver(receiver) }
+    viewModel.addCloseable { removeReceiver(receiver) }
 }
 
 /**
@@ -1095,7 +1118,7 @@ suspend fun <T> Flow<T>.firstWithTimeOut(
  */
 fun <T : AppContainer> T.flow(): Flow<T> {
     @Suppress("UNCHECKED_CAST")
-    return (JSONParser.getInstance().appContainerDecorator.getAppContainerFlow(uuid) as? SharedFlow<T>)
+    return (JSONParser.getInstance().appContainerDecorator.getAppContainerFlow<T>(uuid) as? SharedFlow<T>)
         ?: emptyFlow()
 }
 
@@ -1130,9 +1153,12 @@ val Calendar.lastDayOfMonth: Int
  * Synchronised on the container so two callers cannot create two files for the same container; the
  * file is cached in the technical attributes under the container's uuid.
  */
-fun AppContainer.getScsptFile(): ScsptFile = synchronized(this) {
+internal fun AppContainer.getScsptFile(): ScsptFile = synchronized(this) {
     technicalAttributes.computeIfAbsent("scsptFile") { ScsptFile(uuid) } as ScsptFile
 }
+
+internal val AppContainer.scsptFile: ScsptFile
+    @JvmName("scsptFileOf") get() = getScsptFile()
 
 val AppDataComponent.isValueEmpty: Boolean
     get() = value.isNullOrEmpty()

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.model
 
 import kotlinx.coroutines.flow.FlowCollector
-import nodes.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.MutableState
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 
@@ -9,13 +9,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 private class HasErrorCollector(
     private val support: AppStatusMessageSupport,
     private val hasErrorState: MutableState<Boolean>,
-) : FlowCollector<ChildNodeList?> {
+) : FlowCollector<ImmutableList<*>?> {
 
     /**
      * emit needs no suspension, but the override has to keep suspend to match FlowCollector.
      */
     @Suppress("RedundantSuspendModifier")
-    override suspend fun emit(value: ChildNodeList?) {
+    override suspend fun emit(value: ImmutableList<*>?) {
         // The state is read fresh from support each time, so a null list still triggers a
         // re-check.
         hasErrorState.value = support.hasErrorNow

@@ -18,7 +18,7 @@ interface Language {
      * @param context The context the locale change is applied to.
      * @param localeTag The locale tag to apply (e.g., "fr", "en").
      */
-    fun updateLocale(context: Context?, localeTag: String?)
+    fun updateLocale(context: Context, localeTag: String)
 
     /**
      * Handles the current user locale.
@@ -32,7 +32,7 @@ interface Language {
      *
      * @return A string representing the current locale (e.g., "en", "fr").
      */
-    suspend fun getLocale(): String
+    suspend fun getLocale(): String?
 
     /**
      * Constructs and returns the "Accept-Language" string based on the provided locale list.
@@ -40,12 +40,12 @@ interface Language {
      * @param localeListCompat A `LocaleListCompat` containing the list of preferred locales.
      * @return A string representing the "Accept-Language" header.
      */
-    fun getAcceptLanguages(localeListCompat: LocaleListCompat) : String
+    fun getAcceptLanguages(localeListCompat: LocaleListCompat?) : String
 
     /**
      * Saves the specified locale as the preferred language.
      *
      * @param localeTag The locale string (e.g., "en", "fr") to be saved.
      */
-    fun saveLocale(localeTag: String?)
+    fun saveLocale(localeTag: String)
 }

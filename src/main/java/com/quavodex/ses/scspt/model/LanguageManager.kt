@@ -35,7 +35,7 @@ class LanguageManager(
      * Builds an Accept-Language value from the given locales, or from the system locales when
      * null, e.g. de-DE, en-US;q=0.9, fr-FR;q=0.8.
      */
-    override fun getAcceptLanguages(localeList: LocaleListCompat?) = buildString {
+    override fun getAcceptLanguages(localeList: LocaleListCompat?): String = buildString {
         val locales = localeList ?: when {
             // From API 33 the system locales come from LocaleManager; if that service is absent an
             // empty list is used.
@@ -50,9 +50,9 @@ class LanguageManager(
         val totalNumber: Int = locales.size()
         // A single locale is sent without a q weight.
         if (totalNumber == 1) {
-            append(locales[0].toLanguageTag())
+            append(locales[0]!!.toLanguageTag())
         } else {
-            append(locales[0].toLanguageTag() + ", ")
+            append(locales[0]!!.toLanguageTag() + ", ")
             // Above ten locales each step lowers the weight by 1/n so it stays above zero; e.g. 12
             // locales give steps of about 0.083 and q=0.92 for the second.
             val decreaseWeightUnitFor1 = 1f / totalNumber
@@ -62,7 +62,7 @@ class LanguageManager(
                 // each further locale gets a lower q weight
                 val weight = if (totalNumber > 10) 1.0f - i * decreaseWeightUnitFor1 else 1.0 - i * 0.1
                 // Locale.US keeps a dot as decimal separator whatever the device locale is.
-                append(locales[i].toLanguageTag()).append(";q=").append(String.format(Locale.US, formatString, weight))
+                append(locales[i]!!.toLanguageTag()).append(";q=").append(String.format(Locale.US, formatString, weight))
                     .append(if (i == totalNumber - 1) "" else ", ")
             }
         }
@@ -70,7 +70,7 @@ class LanguageManager(
 
     override suspend fun getLocale(): String? = dataStore.data.first()[LOCALE_LANGUAGE_KEY]
 
-    override suspend fun handleLocale(configuration: Configuration) {
+    override suspend fun handleLocale(configuration: Configuration?) {
         // A stored CHANGED entry drops the per-app locale override, so the system locales apply
         // again, and is then removed.
         if (dataStore.data.first().contains(CHANGED)) {
@@ -111,7 +111,7 @@ class LanguageManager(
         // API 33 and above set app locales through LocaleManager; older versions use
         // AppCompatDelegate.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.getSystemService(LocaleManager::class.java)
+            context.getSystemService(LocaleManager::class.java)!!
                 .applicationLocales = LocaleList.forLanguageTags(localeTag)
         } else {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(localeTag))

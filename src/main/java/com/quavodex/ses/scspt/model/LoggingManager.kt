@@ -41,7 +41,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-import t6.f_2
+import com.orhanobut.logger.DiskLogAdapter
+import com.orhanobut.logger.DiskLogStrategy
+import com.orhanobut.logger.Logger
 
 import timber.log.Timber
 
@@ -179,7 +181,7 @@ class LoggingManager(
             diskHandler.handleMessage(Message().also { it.obj = "#######################################################\n" })
         }
 
-        val fileLogger = LogFileFormatStrategy(m3.b_2(diskHandler))
+        val fileLogger = LogFileFormatStrategy(DiskLogStrategy(diskHandler))
 
         timberLogPipelineLocalJob?.cancel()
         timberLogPipelineLocalJob = coroutineScope.launch {
@@ -196,7 +198,7 @@ class LoggingManager(
             }
         }
 
-        (f_2.a.q as CopyOnWriteArrayList<Any>).add(object : t6.b_2(fileLogger) {
+        Logger.addLogAdapter(object : DiskLogAdapter(fileLogger) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
                 return localLoggerStarted
             }
@@ -293,7 +295,7 @@ class LoggingManager(
             }
         }
 
-        val fileLogger = LogFileFormatStrategy(m3.b_2(DiskLogHandler(File(context.cacheDir, "log").absolutePath, "com.quavodex.ses.scspt", { loggingUploadAlert() })))
+        val fileLogger = LogFileFormatStrategy(DiskLogStrategy(DiskLogHandler(File(context.cacheDir, "log").absolutePath, "com.quavodex.ses.scspt", { loggingUploadAlert() })))
         timberLogPipeLineTAIJob?.cancel()
         timberLogPipeLineTAIJob = coroutineScope.launch {
             // Every emitted log reaches this collector; a container level other than OFF stops
@@ -313,7 +315,7 @@ class LoggingManager(
             }
         }
 
-        (f_2.a.q as CopyOnWriteArrayList<Any>).add(object : t6.b_2(fileLogger) {
+        Logger.addLogAdapter(object : DiskLogAdapter(fileLogger) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
                 val loggingPriority = appStateContainer.activeMobileLoggingLevel
                 return loggingPriority != AppStateContainer.MobileLoggingLevel.OFF && priority >= LoggingLevel.valueOf(loggingPriority.name).logLevel

@@ -10,24 +10,24 @@ class MinutesDurationFormatterManager(val applicationStatus: ApplicationStatus) 
      * below null.
      */
     private fun getMinutesDurationFormatter(): AppMinutesDurationResource? {
-        return applicationStatus.getAppResources()
+        return applicationStatus.appResources
             .filterIsInstance<AppMinutesDurationResource?>()
             .firstOrNull()
     }
 
     fun getDurationPickerTitle(): String? {
         val minutesDurationFormatter = getMinutesDurationFormatter()
-        return minutesDurationFormatter?.getDurationPickerTitle()
+        return minutesDurationFormatter?.durationPickerTitle
     }
 
     fun getMinutesLabel(): String? {
         val minutesDurationFormatter = getMinutesDurationFormatter()
-        return minutesDurationFormatter?.getMinutesDurationMinutes()
+        return minutesDurationFormatter?.minutesDurationMinutes
     }
 
     fun getHoursLabel(): String? {
         val minutesDurationFormatter = getMinutesDurationFormatter()
-        return minutesDurationFormatter?.getMinutesDurationHours()
+        return minutesDurationFormatter?.minutesDurationHours
     }
 
     /**
@@ -44,14 +44,14 @@ class MinutesDurationFormatterManager(val applicationStatus: ApplicationStatus) 
                     // plural.
                     hour == 1 -> {
                         val minutesDurationFormatter = getMinutesDurationFormatter()
-                        minutesDurationFormatter?.getMinutesDurationHour()
+                        minutesDurationFormatter?.minutesDurationHour
                     }
                     else -> {
                         val minutesDurationFormatter = getMinutesDurationFormatter()
-                        minutesDurationFormatter?.getMinutesDurationHours()
+                        minutesDurationFormatter?.minutesDurationHours
                     }
                 }
-            val minuteDisplayValue = getMinutesDurationFormatter()?.getMinutesDurationMinuteShort()
+            val minuteDisplayValue = getMinutesDurationFormatter()?.minutesDurationMinuteShort
             "$hour $hourDisplayValue $minutes $minuteDisplayValue"
         } else {
             minuteValue

@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.model
 
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import kotlin.coroutines.CoroutineContext
 
-import nb.j0
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * A [j0] coroutine scope that can also observe live data within the view's context.
+ * A [CoroutineScope] that can also observe live data within the view's context.
  */
-interface ObserveInViewContext : j0 {
+interface ObserveInViewContext : CoroutineScope {
 
     /**
      * The scope's context is the one the observe extension runs its work in.
@@ -20,5 +20,5 @@ interface ObserveInViewContext : j0 {
     /**
      * Registers the observer within the view's context rather than an explicit lifecycle owner.
      */
-    fun <T> q0_2<T>.observe(observer: w0_2<T>)
+    fun <T> LiveData<T>.observe(observer: Observer<T>)
 }

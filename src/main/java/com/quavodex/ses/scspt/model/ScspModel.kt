@@ -349,19 +349,19 @@ class ScspModel @Inject constructor(
                 // is skipped.
                 if (ac is AppTableFileAttachments) {
                     command.sourceUuid?.let { uuid ->
-                        appContainersManager.getAppContainer(uuid)?.scsptFile?.initInfo(command)
+                        appContainersManager.getAppContainer(uuid)?.scsptFile?.setFileInfo(command)
                     } ?: continue
                 } else {
-                    ac?.scsptFile?.initInfo(command) ?: continue
+                    ac?.scsptFile?.setFileInfo(command) ?: continue
                 }
             } else if (command is ArcFileContentDownloadResponseCommand) {
                 val ac = appContainersManager.getAppContainer(arc.uuid)
                 if (ac is AppTableFileAttachments) {
                     command.sourceUuid?.let { uuid ->
-                        appContainersManager.getAppContainer(uuid)?.scsptFile?.addChunk(command)
+                        appContainersManager.getAppContainer(uuid)?.scsptFile?.appendContent(command)
                     } ?: continue
                 } else {
-                    ac?.scsptFile?.addChunk(command) ?: continue
+                    ac?.scsptFile?.appendContent(command) ?: continue
                 }
             } else if (command is ArcInvokeClientNoSwitchResponseCommand) {
                 val clients = applicationStatus.clients.value

@@ -104,7 +104,7 @@ class ScspViewModel(
             if (shouldResumeLoggingOnStartup) {
                 // Only the logging item is restored, with a "cancel" action, and the user is asked
                 // whether to resume or export.
-                statusBarInteractor.saveItem(StatusBarModel(StatusBarItemType.LOGGING_LOCAL, cancelAction = "cancel"))
+                statusBarInteractor.saveItem(StatusBarModel(StatusBarItemType.LOGGING_LOCAL, cancelButtonUUID = "cancel"))
                 showResumeLoggingAlert()
             }
         }
@@ -122,8 +122,8 @@ class ScspViewModel(
             statusBarInteractor.saveItem(
                 StatusBarModel(
                     StatusBarItemType.OFFLINE_INDICATOR,
-                    value = getMessageFromConnectionType(type),
-                    loadingIndicator = type == Status.BREAKDOWN,
+                    message = getMessageFromConnectionType(type),
+                    loading = type == Status.BREAKDOWN,
                 ),
             )
             // The slim line is removed so only the full banner shows until the collapse timer
@@ -137,7 +137,7 @@ class ScspViewModel(
             Status.BREAKDOWN -> appStateContainerResourceManager.getConnectingText() ?: "Connecting.."
             // Falls back to a fixed text when the state container or its no-connection label is
             // absent.
-            Status.IDP_SERVER_OFF, Status.SERVER_OFF, Status.OFFLINE -> applicationStatus.stateContainerComponent.value?.noConnectionPanel?.label?.text
+            Status.IDP_SERVER_OFF, Status.SERVER_OFF, Status.OFFLINE -> (applicationStatus.stateContainerComponent.value as? AppStateContainer)?.noConnectionPanel?.label?.text
                 ?: "No Connection"
             else -> ""
         }
@@ -159,7 +159,7 @@ class ScspViewModel(
             // Pin or Loading is chosen only for a configured, non-shared device with OAuth
             // discovery info; a shared device always goes through Register unless a logout is
             // pending.
-            connConfig.isConfigured && oAuth.oAuthInfo != null && oAuth.oAuthInfo?.discoveryUrl != null && !connConfig.isSharedDevice ->
+            connConfig.isConfigured() && oAuth.getOAuthInfo() != null && oAuth.getOAuthInfo()?.discoveryUrl != null && !connConfig.isSharedDevice() ->
                 if (tokenProvider.accessToken == null) Loading.route else Pin.route
             else -> Register.route
         }
@@ -168,7 +168,7 @@ class ScspViewModel(
         addConnectionHeader(conStatus)
         when (conStatus) {
             Status.IDP_SERVER_OFF, Status.SERVER_OFF, Status.OFFLINE -> {
-                autoDisableManager.emitScreenDisabled()
+                autoDisableManager.disableScreen()
 
                 // Only one collapse timer may run; restarting it here means repeated offline
                 // reports push the collapse back instead of stacking jobs.
@@ -188,7 +188,7 @@ class ScspViewModel(
 
             // Going back online re-enables the screen and stops any pending collapse.
             Status.UNDEFINED, Status.ONLINE -> {
-                autoDisableManager.emitScreenEnabled()
+                autoDisableManager.enableScreen()
                 offlineLineJob?.cancel()
             }
 
@@ -235,7 +235,7 @@ class ScspViewModel(
         type: StatePanelType,
     ) = stateContainer == resolveStatePanel(
         type,
-        applicationStatus.stateContainerComponent.value,
+        applicationStatus.stateContainerComponent.value as? AppStateContainer,
     )
 
     fun addStatePanel(
@@ -248,9 +248,9 @@ class ScspViewModel(
             viewModelScope.launch {
                 val model = StatusBarModel(
                     type = type.toStatusBarItemType(),
-                    cancelAction = stateContainer.cancelButton?.uuid,
-                    value = stateContainer.label?.text ?: "",
-                    loadingIndicator = stateContainer.loadingAnimation,
+                    cancelButtonUUID = stateContainer.cancelButton?.uuid,
+                    message = stateContainer.label?.text ?: "",
+                    loading = stateContainer.loadingAnimation,
                 )
                 // Showing a server state panel switches local logging off and removes its status
                 // bar item before the panel item is saved.
@@ -275,10 +275,10 @@ class ScspViewModel(
     private fun showResumeLoggingAlert() {
         alertManager.show(
             title = R.string.alert_title_resume_logging,
-            content = listOf(R.string.alert_content_resume_logging),
-            buttonPositive = R.string.alert_action_resume_logging_upload,
-            buttonNegative = R.string.alert_action_resume_logging_resume,
-            buttonClickListener = DialogInterface.OnClickListener { p0, p1 -> onResumeLoggingAlertClicked(this, p0, p1) },
+            message = listOf(R.string.alert_content_resume_logging),
+            positiveText = R.string.alert_action_resume_logging_upload,
+            negativeText = R.string.alert_action_resume_logging_resume,
+            okHandler = DialogInterface.OnClickListener { p0, p1 -> onResumeLoggingAlertClicked(this, p0, p1) },
         )
     }
 
@@ -287,7 +287,7 @@ class ScspViewModel(
      * provider is needed.
      */
     fun shouldLogoutFromIdp() =
-        connConfig.isSharedDevice && connConfig.isConfigured && oAuth.oAuthInfo != null && tokenProvider.accessToken != null
+        connConfig.isSharedDevice() && connConfig.isConfigured() && oAuth.getOAuthInfo() != null && tokenProvider.accessToken != null
 
     fun updateUsableWidth(width: Int) {
         viewModelScope.launch {

@@ -39,7 +39,7 @@ data class StatusMessageModel(
     val iconColor: Int
         get() = this.model.type?.let {
             val resId = context.resources.getIdentifier(
-                it.getIconColor(),
+                it.iconColor,
                 "color",
                 context.packageName
             )

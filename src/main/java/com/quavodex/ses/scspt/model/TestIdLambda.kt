@@ -1,16 +1,18 @@
 package com.quavodex.ses.scspt.model
 
-import V0.v_2
-import V0.w_2
-import V0.z_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Applies the given id, which may be null, to the semantics receiver on each invocation.
  */
-internal class TestIdLambda(private val id: String?) : (z_2) -> Unit {
-    override fun invoke(semantics: z_2) {
+internal class TestIdLambda(private val id: String?) : (SemanticsPropertyReceiver) -> Unit {
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Sets the boolean semantics flag, then the id as tag
-        v_2.a.a(semantics, true)
-        w_2.j(semantics, id)
+        semantics.testTagsAsResourceId = true
+        semantics.testTag = id!!
     }
 }

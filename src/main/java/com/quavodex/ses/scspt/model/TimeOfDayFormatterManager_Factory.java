@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.model;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.IApplicationStatus;
 
 /**
  * Builds a new TimeOfDayFormatterManager on every get() call; nothing here caches the instance.
  */
-public final class TimeOfDayFormatterManager_Factory implements c_2 {
-  private final a_2 applicationStatusProvider;
+public final class TimeOfDayFormatterManager_Factory implements Factory {
+  private final Provider applicationStatusProvider;
 
-  public TimeOfDayFormatterManager_Factory(a_2 applicationStatusProvider) {
+  public TimeOfDayFormatterManager_Factory(Provider applicationStatusProvider) {
     this.applicationStatusProvider = applicationStatusProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TimeOfDayFormatterManager_Factory implements c_2 {
     return newInstance((IApplicationStatus) applicationStatusProvider.get());
   }
 
-  public static TimeOfDayFormatterManager_Factory create(a_2 applicationStatusProvider) {
+  public static TimeOfDayFormatterManager_Factory create(Provider applicationStatusProvider) {
     return new TimeOfDayFormatterManager_Factory(applicationStatusProvider);
   }
 

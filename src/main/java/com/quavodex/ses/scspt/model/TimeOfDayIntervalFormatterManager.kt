@@ -43,8 +43,8 @@ class TimeOfDayIntervalFormatterManager(
       // range falls in.
       if (timeOfDayFormatterManager.getCurrentTimeView(computed.toString()).dayMarker != toValueOnDayMarker) {
         computed = timeOfDayFormatterManager.toBL(
-          hours = timeOfDayFormatterManager.getHours(computed.toString()),
-          minutes = timeOfDayFormatterManager.getMinutes(computed.toString()),
+          hh = timeOfDayFormatterManager.getHours(computed.toString()),
+          mm = timeOfDayFormatterManager.getMinutes(computed.toString()),
           timeView = TimeView.getTimeViewOnDayMarker(toValueOnDayMarker)
         )
       }
@@ -72,8 +72,8 @@ class TimeOfDayIntervalFormatterManager(
     val now = Date().toCalendar()
 
     return timeOfDayFormatterManager.toBL(
-      hours = now.get(Calendar.HOUR_OF_DAY),
-      minutes = now.get(Calendar.MINUTE),
+      hh = now.get(Calendar.HOUR_OF_DAY),
+      mm = now.get(Calendar.MINUTE),
       timeView = TimeView.CURRENT_DAY
     )
   }

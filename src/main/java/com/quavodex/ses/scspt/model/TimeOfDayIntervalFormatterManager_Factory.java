@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.model;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.IApplicationStatus;
 
@@ -10,14 +10,14 @@ import com.quavodex.ses.scspt.core.IApplicationStatus;
  * Builds a TimeOfDayIntervalFormatterManager from two providers; each get() pulls both
  * dependencies fresh.
  */
-public final class TimeOfDayIntervalFormatterManager_Factory implements c_2 {
-  private final a_2 applicationStatusProvider;
+public final class TimeOfDayIntervalFormatterManager_Factory implements Factory {
+  private final Provider applicationStatusProvider;
 
-  private final a_2 timeOfDayFormatterManagerProvider;
+  private final Provider timeOfDayFormatterManagerProvider;
 
   public TimeOfDayIntervalFormatterManager_Factory(
-      a_2 applicationStatusProvider,
-      a_2 timeOfDayFormatterManagerProvider) {
+      Provider applicationStatusProvider,
+      Provider timeOfDayFormatterManagerProvider) {
     this.applicationStatusProvider = applicationStatusProvider;
     this.timeOfDayFormatterManagerProvider = timeOfDayFormatterManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class TimeOfDayIntervalFormatterManager_Factory implements c_2 {
   }
 
   public static TimeOfDayIntervalFormatterManager_Factory create(
-      a_2 applicationStatusProvider,
-      a_2 timeOfDayFormatterManagerProvider) {
+      Provider applicationStatusProvider,
+      Provider timeOfDayFormatterManagerProvider) {
     return new TimeOfDayIntervalFormatterManager_Factory(applicationStatusProvider, timeOfDayFormatterManagerProvider);
   }
 

@@ -9,6 +9,6 @@ object ToasterManagerFlatMapLatest {
   // Forwards the property changes of the latest toaster to the collector
   suspend inline operator fun FlowCollector<Any?>.invoke(value: Any?) {
 
-    this.emitAll(onPropertiesChangeFlow(value as AppToaster))
+    this.emitAll((value as AppToaster).onPropertiesChangeFlow())
   }
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.model;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
@@ -13,19 +13,19 @@ import com.quavodex.ses.scspt.ui.OverlayWindowManager;
 /**
  * Creates a ToasterManager from four providers, each queried once per get() call.
  */
-public final class ToasterManager_Factory implements c_2 {
-  private final a_2 applicationStatusProvider;
+public final class ToasterManager_Factory implements Factory {
+  private final Provider applicationStatusProvider;
 
-  private final a_2 appContainersManagerProvider;
+  private final Provider appContainersManagerProvider;
 
-  private final a_2 overlayWindowManagerProvider;
+  private final Provider overlayWindowManagerProvider;
 
-  private final a_2 coroutineScopeProvider;
+  private final Provider coroutineScopeProvider;
 
-  public ToasterManager_Factory(a_2 applicationStatusProvider,
-      a_2 appContainersManagerProvider,
-      a_2 overlayWindowManagerProvider,
-      a_2 coroutineScopeProvider) {
+  public ToasterManager_Factory(Provider applicationStatusProvider,
+      Provider appContainersManagerProvider,
+      Provider overlayWindowManagerProvider,
+      Provider coroutineScopeProvider) {
     this.applicationStatusProvider = applicationStatusProvider;
     this.appContainersManagerProvider = appContainersManagerProvider;
     this.overlayWindowManagerProvider = overlayWindowManagerProvider;
@@ -37,14 +37,14 @@ public final class ToasterManager_Factory implements c_2 {
     // Each provider result is cast to the exact constructor parameter type; the
     // appContainersManager provider must yield an AppContainerDecorator, not the manager its name
     // suggests.
-    return newInstance((ApplicationStatus) applicationStatusProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(), (OverlayWindowManager) overlayWindowManagerProvider.get(), (J_2) coroutineScopeProvider.get());
+    return newInstance((ApplicationStatus) applicationStatusProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(), (OverlayWindowManager) overlayWindowManagerProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
   }
 
   public static ToasterManager_Factory create(
-      a_2 applicationStatusProvider,
-      a_2 appContainersManagerProvider,
-      a_2 overlayWindowManagerProvider,
-      a_2 coroutineScopeProvider) {
+      Provider applicationStatusProvider,
+      Provider appContainersManagerProvider,
+      Provider overlayWindowManagerProvider,
+      Provider coroutineScopeProvider) {
     return new ToasterManager_Factory(applicationStatusProvider, appContainersManagerProvider, overlayWindowManagerProvider, coroutineScopeProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ToasterManager_Factory implements c_2 {
    */
   public static ToasterManager newInstance(ApplicationStatus applicationStatus,
       AppContainerDecorator appContainersManager, OverlayWindowManager overlayWindowManager,
-      J_2 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new ToasterManager(applicationStatus, appContainersManager, overlayWindowManager, coroutineScope);
   }
 }

@@ -38,7 +38,7 @@ open class AppContainer : AppTestSupport {
    * Not read from or written to JSON. It is set only in code.
    */
   @JsonIgnore
-  var technicalAttributes: Map<String, Any?> = mutableMapOf()
+  var technicalAttributes: MutableMap<String, Any?> = mutableMapOf()
 
   @JsonProperty("styles")
   @JsonSetter(nulls = Nulls.AS_EMPTY)
@@ -80,10 +80,10 @@ open class AppContainer : AppTestSupport {
       field = value
     }
 
-  open val subComponents: Set<AppContainer> = nonEmittingMutableSetOf()
+  open val subComponents: MutableSet<AppContainer> = nonEmittingMutableSetOf()
 
   @JsonProperty("testProperties")
-  override var testProperty: Map<AppTestSupport.AppTestProperty, String> = mutableMapOf()
+  override var testProperty: MutableMap<AppTestSupport.AppTestProperty, String> = mutableMapOf()
 
 
   var parent: AppContainer? = null

@@ -28,9 +28,9 @@ interface AppContainerDecorator {
 
   fun removeAppContainer(uuid: String)
 
-  fun getAppToaster(): AppToaster
+  fun getAppToaster(): AppToaster?
 
-  fun getAppDesktop(): AppDesktop
+  fun getAppDesktop(): AppDesktop?
 
   fun getFirstAppBlockViewContainer(elem: AppContainer): AppBlockViewContainer? = null
 

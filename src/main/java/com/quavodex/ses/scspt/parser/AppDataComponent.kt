@@ -61,7 +61,7 @@ open class AppDataComponent : AppComponent(), AppStatusMessageSupport {
   @JsonDeserialize(using = ArdArrayComponentAsMemberDeserializer::class)
   private val statusMessageList: MutableList<AppStatusMessage> = nonEmittingMutableListOf()
 
-  override var statusMessages: List<AppStatusMessage>
+  override var statusMessages: MutableList<AppStatusMessage>
     get() = statusMessageList
     set(value) {
       // Copies in place so the backing list keeps its identity.

@@ -100,6 +100,7 @@ internal fun createObjectNode(key: String, value: Any?): ObjectNode {
  * Depth-first search: this container first, then each child and its subtree in order, then
  * subComponents. The first match wins.
  */
+@PublishedApi
 internal fun AppContainer.findComponent(
     includeSubcomponents: Boolean = true,
     filter: (container: AppContainer) -> Boolean

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.parser
 
-import P6.b_2
-import P6.e_2
-import R6.j
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -16,18 +16,18 @@ internal class EmittingMutableList<T : Any>(private val parent: AppContainer?) :
      * Holds an immutable snapshot that is replaced as a whole on each change, so reads never see a
      * half-applied update.
      */
-    private val state: AtomicReference<e_2<T>> =
-        AtomicReference(j.q)
+    private val state: AtomicReference<PersistentList<T>> =
+        AtomicReference(persistentListOf())
 
     /**
      * Applies the [mutator] to a builder of the internal list and stores the built result.
      */
-    private fun mutate(target: AtomicReference<e_2<T>>, mutator: (MutableList<T>) -> Unit) {
+    private fun mutate(target: AtomicReference<PersistentList<T>>, mutator: (MutableList<T>) -> Unit) {
         // The builder starts from the current snapshot; the mutator works on that copy, so readers
         // keep seeing the old list until the built result is stored.
         val persistentList = target.get().builder()
         mutator(persistentList)
-        val persistentList1 = persistentList.c()
+        val persistentList1 = persistentList.build()
         // Read and store are separate steps, so two threads mutating at once can overwrite each
         // other's change; the last store wins.
         target.getAndSet(persistentList1)
@@ -113,7 +113,7 @@ internal class EmittingMutableList<T : Any>(private val parent: AppContainer?) :
     /**
      * Provides the underlying immutable list, a read only snapshot of this list.
      */
-    internal fun getSnapshot(): b_2<T> = state.get()
+    internal fun getSnapshot(): ImmutableList<T> = state.get()
 
     override fun indexOf(element: T): Int {
         return state.get().indexOf(element)

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.parser
 
-import P6.b_2
-import Q6.a_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.adapters.ImmutableListAdapter
 
 fun <T : Any> emittingMutableListOf(
     parent: AppContainer?,
@@ -20,7 +20,7 @@ fun <T : Any> emittingMutableListOf(
 /**
  * Returns the corresponding data snapshot in case this is an atomic list type.
  */
-private fun <T : Any> List<T>.intern(): b_2<T>? {
+private fun <T : Any> List<T>.intern(): ImmutableList<T>? {
     return when (this) {
         is EmittingMutableList -> this.getSnapshot()
         else -> null
@@ -42,8 +42,8 @@ fun <T : Any> nonEmittingMutableListOf(initialEntries: Collection<T> = emptyList
  * Returns the backing snapshot if this is an [EmittingMutableList],
  * otherwise this list wrapped in an immutable adapter.
  */
-fun <T : Any> List<T>.asImmutableSnapshot(): b_2<T> {
+fun <T : Any> List<T>.asImmutableSnapshot(): ImmutableList<T> {
     // An emitting list returns its current snapshot without copying; any other list is wrapped, so
     // later changes to that list may show through.
-    return intern() ?: a_2(this)
+    return intern() ?: ImmutableListAdapter(this)
 }

@@ -1,7 +1,8 @@
 package com.quavodex.ses.scspt.parser
 
-import P6.f_2
-import T6.c_2
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.PersistentSet
+import kotlinx.collections.immutable.persistentSetOf
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -11,21 +12,21 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class EmittingMutableSet<T>(private val parent: AppContainer?) : MutableSet<T> {
 
-    private val state: AtomicReference<f_2<T>> =
-        AtomicReference(c_2.s)
+    private val state: AtomicReference<PersistentSet<T>> =
+        AtomicReference(persistentSetOf())
 
     /**
      * Applies the [mutator] to a builder of the internal set and stores the built result.
      */
     private fun mutate(
-        target: AtomicReference<f_2<T>>,
+        target: AtomicReference<PersistentSet<T>>,
         mutator: (MutableSet<T>) -> Unit
     ) {
         // Same copy, mutate and store pattern as the list. The build and store are not atomic, so
         // concurrent mutations can lose updates.
         val persistentList = target.get().builder()
         mutator(persistentList)
-        val persistentList1 = persistentList.c()
+        val persistentList1 = persistentList.build()
         target.getAndSet(persistentList1)
 
         // trigger change update in parent
@@ -82,7 +83,7 @@ internal class EmittingMutableSet<T>(private val parent: AppContainer?) : Mutabl
     /**
      * Provides the underlying immutable set, a read only snapshot of this set.
      */
-    internal fun getSnapshot(): P6.c_2<T> = state.get()
+    internal fun getSnapshot(): ImmutableSet<T> = state.get()
 
     override fun iterator(): MutableIterator<T> {
         // Iterates a copy, so removing through the iterator never touches this set.

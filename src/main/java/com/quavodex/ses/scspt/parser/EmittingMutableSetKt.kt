@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.parser
 
-import P6.c_2
+import kotlinx.collections.immutable.ImmutableSet
 
 /**
  * Backed by a mutable set but typed as a read-only Set for callers; non-empty initial entries
@@ -17,7 +17,7 @@ fun <T> emittingMutableSetOf(parent: AppContainer?, initialEntries: Collection<T
 /**
  * Returns the corresponding data snapshot in case this is an atomic set type.
  */
-fun <T> Set<T>.intern(): c_2<T>? {
+fun <T> Set<T>.intern(): ImmutableSet<T>? {
     // Returns the live snapshot for emitting sets only; any other set gives null.
     return when (this) {
         is EmittingMutableSet -> this.getSnapshot()
@@ -28,7 +28,7 @@ fun <T> Set<T>.intern(): c_2<T>? {
 /**
  * No parent, so changes are never reported.
  */
-fun <T> nonEmittingMutableSetOf(initialEntries: Collection<T> = emptyList()): Set<T> {
+fun <T> nonEmittingMutableSetOf(initialEntries: Collection<T> = emptyList()): MutableSet<T> {
     return EmittingMutableSet<T>(null).apply {
         if (initialEntries.isNotEmpty()) {
             addAll(initialEntries)

@@ -34,7 +34,7 @@ class JSONParser(val appContainerDecorator: AppContainerDecorator) {
     @Throws(JsonProcessingException::class)
     fun <T: Any> updateInstance(existingInstance: T, jsonProperties: String): T {
         // Throws JsonProcessingException when the string is not valid JSON.
-        return updateExistingObject(existingInstance, jsonProperties)
+        return updateExistingObject(existingInstance, jsonProperties)!!
     }
 
     /**
@@ -44,7 +44,7 @@ class JSONParser(val appContainerDecorator: AppContainerDecorator) {
      * @param jsonProperties Updates as [ObjectNode].
      */
     fun <T: Any> updateInstance(existingInstance: T, jsonProperties: ObjectNode): T {
-        return updateExistingObject(existingInstance, jsonProperties)
+        return updateExistingObject(existingInstance, jsonProperties)!!
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.parser
 
-interface OnAddedListener {
+fun interface OnAddedListener {
     /**
      * Called with the container that was added.
      */

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.parser
 
-interface OnRemoveListener {
+fun interface OnRemoveListener {
     /**
      * Gets only the uuid, not the removed container.
      */

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.parser
 
-import t6.f_2
+import com.orhanobut.logger.Logger
 
 object SearchFilterUtils {
     /**
@@ -22,7 +22,7 @@ object SearchFilterUtils {
                 val matches = Regex(regex, RegexOption.IGNORE_CASE).findAll(text)
                 matches.map { it.value }.toSet()
             } catch (e: Exception) {
-                f_2.a.r(6, null, "Regex error: $e")
+                Logger.e("Regex error: $e")
                 setOf()
             }
         } else if (text.contains(searchCriteria)) {
@@ -50,7 +50,7 @@ object SearchFilterUtils {
                     val matches = Regex(regex, RegexOption.IGNORE_CASE).findAll(text)
                     matches.map { it.range }.toSet()
                 } catch (e: Exception) {
-                    f_2.a.r(6, null, "Regex error: $e")
+                    Logger.e("Regex error: $e")
                     setOf()
                 }
             }

@@ -26,7 +26,7 @@ open class SingletonHolderWithAttribute<in A, T : Any>(private var creator: ((A)
      * Only the first argument is passed to the creator and later calls ignore their arguments;
      * calling with no arguments before creation throws.
      */
-    fun getInstance(vararg args: A): T? {
+    fun getInstance(vararg args: A): T {
         // First we leverage smart cast, instance is not null by the time of returning
         instance?.let { return it }
 

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParseException
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.IOException
-import t6.f_2
+import com.orhanobut.logger.Logger
 
 /**
  * Returns null for a null object without parsing. Parse errors are logged and then rethrown, never
@@ -27,10 +27,10 @@ internal fun <T : Any?> updateExistingObject(existingObject: T, jsonProperties: 
             null
         }
     } catch (e: JsonParseException) {
-        f_2.a(e.cause, e.message.toString())
+        Logger.e(e.cause, e.message.toString())
         throw e
     } catch (e: IOException) {
-        f_2.a(e.cause, e.message.toString())
+        Logger.e(e.cause, e.message.toString())
         throw e
     }
 }
@@ -46,21 +46,22 @@ internal fun <T : Any?> updateExistingObject(existingObject: T, jsonProperties: 
             null
         }
     } catch (e: JsonParseException) {
-        f_2.a(e.cause, e.message.toString())
+        Logger.e(e.cause, e.message.toString())
         throw e
     } catch (e: IOException) {
-        f_2.a(e.cause, e.message.toString())
+        Logger.e(e.cause, e.message.toString())
         throw e
     }
 }
 
+@PublishedApi
 internal fun <T> parseAsObject(objType: Class<T>, jsonObj: String): T = try {
     JacksonParser.jacksonObjectMapper.readValue(jsonObj, objType)
 } catch (e: JsonParseException) {
-    f_2.a(e.cause, e.message.toString())
+    Logger.e(e.cause, e.message.toString())
     throw e
 } catch (e: IOException) {
-    f_2.a(e.cause, e.message.toString())
+    Logger.e(e.cause, e.message.toString())
     throw e
 }
 

@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.push;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.util.IScspPreference;
 
 /**
  * Creates a FirebaseConfig from the preference provider, with no instance reuse between calls.
  */
-public final class FirebaseConfig_Factory implements c_2 {
-  private final a_2 preferenceProvider;
+public final class FirebaseConfig_Factory implements Factory {
+  private final Provider preferenceProvider;
 
-  public FirebaseConfig_Factory(a_2 preferenceProvider) {
+  public FirebaseConfig_Factory(Provider preferenceProvider) {
     this.preferenceProvider = preferenceProvider;
   }
 

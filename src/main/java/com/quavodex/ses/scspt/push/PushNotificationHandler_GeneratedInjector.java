@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.push;
  * Injection entry point for PushNotificationHandler members.
  */
 public interface PushNotificationHandler_GeneratedInjector {
-  void inject(PushNotificationHandler pushNotificationHandler);
+  void injectPushNotificationHandler(PushNotificationHandler pushNotificationHandler);
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Type 0 opens biometric enrollment; any other type disables offline form data.
+ * Type 0 opens biometric enrollment; any other type unchecks the biometric option.
  */
 public final class BiometricSettingsListener implements DialogInterface.OnClickListener {
    public final int type;
@@ -40,8 +40,8 @@ public final class BiometricSettingsListener implements DialogInterface.OnClickL
       default:
          {
             int stable = MainActivity.$stable;
-            // Dismissing enrollment turns off offline form data, since it is disabled here.
-            activity.getOfflineFormDataManager().setEnabled(false);
+            // Declining enrollment leaves the biometric option of the user menu unchecked.
+            activity.getFrameAreaUserMenuController().handleActivityResult(false);
             return;
          }
       }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,14 +14,14 @@ import com.quavodex.ses.scspt.layout.utils.scheduleShowPinTimeoutOnPointerInput
 import com.quavodex.ses.scspt.ui.theme.ScspTheme
 
 /**
- * Base for overlay windows whose content is drawn with Compose inside the app theme. The theme id
- * and both dismiss callbacks are passed straight to AbstractOverlayWindow.
+ * Base for overlay windows whose content is drawn with Compose inside the app theme. The theme id,
+ * the window configuration and the dismiss callback are passed straight to AbstractOverlayWindow.
  */
 abstract class ComposeOverlayWindow(
     private val themeResId: Int,
+    configuration: (Window) -> Unit,
     onSelfDismiss: (Map<String, Any?>) -> Unit,
-    onDismiss: (Map<String, Any?>) -> Unit,
-) : AbstractOverlayWindow(themeResId, onSelfDismiss, onDismiss) {
+) : AbstractOverlayWindow(themeResId, configuration, onSelfDismiss) {
 
     @Composable
     abstract fun OverlayContent()

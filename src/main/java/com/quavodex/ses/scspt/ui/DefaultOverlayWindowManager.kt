@@ -9,7 +9,7 @@ import com.quavodex.ses.scspt.ui.alert.AlertWindow
 import com.quavodex.ses.scspt.ui.login.IdpLoginWindow
 import com.quavodex.ses.scspt.ui.pin.PinWindow
 import com.quavodex.ses.scspt.ui.toaster.ToasterWindow
-import h.l
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -86,7 +86,7 @@ internal class DefaultOverlayWindowManager(
     }
 
     private fun showSingleTopWindow(
-        activity: l,
+        activity: AppCompatActivity,
         factoryHolder: OverlayWindowFactoryHolder,
         args: Map<String, Any?>,
         onSelfDismiss: (Map<String, Any?>) -> Unit,

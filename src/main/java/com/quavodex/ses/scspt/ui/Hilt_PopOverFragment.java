@@ -10,17 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import db.GeneratedComponentManager;
-
-import f0.HiltViewModelFactory;
-
-import k9.FragmentGetContextFix;
-
-import n7.Preconditions;
-
-public abstract class Hilt_PopOverFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_PopOverFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -65,10 +60,10 @@ public abstract class Hilt_PopOverFragment extends Fragment implements Generated
         // check in onAttach(Activity) guards later attaches.
         if (componentContext == null) {
             final Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // This is decided once, together with the wrapper. When it is true, getContext keeps
             // returning the wrapper even while the fragment is detached.
-            disableGetContextFix = FragmentGetContextFix.isRecreated(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +79,7 @@ public abstract class Hilt_PopOverFragment extends Fragment implements Generated
         // injection still happens only once.
         if (!injected) {
             injected = true;
-            ((PopOverFragment_GeneratedInjector) generatedComponent()).c((PopOverFragment) this);
+            ((PopOverFragment_GeneratedInjector) generatedComponent()).injectPopOverFragment((PopOverFragment) this);
         }
     }
 
@@ -105,14 +100,14 @@ public abstract class Hilt_PopOverFragment extends Fragment implements Generated
         // Views inflated through this inflater get a context wrapper bound to this fragment rather
         // than the bare activity context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed along as the fallback for view models that Hilt does not
         // provide.
-        return HiltViewModelFactory.createInternal(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

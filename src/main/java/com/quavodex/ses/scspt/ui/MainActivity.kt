@@ -2,93 +2,88 @@ package com.quavodex.ses.scspt.ui
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
-import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
-import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
-import androidx.core.net.toUri
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.Fragment
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.findNavController
+import androidx.preference.PreferenceManager
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.ScsptEvent
 import com.quavodex.ses.scspt.ScsptEventBus
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.backend.OfflineFormDataManager
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.backend.offlineForm.FrameAreaUserMenuController
+import com.quavodex.ses.scspt.communication.CommandProcessor
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.communication.ConnectionQuality
+import com.quavodex.ses.scspt.communication.NetworkConnectionManager
 import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.communication.oauth.OAuth
+import com.quavodex.ses.scspt.communication.oauth.TokenProvider
+import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier
 import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.domain.interactor.ClientsInteractor
+import com.quavodex.ses.scspt.domain.interactor.PermissionsInteractor
+import com.quavodex.ses.scspt.domain.interactor.PinTimeoutInteractor
 import com.quavodex.ses.scspt.iconfont.IconFontManager
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
 import com.quavodex.ses.scspt.layout.components.ActionSheet
-import com.quavodex.ses.scspt.layout.components.AppButtonComponent
-import com.quavodex.ses.scspt.layout.components.AppFrameAreaViewComponent
+import com.quavodex.ses.scspt.layout.components.statusBar.StatusBarComponent
 import com.quavodex.ses.scspt.layout.utils.UiUtils
 import com.quavodex.ses.scspt.model.AlertManager
+import com.quavodex.ses.scspt.model.LanguageManager
 import com.quavodex.ses.scspt.model.LoggingManager
-import com.quavodex.ses.scspt.model.ScspModel
-import com.quavodex.ses.scspt.model.getRootView
+import com.quavodex.ses.scspt.model.ScspViewModel
 import com.quavodex.ses.scspt.model.getScsptFile
-import com.quavodex.ses.scspt.model.removeAndNotify
-import com.quavodex.ses.scspt.parser.JSONParser
-import com.quavodex.ses.scspt.parser.findComponent
-import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents
-import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
-import com.quavodex.ses.scspt.parser.generated_dtos.AppToaster
+import com.quavodex.ses.scspt.model.isBetaBuiltType
+import com.quavodex.ses.scspt.parser.generated_dtos.AppStateContainer
+import com.quavodex.ses.scspt.push.FirebaseConfig
 import com.quavodex.ses.scspt.singletons.AppContainersManager
+import com.quavodex.ses.scspt.ui.developersettings.DeveloperPreferences
 import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity
 import com.quavodex.ses.scspt.ui.event.FilePickerRequest
 import com.quavodex.ses.scspt.ui.event.FilePickerResponse
 import com.quavodex.ses.scspt.ui.event.OpenBiometricDialogRequest
 import com.quavodex.ses.scspt.ui.event.OpenFileRequest
+import com.quavodex.ses.scspt.ui.event.OpenPrivacyPolicyRequest
 import com.quavodex.ses.scspt.ui.event.OpenReportRequest
 import com.quavodex.ses.scspt.ui.event.TimeoutEvent
-import com.quavodex.ses.scspt.ui.register.LoadingFragmentDirections
-import com.quavodex.ses.scspt.ui.register.PinActivity
-import com.quavodex.ses.scspt.ui.util.ColorUtil
-import com.quavodex.ses.scspt.ui.util.CustomToasterDialog
+import com.quavodex.ses.scspt.ui.login.IdpLoginService
+import com.quavodex.ses.scspt.ui.theme.ScspTheme
 import com.quavodex.ses.scspt.ui.util.KeyboardEventListener
 import com.quavodex.ses.scspt.ui.util.ScspPreference
-import com.quavodex.ses.scspt.ui.util.ToasterDialogOps
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quavodex.ses.scspt.utils.AppNavHost
+import com.quavodex.ses.scspt.utils.Logout
+import com.quavodex.ses.scspt.utils.Register
+import com.quavodex.ses.scspt.utils.SpecialRoute
+import com.quavodex.ses.scspt.utils.rememberAppNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
-import java.lang.ref.WeakReference
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.EndSessionRequest
-import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    val activityModel: ScspModel by viewModels()
+    val activityModel: ScspViewModel by viewModels()
 
     @Inject
     lateinit var loggingManager: LoggingManager
@@ -134,8 +129,41 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var iconFontManager: IconFontManager
 
-    private var shouldReschedule = true
-    private var toaster: WeakReference<ToasterDialogOps> = WeakReference(null)
+    @Inject
+    lateinit var tokenProvider: TokenProvider
+
+    @Inject
+    lateinit var commandProcessor: CommandProcessor
+
+    @Inject
+    lateinit var permissionsInteractor: PermissionsInteractor
+
+    @Inject
+    lateinit var alertManager: AlertManager
+
+    @Inject
+    lateinit var networkConnectionManager: NetworkConnectionManager
+
+    @Inject
+    lateinit var clientsInteractor: ClientsInteractor
+
+    @Inject
+    lateinit var pinTimeoutInteractor: PinTimeoutInteractor
+
+    @Inject
+    lateinit var appDesktopAsyncRunningNotifier: AppDesktopAsyncRunningNotifier
+
+    @Inject
+    lateinit var languageManager: LanguageManager
+
+    @Inject
+    lateinit var dataStore: DataStore<Preferences>
+
+    @Inject
+    lateinit var idpLoginService: IdpLoginService
+
+    @Inject
+    lateinit var firebaseConfig: FirebaseConfig
 
     /**
      * Every touch counts as interaction for the inactivity timeout before focus handling and
@@ -147,7 +175,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Falls back to the root view when nothing holds focus, so handleFocus always receives a
         // view.
-        val v = currentFocus ?: this.getRootView()
+        val v = currentFocus ?: window.decorView
         UiUtils.handleFocus(ev, v)
 
         return super.dispatchTouchEvent(ev)
@@ -158,17 +186,15 @@ class MainActivity : Hilt_MainActivity() {
         setTheme(R.style.AppThemeModal)
         super.onCreate(savedInstanceState)
 
-        activityModel.setModelFullScreen(
+        applicationStatus.isModelFullScreen =
             applicationContext.resources.getInteger(R.integer.nrOfColumns) ==
                 applicationContext.resources.getInteger(R.integer.subheaderColumns)
-        )
 
-        // FLAG_SECURE is applied before the content view is set, so the first frame is already
+        // FLAG_SECURE is applied before the content is set, so the first frame is already
         // excluded from screenshots and the recent-apps preview.
-        if (applicationStatus.shouldSecure())
+        // Only beta builds can switch it off in the developer settings.
+        if (!isBetaBuiltType || PreferenceManager.getDefaultSharedPreferences(this).getBoolean(DeveloperPreferences.SECURE, true))
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-
-        setContentView(R.layout.activity_main)
 
         // Singletons and their observers are set up only on a fresh start. After recreation the
         // existing state is kept.
@@ -176,146 +202,77 @@ class MainActivity : Hilt_MainActivity() {
             initializeSingletons()
         }
 
-        val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView_id)
-
-        observeData()
-        supportActionBar?.show()
-
-        activityModel.navigateToHome.observe(this) { showMenu ->
-
-            if (!showMenu) {
-                return@observe
+        // A pending logout flag, set in logout(), takes priority so an interrupted logout
+        // resumes on the logout screen; a configured app without token signs in on the loading
+        // screen; an app that is not configured registers first.
+        val startDestination = activityModel.nextRoute
+        setContent {
+            val navController = rememberAppNavController()
+            // The controller restores its own graph and back stack after recreation.
+            LaunchedEffect(navController) {
+                applicationStatus.currentNavController.value = navController
             }
-
-            // The flag is cleared right away so the menu observer is registered once per request
-            // and not again on each re-emission.
-            activityModel.navigateToHome.value = false
-
-            applicationStatus.menuMediator.observe(this) {
-                // A menu without children creates no component.
-                if (it.children.isNotEmpty()) {
-                    guiComponentFactory.createGraphicalComponent(this, it)
+            ScspTheme {
+                Scaffold(topBar = { StatusBarComponent().CreateStatusBarComponent() }) { topBarPadding ->
+                    AppNavHost(
+                        navController = navController,
+                        startDestination = startDestination,
+                        topBarPadding = topBarPadding,
+                        onWidthChange = activityModel::updateUsableWidth,
+                        specialRoute = ::openSpecialRoute,
+                    )
                 }
             }
         }
 
-        applicationStatus.navigateToLogout.observe(this) {
-            if (it) {
-                findViewById<ViewGroup>(R.id.logout_loading_layout).visibility = View.VISIBLE
-                logout()
-            } else {
-                findViewById<ViewGroup>(R.id.logout_loading_layout).visibility = View.GONE
-            }
-        }
-
-        activityModel.loginAccessException.observe(this) {
-            if (it != null) {
-                logout()
-            }
-        }
-
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id
-        .nav_host_fragment)
-
-        if (navHostFragment != null) {
-            val navController = navHostFragment.findNavController()
-            applicationStatus.masterNavController = navController
-            applicationStatus.currentNavController.value = navController
-            val inflater = navController.navInflater
-            val graph = inflater.inflate(R.navigation.appnav)
-
-            // A pending logout flag, set in logout(), takes priority so an interrupted logout
-            // resumes on the logout screen.
-            if (scspPreference.decryptPrefsString("preference_logout", false)) {
-                graph.setStartDestination(R.id.logoutFragment)
-            } else if (connConfig.isConfigured() && oAuth.getOAuthInfo() != null) {
-                if (oAuth.appAuthState.accessToken == null) {
-                    graph.setStartDestination(R.id.loadingFragment)
-                }
-            } else {
-                graph.setStartDestination(R.id.registerFragment)
-            }
-            // The graph is set only on first creation. The NavController restores its own graph
-            // and back stack after recreation.
-            if (savedInstanceState == null) {
-                navController.setGraph(graph)
-            }
-            navController.addOnDestinationChangedListener { _, destination, args ->
-                if (args != null && args.getBoolean("isHome")) {
-                    val frag = getForegroundFragment()
-                    if (frag != null && frag is HomeFragment) {
-                        frag.setupToolbar()
-                    }
-                    navView.visibility = View.VISIBLE
-                } else if (destination.id == R.id.pinFragment) {
-                    supportActionBar?.hide()
-                    navView.visibility = View.GONE
-                } else {
-                    if (destination is FragmentNavigator.Destination) {
-                        supportActionBar?.setTitle(destination.label)
-                    }
-                    supportActionBar?.show()
-                    navView.visibility = View.GONE
+        lifecycleScope.launch {
+            applicationStatus.navigateToLogout.collect {
+                if (it == true) {
+                    logout()
                 }
             }
         }
+
+        lifecycleScope.launch {
+            applicationStatus.loginAccessException.collect {
+                if (it != null) {
+                    logout()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            connectionQuality.statusFlow.collect { activityModel.handleConnectivityChange(it) }
+        }
+
         processDeeplink(intent)
 
-        activityModel.showTimeout.observe(this) {
-            if (it) {
-                Logger.d("Pinscreen opening")
-                showTimeoutScreen()
-                activityModel.cleanTimeout()
-                activityModel.showTimeout.value = false
-            }
-        }
-
-        navView.setOnNavigationItemSelectedListener { item ->
-
-            if (item.itemId != -1) {
-                openFragment(item)
-            }
-            true
-        }
+        // Events posted through the bus reach the handlers below while the activity lives.
+        ScsptEventBus.collectInLifecycle(lifecycleScope) { onEvent(it) }
 
         listenKeyboardEvents()
     }
 
-    override fun onStart() {
-        super.onStart()
-        ScsptEventBus.eventBus.register(this)
-    }
-
-    private fun observeData() {
-        activityModel.showToaster.observe(this) {
-            if (it != null) {
-                showToaster(it)
-                // The value is cleared after use so the same toaster is not shown again when the
-                // observer is re-attached, for example after rotation.
-                activityModel.showToaster.postValue(null)
+    /**
+     * Routes without a view of their own; the PIN route opens the PIN window over the activity and
+     * follows the route the window returns.
+     */
+    private fun openSpecialRoute(route: SpecialRoute, navigationCallback: (String) -> Unit) {
+        when (route) {
+            is SpecialRoute.PinWindow -> applicationStatus.showScreen(route.type) { result ->
+                result?.let(navigationCallback)
             }
         }
     }
 
-    private fun showToaster(appToaster: AppToaster) {
-        // Each status message is shown and then removed through removeAndNotify. That re-emits the
-        // list, so queued messages are shown one after another until it is empty.
-        appToaster.mldStatusMessages.observeForever { statusMessages ->
-            if (statusMessages.isNotEmpty()) {
-                val tmp = CustomToasterDialog
-                    .build(this, iconFontManager)
-                    .withMessage(statusMessages[0].text)
-                val ops = statusMessages[0].type?.let { t ->
-                    tmp.withIcon(t.iconValue)
-                        .withIconColor(ColorUtil.getColorByName(this, t.iconColor))
-                        .show()
-                }
-                val tmp2 = ops ?: tmp.show()
-                // Only a weak reference is kept, so a dismissed dialog can be collected.
-                // onConfigurationChanged redraws it if it is still alive.
-                toaster = WeakReference(tmp2)
-                removeAndNotify(appToaster.statusMessages, statusMessages[0], appToaster.mldStatusMessages)
-            }
+    private fun onEvent(event: ScsptEvent) {
+        when (event) {
+            is FilePickerRequest -> openFilePicker(event)
+            is OpenFileRequest -> openFile(event)
+            is OpenReportRequest -> openReport(event)
+            is OpenPrivacyPolicyRequest -> openPrivacyPolicy(event)
+            is OpenBiometricDialogRequest -> openBiometricDialog(event)
+            is TimeoutEvent -> onTimeout(event)
         }
     }
 
@@ -324,7 +281,7 @@ class MainActivity : Hilt_MainActivity() {
      * decided in onCreate.
      */
     fun logout() {
-        scspPreference.encryptPrefsString("preference_logout", true)
+        scspPreference.putBoolean("preference_logout", true)
         localCleanup()
 
         logoutFromASES()
@@ -333,13 +290,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun localCleanup() {
-        applicationStatus.menuMediator.removeObservers(this)
         activityModel.clean()
 
         FirebaseMessaging.getInstance().deleteToken()
-        scspPreference.cleanKey("preference_biometric")
+        scspPreference.remove("preference_biometric")
 
-        scspPreference.cleanKey("preference_pin")
+        scspPreference.remove("preference_pin")
 
         appContainersManager.clearAppContainers()
 
@@ -347,11 +303,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun logoutFromASES() {
-        // Blocks the calling thread until the server logout call returns, so the server logout
-        // finishes before the identity-provider logout starts.
-        runBlocking {
-            onlineFormDataManager.doLogout(true)
-        }
+        // The sign-out command goes to the server before the identity-provider logout starts.
+        onlineFormDataManager.sendSignOutCommand(true)
     }
 
     private fun logoutFromIdProvider() {
@@ -364,10 +317,10 @@ class MainActivity : Hilt_MainActivity() {
             { configuration, ex ->
                 when {
                     null != configuration -> {
-                        val authService = oAuth.authService
+                        val authService = oAuth.getAuthService()
 
                         val endSessionRequest = EndSessionRequest.Builder(configuration)
-                            .setIdTokenHint(oAuth.appAuthState.idToken ?: "")
+                            .setIdTokenHint(tokenProvider.idToken ?: "")
                             .setPostLogoutRedirectUri(Uri.parse(connConfig.redirectUrl))
                             .build()
 
@@ -375,7 +328,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     ex != null -> {
                         Logger.e(ex, "failed to authorize")
-                        AlertManager.getInstance().show(
+                        alertManager.show(
                             applicationContext.getString(R.string.login_failed),
                             applicationContext.getString(R.string
                                 .contact_admin) + " " + ex.errorDescription
@@ -383,62 +336,8 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
             },
-            OAuth.CONNECTION_BUILDER
+            oAuth.getConnectionBuilder()
         )
-    }
-
-    private fun openFragment(item: MenuItem) {
-        // The currently open frame is closed before the new one is opened.
-        AppFrameAreaViewComponent.sendCloseOnFrame(
-            applicationStatus.currentActiveViewUUID,
-            appContainersManager,
-            frameAreaUserMenuController
-        )
-
-        // Without a frame-area menu root or a selected area there is nothing to open, and the tap
-        // is ignored.
-        val menuNode = applicationStatus.menuRootNode.value as? AppFrameAreaContainer ?: return
-        val frameAreaComponent = menuNode.lastSelectedArea ?: return
-        val items =
-            frameAreaComponent.choiceItems.filter { it.visible }
-        // The menu item id is used as an index into the visible children, so item ids must match
-        // the order of visible entries.
-        val item2open =
-            (applicationStatus.menuRootNode.value as? AppFrameAreaContainer)?.children?.filter { it.visible }?.get(item.itemId)
-        var uuid = item2open?.uuid
-
-        val nc = findNavController(R.id.nav_host_fragment)
-        val bundle = Bundle()
-        bundle.putString("object", uuid)
-        bundle.putBoolean("isHome", true)
-        nc.navigate(R.id.navHostFragment, bundle)
-        AppFrameAreaViewComponent.onFrameOpen(
-            uuid, appContainersManager,
-            dataManagerProvider
-        )
-
-        // The data manager is told about the change only when the chosen item differs from the
-        // current selection.
-        if (frameAreaComponent.selectedUuid != uuid) {
-            runBlocking {
-                val dm = dataManagerProvider.dataManager
-                dm.onChange(frameAreaComponent.uuid, items[item.itemId].uuid)
-            }
-        }
-    }
-
-    fun getForegroundFragment(): Fragment? {
-        val fragmentManager = supportFragmentManager
-        return fragmentManager.fragments[0]
-    }
-
-    /**
-     * Rescheduling is suspended while the PIN screen is open, so touches there do not restart the
-     * inactivity timer. It is re-enabled in onActivityResult for code 401.
-     */
-    private fun showTimeoutScreen() {
-        shouldReschedule = false
-        startActivityForResult(Intent(this, PinActivity::class.java), 401)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -449,7 +348,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onResume() {
         super.onResume()
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-        connectionQuality.appResumed()
+        connectionQuality.resume()
         onUserInteraction()
     }
 
@@ -474,17 +373,16 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    @Subscribe
     fun openFilePicker(requester: FilePickerRequest) {
-        uiThreadRequesterUuid = requester.requesterUuid
+        uiThreadRequesterUuid = requester.parentUuid
+        val resource = requester.resourceType ?: return
         val values = mapOf(
-            requester.resource.cameraText to { cameraFilePath = requester.openCamera(this) },
-            requester.resource.galleryText to { requester.openFilePicker(this) }
+            resource.cameraText to { cameraFilePath = requester.openCamera(this) },
+            resource.galleryText to { requester.openFilePicker(this) }
         )
         ActionSheet.createActionSheet(this, values, requester.view)
     }
 
-    @Subscribe
     fun openFile(request: OpenFileRequest) {
         val openFile = Intent(Intent.ACTION_VIEW)
         openFile.setDataAndType(request.fileUri, request.type)
@@ -495,79 +393,51 @@ class MainActivity : Hilt_MainActivity() {
         try {
             startActivity(openFile)
         } catch (e: Exception) {
-            AlertManager.getInstance().show(
+            alertManager.show(
                 applicationContext.getString(R.string
                     .open_unsupported_file_title),
                 applicationContext.getString(R.string.open_unsupported_file_text),
                 applicationContext.getString(R.string
                     .open_palystore_button_text),
-                applicationContext.getString(R.string.fingerprint_cancel)
-            ) { _, _ ->
-                val openBrowser = Intent(
-                    Intent.ACTION_VIEW,
-                    ("https://play.google.com/store/search?q=" + request.type + "&c=apps").toUri()
-                )
-                startActivity(openBrowser)
-            }
+                applicationContext.getString(R.string.fingerprint_cancel),
+                PlayStoreLinkListener(this, request)
+            )
         }
     }
 
-    @Subscribe
     fun openReport(request: OpenReportRequest) {
         appContainersManager
             .getAppContainer(request.uuid)
             ?.also {
                 if (it.getScsptFile().content.isNotEmpty()) {
-                    applicationStatus.displayShowReportsFragment(it)
+                    applicationStatus.displayShowReportsFragment(it, request.type)
                 }
             }
     }
 
-    @Subscribe
     fun openPrivacyPolicy(request: OpenPrivacyPolicyRequest) {
         val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url))
         startActivity(myIntent)
     }
 
-    @Subscribe
     fun openBiometricDialog(request: OpenBiometricDialogRequest) {
+        // Strong biometrics or device credential are requested; devices without the enroll
+        // screen fall back to fingerprint enrollment (BiometricSettingsListener).
         val dialog = MaterialAlertDialogBuilder(this, R.style.AlertStyle)
             .setTitle(R.string.biometric_settings_dialog_title)
             .setMessage(R.string.biometric_settings_dialog_message)
-            .setPositiveButton(R.string.biometric_settings_dialog_ok) { _, _ ->
-                val intent = Intent(Settings.ACTION_BIOMETRIC_ENROLL)
-                // Strong biometrics or device credential are requested. Devices without the enroll
-                // screen fall back to fingerprint enrollment on P and later, and to security
-                // settings before that.
-                intent.putExtra(
-                    Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
-                    BIOMETRIC_STRONG or DEVICE_CREDENTIAL
-                )
-                try {
-                    startActivityForResult(intent, 203)
-                } catch (e: ActivityNotFoundException) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        startActivityForResult(Intent(Settings.ACTION_FINGERPRINT_ENROLL), 203
-                        )
-                    } else {
-                        startActivityForResult(Intent(Settings.ACTION_SECURITY_SETTINGS), 203
-                        )
-                    }
-                }
-            }
-            .setNegativeButton(R.string.biometric_settings_dialog_cancel) { _, _ ->
-                offlineFormDataManager.handleActivityResult(false)
-            }
+            .setPositiveButton(R.string.biometric_settings_dialog_ok, BiometricSettingsListener(this, 0))
+            .setNegativeButton(R.string.biometric_settings_dialog_cancel, BiometricSettingsListener(this, 1))
             .create()
         dialog.show()
     }
 
-    @Subscribe
+    /**
+     * Opens the PIN screen of an inactivity timeout (screen type 3) over the current screen.
+     */
     fun onTimeout(event: TimeoutEvent) {
-        // Any running timer is cancelled before the PIN screen is requested. postValue allows the
-        // event to come from a background thread.
-        activityModel.cleanTimeout()
-        activityModel.showTimeout.postValue(true)
+        Logger.d("Pinscreen opening")
+        applicationStatus.showScreen(3) {}
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -579,30 +449,18 @@ class MainActivity : Hilt_MainActivity() {
             101 -> {
                 oAuth.logout()
                 remoteApi.closeWebSocket(1000)
-                applicationStatus.isAppInitialized.postValue(false)
-                // Resetting this to false makes the observer in onCreate hide the logout loading
-                // overlay.
                 applicationStatus.navigateToLogout.value = false
-                // The logout action only exists from the menu destination, so any other screen
-                // falls back to the loading-to-register action.
-                if (isHomeFragmentShown()) {
-                    navigateToLogout()
-                } else {
-                    navigateToRegister()
-                }
+                // A configured app shows the logout screen; otherwise registration starts again.
+                applicationStatus.currentNavController.value?.navigate(
+                    if (connConfig.isConfigured()) Logout.route else Register.route
+                ) { popUpTo(0) { inclusive = true } }
             }
             // Result of the biometric or security enrollment screen opened from
             // openBiometricDialog. RESULT_FIRST_USER is also treated as success, alongside
             // RESULT_OK.
             203 -> {
-                offlineFormDataManager
+                frameAreaUserMenuController
                     .handleActivityResult(resultCode == Activity.RESULT_OK || resultCode == RESULT_FIRST_USER)
-            }
-            // Returning from PinActivity turns inactivity rescheduling back on and restarts the
-            // timer straight away.
-            401 -> {
-                shouldReschedule = true
-                onUserInteraction()
             }
             else -> {
                 // Any other request code is treated as a file picker or camera result. It is
@@ -621,156 +479,18 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun isHomeFragmentShown(): Boolean {
-        return try {
-            val currentDest = findNavController(R.id.nav_host_fragment).currentDestination
-            currentDest?.label == "MenuFragment"
-        } catch (e: Exception) {
-            false
-        }
-    }
-
-    private fun navigateToLogout() {
-        val nc = findNavController(R.id.nav_host_fragment)
-        val dEdit = HomeFragmentDirections.actionMenuFragmentToLogoutFragment()
-        nc.navigate(dEdit)
-    }
-
-    private fun navigateToRegister() {
-        val nc = findNavController(R.id.nav_host_fragment)
-        val dEdit = LoadingFragmentDirections.actionLoadingFragmentToRegisterFragment()
-        nc.navigate(dEdit)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsInteractor.onRequestPermissionResult(requestCode, grantResults)
     }
 
     private fun initializeSingletons() {
-        singletonCleanup()
-        // AlertManager holds the activity only weakly, so it does not keep a destroyed activity
-        // alive.
-        AlertManager.getInstance(WeakReference(this))
-        JSONParser.getInstance(appContainersManager)
-
-        applicationStatus.stateContainerComponent.observe(this) {
-            loggingManager.prepareContainer(it, dataManagerProvider)
-        }
-    }
-
-    private fun singletonCleanup() {
-    }
-
-    /**
-     * Handles the back button press event. If the keyboard is visible, it hides the keyboard.
-     * On a home destination it closes the app, otherwise it calls the superclass implementation.
-     */
-    override fun onBackPressed() {
-        // Any keyboard callback is dropped before back handling.
-        cleanInsetListener()
-
-        val rootWindowInsets = ViewCompat.getRootWindowInsets(getRootView())
-        // While the keyboard is visible, back only hides it and does nothing else.
-        if (rootWindowInsets != null && rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
-            val v: View = currentFocus ?: this.getRootView()
-            UiUtils.hideKeyboard(v)
-            return
-        }
-        val pinScreenVisible = applicationStatus.currentNavController.value?.currentDestination?.id == R.id.pinFragment
-        val isHomeDestination =
-            applicationStatus.currentNavController.value
-                ?.currentBackStackEntry?.arguments
-                ?.getBoolean("isHome") == true
-
-        // Back on a home destination ends every activity of the task and the process instead of
-        // popping the stack.
-        if (isHomeDestination) {
-            finishAffinity()
-            System.exit(0)
-            return
-        }
-
-        // Report content is cleared before leaving the report screen.
-        handleReportsFragmentBack()
-        // An active search filter consumes the back press by closing the filter.
-        if (clearFocusOnSearchFilterIfPresent()) {
-            return
-        }
-        super.onBackPressed()
-
-        // Leaving the PIN screen does not update the active view.
-        if (pinScreenVisible) {
-            return
-        }
-
-        handleNavigationBack()
-    }
-
-    /**
-     * Handles the back fragment navigation with respect to showing reports fragment
-     */
-    private fun handleReportsFragmentBack() {
-        val reportFragmentShown =
-            applicationStatus.currentNavController.value?.currentDestination?.id == R.id.show_report_fragment
-        if (reportFragmentShown) {
-            val reportOwnerUuid = applicationStatus.currentNavController.value?.currentBackStackEntry?.arguments?.getString(
-                "object"
-            )
-            reportOwnerUuid?.let { uuid ->
-
-                appContainersManager.getAppContainer(uuid)
-                    ?.getScsptFile()
-                    ?.clearContent()
+        lifecycleScope.launch {
+            applicationStatus.stateContainerComponent.collect {
+                (it as? AppStateContainer)?.let { container -> loggingManager.prepareContainer(container, dataManagerProvider) }
             }
         }
-    }
-
-    /**
-     * Handles the navigation back action for the support action bar.
-     * If the .searchFilterId text input layout has focus, it clears the focus and hides the search filter.
-     * Otherwise, it navigates up using the current navigation controller.
-     *
-     * @return `true` if the navigation up was handled, `false` otherwise.
-     */
-    override fun onSupportNavigateUp(): Boolean {
-        val filterIsPresent = clearFocusOnSearchFilterIfPresent()
-        if (filterIsPresent) {
-            // While a search filter is active, up only closes the filter and reports not handled.
-            return false
-        }
-        cleanInsetListener()
-        handleReportsFragmentBack()
-
-        val navigateUp = applicationStatus.currentNavController.value?.navigateUp() ?: false
-        handleNavigationBack()
-        return navigateUp
-    }
-
-    /**
-     * Clears the focus on the search filter text input layout if it is present and has focus.
-     * This method checks if the support action bar is available and if it has a custom view.
-     * If the custom view contains a text input layout with the id `.searchFilterId`,
-     * and the `searchFilterOnFocus` tag is set to true, it clears the focus and the text,
-     * resets the tag and disables the display of the custom view in the action bar.
-     *
-     * @return `true` if the filter was present and the focus was cleared; `false` otherwise.
-     */
-    private fun clearFocusOnSearchFilterIfPresent(): Boolean {
-        supportActionBar?.let { supportActionBar ->
-            supportActionBar.customView?.let {
-                it.findViewById<TextInputLayout>(R.id.searchFilterId)?.let { layoutField ->
-                    layoutField.editText?.let { editText ->
-                        (supportActionBar.customView.getTag(R.id.searchFilterOnFocus) as? Boolean)
-                            ?.let { searchIsActive ->
-                                if (searchIsActive) {
-                                    editText.clearFocus()
-                                    editText.text.clear()
-                                    supportActionBar.customView?.setTag(R.id.searchFilterOnFocus, false)
-                                    supportActionBar.setDisplayShowCustomEnabled(false)
-                                    return true
-                                }
-                            }
-                    }
-                }
-            }
-        }
-        return false
+        activityModel.initFirebase(FirebaseRemoteConfig.getInstance())
     }
 
     var callback: ((Boolean) -> Unit)? = null
@@ -787,122 +507,16 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /**
-     * The active view UUID is re-synced to the destination shown after the back or up navigation.
-     * Dialog-cancel or ON_CLOSE handlers of the view being left are fired first.
-     */
-    private fun handleNavigationBack() {
-        var navigated = false
-        if (applicationStatus.currentActiveViewUUID != null) {
-            val appContainer = appContainersManager
-                .getAppContainer(applicationStatus.currentActiveViewUUID!!)
-            if (appContainer != null) {
-                if (!applicationStatus.isOfflineScenario) {
-                    // Outside the offline scenario the container is marked so its on-create
-                    // handling does not run again when it is revisited.
-                    appContainer.technicalAttributes["doOnCreate"] = false
-                }
-                // A dialog cancel button takes precedence. ON_CLOSE is sent only when no such
-                // button exists.
-                appContainer.findComponent { AppButtonComponent.isDialogCancelButton(it) }
-                    ?.let {
-                        activityModel.viewModelScope.launch {
-                            dataManagerProvider.dataManager.onClick(it)
-                        }
-                    }
-                    ?: appContainer.getRegisteredEvents().find {
-                        it == AppEvents.AppEvent.ON_CLOSE.name
-                    }?.also {
-                        activityModel.viewModelScope.launch {
-                            dataManagerProvider.dataManager.onClose(appContainer.uuid)
-                        }
-                    }
-
-                if (applicationStatus.isOfflineScenario) {
-                    // The offline scenario stays on only while the offline controller manages the
-                    // container and its back handler returns true.
-                    if (offlineFormDataManager.isManagedByOfflineController(appContainer)) {
-                        applicationStatus.isOfflineScenario = offlineFormDataManager
-                            .handleBackPressed(appContainer)
-                    } else {
-                        applicationStatus.isOfflineScenario = false
-                    }
-                }
-            }
-
-            applicationStatus.currentNavController.value?.let {
-                it.currentDestination?.let { destination ->
-                    var uuid = destination.arguments["object"]?.defaultValue as String?
-                    if (uuid == null) {
-                        uuid = applicationStatus.currentNavController.value?.currentBackStackEntry?.arguments?.getString(
-                            "object"
-                        )
-                    }
-                    applicationStatus.setCurrentActiveViewUUID(uuid)
-                    navigated = true
-                }
-            }
-        }
-        if (!navigated) {
-            applicationStatus.setCurrentActiveViewUUID(
-                applicationStatus.currentNavController.value
-                    ?.currentBackStackEntry?.arguments
-                    ?.getString("object")
-            )
-        }
-    }
-
-    override fun onConfigurationChanged(newConfig: Configuration) {
-        activityModel.setModelFullScreen(
-            applicationContext.resources.getInteger(R.integer.nrOfColumns) ==
-                applicationContext.resources.getInteger(R.integer.subheaderColumns)
-        )
-        toaster.get()?.redrawDialog()
-        // Full-screen mode is recomputed from the column resources, which can differ per
-        // configuration.
-        super.onConfigurationChanged(newConfig)
-    }
-
     override fun onPause() {
         super.onPause()
-        activityModel.cleanTimeout()
-        connectionQuality.appPaused()
-
-        try {
-            // Offline data is persisted on every pause. A missing offline scenario shows up as
-            // NoSuchElementException and is ignored.
-            offlineFormDataManager.saveToDatabase()
-        } catch (ce: NoSuchElementException) {
-            // offline scenario data is not available
-        }
-    }
-
-    override fun onStop() {
-        // The subscriber is registered only between onStart and onStop, so event handlers run only
-        // while the activity is visible.
-        ScsptEventBus.eventBus.unregister(this)
-        super.onStop()
+        connectionQuality.pause()
     }
 
     override fun onUserInteraction() {
         super.onUserInteraction()
-        Logger.d("User interacted shouldReschedule: $shouldReschedule")
-        // userInteracted is toggled rather than set so that every interaction emits a changed
-        // value, which a state flow would otherwise drop as a duplicate.
-        if (shouldReschedule) {
-            val isPinFragment = applicationStatus.currentNavController.value
-                ?.currentDestination?.id == R.id.pinFragment
-
-            // Interaction on the PIN destination must not count as activity, or the timeout could
-            // be postponed from the lock screen itself.
-            if (!isPinFragment) {
-                lifecycleScope.launch {
-                    activityModel.userInteracted.emit(
-                        !activityModel.userInteracted.value
-                    )
-                }
-            }
-        }
+        // Every interaction restarts the PIN timeout; the PIN window's own touches do not reach
+        // the activity.
+        pinTimeoutInteractor.scheduleShowPinTimeout()
     }
 
     val SECONDS_FOR_CLICKS: Double = 3.0      // max time span in seconds to observe

@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.ui;
  * Injection entry point for MainActivity members.
  */
 public interface MainActivity_GeneratedInjector {
-  void inject(MainActivity mainActivity);
+  void injectMainActivity(MainActivity mainActivity);
 }

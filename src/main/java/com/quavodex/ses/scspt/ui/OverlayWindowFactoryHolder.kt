@@ -1,20 +1,20 @@
 package com.quavodex.ses.scspt.ui
 
 import com.quavodex.ses.scspt.ui.OverlayWindowManager.OverlayPolicy
-import h.l
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.reflect.KClass
 
 /**
  * Ties an overlay type to its policy and to a factory that builds the window around a given
  * self-dismiss callback.
  */
-internal data class OverlayWindowFactoryHolder(
+data class OverlayWindowFactoryHolder(
     val overlayPolicy: OverlayPolicy,
     val type: KClass<out OverlayWindow>,
     val factory: (onSelfDismiss: (Map<String, Any?>) -> Unit) -> AbstractOverlayWindow,
 ) {
     fun createWindowHolder(
-        activity: l,
+        activity: AppCompatActivity,
         args: Map<String, Any?>,
         uniqueKey: String?,
         persistent: Boolean,

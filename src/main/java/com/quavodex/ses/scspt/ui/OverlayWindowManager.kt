@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 
 /**
  * Interface of an OverlayWindowManager. The provided [show] method displays the given windowClass by resolving the registered
- * [OverlayWindowFactory].
+ * [OverlayWindowFactoryHolder].
  */
 interface OverlayWindowManager {
 
@@ -16,11 +16,11 @@ interface OverlayWindowManager {
     enum class OverlayPolicy { SINGLE_TOP, QUEUED, STACKED }
 
     /**
-     * Overview of the properties: windowClass [KClass] to search the [OverlayWindowFactory] to provide an overlay window instance.
+     * Overview of the properties: windowClass [KClass] to search the [OverlayWindowFactoryHolder] to provide an overlay window instance.
      * Args [Map]<String, Any> arguments to be passed to the overlay window factory.
      * unique key [String] identify the overlay window uniquely.
      * persistent [Boolean] window is kept when the other windows are dismissed.
      * onSelfDismiss (Map<String, Any>) -> Unit to ability to receive dismiss events.
      */
-    fun show(windowClass: KClass<out OverlayWindowFactory>, args: Map<String, Any>, uniqueKey: String?, persistent: Boolean, onSelfDismiss: (Map<String, Any>) -> Unit = {})
+    fun show(windowClass: KClass<out OverlayWindow>, args: Map<String, Any?>, uniqueKey: String?, persistent: Boolean, onSelfDismiss: (Map<String, Any?>) -> Unit = {})
 }

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.ui;
 
-import gb.Provider;
-import wa.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers used to fill PopOverFragment fields.

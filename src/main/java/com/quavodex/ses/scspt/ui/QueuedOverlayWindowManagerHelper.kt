@@ -46,15 +46,16 @@ internal class QueuedOverlayWindowManagerHelper {
     fun show(
         interactor: ActivityLifecycleAwareInteractor,
         factoryHolder: OverlayWindowFactoryHolder?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         persistent: Boolean,
-        onSelfDismiss: (Map<String, Any>) -> Unit
+        onSelfDismiss: (Map<String, Any?>) -> Unit
     ) {
         // A new request waits behind both a single-top window and a visible queued window.
         if (singleTopOverlayWindowShowing || queuedWindowShowing) {
             queuedOverlayWindowHolders.addLast {
-                interactor.runWithActivity { activity ->
-                    factoryHolder?.createWindowHolder(
+                var holder: OverlayWindowHolder? = null
+                interactor.withActivity { activity ->
+                    holder = factoryHolder?.createWindowHolder(
                         activity = activity,
                         args = args,
                         uniqueKey = null,
@@ -77,11 +78,12 @@ internal class QueuedOverlayWindowManagerHelper {
                         overlayWindowHolder = it
                     }
                 }
+                holder
             }
         } else {
             // Nothing blocks this request, so the window is created right away and becomes the
             // current queued window.
-            interactor.runWithActivity { activity ->
+            interactor.withActivity { activity ->
                 factoryHolder?.createWindowHolder(
                     activity = activity,
                     args = args,

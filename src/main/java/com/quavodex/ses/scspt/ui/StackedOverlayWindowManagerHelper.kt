@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.ui
 
-import h.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Stack
 
 /**
@@ -39,7 +39,7 @@ internal class StackedOverlayWindowManagerHelper {
     }
 
     fun showOrDefer(
-        activity: l_2,
+        activity: AppCompatActivity,
         factoryHolder: OverlayWindowFactoryHolder?,
         args: Map<String, Any>,
         uniqueKey: String?,
@@ -70,7 +70,7 @@ internal class StackedOverlayWindowManagerHelper {
     }
 
     fun showWindow(
-        activity: l_2,
+        activity: AppCompatActivity,
         factoryHolder: OverlayWindowFactoryHolder?,
         args: Map<String, Any>,
         uniqueKey: String?,

@@ -7,10 +7,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.window.DialogProperties
 import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.ui.clientSelection.ClientSelectionScreen
+import com.quavodex.ses.scspt.ui.deputy.DeputyScreen
+import com.quavodex.ses.scspt.ui.register.RegisterScreen
+import com.quavodex.ses.scspt.ui.url.UrlScreen
 import com.quavodex.ses.scspt.utils.navDialog.dialog
-import p1.o_2
-import x5.z
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
 
 /**
  * Registers every destination of the app's navigation graph on the builder it is invoked with.
@@ -29,7 +35,7 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = NavType.StringType
                 defaultValue = context.resources.getString(R.string.title_register)
             })) {
-                RegisterScreen().CreateRegisterScreen(navigationCallback = navigationCallback)
+                RegisterScreen().CreateRegisterScreen(navCallback = navigationCallback)
             }
             p1.composable(route = Logout.route, arguments = listOf(navArgument("title", AppNavHostLogoutTitle(context))),
                 content = AppNavHostLogoutContent(navigationCallback).content)
@@ -48,11 +54,11 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = NavType.BoolType
                 defaultValue = false
             })){
-                ClientSelectionScreen().CreateClientSelectionScreen(navigationCallback = navigationCallback)
+                ClientSelectionScreen().CreateScreen(fromLogin = it.arguments?.getBoolean("fromLogin") ?: false, navigationCallback = navigationCallback)
             }
             p1.composable(Deputy.route){
                 DeputyScreen().CreateDeputyScreen(
-                    navigationCallback = navigationCallback
+                    navigateToRoute = navigationCallback
                 )
             }
             // Title and url have no defaults, so the route must always supply both.
@@ -61,15 +67,17 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
             }, navArgument("url"){
                 type = NavType.StringType
             })) {
-                UrlScreen().CreateUrlScreen()
+                // The url argument arrives percent-encoded; a missing url becomes an empty string.
+                UrlScreen(hiltViewModel(), it.arguments?.getString("title") ?: "",
+                    URLDecoder.decode(it.arguments?.getString("url") ?: "", StandardCharsets.UTF_8.toString()))
             }
-            // Title is required, while screenType, viewUUID and targetUUID may be absent and then
-            // arrive as null.
+            // Title is required, while viewUUID and targetUUID may be absent and then arrive as
+            // null; an absent screenType is the home screen (0), as an Int cannot be null.
             p1.composable(route = Home.route, arguments = listOf(navArgument("title"){
                 type = NavType.StringType
             }, navArgument("screenType"){
                 type = NavType.IntType
-                nullable = true
+                defaultValue = ScreenType.Home.HOME
             }, navArgument("viewUUID"){
                 type = NavType.StringType
                 nullable = true
@@ -77,9 +85,9 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = NavType.StringType
                 nullable = true
             })) {
-                HomeScreen().CreateHomeScreen(navController = navController)
+                HomeView().CreateHomeScreen(navController = navController)
             }
-            p1.dialog(route = Modal.route, dialogProperties = o_2(1, false, false)) {
+            p1.dialog(route = Modal.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 ModalScreen().CreateModalScreen(navController = navController)
             }
             p1.composable(route = ModalFullScreen.route) {
@@ -104,13 +112,13 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
             })) {
                 PopOverFullScreenView().CreatePopOverFullScreen()
             }
-            p1.dialog(route = ShowReport.route, dialogProperties = o_2(1, false, true)) {
+            p1.dialog(route = ShowReport.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
                 ShowReportView().CreateShowReport()
             }
-            p1.z(MonthPicker.route, o_2(3, false, false)) {
+            p1.dialog(route = MonthPicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 MonthPickerBottomSheet().CreateMonthPickerBottomSheet(navController = navController)
             }
-            p1.z(DatePicker.route, o_2(3, false, false)) {
+            p1.dialog(route = DatePicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 DatePickerBottomSheet().CreateDatePickerBottomSheet(navController = navController)
             }
     }

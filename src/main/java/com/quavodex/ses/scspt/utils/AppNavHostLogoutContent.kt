@@ -11,6 +11,6 @@ import com.quavodex.ses.scspt.ui.logout.LogoutScreen
  */
 class AppNavHostLogoutContent(private val navigationCallback: (String) -> Unit) {
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        LogoutScreen().CreateLogoutScreen(navigationCallback = navigationCallback)
+        LogoutScreen().CreateLogoutScreen(navCallback = navigationCallback)
     }
 }

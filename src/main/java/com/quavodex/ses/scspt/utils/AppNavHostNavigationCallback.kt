@@ -23,7 +23,7 @@ class AppNavHostNavigationCallback(private val navController: NavHostController)
         var navigationOptions: NavOptions? = null
         if(atRegister || atLogin || atLoading || atLogout || atChangeDeputy || atClientSelection || atDeputy || atPin) {
             // clear back stack
-            val singleTop = p1 == Home.createRoute(null) || p1 == Loading.route || p1 == Loading.routeFirstTime
+            val singleTop = p1 == Home.buildRoute(null) || p1 == Loading.route || p1 == Loading.routeFirstTime
             val currentBackStack = navController.currentBackStackEntry
             val currentDestination = currentBackStack?.destination?.route
             // Pops up to and including the current destination, so the new screen replaces it.

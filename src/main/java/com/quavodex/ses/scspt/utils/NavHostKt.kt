@@ -124,32 +124,33 @@ fun AccessibilityCreatePortraitModalBottomSheet(
 fun AppNavHost(
   navController: NavHostController,
   startDestination: String,
-  paddingValues: PaddingValues,
-  onSizeChanged: (IntSize) -> Unit,
-  builder: NavGraphBuilder.((String) -> Unit) -> Unit,
+  topBarPadding: PaddingValues,
+  onWidthChange: (Int) -> Unit,
+  specialRoute: (SpecialRoute, (String) -> Unit) -> Unit,
 ) {
   val context = LocalContext.current
   // Remembered once so the graph builder always gets the same callback; it captures the first
   // controller passed in.
   val navigationCallback: (String) -> Unit = remember {
-    { route -> navController.navigate(route) }
+    AppNavHostNavigationCallback(navController)
   }
+  val onSizeChanged = remember { AppNavHostWidthListener(onWidthChange) }
 
   NavHost(
     navController = navController,
     startDestination = startDestination,
     modifier = Modifier
       .onGloballyPositioned { onSizeChanged(it.size) }
-      .padding(paddingValues)
+      .padding(topBarPadding)
       .fillMaxSize(),
     enterTransition = { EnterTransition.None },
     exitTransition = { ExitTransition.None },
     popEnterTransition = { EnterTransition.None },
     popExitTransition = { ExitTransition.None },
   ) {
-    // The builder gets the navigation callback so destinations can navigate by route without
+    // The graph gets the navigation callback so destinations can navigate by route without
     // holding the controller.
-    builder(navigationCallback)
+    AppNavHostGraph(navigationCallback, context, specialRoute, navController)(this)
   }
   // Composed beside the NavHost so dialog destinations from the same navigator provider are shown.
   NavDialogHost(navController.navigatorProvider)

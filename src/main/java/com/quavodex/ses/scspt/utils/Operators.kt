@@ -18,7 +18,7 @@ fun safeLong(): ReadWriteProperty<Any?, Long> {
 }
 
 fun <T> safeRef(value: T): ReadWriteProperty<Any?, T> {
-    return SafeRef(value)
+    return SafeRefNullable(value)
 }
 
 /**
@@ -30,9 +30,17 @@ fun <T> safeRef(value: T): ReadWriteProperty<Any?, T> {
  *
  * Without a validator every new value is accepted.
  */
-fun <T> safeVar(value: T, validate: (T, T) -> Boolean = { _, _ -> true }): ReadWriteProperty<Any?, T> {
+@Suppress("DEPRECATION")
+fun <T : Any> safeVar(value: T, validate: (T, T) -> Boolean = { _, _ -> true }): ReadWriteProperty<Any?, T> {
     // The validator gets two values of type T and returns whether the assignment is accepted.
     return SafeVar(value, validate)
+}
+
+/**
+ * A thread-safe var that takes every value, null included.
+ */
+fun <T> safeVarAllowAll(value: T): ReadWriteProperty<Any?, T> {
+    return SafeRefNullable(value)
 }
 
 /**

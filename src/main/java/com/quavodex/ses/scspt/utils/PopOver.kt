@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.utils
 
+import androidx.navigation.NavType
+
 /**
  * The constants double as argument names in the route pattern.
  */
@@ -23,4 +25,12 @@ object PopOver : AppDestination {
                 "/{$enterTransition}" +
                 "/{$exitTransition}" +
                 "/{$elevation}"
+
+    /**
+     * Navigation types of the transition arguments; they carry a NavDialogTransitions key.
+     */
+    enum class PopOverTransitionType(val value: NavType<String?>) {
+        EnterTransition(NavType.StringType),
+        ExitTransition(NavType.StringType),
+    }
 }

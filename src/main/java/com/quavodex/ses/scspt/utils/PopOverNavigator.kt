@@ -2,6 +2,9 @@ package com.quavodex.ses.scspt.utils
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.FloatingWindow
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.get
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -27,7 +30,7 @@ class PopOverNavigator : Navigator<NavDestination>() {
         navigatorExtras: Navigator.Extras?
     ) {
         entries.forEach { entry ->
-            entry.getTargetUUID() ?: return@forEach
+            getTargetUUID(entry) ?: return@forEach
             state.push(entry)
         }
     }
@@ -49,4 +52,18 @@ class PopOverNavigator : Navigator<NavDestination>() {
     internal companion object {
         const val NAME = "popOver"
     }
+}
+
+/**
+ * Adds a pop-over destination; its entries are shown by PopOverNavHost at their target.
+ */
+fun NavGraphBuilder.popOver(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    content: @Composable (NavBackStackEntry) -> Unit
+) {
+    addDestination(PopOverNavigator.Destination(provider[PopOverNavigator::class], content).apply {
+        this.route = route
+        arguments.forEach { (argumentName, argument) -> addArgument(argumentName, argument) }
+    })
 }

@@ -19,7 +19,7 @@ fun validateAppSearchSelectAccount(input: AppInput, decorator: AppContainerDecor
     input
         .takeIf { it.visible }
         ?.let {
-            addMessageAndNotify(it, validateAppInput(it, decorator))
+            it.addMessageAndNotify(it.validateAppInput(decorator))
         } ?: run {
             input.value = VALID_VALUE_HINT
         }

@@ -80,12 +80,9 @@ fun AppInput.validateAppInput(decorator: AppContainerDecorator): AppStatusMessag
         }
     } else statusMessage
 
-    val bondStatusMessage = validationInfo?.validateBonds(
-        value = value,
-        noPreviousMessage = valueStatusMessage == null,
-        this,
-        decorator
-    )
+    val bondStatusMessage = validationInfo?.let { info ->
+        validateBonds(info, value, valueStatusMessage == null, this, decorator)
+    }
     // A value error takes precedence over a bond error; bonds are still checked and are told
     // whether a value message already exists.
     return valueStatusMessage ?: bondStatusMessage

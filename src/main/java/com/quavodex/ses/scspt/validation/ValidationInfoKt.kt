@@ -52,7 +52,7 @@ fun AppDataComponent.hasBondOfType(bondType: ValidationBondType, decorator: AppC
  */
 fun validateBonds(
     info: IAppValidationInfo,
-    name: String,
+    name: String?,
     valid: Boolean,
     relatedElement: AppStatusMessageSupport,
     decorator: AppContainerDecorator
@@ -68,7 +68,7 @@ fun validateBonds(
         if (container) {
             // Messages of both outcomes are removed first, so a stale success or failure message
             // never stays next to the new one.
-            val bondResource = getResourceByType(decorator, bond.resourceType) as IAppValidationHelperBondResource
+            val bondResource = decorator.getResourceByType(bond.resourceType) as IAppValidationHelperBondResource
             bondResource.messages.values.forEach { message ->
                 relatedElement?.removeMessageAndNotify(message)
             }
@@ -109,9 +109,9 @@ fun validateBonds(
                         // message; later bonds still update the display of their related elements.
                         if (container == relatedElement && returnMessage == null) {
                             returnMessage = if (bondValid) {
-                                bond.getBondMessage(bond.statusMessageCodeSuccess, decorator)
+                                getBondMessage(bond, bond.statusMessageCodeSuccess, decorator)
                             } else {
-                                bond.getBondMessage(bond.statusMessageCodeFailed, decorator)
+                                getBondMessage(bond, bond.statusMessageCodeFailed, decorator)
                             }
                         }
                     }
@@ -168,13 +168,13 @@ fun applyDisplayAttribute(container: AppContainer, bond: IAppValidationHelperBon
         // one) and registers it again with the shared decorator, so the change replaces the stored
         // instance.
         val alteredContainer: (Boolean) -> Any? = when (bond.displayAttribute) {
-            ValidationDisplayAttribute.ENABLED -> { enabled: Boolean -> (latest(container) ?: container).also {
+            ValidationDisplayAttribute.ENABLED -> { enabled: Boolean -> (container.latest() ?: container).also {
                 JSONParser.getInstance().appContainerDecorator.apply {
                     (it as AppComponent).enabled = enabled
                     addAppContainer(it)
                 }
             }}
-            ValidationDisplayAttribute.VISIBLE -> { visible: Boolean -> (latest(container) ?: container).also {
+            ValidationDisplayAttribute.VISIBLE -> { visible: Boolean -> (container.latest() ?: container).also {
                 JSONParser.getInstance().appContainerDecorator.apply {
                     (it as AppComponent).visible = visible
                     addAppContainer(it)
@@ -183,9 +183,9 @@ fun applyDisplayAttribute(container: AppContainer, bond: IAppValidationHelperBon
             // Only data components carry a modifiable flag; for other containers this setter does
             // nothing.
             ValidationDisplayAttribute.MODIFIABLE -> { modifiable: Boolean ->
-                (container as? AppDataComponent)?.let { latest(it) ?: it }?.also {
+                (container as? AppDataComponent)?.let { it.latest() ?: it }?.also {
                     JSONParser.getInstance().appContainerDecorator.apply {
-                        (it as AppDataComponent).modifiable = modifiable
+                        (it as AppDataComponent).isModifiable = modifiable
                         addAppContainer(it)
                     }
                 }

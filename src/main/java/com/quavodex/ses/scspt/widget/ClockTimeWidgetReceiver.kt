@@ -46,7 +46,7 @@ class ClockTimeWidgetReceiver : GlanceAppWidgetReceiver() {
             .beginUniqueWork(
                 "clock_time_widget_worker",
                 ExistingWorkPolicy.APPEND,
-                listOf(LoginWorker.getWork())
+                listOf(LoginWorker.work)
             )
             .then(widgetWork)
             .enqueue()

@@ -2,6 +2,8 @@ package com.quavodex.ses.scspt.widget
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -51,6 +53,12 @@ class ClockTimeWidgetWorker(
 
             WorkManager.getInstance(context).enqueue(ocrRequest)
         }
+
+        /** The request that runs this worker with the given input data, for a chain of work. */
+        fun getWork(inputData: Data): OneTimeWorkRequest = OneTimeWorkRequestBuilder<ClockTimeWidgetWorker>()
+            .addTag("clock_time_widget_worker")
+            .setInputData(inputData)
+            .build()
     }
 
     override suspend fun doWork(): Result {

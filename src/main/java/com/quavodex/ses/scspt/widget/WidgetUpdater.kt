@@ -9,15 +9,15 @@ interface WidgetUpdater {
 
     /**
      * Update persisted widget state to display.
-     * @param typeValue [String]: The state of the booking type.
+     * @param typeValue [String]: The state of the booking type; null values are not shown.
      * @param title [String]: The current booking title.
      * @param sinceText [String]: The "booking since" text.
      * @param context Application or activity context.
      */
     suspend fun updateBookingState(
-        typeValue: String,
-        title: String,
-        sinceText: String,
+        typeValue: String?,
+        title: String?,
+        sinceText: String?,
         context: Context
     )
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import timber.log.d_2
+import timber.log.Timber
 
 /**
  * Abstract controller for handling offline/online use cases.
@@ -191,7 +191,7 @@ abstract class BasicOfflineController(
         // Restorable use cases running in the background keep their scope and jobs across logout;
         // only the form state is cleared.
         if (isUseCaseInForeground || !isRestorableUseCase) {
-            d_2.a("$useCaseTag Use case closed via logout!")
+            Timber.d("$useCaseTag Use case closed via logout!")
             cancelOfflineJobs()
             useCaseScopeJob?.cancel()
             useCaseScope = ClosedUseCaseCoroutineScope
@@ -255,18 +255,18 @@ abstract class BasicOfflineController(
      */
     fun triggerServiceLink(offlineFrame: AppFrameOfflineBlockContainer) {
         val serviceLink = offlineFrame.serviceLink
-        d_2.a("$useCaseTag Trigger ${serviceLink?.id} ")
+        Timber.d("$useCaseTag Trigger ${serviceLink?.id} ")
 
         val offlineContainer = offlineFrame.offlineBlock
         if (!isUseCaseInForeground) {
             ctx.applicationStatus.offlineScenario = true
-            d_2.a("$useCaseTag Use case is in foreground. Enter offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
+            Timber.d("$useCaseTag Use case is in foreground. Enter offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
             // A new scope is only created when no use case is in the foreground, so repeated
             // service link triggers reuse the running collector.
             val useCaseScope = OpenedUseCaseCoroutineScope(ctx.appCoroutineScope)
             this.useCaseScope = useCaseScope
 
-            d_2.a("$useCaseTag Init use case")
+            Timber.d("$useCaseTag Init use case")
 
             val job =
                 useCaseScope.launch {
@@ -282,7 +282,7 @@ abstract class BasicOfflineController(
                             // link with wasTriggeredByServer = true, which keeps the use case
                             // scope and only refreshes the shadow form.
                             if (currentStatus == Status.ONLINE && oldStatus.isUnavailable) {
-                                d_2.a("$useCaseTag Online. Cancel Offline scopes")
+                                Timber.d("$useCaseTag Online. Cancel Offline scopes")
                                 // Read and cleared by onShadowFormObtained, which passes it to
                                 // onMergeShadowForm as wasOnline.
                                 isComingFromOffline = true
@@ -290,7 +290,7 @@ abstract class BasicOfflineController(
 
                                 triggerOfflineServiceLink()
                             } else if (currentStatus.isUnavailable) {
-                                d_2.a("$useCaseTag Offline. Cancel Online scopes")
+                                Timber.d("$useCaseTag Offline. Cancel Online scopes")
                                 cancelOfflineJobs()
                                 // Drops the shadow form so that, when the connection returns, a
                                 // fresh one is requested instead of merging stale server data.
@@ -310,12 +310,12 @@ abstract class BasicOfflineController(
                                         }
                                 }
                             } else {
-                                d_2.a("$useCaseTag. Unhandled status (${oldStatus}, $currentStatus)")
+                                Timber.d("$useCaseTag. Unhandled status (${oldStatus}, $currentStatus)")
                             }
                         }
                 }
 
-            job.invokeOnCompletion { d_2.a("$useCaseTag Use case scope closed") }
+            job.invokeOnCompletion { Timber.d("$useCaseTag Use case scope closed") }
             this.useCaseScopeJob = job
         }
 
@@ -331,17 +331,17 @@ abstract class BasicOfflineController(
                 // don't fetch the shadow form again if it is already being loaded
                 if (isLoadingShadowForm || (shadowForm != null && !isDifferentDesktop(shadowForm))) {
                     if (shadowForm != null && !isDifferentDesktop(shadowForm)) {
-                        d_2.a("$useCaseTag Shadow form is already already loaded. Skip to merge")
+                        Timber.d("$useCaseTag Shadow form is already already loaded. Skip to merge")
                         onShadowFormObtained(shadowForm)
                     } else {
-                        d_2.a("$useCaseTag Shadow form is already loading")
+                        Timber.d("$useCaseTag Shadow form is already loading")
                     }
                 } else {
                     // Request shadow form in online mode
                     isLoadingShadowForm = true
-                    d_2.a("$useCaseTag Request shadow form from server, click service link")
+                    Timber.d("$useCaseTag Request shadow form from server, click service link")
                     ctx.appCoroutineScope.launch {
-                        d_2.a("$useCaseTag Press the service link...")
+                        Timber.d("$useCaseTag Press the service link...")
                         ctx.onlineDataManager.onClick(button)
                     }
                 }
@@ -383,12 +383,12 @@ abstract class BasicOfflineController(
                     if (serviceLink != null) {
                         if (isUseCaseInForeground) {
                             if (shadowForm == null) {
-                                d_2.a("$useCaseTag/WORKER Shadow form is loading in foreground after use case was opened...")
+                                Timber.d("$useCaseTag/WORKER Shadow form is loading in foreground after use case was opened...")
                                 // Stored so that onShadowFormObtained can hand the
                                 // foreground-loaded form to this worker as well.
                                 bgShadowFormContinuation = continuation
                             } else if (continuation.isActive) {
-                                d_2.a("$useCaseTag/WORKER Shadow form already loaded from foreground...")
+                                Timber.d("$useCaseTag/WORKER Shadow form already loaded from foreground...")
                                 // return the obtained shadow form
                                 continuation.resume(shadowForm)
                             }
@@ -397,8 +397,8 @@ abstract class BasicOfflineController(
                             // keep the continuation to resume when the shadow form has been loaded
                             bgShadowFormContinuation = continuation
                             ctx.appCoroutineScope.launch {
-                                d_2.a("$useCaseTag/WORKER Shadow form is loading...")
-                                d_2.a("$useCaseTag/WORKER Press the service link...")
+                                Timber.d("$useCaseTag/WORKER Shadow form is loading...")
+                                Timber.d("$useCaseTag/WORKER Press the service link...")
                                 ctx.onlineDataManager.onClick(
                                     serviceLink,
                                 )
@@ -420,7 +420,7 @@ abstract class BasicOfflineController(
      * Opens the use case and keeps track of the NavController's backstack changes
      */
     private fun openUseCase() {
-        d_2.a("$useCaseTag Use case ${if (willReopen) "will refresh with a new shadow form" else "opened"}")
+        Timber.d("$useCaseTag Use case ${if (willReopen) "will refresh with a new shadow form" else "opened"}")
 
         observeNavStackJob?.cancel()
         observeNavStackJob =
@@ -503,11 +503,11 @@ abstract class BasicOfflineController(
         willReopen = wasTriggeredByServer
         shadowForm = null
 
-        d_2.a("$useCaseTag Shadow form cleared. Will refresh: $wasTriggeredByServer")
+        Timber.d("$useCaseTag Shadow form cleared. Will refresh: $wasTriggeredByServer")
         isLoadingShadowForm = false
 
         if (!wasTriggeredByServer) {
-            d_2.a("$useCaseTag Closing use case")
+            Timber.d("$useCaseTag Closing use case")
 
             // cancel a worker waiting for the shadow form
             bgShadowFormContinuation?.cancel()
@@ -515,7 +515,7 @@ abstract class BasicOfflineController(
 
             if (!willOpenUseCase) {
                 ctx.applicationStatus.offlineScenario = false
-                d_2.a("$useCaseTag Use case was in foreground. Exit offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
+                Timber.d("$useCaseTag Use case was in foreground. Exit offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
             }
             // Back stack handling only applies when the user closes a restorable foreground use
             // case; server-triggered or automatic resets keep the navigation as it is.
@@ -602,24 +602,24 @@ abstract class BasicOfflineController(
         this.shadowForm = shadowForm
         isLoadingShadowForm = false
         val hasActiveOfflineController = bgShadowFormContinuation?.isActive ?: false
-        d_2.a("$useCaseTag Shadow form obtained from server. Has worker in background: $hasActiveOfflineController")
+        Timber.d("$useCaseTag Shadow form obtained from server. Has worker in background: $hasActiveOfflineController")
         // remove the already used shadow form subtree
         removeAppContainerRecursive(
             ctx.appContainerDecorator,
             shadowForm.uuid,
         )
         if (hasActiveOfflineController) {
-            d_2.a("$useCaseTag Shadow form loaded, send to worker processing...")
+            Timber.d("$useCaseTag Shadow form loaded, send to worker processing...")
             onShadowFormLoaded(shadowForm)
             // Resumed before the merge so the waiting worker receives the form regardless of
             // whether a merge follows.
             bgShadowFormContinuation?.resume(shadowForm)
             bgShadowFormContinuation = null
         } else {
-            d_2.a("$useCaseTag Shadow form loaded, no workers in background active...")
+            Timber.d("$useCaseTag Shadow form loaded, no workers in background active...")
         }
         if (allowMergeShadowFormInBg || isUseCaseInForeground || !isRestorableUseCase) {
-            d_2.a("$useCaseTag Shadow form loaded, proceed to merge and after, relaunch online scope ")
+            Timber.d("$useCaseTag Shadow form loaded, proceed to merge and after, relaunch online scope ")
             // onShadowFormLoaded was already called for the worker above; this keeps it to one
             // call per obtained form.
             if (!hasActiveOfflineController) {

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.backend.offlineForm.costCenterValues.CostCenterValuesHandlerManager;
 import com.quavodex.ses.scspt.data.datasource.AppResourceDataSource;
@@ -11,32 +11,32 @@ import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 import com.quavodex.ses.scspt.model.TimeFormatterManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 
-import M6.a_2;
-import l3.C_2;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Builds a new BookCostCenterController on each get() call from eleven providers; the factory
  * itself holds no controller instance.
  */
-public final class BookCostCenterController_Factory implements c_2 {
-    private a_2<OfflineControllerContext> ctxProvider;
-    private a_2<BookCostCenterLocalDataSource> bookCostCenterLocalDataSourceProvider;
-    private a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
-    private a_2<DateFormatterManager> dateFormatterManagerProvider;
-    private a_2<TimeFormatterManager> timeFormatterManagerProvider;
-    private a_2<C_2> workManagerProvider;
-    private a_2<ToasterManager> toasterManagerProvider;
-    private a_2<GeolocationInteractor> geolocationInteractorProvider;
-    private a_2<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider;
-    private a_2<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider;
-    private a_2<AppResourceDataSource> resourceDataSourceProvider;
+public final class BookCostCenterController_Factory implements Factory {
+    private Provider<OfflineControllerContext> ctxProvider;
+    private Provider<BookCostCenterLocalDataSource> bookCostCenterLocalDataSourceProvider;
+    private Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
+    private Provider<DateFormatterManager> dateFormatterManagerProvider;
+    private Provider<TimeFormatterManager> timeFormatterManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<ToasterManager> toasterManagerProvider;
+    private Provider<GeolocationInteractor> geolocationInteractorProvider;
+    private Provider<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider;
+    private Provider<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider;
+    private Provider<AppResourceDataSource> resourceDataSourceProvider;
 
     /**
      * Parameter order must match the field list and the order get() passes values to the
      * controller constructor; swapping two providers of the same type parameter would compile only
      * if types match, so reordering needs care at both ends.
      */
-    public BookCostCenterController_Factory(a_2<OfflineControllerContext> ctxProvider, a_2<BookCostCenterLocalDataSource> bookCostCenterLocalDataSourceProvider, a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider, a_2<DateFormatterManager> dateFormatterManagerProvider, a_2<TimeFormatterManager> timeFormatterManagerProvider, a_2<C_2> workManagerProvider, a_2<ToasterManager> toasterManagerProvider, a_2<GeolocationInteractor> geolocationInteractorProvider, a_2<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider, a_2<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider, a_2<AppResourceDataSource> resourceDataSourceProvider) {
+    public BookCostCenterController_Factory(Provider<OfflineControllerContext> ctxProvider, Provider<BookCostCenterLocalDataSource> bookCostCenterLocalDataSourceProvider, Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider, Provider<DateFormatterManager> dateFormatterManagerProvider, Provider<TimeFormatterManager> timeFormatterManagerProvider, Provider<WorkManager> workManagerProvider, Provider<ToasterManager> toasterManagerProvider, Provider<GeolocationInteractor> geolocationInteractorProvider, Provider<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider, Provider<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider, Provider<AppResourceDataSource> resourceDataSourceProvider) {
         this.ctxProvider = ctxProvider;
         this.bookCostCenterLocalDataSourceProvider = bookCostCenterLocalDataSourceProvider;
         this.dateTimeFormatterManagerProvider = dateTimeFormatterManagerProvider;

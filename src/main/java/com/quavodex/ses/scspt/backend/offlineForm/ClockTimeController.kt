@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
-import C3.c_2
-import V6.J_2
-import V6.k
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.quavodex.ses.scspt.communication.SenderHandler
 import com.quavodex.ses.scspt.communication.model.ArdRequestBuilder
 import com.quavodex.ses.scspt.communication.model.hasEvent
 import com.quavodex.ses.scspt.core.worker.BookingWorker
+import com.quavodex.ses.scspt.core.worker.SequentialBookingWorker
 import com.quavodex.ses.scspt.core.worker.enqueueOnlineChain
 import com.quavodex.ses.scspt.core.worker.uniqueWorkName
 import com.quavodex.ses.scspt.db.SCSPDatabase
@@ -35,10 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import l3.C_2
-import l3.e_2
-import l3.h_2
-import u3.p_2
+import androidx.work.WorkManager
 
 private const val CODE_ROW_PREFIX = "CODEROW"
 private const val START_CODE = "STARTCODE"
@@ -80,7 +77,7 @@ class ClockTimeController(
     private val dateFormatterManager: DateFormatterManager,
     private val dateTimeFormatterManager: DateTimeFormatterManager,
     private val timeFormatterManager: TimeFormatterManager,
-    private val workManager: C_2,
+    private val workManager: WorkManager,
     private val geolocationInteractor: GeolocationInteractor
 ) : BasicOfflineController(context) {
 
@@ -97,14 +94,14 @@ class ClockTimeController(
     )
     private var mldBookingCacheSize by safeInt()
     private var offlineSinceTimestamp: Date? = null
-    private var isGeolocationActive = false
+    internal var isGeolocationActive = false
 
     override fun onContainerPopped(container: AppContainer) {
         super.onContainerPopped(container)
         showMainView()
     }
 
-    override fun onOnline(isSubForm: Boolean, scope: J_2) {
+    override fun onOnline(isSubForm: Boolean, scope: CoroutineScope) {
         refreshUI()
 
         shadowForm?.let { sh ->
@@ -112,10 +109,10 @@ class ClockTimeController(
             if (input != null) {
                 shadowForm?.let { sh ->
                     sh.findComponent { it.id == TARGET_ONLINE_STATES }?.let { states ->
-                        scope.k {
+                        scope.launch {
                             showLoadingBar(true)
                         }
-                            .S {
+                            .invokeOnCompletion {
                                 showLoadingBar(false)
                             }
                     }
@@ -127,10 +124,10 @@ class ClockTimeController(
             sh.findComponent { it.id == TARGET_ONLINE_CHECKBOX }?.let { cb ->
                 val checkbox = cb as? AppCheckbox
                 if (checkbox != null) {
-                    scope.k {
+                    scope.launch {
                         showLoadingBar(true)
                     }
-                        .S {
+                        .invokeOnCompletion {
                             showLoadingBar(false)
                         }
                 }
@@ -150,7 +147,7 @@ class ClockTimeController(
 
         // The UI is refreshed right away and then once more on the app scope, so a second pass
         // runs after any pending work on that scope.
-        controllerContext.appCoroutineScope.k {
+        controllerContext.appCoroutineScope.launch {
             refreshUI()
         }
         refreshUI()
@@ -184,13 +181,13 @@ class ClockTimeController(
     }
 
 
-    override fun onOffline(isSubForm: Boolean, date: Long, scope: J_2) {
+    override fun onOffline(isSubForm: Boolean, date: Long, scope: CoroutineScope) {
         // The offline start time is recorded before the refresh, because the line 3 text in
         // refreshUI depends on it.
         offlineSinceTimestamp = Date(date)
 
         refreshUI()
-        scope.k {
+        scope.launch {
             refreshUI()
         }
     }
@@ -366,7 +363,7 @@ class ClockTimeController(
 
         // The insert runs on the app coroutine scope because it is a database write. The work is
         // enqueued only after the insert has returned the booking id that the worker needs.
-        controllerContext.appCoroutineScope.k {
+        controllerContext.appCoroutineScope.launch {
             val bookingId = database.bookingDao.insertBooking(state, timeStamp, startCode, startCodeType, isGeolocationActive)
             enqueueBookingWork(bookingId)
         }
@@ -507,7 +504,7 @@ class ClockTimeController(
         // saved with each later booking.
         isGeolocationActive = (inOffline as? AppInput)?.value?.let { it.isNotEmpty().and(it.toBoolean()) } ?: false
 
-        controllerContext.appCoroutineScope.k {
+        controllerContext.appCoroutineScope.launch {
             refreshUI()
         }
     }
@@ -515,7 +512,7 @@ class ClockTimeController(
     /**
      * The busy state is set on the first AppBlockViewContainer found anywhere under the main view.
      */
-    private fun showLoadingBar(busy: Boolean) {
+    internal fun showLoadingBar(busy: Boolean) {
         offlineMain?.let { main ->
             (main.findComponent(true) { it is AppBlockViewContainer } as? AppBlockViewContainer)?.let { lb ->
                 val latestBar = lb.latest() ?: lb
@@ -526,29 +523,10 @@ class ClockTimeController(
         }
     }
 
-    private fun enqueueBookingWork(id: Long) {
-        val requestBuilder = c_2(BookingWorker::class.java)
-        requestBuilder.h()
-        requestBuilder.g(TimeUnit.MILLISECONDS)
-        @Suppress("UNCHECKED_CAST")
-        val tags = requestBuilder.d as MutableSet<String>
-        // Every booking request also carries the shared "SCSP Worker" tag, alongside the
-        // per-booking tag added further down.
-        tags.add("SCSP Worker")
-        val constraints = e_2(2, false, false, false, false, -1L, -1L, emptySet())
-        (requestBuilder.c as p_2).j = constraints
-        // the worker reads the booking to send from its input data
-        val inputValues = HashMap<String, Any>()
-        // The booking id goes into the input data under "BOOKING_ID_PARAM". This lets each work
-        // request find its own stored booking.
-        inputValues["BOOKING_ID_PARAM"] = id
-        val inputData = h_2(inputValues)
-        h_2.d(inputData)
-        (requestBuilder.c as p_2).e = inputData
-        // A tag built from the booking id and the worker class is added to each request. Two
-        // bookings therefore never share the same tag.
-        tags.add(uniqueWorkName(id, BookingWorker::class))
-        workManager.enqueueOnlineChain(requestBuilder.a())
+    internal fun enqueueBookingWork(id: Long) {
+        // The worker reads the booking to send from its input data; the tag keeps the work of
+        // different bookings apart.
+        workManager.enqueueOnlineChain(SequentialBookingWorker.createWorkRequest<BookingWorker>(id))
     }
 
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.db.SCSPDatabase;
 import com.quavodex.ses.scspt.domain.interactor.GeolocationInteractor;
@@ -8,27 +8,27 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 import com.quavodex.ses.scspt.model.TimeFormatterManager;
 
-import M6.a_2;
-import l3.C_2;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Builds a new ClockTimeController on each get() call from seven providers; unlike the cost center
  * factory it takes the database directly rather than a local data source.
  */
-public final class ClockTimeController_Factory implements c_2 {
-    private a_2<OfflineControllerContext> ctxProvider;
-    private a_2<SCSPDatabase> databaseProvider;
-    private a_2<DateFormatterManager> dateFormatterManagerProvider;
-    private a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
-    private a_2<TimeFormatterManager> timeFormatterManagerProvider;
-    private a_2<C_2> workManagerProvider;
-    private a_2<GeolocationInteractor> geolocationInteractorProvider;
+public final class ClockTimeController_Factory implements Factory {
+    private Provider<OfflineControllerContext> ctxProvider;
+    private Provider<SCSPDatabase> databaseProvider;
+    private Provider<DateFormatterManager> dateFormatterManagerProvider;
+    private Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
+    private Provider<TimeFormatterManager> timeFormatterManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<GeolocationInteractor> geolocationInteractorProvider;
 
     /**
      * Note that the date formatter comes before the date-time formatter here, the reverse of the
      * cost center factory; get() keeps this same order.
      */
-    public ClockTimeController_Factory(a_2<OfflineControllerContext> ctxProvider, a_2<SCSPDatabase> databaseProvider, a_2<DateFormatterManager> dateFormatterManagerProvider, a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider, a_2<TimeFormatterManager> timeFormatterManagerProvider, a_2<C_2> workManagerProvider, a_2<GeolocationInteractor> geolocationInteractorProvider) {
+    public ClockTimeController_Factory(Provider<OfflineControllerContext> ctxProvider, Provider<SCSPDatabase> databaseProvider, Provider<DateFormatterManager> dateFormatterManagerProvider, Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider, Provider<TimeFormatterManager> timeFormatterManagerProvider, Provider<WorkManager> workManagerProvider, Provider<GeolocationInteractor> geolocationInteractorProvider) {
         this.ctxProvider = ctxProvider;
         this.databaseProvider = databaseProvider;
         this.dateFormatterManagerProvider = dateFormatterManagerProvider;

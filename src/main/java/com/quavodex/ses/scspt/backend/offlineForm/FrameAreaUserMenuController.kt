@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
 
 class FrameAreaUserMenuController(
     offlineContext: OfflineControllerContext,
-    private val loggingManager: LoggingManager,
+    internal val loggingManager: LoggingManager,
     private val preference: IScspPreference,
     val context: Context,
     private val alertManager: AlertManager,
-    private val clientsInteractor: ClientsInteractor,
+    internal val clientsInteractor: ClientsInteractor,
     private val connConfig: ConnConfig
 ) : BasicOfflineController(offlineContext) {
 
@@ -154,7 +154,7 @@ class FrameAreaUserMenuController(
         }
     }
 
-    private fun setButtonEnabled(button: AppButton, enabled: Boolean) {
+    internal fun setButtonEnabled(button: AppButton, enabled: Boolean) {
         // The newest known version of the button is changed and re-added to the decorator, since
         // that version is the one that gets rendered.
         val latest = button.latest() ?: button
@@ -303,7 +303,7 @@ class FrameAreaUserMenuController(
         checkbox?.value = isChecked.toString()
     }
 
-    private fun updateBiometricCheckbox(checkbox: AppCheckbox) {
+    internal fun updateBiometricCheckbox(checkbox: AppCheckbox) {
         val biometricPreference = preference.getObject("preference_biometric", Int::class)
         val isEnabled = biometricPreference == 1
         val authenticationStatus = BiometricManager.from(context)

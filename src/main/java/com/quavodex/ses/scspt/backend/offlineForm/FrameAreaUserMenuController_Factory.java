@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,26 +10,26 @@ import com.quavodex.ses.scspt.model.AlertManager;
 import com.quavodex.ses.scspt.model.LoggingManager;
 import com.quavodex.ses.scspt.ui.util.IScspPreference;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FrameAreaUserMenuController per get() call, passing an Android Context alongside
  * the offline controller context.
  */
-public final class FrameAreaUserMenuController_Factory implements c_2 {
-    private a_2<OfflineControllerContext> ctxProvider;
-    private a_2<LoggingManager> loggingManagerProvider;
-    private a_2<IScspPreference> preferenceProvider;
-    private a_2<Context> contextProvider;
-    private a_2<AlertManager> alertManagerProvider;
-    private a_2<ClientsInteractor> clientsInteractorProvider;
-    private a_2<ConnConfig> connConfigProvider;
+public final class FrameAreaUserMenuController_Factory implements Factory {
+    private Provider<OfflineControllerContext> ctxProvider;
+    private Provider<LoggingManager> loggingManagerProvider;
+    private Provider<IScspPreference> preferenceProvider;
+    private Provider<Context> contextProvider;
+    private Provider<AlertManager> alertManagerProvider;
+    private Provider<ClientsInteractor> clientsInteractorProvider;
+    private Provider<ConnConfig> connConfigProvider;
 
     /**
      * Provider order here is the order get() forwards to the controller constructor; keep the two
      * in step when adding a dependency.
      */
-    public FrameAreaUserMenuController_Factory(a_2<OfflineControllerContext> ctxProvider, a_2<LoggingManager> loggingManagerProvider, a_2<IScspPreference> preferenceProvider, a_2<Context> contextProvider, a_2<AlertManager> alertManagerProvider, a_2<ClientsInteractor> clientsInteractorProvider, a_2<ConnConfig> connConfigProvider) {
+    public FrameAreaUserMenuController_Factory(Provider<OfflineControllerContext> ctxProvider, Provider<LoggingManager> loggingManagerProvider, Provider<IScspPreference> preferenceProvider, Provider<Context> contextProvider, Provider<AlertManager> alertManagerProvider, Provider<ClientsInteractor> clientsInteractorProvider, Provider<ConnConfig> connConfigProvider) {
         this.ctxProvider = ctxProvider;
         this.loggingManagerProvider = loggingManagerProvider;
         this.preferenceProvider = preferenceProvider;

@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GenericOfflineController from the offline controller context alone.
  */
-public final class GenericOfflineController_Factory implements c_2 {
-    private final a_2<OfflineControllerContext> ctxProvider;
+public final class GenericOfflineController_Factory implements Factory {
+    private final Provider<OfflineControllerContext> ctxProvider;
 
-    public GenericOfflineController_Factory(a_2<OfflineControllerContext> ctxProvider) {
+    public GenericOfflineController_Factory(Provider<OfflineControllerContext> ctxProvider) {
         this.ctxProvider = ctxProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.backend.offlineForm.costCenterValues.CostCenterValuesHandlerManager;
 import com.quavodex.ses.scspt.data.datasource.AppResourceDataSource;
@@ -10,30 +10,30 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 
-import M6.a_2;
-import l3.C_2;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Builds a new GroupActionsCostCentreController per get() call from ten providers; it mirrors the
  * cost center booking factory but without a time formatter.
  */
-public final class GroupActionsCostCentreController_Factory implements c_2 {
-    private a_2<OfflineControllerContext> ctxProvider;
-    private a_2<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider;
-    private a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
-    private a_2<DateFormatterManager> dateFormatterManagerProvider;
-    private a_2<C_2> workManagerProvider;
-    private a_2<GeolocationInteractor> geolocationInteractorProvider;
-    private a_2<ToasterManager> toasterManagerProvider;
-    private a_2<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider;
-    private a_2<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider;
-    private a_2<AppResourceDataSource> appResourceDataSourceProvider;
+public final class GroupActionsCostCentreController_Factory implements Factory {
+    private Provider<OfflineControllerContext> ctxProvider;
+    private Provider<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider;
+    private Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
+    private Provider<DateFormatterManager> dateFormatterManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<GeolocationInteractor> geolocationInteractorProvider;
+    private Provider<ToasterManager> toasterManagerProvider;
+    private Provider<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider;
+    private Provider<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider;
+    private Provider<AppResourceDataSource> appResourceDataSourceProvider;
 
     /**
      * The work manager provider sits before geolocation and toaster here, a different order from
      * the cost center booking factory; get() passes arguments in this same order.
      */
-    public GroupActionsCostCentreController_Factory(a_2<OfflineControllerContext> ctxProvider, a_2<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider, a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider, a_2<DateFormatterManager> dateFormatterManagerProvider, a_2<C_2> workManagerProvider, a_2<GeolocationInteractor> geolocationInteractorProvider, a_2<ToasterManager> toasterManagerProvider, a_2<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider, a_2<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider, a_2<AppResourceDataSource> appResourceDataSourceProvider) {
+    public GroupActionsCostCentreController_Factory(Provider<OfflineControllerContext> ctxProvider, Provider<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider, Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider, Provider<DateFormatterManager> dateFormatterManagerProvider, Provider<WorkManager> workManagerProvider, Provider<GeolocationInteractor> geolocationInteractorProvider, Provider<ToasterManager> toasterManagerProvider, Provider<DynamicUserValuesHandler> dynamicUserValuesHandlerProvider, Provider<CostCenterValuesHandlerManager> costCenterValuesHandlerManagerProvider, Provider<AppResourceDataSource> appResourceDataSourceProvider) {
         this.ctxProvider = ctxProvider;
         this.groupActionsLocalDataSourceProvider = groupActionsLocalDataSourceProvider;
         this.dateTimeFormatterManagerProvider = dateTimeFormatterManagerProvider;

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
-import C3.c_2
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.findFilterBtnClockTime
 import com.quavodex.ses.scspt.communication.SenderHandler
 import com.quavodex.ses.scspt.communication.model.ArdRequestBuilder
 import com.quavodex.ses.scspt.core.worker.GroupActionsClockTimeWorker
+import com.quavodex.ses.scspt.core.worker.SequentialBookingWorker
 import com.quavodex.ses.scspt.core.worker.enqueueOnlineChain
 import com.quavodex.ses.scspt.core.worker.uniqueWorkName
 import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource
@@ -26,10 +26,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventTableRowSelectionChanged
-import l3.C_2
-import l3.e_2
-import l3.h_2
-import u3.p_2
+import androidx.work.WorkManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -40,7 +37,7 @@ class GroupActionsTimeController(
     context: OfflineControllerContext,
     private val groupActionsLocalDataSource: GroupActionsLocalDataSource,
     private val dateFormatterManager: DateFormatterManager,
-    private val workManager: C_2,
+    private val workManager: WorkManager,
     private val dateTimeFormatterManager: DateTimeFormatterManager,
     private val geolocationInteractor: GeolocationInteractor,
     private val toasterManager: ToasterManager
@@ -194,19 +191,7 @@ class GroupActionsTimeController(
     override fun getReceptorId(): String = "startTimeBooking"
 
     fun enqueueBookingWork(bookingId: Long) {
-        val requestBuilder = c_2(GroupActionsClockTimeWorker::class.java)
-        requestBuilder.h()
-        requestBuilder.g(TimeUnit.MILLISECONDS)
-        @Suppress("UNCHECKED_CAST")
-        val tags = requestBuilder.d as MutableSet<String>
-        tags.add("SCSP Worker")
-        // constraints and input data are written directly into the work spec
-        (requestBuilder.c as p_2).j = e_2(2, false, false, false, false, -1L, -1L, emptySet())
-        val inputData = h_2(hashMapOf<String, Any>("BOOKING_ID_PARAM" to bookingId))
-        h_2.d(inputData)
-        (requestBuilder.c as p_2).e = inputData
-        tags.add(uniqueWorkName(bookingId, GroupActionsClockTimeWorker::class))
-        workManager.enqueueOnlineChain(requestBuilder.a())
+        workManager.enqueueOnlineChain(SequentialBookingWorker.createWorkRequest<GroupActionsClockTimeWorker>(bookingId))
     }
 
     private fun doBooking(bookingType: String, startCode: String?, startCodeType: String?) {

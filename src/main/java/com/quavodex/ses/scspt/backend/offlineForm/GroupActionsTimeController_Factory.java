@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.GeolocationInteractor;
@@ -8,26 +8,26 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 
-import M6.a_2;
-import l3.C_2;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Builds a new GroupActionsTimeController per get() call from seven providers.
  */
-public final class GroupActionsTimeController_Factory implements c_2 {
-    private a_2<OfflineControllerContext> ctxProvider;
-    private a_2<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider;
-    private a_2<DateFormatterManager> dateFormatterManagerProvider;
-    private a_2<C_2> workManagerProvider;
-    private a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
-    private a_2<GeolocationInteractor> geolocationInteractorProvider;
-    private a_2<ToasterManager> toasterManagerProvider;
+public final class GroupActionsTimeController_Factory implements Factory {
+    private Provider<OfflineControllerContext> ctxProvider;
+    private Provider<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider;
+    private Provider<DateFormatterManager> dateFormatterManagerProvider;
+    private Provider<WorkManager> workManagerProvider;
+    private Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider;
+    private Provider<GeolocationInteractor> geolocationInteractorProvider;
+    private Provider<ToasterManager> toasterManagerProvider;
 
     /**
      * Here the work manager comes before the date-time formatter, an order unlike the other
      * controller factories; get() must keep it.
      */
-    public GroupActionsTimeController_Factory(a_2<OfflineControllerContext> ctxProvider, a_2<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider, a_2<DateFormatterManager> dateFormatterManagerProvider, a_2<C_2> workManagerProvider, a_2<DateTimeFormatterManager> dateTimeFormatterManagerProvider, a_2<GeolocationInteractor> geolocationInteractorProvider, a_2<ToasterManager> toasterManagerProvider) {
+    public GroupActionsTimeController_Factory(Provider<OfflineControllerContext> ctxProvider, Provider<GroupActionsLocalDataSource> groupActionsLocalDataSourceProvider, Provider<DateFormatterManager> dateFormatterManagerProvider, Provider<WorkManager> workManagerProvider, Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider, Provider<GeolocationInteractor> geolocationInteractorProvider, Provider<ToasterManager> toasterManagerProvider) {
         this.ctxProvider = ctxProvider;
         this.groupActionsLocalDataSourceProvider = groupActionsLocalDataSourceProvider;
         this.dateFormatterManagerProvider = dateFormatterManagerProvider;

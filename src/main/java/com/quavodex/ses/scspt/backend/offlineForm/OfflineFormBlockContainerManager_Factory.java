@@ -1,19 +1,19 @@
 package com.quavodex.ses.scspt.backend.offlineForm;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an OfflineFormBlockContainerManager from the app container decorator provider, one new
  * instance per get() call.
  */
-public final class OfflineFormBlockContainerManager_Factory implements c_2 {
-    private final a_2<AppContainerDecorator> appContainersManagerProvider;
+public final class OfflineFormBlockContainerManager_Factory implements Factory {
+    private final Provider<AppContainerDecorator> appContainersManagerProvider;
 
-    public OfflineFormBlockContainerManager_Factory(a_2<AppContainerDecorator> appContainersManagerProvider) {
+    public OfflineFormBlockContainerManager_Factory(Provider<AppContainerDecorator> appContainersManagerProvider) {
         this.appContainersManagerProvider = appContainersManagerProvider;
     }
 

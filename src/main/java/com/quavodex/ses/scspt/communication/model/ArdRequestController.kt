@@ -53,7 +53,7 @@ class ArdRequestController(
                 ArdRequestCommand(
                     "ON_SYNC",
                     it.first,
-                    DAppEventValue().apply { setValue(it.second) }
+                    DAppEventValue().apply { value = it.second }
                 )
             )
         }

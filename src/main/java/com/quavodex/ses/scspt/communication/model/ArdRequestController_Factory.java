@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.communication.model;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.communication.ConnConfig;
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds an ArdRequestController from three providers; each call asks every provider again, so
  * instance sharing depends on provider scoping.
  */
-public final class ArdRequestController_Factory implements c_2 { private a_2 appContainersManagerProvider ; private a_2 connConfigProvider ; private a_2 oAuthProvider ;
+public final class ArdRequestController_Factory implements Factory { private Provider appContainersManagerProvider ; private Provider connConfigProvider ; private Provider oAuthProvider ;
 @Override
 public ArdRequestController get ( ) {
 return

@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.communication.model
 
 import com.quavodex.ses.scspt.parser.ard.ArdBinaryResponse
-import y7.k_2
+import okio.ByteString
 
 /**
  * A wrapper for the response received data in ByteString format, along with its parsed
  * data as an ArdBinaryResponse object.
  */
 data class ByteStringResponse(
-    val response: k_2,
+    val response: ByteString,
     val responseParsed: ArdBinaryResponse
 ) : ServerResponse {
 
@@ -22,7 +22,7 @@ data class ByteStringResponse(
     /**
      * Pairs the raw response with the shared empty parsed response until parsing replaces it.
      */
-    constructor(response: k_2) : this(response, EMPTY_ARD_BINARY_RESPONSE)
+    constructor(response: ByteString) : this(response, EMPTY_ARD_BINARY_RESPONSE)
 
     companion object {
         /**

@@ -2,9 +2,8 @@ package com.quavodex.ses.scspt.communication.oauth
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import i7.a_2
-import timber.log.d_2
-import y6.c_2
+import net.openid.appauth.connectivity.ConnectionBuilder
+import timber.log.Timber
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,7 +18,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-class ConnectionBuilderForTesting : a_2 {
+class ConnectionBuilderForTesting : ConnectionBuilder {
     private val CONNECTION_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(15).toInt()
     private val READ_TIMEOUT_MS = TimeUnit.SECONDS.toMillis(10).toInt()
     private val HTTP = "http"
@@ -44,22 +43,21 @@ class ConnectionBuilderForTesting : a_2 {
         try {
             trusting = SSLContext.getInstance("SSL")
         } catch (e: NoSuchAlgorithmException) {
-            d_2.b(e, "Unable to acquire SSL context")
+            Timber.e(e, "Unable to acquire SSL context")
         }
         if (trusting != null) {
             try {
                 trusting.init(null, ANY_CERT_MANAGER, SecureRandom())
                 TRUSTING_CONTEXT = trusting
             } catch (e: KeyManagementException) {
-                d_2.b(e, "Failed to initialize trusting SSL context")
+                Timber.e(e, "Failed to initialize trusting SSL context")
             }
         }
     }
 
 
     @Throws(IOException::class)
-    override fun a(uri: Uri): HttpURLConnection {
-        c_2.o(uri, "url must not be null")
+    override fun openConnection(uri: Uri): HttpURLConnection {
         if (!(uri.scheme == HTTP || uri.scheme == HTTPS)) {
             throw IllegalArgumentException("scheme or uri must be http or https")
         }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.communication.oauth;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for ConnectionBuilderForTesting; every get call creates a new builder.
  */
-public final class ConnectionBuilderForTesting_Factory implements c_2 {
+public final class ConnectionBuilderForTesting_Factory implements Factory {
 @Override
 public ConnectionBuilderForTesting get ( ) {
 return

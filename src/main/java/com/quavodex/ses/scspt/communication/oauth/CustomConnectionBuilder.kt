@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.communication.oauth
 
 import android.net.Uri
-import i7.a_2
-import i7.b_2
+import net.openid.appauth.connectivity.ConnectionBuilder
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import java.io.IOException
 import java.net.HttpURLConnection
 
-class CustomConnectionBuilder : a_2 {
+class CustomConnectionBuilder : ConnectionBuilder {
 
     @Throws(IOException::class)
-    override fun a(uri: Uri): HttpURLConnection {
+    override fun openConnection(uri: Uri): HttpURLConnection {
         try {
-            return b_2.a.a(uri)!!
+            return DefaultConnectionBuilder.INSTANCE.openConnection(uri)
         } catch (e: Exception) {
             throw IOException(e.message)
         }

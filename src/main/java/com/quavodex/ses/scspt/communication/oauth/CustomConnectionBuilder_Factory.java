@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.communication.oauth;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for CustomConnectionBuilder; every get returns a fresh instance.
  */
-public final class CustomConnectionBuilder_Factory implements c_2 {
+public final class CustomConnectionBuilder_Factory implements Factory {
 @Override
 public CustomConnectionBuilder get ( ) {
 return

@@ -29,21 +29,18 @@ class OAuth(
      */
     val log: LogTemplate by newTemplate()
 
-    private var appAuthState = loadAuthState()
+    internal var appAuthState = loadAuthState()
 
-    private var oAuthInfo = loadOAuthInfo()
+    internal var oAuthInfo = loadOAuthInfo()
 
-    override fun getIdToken(): String? {
-        return appAuthState.idToken
-    }
+    override val idToken: String?
+        get() = appAuthState.idToken
 
-    override fun getAccessToken(): String? {
-        return appAuthState.accessToken
-    }
+    override val accessToken: String?
+        get() = appAuthState.accessToken
 
-    override fun getRefreshToken(): String? {
-        return appAuthState.refreshToken
-    }
+    override val refreshToken: String?
+        get() = appAuthState.refreshToken
 
     /**
      * Expiry ("exp" claim) of the refresh token, or null if it is missing or not a JWT
@@ -71,7 +68,7 @@ class OAuth(
     fun loadOAuthInfo(): OAuthInfoSuccessModel? {
         // Moves info stored under the old key to the new key, with null fields becoming empty
         // strings and no idp hint.
-        val oldInfo = this.preference.getObject(OAUTH_INFO_KEY, OAuthInfo::class)
+        val oldInfo = this.preference.getObject(OAUTH_INFO_KEY, OAuthInfo::class) as OAuthInfo?
         if (oldInfo != null) {
             preference.putObject(
                 OAuthInfoSuccessModel(
@@ -87,7 +84,7 @@ class OAuth(
             this.preference.remove(OAUTH_INFO_KEY)
         }
 
-        return this.preference.getObject(OAUTH_INFO_NEW_KEY, OAuthInfoSuccessModel::class)
+        return this.preference.getObject(OAUTH_INFO_NEW_KEY, OAuthInfoSuccessModel::class) as OAuthInfoSuccessModel?
     }
 
     /**
@@ -117,7 +114,7 @@ class OAuth(
      * Loads the stored oAuth state, or an empty one if nothing is stored.
      */
     fun loadAuthState(): AuthState {
-        val authStateJson = this.preference.getStringWithDefault(key = KEY_OAUTH_STATE, default = "")
+        val authStateJson = this.preference.getStringWithDefault(KEY_OAUTH_STATE, "")
         log.log("Load from store oAuth state")
         // Nothing stored reads as the empty default, which gives a fresh state with no tokens.
         return if (authStateJson.isEmpty()) AuthState() else AuthState.jsonDeserialize(authStateJson)

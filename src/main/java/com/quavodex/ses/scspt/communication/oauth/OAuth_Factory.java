@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.communication.oauth;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.quavodex.ses.scspt.ui.util.IScspPreference;
 /**
  * Builds OAuth from context, preferences and the custom connection builder.
  */
-public final class OAuth_Factory implements c_2 { private M6.a_2 contextProvider ; private M6.a_2 preferenceProvider ; private M6.a_2 connectionBuilderForTestingProvider ; private M6.a_2 customConnectionBuilderProvider ;
+public final class OAuth_Factory implements Factory { private javax.inject.Provider contextProvider ; private javax.inject.Provider preferenceProvider ; private javax.inject.Provider connectionBuilderForTestingProvider ; private javax.inject.Provider customConnectionBuilderProvider ;
 @Override
 public OAuth get ( ) {
 Context context = (Context) contextProvider .get ( ) ;

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.communication.oauth;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a TokenInterceptor from a token provider and OAuth, resolving both on every call.
  */
-public final class TokenInterceptor_Factory implements c_2 { private M6.a_2 tokenProvider ; private M6.a_2 oAuthProvider ;
+public final class TokenInterceptor_Factory implements Factory { private javax.inject.Provider tokenProvider ; private javax.inject.Provider oAuthProvider ;
 @Override
 public TokenInterceptor get ( ) {
 return

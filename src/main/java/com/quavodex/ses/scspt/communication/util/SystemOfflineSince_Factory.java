@@ -1,19 +1,19 @@
 package com.quavodex.ses.scspt.communication.util;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus;
 
-import d2.i;
+import androidx.datastore.core.DataStore;
 
 /**
  * Builds SystemOfflineSince from connection status, a data store, a clock and a coroutine scope.
  */
-public final class SystemOfflineSince_Factory implements c_2 { private a_2 connectionQualityStatusProvider ; private a_2 dataStoreProvider ; private a_2 clockProvider ; private a_2 coroutineScopeProvider ;
+public final class SystemOfflineSince_Factory implements Factory { private Provider connectionQualityStatusProvider ; private Provider dataStoreProvider ; private Provider clockProvider ; private Provider coroutineScopeProvider ;
 @Override
 public SystemOfflineSince get ( ) {
 // The argument order must match the constructor's parameter order, since the casts are unchecked
@@ -21,8 +21,8 @@ public SystemOfflineSince get ( ) {
 return
 new SystemOfflineSince (
 (ConnectionQualityStatus) connectionQualityStatusProvider .get ( ) ,
-(i) dataStoreProvider .get ( ) ,
+(DataStore) dataStoreProvider .get ( ) ,
 (Clock) clockProvider .get ( ) ,
-(J_2) coroutineScopeProvider .get ( ) );
+(CoroutineScope) coroutineScopeProvider .get ( ) );
 }
 }

@@ -5,10 +5,15 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
 import com.quavodex.ses.scspt.R
 import java.security.InvalidAlgorithmParameterException
@@ -18,7 +23,16 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import org.json.JSONException
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import timber.log.Timber
+
+/** Delay before a failed worker of the online chain runs again. */
+val retryBackoffDelay: Duration = WorkRequest.MIN_BACKOFF_MILLIS.milliseconds
+
+/** A one-time request for the worker W, set up by block. */
+inline fun <reified W : BaseWorker> entrypointRequest(block: OneTimeWorkRequest.Builder.() -> Unit): OneTimeWorkRequest =
+    OneTimeWorkRequestBuilder<W>().apply(block).build()
 
 /**
  * Base class for [CoroutineWorker]s that run with a sync notification.
@@ -35,6 +49,10 @@ abstract class BaseWorker(appContext: Context, workerParams: WorkerParameters) :
         private const val NOTIFICATION_ID = 1903
 
         private const val DEFAULT_CHANNEL_ID = "com.quavodex.ses.scspt.sync"
+
+        /** The workers of the online chain run only while a network is connected. */
+        val networkConnectedConstraints: Constraints
+            get() = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
         /**
          * Exceptions from performSync are logged and turned into a failure, so doWork never throws

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.core.worker
 
 import android.content.Context
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterController
 import com.quavodex.ses.scspt.communication.EndIdStatus
@@ -11,7 +12,6 @@ import com.quavodex.ses.scspt.model.hasServerFeatureId
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFeatures
-import l3.C_2
 
 class BookCostCentreWorker(
     appContext: Context,
@@ -19,13 +19,13 @@ class BookCostCentreWorker(
     private val sender: Sender,
     private val bookCostCenterController: BookCostCenterController,
     private val bookCostCenterLocalDataSource: BookCostCenterLocalDataSource,
-    workManager: C_2
+    workManager: WorkManager
 ) : SequentialBookingWorker(appContext, workerParams, bookCostCenterController, workManager) {
 
     /**
      * Ascending id order, the same order sendBooking uses to decide which booking is last.
      */
-    override fun getAllBookingIds(): List<Long> {
+    override fun getPendingBookingIds(): List<Long> {
         return bookCostCenterLocalDataSource.getAllBookingCosts().sortedBy { it.id }
             .map { it.id }
     }
@@ -58,23 +58,23 @@ class BookCostCentreWorker(
 
         // Marked pending before sending, so the request is recorded even if the send below never
         // returns a result.
-        markBookingPending(ardRequest, bookingId)
+        queueRequest(ardRequest, bookingId)
 
         // The booking id is only sent as start/end id when the server supports it
         val startEndId = if (hasStartEndIdent) booking.id.toString() else null
         val endId = sendArdRequestWithStartEndIdOnForm(
-            sender = sender,
-            request = ardRequest,
-            startEndId = startEndId,
-            container = childContainer,
-            onSend = { logMessage("Sending booking startId = $it") },
-            onReceive = { logMessage("Received booking endId = $it") })
+            sender,
+            ardRequest,
+            startEndId,
+            childContainer,
+            { logMessage("Sending booking startId = $it") },
+            { logMessage("Received booking endId = $it") })
 
         // Any end-id status other than RECEIVED, including no reply, counts as a failed send.
         return endId == EndIdStatus.RECEIVED
     }
 
-    override suspend fun deleteBooking(bookingId: Long) {
+    override suspend fun discardBooking(bookingId: Long) {
         bookCostCenterLocalDataSource.deleteBookCost(bookingId)
     }
 }

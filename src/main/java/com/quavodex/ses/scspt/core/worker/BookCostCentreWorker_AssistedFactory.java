@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import D2.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Assisted-injection factory contract for BookCostCentreWorker.
  */
-public interface BookCostCentreWorker_AssistedFactory extends b_2 { }
+public interface BookCostCentreWorker_AssistedFactory extends WorkerAssistedFactory<BookCostCentreWorker> { }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l3.s_2;
 
 /**
  * Delegates worker creation to the generated factory, passing the context and worker parameters
@@ -14,8 +13,7 @@ public final class BookCostCentreWorker_AssistedFactory_Impl implements BookCost
 this . delegateFactory = delegateFactory ;
 }
 @Override
-public final s_2 a (
-Context context , WorkerParameters workerParameters ) {
+public final BookCostCentreWorker create(Context context , WorkerParameters workerParameters ) {
 return delegateFactory .get ( context , workerParameters ) ;
 }
 }

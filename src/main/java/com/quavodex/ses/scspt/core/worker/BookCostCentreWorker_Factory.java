@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterController;
 import com.quavodex.ses.scspt.communication.Sender;
 import com.quavodex.ses.scspt.data.datasource.BookCostCenterLocalDataSource;
 
-import l3.C_2;
+import androidx.work.WorkManager;
 
 /**
  * Builds BookCostCentreWorker; context and parameters come per call, the remaining dependencies
  * come from providers.
  */
-public final class BookCostCentreWorker_Factory { private a_2 senderProvider ; private a_2 bookCostCenterControllerProvider ; private a_2 bookCostCenterLocalDataSourceProvider ; private a_2 workManagerProvider ;
+public final class BookCostCentreWorker_Factory { private Provider senderProvider ; private Provider bookCostCenterControllerProvider ; private Provider bookCostCenterLocalDataSourceProvider ; private Provider workManagerProvider ;
 public final BookCostCentreWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new BookCostCentreWorker (
@@ -25,6 +25,6 @@ workerParameters ,
 (Sender) senderProvider .get ( ) ,
 (BookCostCenterController) bookCostCenterControllerProvider .get ( ) ,
 (BookCostCenterLocalDataSource) bookCostCenterLocalDataSourceProvider .get ( ) ,
-(C_2) workManagerProvider .get ( ) );
+(WorkManager) workManagerProvider .get ( ) );
 }
 }

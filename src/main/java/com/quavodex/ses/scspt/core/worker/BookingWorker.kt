@@ -2,12 +2,11 @@ package com.quavodex.ses.scspt.core.worker
 
 import android.content.Context
 import androidx.room.withTransaction
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.withTimeout
-import l3.C_2
-import U.H_2
 import com.quavodex.ses.scspt.backend.offlineForm.ClockTimeConstants
 import com.quavodex.ses.scspt.backend.offlineForm.ClockTimeController
 import com.quavodex.ses.scspt.communication.EndIdStatus
@@ -37,23 +36,23 @@ class BookingWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
     clockTimeController: ClockTimeController,
-    workManager: C_2,
+    workManager: WorkManager,
     private val sender: Sender,
     private val db: SCSPDatabase,
     private val widgetUpdaterDelegate: WidgetUpdaterDelegate,
     private val dateTimeFormatterManager: DateTimeFormatterManager,
     private val dateFormatterManager: DateFormatterManager
 ) : SequentialBookingWorker(appContext, params, clockTimeController, workManager) {
-    override fun getBookingIds(): List<Long> {
+    override fun getPendingBookingIds(): List<Long> {
         return db.bookingDao.getBookings().map { it.id }
     }
 
-    override suspend fun deleteBooking(id: Long) {
+    override suspend fun discardBooking(bookingId: Long) {
         db.bookingDao.run {
             // Lookup and delete share one transaction, so an id already removed is skipped instead
             // of failing.
             db.withTransaction {
-                getBookingById(id)?.also { deleteBooking(it) }
+                getBookingById(bookingId)?.also { deleteBooking(it) }
             }
         }
     }
@@ -233,10 +232,7 @@ class BookingWorker @AssistedInject constructor(
                     (findComponent(checkRepeatingParents = true) {
                         // The booking type input is looked up only to log whether its value is
                         // blank after the server answer.
-                        H_2.d(
-                            ClockTimeConstants.BOOKING_TYPE,
-                            it.id
-                        )
+                        ClockTimeConstants.BOOKING_TYPE == it.id
                     } as? AppInput)
                         ?.also {
                             logMessage(
@@ -253,16 +249,16 @@ class BookingWorker @AssistedInject constructor(
             // Counts as success only when the end id comes back as received; any other status
             // yields false.
             sendArdRequestWithStartEndIdOnForm(
-                sender = sender,
-                ardRequest = ardRequest,
-                bookingId = bookingId,
-                backend = backend,
-                onStart = {
+                sender,
+                ardRequest,
+                bookingId,
+                backend,
+                {
                     logMessage("Sending booking startId = $it")
                     // Show the progress bar
                     backend.setCheckboxValue(isOnlineBooking, "true", "Show booking loading bar")
                 },
-                onEnd = {
+                {
                     logMessage("Booking $it confirmed by server.")
                     // Hide the progress bar
                     backend.setCheckboxValue(isOnlineBooking, "false", null)
@@ -300,10 +296,7 @@ class BookingWorker @AssistedInject constructor(
         // Returns null when no component matches the id, and that null uuid is then passed into
         // the command unchanged.
         return findComponent {
-            H_2.d(
-                id,
-                it.id
-            )
+            id == it.id
         }?.uuid
     }
 }

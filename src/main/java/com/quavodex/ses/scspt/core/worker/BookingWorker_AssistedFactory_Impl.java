@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l3.s_2;
 
 /**
  * Delegates to BookingWorker_Factory and returns the worker as the work library's base type.
@@ -13,8 +12,7 @@ public final class BookingWorker_AssistedFactory_Impl implements BookingWorker_A
 this . delegateFactory = delegateFactory ;
 }
 @Override
-public final s_2 a (
-Context context , WorkerParameters workerParameters ) {
+public final BookingWorker create(Context context , WorkerParameters workerParameters ) {
 return delegateFactory .get ( context , workerParameters ) ;
 }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 import com.quavodex.ses.scspt.widget.WidgetUpdaterDelegate;
 
-import l3.C_2;
+import androidx.work.WorkManager;
 
 /**
  * Builds BookingWorker from seven providers plus the runtime context and parameters; all providers
  * are resolved on each creation.
  */
-public final class BookingWorker_Factory { private a_2 clockTimeControllerProvider ; private a_2 workManagerProvider ; private a_2 senderProvider ; private a_2 dbProvider ; private a_2 widgetUpdaterDelegateProvider ; private a_2 dateTimeFormatterManagerProvider ; private a_2 dateFormatterManagerProvider ;
+public final class BookingWorker_Factory { private Provider clockTimeControllerProvider ; private Provider workManagerProvider ; private Provider senderProvider ; private Provider dbProvider ; private Provider widgetUpdaterDelegateProvider ; private Provider dateTimeFormatterManagerProvider ; private Provider dateFormatterManagerProvider ;
 /**
  * Each call creates a new worker, as WorkManager requires a fresh instance per run.
  */
@@ -29,7 +29,7 @@ new BookingWorker (
 context ,
 workerParameters ,
 (ClockTimeController) clockTimeControllerProvider .get ( ) ,
-(C_2) workManagerProvider .get ( ) ,
+(WorkManager) workManagerProvider .get ( ) ,
 (Sender) senderProvider .get ( ) ,
 (SCSPDatabase) dbProvider .get ( ) ,
 (WidgetUpdaterDelegate) widgetUpdaterDelegateProvider .get ( ) ,

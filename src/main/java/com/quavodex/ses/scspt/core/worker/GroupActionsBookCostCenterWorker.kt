@@ -113,12 +113,12 @@ class GroupActionsBookCostCenterWorker(
                 // queued command, and with the booking id passed in.
                 sendArdRequestAndCheckForDroppedConnection(ardRequest, bookingId)
 
-                val bookingStatus = sender.sendArdRequestWithStartEndIdOnForm(
+                val bookingStatus = sendArdRequestWithStartEndIdOnForm(sender,
                     ardRequest,
                     booking.id.toString(),
                     application,
-                    { log("Sending booking startId = $it") },
-                    { log("Received booking endId = $it") }
+                    { logMessage("Sending booking startId = $it") },
+                    { logMessage("Received booking endId = $it") }
                 )
                 // Only an end id with status RECEIVED counts as success; every other status
                 // returns false.

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.quavodex.ses.scspt.communication.Sender;
 import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
 
-import l3.C_2;
+import androidx.work.WorkManager;
 
 /**
  * Builds GroupActionsBookCostCenterWorker from six providers; the positional constructor arguments
  * must stay in this order.
  */
-public final class GroupActionsBookCostCenterWorker_Factory { private a_2 workManagerProvider ; private a_2 senderProvider ; private a_2 groupActionsCostCentreControllerProvider ; private a_2 groupActionsLocalDataSourceProvider ; private a_2 offlineFormBlockContainerManagerProvider ; private a_2 activityLifecycleAwareInteractorProvider ;
+public final class GroupActionsBookCostCenterWorker_Factory { private Provider workManagerProvider ; private Provider senderProvider ; private Provider groupActionsCostCentreControllerProvider ; private Provider groupActionsLocalDataSourceProvider ; private Provider offlineFormBlockContainerManagerProvider ; private Provider activityLifecycleAwareInteractorProvider ;
 /**
  * A new worker is built on every call, and each provider is asked for its dependency again.
  */
@@ -27,7 +27,7 @@ return
 new GroupActionsBookCostCenterWorker (
 context ,
 workerParameters ,
-(C_2) workManagerProvider .get ( ) ,
+(WorkManager) workManagerProvider .get ( ) ,
 (Sender) senderProvider .get ( ) ,
 (GroupActionsCostCentreController) groupActionsCostCentreControllerProvider .get ( ) ,
 (GroupActionsLocalDataSource) groupActionsLocalDataSourceProvider .get ( ) ,

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.core.worker
 
 import android.content.Context
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsTimeController
@@ -20,12 +21,11 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineBlockContaine
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
 import java.text.SimpleDateFormat
 import java.util.Date
-import l3.C_2
 
 class GroupActionsClockTimeWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    workManager: C_2,
+    workManager: WorkManager,
     private val sender: Sender,
     groupActionsTimeController: GroupActionsTimeController,
     private val groupActionsLocalDataSource: GroupActionsLocalDataSource,
@@ -34,12 +34,12 @@ class GroupActionsClockTimeWorker(
     private val dateFormatterManager: DateFormatterManager,
 ) : SequentialBookingWorker(appContext, workerParams, groupActionsTimeController, workManager) {
 
-    override suspend fun removeBooking(id: Long) {
-        groupActionsLocalDataSource.deleteBooking(id)
+    override suspend fun discardBooking(bookingId: Long) {
+        groupActionsLocalDataSource.deleteBooking(bookingId)
     }
 
     override fun getPendingBookingIds(): List<Long> {
-        val currentBookingId = inputData.b()
+        val currentBookingId = inputData.readBookingId()
         val ids = groupActionsLocalDataSource
             .getBookingsByUseCase(GroupActionsBookingModel.UseCase.CLOCK_TIME)
             .map { it.id }
@@ -53,8 +53,8 @@ class GroupActionsClockTimeWorker(
         return ids.sorted()
     }
 
-    override fun getTimeBlockContainer(): AppFrameOfflineBlockContainer? =
-        offlineFormBlockContainerManager.getOfflineFormContainerNew("startTimeBooking")
+    override val formBlockContainer: AppFrameOfflineBlockContainer?
+        get() = offlineFormBlockContainerManager.getOfflineFormContainerNew("startTimeBooking")
 
     override suspend fun sendBooking(
         bookingId: Long,
@@ -107,7 +107,7 @@ class GroupActionsClockTimeWorker(
                     (time.substringAfter(':').toInt())
             val newTimeDateBl =
                 dateTimeFormatterManager.toBl(newApiDate, oldMinutes.toString())
-            log("Booking switched to offline. Booking created at $oldDateText")
+            logMessage("Booking switched to offline. Booking created at $oldDateText")
             request.addCommand(
                 ArdRequestCommand("ON_SYNC", dateId, DAppEventValue().apply { value = newTimeDateBl })
             )
@@ -161,12 +161,12 @@ class GroupActionsClockTimeWorker(
         logRequest(request, bookingId)
 
         // The booking id is passed as the form-level identifier for the start and end id exchange.
-        val status = sender.sendArdRequestWithStartEndIdOnForm(
+        val status = sendArdRequestWithStartEndIdOnForm(sender,
             request,
             dbBooking.id.toString(),
             formNew,
-            { startId: String -> log("Sending booking startId = $startId") },
-            { endId: String -> log("Received booking endId = $endId") },
+            { startId: String -> logMessage("Sending booking startId = $startId") },
+            { endId: String? -> logMessage("Received booking endId = $endId") },
         )
         // Only a received end id counts as success; any other status returns false.
         return status == EndIdStatus.RECEIVED

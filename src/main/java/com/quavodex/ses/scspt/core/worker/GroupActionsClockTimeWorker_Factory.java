@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,13 +13,13 @@ import com.quavodex.ses.scspt.data.datasource.GroupActionsLocalDataSource;
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
 
-import l3.C_2;
+import androidx.work.WorkManager;
 
 /**
  * Builds GroupActionsClockTimeWorker from seven providers; the casts are unchecked until run time,
  * so the provider order must match the constructor.
  */
-public final class GroupActionsClockTimeWorker_Factory { private a_2 workManagerProvider ; private a_2 senderProvider ; private a_2 groupActionsTimeControllerProvider ; private a_2 groupActionsLocalDataSourceProvider ; private a_2 offlineFormBlockContainerManagerProvider ; private a_2 dateTimeFormatterManagerProvider ; private a_2 dateFormatterManagerProvider ;
+public final class GroupActionsClockTimeWorker_Factory { private Provider workManagerProvider ; private Provider senderProvider ; private Provider groupActionsTimeControllerProvider ; private Provider groupActionsLocalDataSourceProvider ; private Provider offlineFormBlockContainerManagerProvider ; private Provider dateTimeFormatterManagerProvider ; private Provider dateFormatterManagerProvider ;
 /**
  * Each invocation builds a new worker and resolves every provider again.
  */
@@ -28,7 +28,7 @@ return
 new GroupActionsClockTimeWorker (
 context ,
 workerParameters ,
-(C_2) workManagerProvider .get ( ) ,
+(WorkManager) workManagerProvider .get ( ) ,
 (Sender) senderProvider .get ( ) ,
 (GroupActionsTimeController) groupActionsTimeControllerProvider .get ( ) ,
 (GroupActionsLocalDataSource) groupActionsLocalDataSourceProvider .get ( ) ,

@@ -3,8 +3,9 @@ package com.quavodex.ses.scspt.core.worker
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Data
+import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkRequest
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import com.quavodex.ses.scspt.communication.CommandProcessor
 import com.quavodex.ses.scspt.communication.RemoteApi
@@ -22,7 +23,7 @@ class LoginWorker(
     private val asyncRunningNotifier: AppDesktopAsyncRunningNotifier
 ) : SequentialWorker(appContext, workerParams) {
 
-    override suspend fun sequentialWork(): Result {
+    override suspend fun performWork(): Result {
 
         if (!ensureWebsocketOpened()) {
             return Result.retry()
@@ -72,7 +73,7 @@ class LoginWorker(
             return opened
         }
 
-        remoteApi.openWebSocket(callerName = loginWorkerName, disableReconnect = false)
+        remoteApi.openWebSocket(loginWorkerName, false)
         // A timeout or any failure while waiting counts as "not opened"
         return runCatching {
             withTimeoutOrNull(TimeUnit.SECONDS.toMillis(15)) {
@@ -89,7 +90,7 @@ class LoginWorker(
          * Built fresh on each access, so every caller gets a new request with linear backoff and a
          * network constraint.
          */
-        val work: WorkRequest
+        val work: OneTimeWorkRequest
             get() {
                 return OneTimeWorkRequestBuilder<LoginWorker>()
                     .setConstraints(BaseWorker.networkConnectedConstraints)

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l3.s_2;
 
 /**
  * Passes the context and parameters given at run time through to LoginWorker_Factory.
@@ -13,8 +12,7 @@ public final class LoginWorker_AssistedFactory_Impl implements LoginWorker_Assis
 this . delegateFactory = delegateFactory ;
 }
 @Override
-public final s_2 a (
-Context context , WorkerParameters workerParameters ) {
+public final LoginWorker create(Context context , WorkerParameters workerParameters ) {
 return delegateFactory .get ( context , workerParameters ) ;
 }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
 /**
  * Builds LoginWorker with the remote API, the command processor and the async-running notifier.
  */
-public final class LoginWorker_Factory { private a_2 remoteApiProvider ; private a_2 commandProcessorProvider ; private a_2 asyncRunningNotifierProvider ;
+public final class LoginWorker_Factory { private Provider remoteApiProvider ; private Provider commandProcessorProvider ; private Provider asyncRunningNotifierProvider ;
 public final LoginWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new LoginWorker (

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import D2.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Assisted-injection factory contract for NotificationWorker.
  */
-public interface NotificationWorker_AssistedFactory extends b_2 { }
+public interface NotificationWorker_AssistedFactory extends WorkerAssistedFactory<NotificationWorker> { }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l3.s_2;
 
 /**
  * Forwards the context and parameters given at run time to NotificationWorker_Factory.
@@ -13,8 +12,7 @@ public final class NotificationWorker_AssistedFactory_Impl implements Notificati
 this . delegateFactory = delegateFactory ;
 }
 @Override
-public final s_2 a (
-Context context , WorkerParameters workerParameters ) {
+public final NotificationWorker create(Context context , WorkerParameters workerParameters ) {
 return delegateFactory .get ( context , workerParameters ) ;
 }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -15,7 +15,7 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * Builds NotificationWorker from the API, push configuration, connection configuration and
  * container manager providers.
  */
-public final class NotificationWorker_Factory { private a_2 apiProvider ; private a_2 firebaseConfigProvider ; private a_2 connConfigProvider ; private a_2 appContainersManagerProvider ;
+public final class NotificationWorker_Factory { private Provider apiProvider ; private Provider firebaseConfigProvider ; private Provider connConfigProvider ; private Provider appContainersManagerProvider ;
 public final NotificationWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new NotificationWorker (

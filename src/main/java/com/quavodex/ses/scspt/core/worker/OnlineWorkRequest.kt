@@ -6,14 +6,12 @@ import androidx.work.WorkManager
 /**
  * Enqueues the given request between the login and the teardown worker.
  */
-fun enqueueOnlineChain(
-    workManager: WorkManager,
+fun WorkManager.enqueueOnlineChain(
     request: OneTimeWorkRequest,
 ) {
     // Each step starts only after the previous one succeeds. If one fails, the later steps fail
     // too, so teardown does not run.
-    workManager
-        .beginWith(LoginWorker.work)
+    beginWith(LoginWorker.work)
         .then(request)
         .then(TeardownWorker.work)
         .enqueue()

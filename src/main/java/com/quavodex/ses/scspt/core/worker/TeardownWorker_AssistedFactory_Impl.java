@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import work.ListenableWorker;
 
 /**
  * Adapts TeardownWorker_Factory to the assisted-factory interface, so callers pass only the
@@ -18,7 +17,7 @@ public final class TeardownWorker_AssistedFactory_Impl implements TeardownWorker
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final TeardownWorker create(Context context, WorkerParameters parameters) {
     // Each call builds a fresh worker; nothing is cached here.
     return delegateFactory.createWorker(context, parameters);
   }

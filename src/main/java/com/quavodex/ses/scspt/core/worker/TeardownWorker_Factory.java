@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.core.worker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.data.datasource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
 import com.quavodex.ses.scspt.core.ApplicationStatus;

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.data.datasource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.db.dao.BookCostCenterDAO;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Creates BookCostCenterLocalDataSource from a DAO and a DataStore provider.

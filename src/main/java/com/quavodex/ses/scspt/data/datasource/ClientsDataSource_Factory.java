@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.data.datasource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.communication.ConnConfig;
 

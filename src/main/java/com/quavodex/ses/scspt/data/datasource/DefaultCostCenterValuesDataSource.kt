@@ -4,14 +4,14 @@ import com.quavodex.ses.scspt.db.dao.CostCenterValuesDAO
 import com.quavodex.ses.scspt.domain.model.bookcostcenter.CostModel
 import com.quavodex.ses.scspt.domain.model.bookcostcenter.VCostId
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount.AccountPart
-import timber.log.d_2
+import timber.log.Timber
 
 class DefaultCostCenterValuesDataSource(
     private val dao: CostCenterValuesDAO
 ) : CostCenterValuesDataSource {
 
     override suspend fun clear() {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} clear all")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} clear all")
         dao.getAllCostCenterValues()
         dao.getAllCostCenterIds()
         dao.getCostCenterCount()
@@ -39,7 +39,7 @@ class DefaultCostCenterValuesDataSource(
     }
 
     override suspend fun storeAccountValues(list: ArrayList<VCostId>) {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store vcostids: ${list.size}")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store vcostids: ${list.size}")
         // Entries are numbered starting at 1 in list order
         dao.removeCostCenterValues(list.mapIndexed { index, model -> model.toEntity(index + 1L) })
     }
@@ -49,7 +49,7 @@ class DefaultCostCenterValuesDataSource(
      * of that part.
      */
     override suspend fun findAccountValues(part: AccountPart, list: List<CostModel>) {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store $part: ${list.size}")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store $part: ${list.size}")
         when (part) {
             AccountPart.COST_CENTER -> {
                 dao.insertCostCenterValues(list.map { it.toCostCenterEntity() })
@@ -74,7 +74,7 @@ class DefaultCostCenterValuesDataSource(
         page: Int,
         pageSize: Int
     ): List<CostModel> {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} read $part $query $page $pageSize")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} read $part $query $page $pageSize")
         // The search text is wrapped in asterisks on both sides before reaching the DAO, so "abc"
         // becomes "*abc*" and an empty query becomes "**".
         val q = "*$query*"
@@ -101,7 +101,7 @@ class DefaultCostCenterValuesDataSource(
      * passed.
      */
     override suspend fun findAccountValue(part: AccountPart, query: String): Any? {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} count $part: $query")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} count $part: $query")
         val q = "*$query*"
         return when (part) {
             AccountPart.COST_CENTER -> {
@@ -122,7 +122,7 @@ class DefaultCostCenterValuesDataSource(
      * Each stored row becomes one VCostId, so an empty table gives an empty list.
      */
     override suspend fun readVCostIds(): List<VCostId> {
-        d_2.a("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store read vcostids")
+        Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store read vcostids")
         return dao.clearCostCenterValues().map { it.toVCostId() }
     }
 }

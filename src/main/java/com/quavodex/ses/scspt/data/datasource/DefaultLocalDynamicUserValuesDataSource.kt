@@ -8,23 +8,24 @@ class DefaultLocalDynamicUserValuesDataSource(private val dao: DynamicUserValues
   LocalDynamicUserValuesDataSource {
 
   override suspend fun getCount(container: String): Int {
-    return dao.getUserValue(container)
+    return dao.count(container)
   }
 
   override suspend fun getAll(container: String): List<DynamicUserValue> {
-    return dao.getUserValues(container).map { it.toDomain() }
+    return dao.getAll(container).map { it.toDomain() }
   }
 
   override suspend fun replace(container: String, values: List<DynamicUserValue>) {
-    dao.replaceValues(container, values.map { it.toEntity(container) })
+    dao.clear(container)
+    dao.insertAll(values.map { it.toEntity(container) })
   }
 
   override suspend fun clear(container: String) {
-    dao.deleteUserValues(container)
+    dao.clear(container)
   }
 
   override suspend fun removeMarked(container: String) {
-    dao.deleteUserValue(container)
+    dao.getAll(container).filter { it.markedForRemoval }.forEach { dao.remove(it) }
   }
 
   override suspend fun findByValue(
@@ -33,15 +34,17 @@ class DefaultLocalDynamicUserValuesDataSource(private val dao: DynamicUserValues
   ): DynamicUserValueEntity? {
     // Lookup matches only the three value parts in the container; timestamp, description and flags
     // are ignored.
-    return dao.findUserValue(container, value.value.v0, value.value.v1, value.value.v2)
+    return dao.getAll(container).firstOrNull {
+      it.v0 == value.value.v0 && it.v1 == value.value.v1 && it.v2 == value.value.v2
+    }
   }
 
   override suspend fun insert(value: DynamicUserValue, container: String) {
-    dao.updateUserValue(value.toEntity(container))
+    dao.update(value.toEntity(container))
   }
 
   override suspend fun delete(value: DynamicUserValue, container: String) {
-    dao.insertUserValue(value.toEntity(container))
+    dao.remove(value.toEntity(container))
   }
 
   companion object {

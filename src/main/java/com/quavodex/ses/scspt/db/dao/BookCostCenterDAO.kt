@@ -2,8 +2,10 @@ package com.quavodex.ses.scspt.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.quavodex.ses.scspt.db.entity.BookCostCenterEntity
+import com.quavodex.ses.scspt.db.entity.VCostIdEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,22 +15,18 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface BookCostCenterDAO {
 
-    @Insert
-    suspend fun insertBookCostCenter(bC: BookCostCenterEntity)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertBookCost(bookCost: BookCostCenterEntity): Long
 
-    @Query("select * from bookcostcenter order by id")
-    fun getAllBookingCost(): MutableList<BookCostCenterEntity>
+    @Query("SELECT * FROM book_cost_center_table ORDER BY id ASC")
+    fun getAllBookingCost(): List<BookCostCenterEntity>
 
-    /**
-     * Deletes by cCenterId, not by the id column used for ordering, so several rows can go at
-     * once.
-     */
-    @Query("delete from bookcostcenter where cCenterId = :id")
-    fun deleteById(id: Long)
+    @Query("DELETE FROM book_cost_center_table WHERE id = :id")
+    fun deleteBookCostById(id: Long)
 
-    @Query("select count(*) from bookcostcenter")
+    @Query("SELECT count(*) FROM book_cost_center_table")
     fun getBookCostCount(): Flow<Int>
 
-    @Query("select cCenterId from bookcostcenter")
-    fun getAllVCostIds(): Flow<List<String>>
+    @Query("SELECT * FROM v_cost_id_table")
+    fun getAllVCostIds(): Flow<List<VCostIdEntity>>
 }

@@ -10,10 +10,11 @@ import com.quavodex.ses.scspt.db.entity.CostCenterEntity
 import com.quavodex.ses.scspt.db.entity.CostTypeEntity
 import com.quavodex.ses.scspt.db.entity.CostUnitEntity
 import com.quavodex.ses.scspt.db.entity.VCostIdEntity
-import database.RoomTransactions
-import flow.Flow
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
-import resources.ColorResources2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO implementation for booking costs, favorites, cost centers, cost types, cost units and
@@ -263,7 +264,7 @@ public class BookCostCenterDAO_Impl(
    * when the entity id is 0.
    */
   public override suspend fun insertBookCost(bookCost: BookCostCenterEntity):
-      Long = RoomTransactions.performSuspending(__db, false, true) { _connection ->
+      Long = performSuspending(__db, false, true) { _connection ->
       __insertAdapterOfBookCostCenterEntity.insertAndReturnId(_connection, bookCost)
   }
 
@@ -274,7 +275,7 @@ public class BookCostCenterDAO_Impl(
   public override fun getAllBookingCost(): List<BookCostCenterEntity> {
     val _sql: String =
         "SELECT `book_cost_center_table`.`id` AS `id`, `book_cost_center_table`.`costCenter` AS `costCenter`, `book_cost_center_table`.`costType` AS `costType`, `book_cost_center_table`.`costUnit` AS `costUnit`, `book_cost_center_table`.`date` AS `date`, `book_cost_center_table`.`latitude` AS `latitude`, `book_cost_center_table`.`longitude` AS `longitude` FROM book_cost_center_table ORDER BY id ASC"
-    return RoomTransactions.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Column indexes are fixed because the SELECT lists the columns explicitly in this
@@ -330,7 +331,7 @@ public class BookCostCenterDAO_Impl(
     val _sql: String = "SELECT `v_cost_id_table`.`id` AS `id`, `v_cost_id_table`.`costCenter` AS `costCenter`, `v_cost_id_table`.`costType` AS `costType`, `v_cost_id_table`.`costUnit` AS `costUnit` FROM v_cost_id_table"
     // The table name listed here is what triggers re-querying; if the query ever reads more
     // tables, they must be listed here as well.
-    return ColorResources2.createFlow(__db, arrayOf("v_cost_id_table")) { _connection
+    return createFlow(__db, false, arrayOf("v_cost_id_table")) { _connection
         ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -364,7 +365,7 @@ public class BookCostCenterDAO_Impl(
    */
   public override fun getBookCostCount(): Flow<Int> {
     val _sql: String = "SELECT count(*) FROM book_cost_center_table"
-    return ColorResources2.createFlow(__db, arrayOf("book_cost_center_table")) {
+    return createFlow(__db, false, arrayOf("book_cost_center_table")) {
         _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -391,7 +392,7 @@ public class BookCostCenterDAO_Impl(
    */
   public override fun deleteBookCostById(id: Long) {
     val _sql: String = "DELETE FROM book_cost_center_table WHERE id = ?"
-    return RoomTransactions.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           var _argIndex: Int = 1

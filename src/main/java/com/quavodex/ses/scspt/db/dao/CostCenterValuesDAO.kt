@@ -1,191 +1,73 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Transaction
-import androidx.room.Update
-import com.quavodex.ses.scspt.db.entity.CostCenterValueEntity
+import com.quavodex.ses.scspt.db.entity.CostCenterEntity
+import com.quavodex.ses.scspt.db.entity.CostTypeEntity
+import com.quavodex.ses.scspt.db.entity.CostUnitEntity
+import com.quavodex.ses.scspt.db.entity.VCostIdEntity
 
 /**
- * DAO for costcentervalues; the upsert and range helpers are built on the abstract queries.
+ * DAO for the cost center, cost type and cost unit values and the valid combinations of them
+ * (vcostids). Patterns are GLOB patterns matched against value or text; pages are read by id,
+ * after lastId.
  */
 @Dao
 abstract class CostCenterValuesDAO {
 
-    /**
-     * Get all CostCenterValueEntity entities from the 'costcentervalues' table
-     *
-     * @return list of CostCenterValueEntity entities
-     */
-    @Query("select * from costcentervalues order by 'id'")
-    abstract suspend fun getAllCostCenterValues(): List<CostCenterValueEntity>
+    @Query("DELETE FROM cost_center_table")
+    abstract suspend fun clearCostCenters()
 
-    /**
-     * Get all cost center ids entities from the 'costcentervalues' table
-     *
-     * @return list of ids
-     */
-    @Query("select id from costcentervalues")
-    abstract suspend fun getAllCostCenterIds(): List<String>
+    @Query("DELETE FROM cost_type_table")
+    abstract suspend fun clearCostTypes()
 
-    /**
-     * Counts every row, whatever its id.
-     */
-    @Query("select count(*) from costcentervalues")
-    abstract suspend fun getCostCenterCount(): Int
+    @Query("DELETE FROM cost_unit_table")
+    abstract suspend fun clearCostUnits()
 
-    @Query("delete from costcentervalues")
-    abstract suspend fun deleteAllCostCenterValues()
+    @Query("DELETE FROM v_cost_id_table")
+    abstract suspend fun clearVCostIds()
 
-    /**
-     * Get a CostCenterValueEntity entity from the 'costcentervalues' table
-     *
-     * @param id of CostCenterValueEntity entity to match (primary key)
-     * @return found entity
-     */
-    @Query("select * from costcentervalues where id = :id order by 'id'")
-    abstract suspend fun getCostCenterValue(id: String): CostCenterValueEntity?
+    @Query("SELECT COUNT(*) FROM cost_center_table WHERE value GLOB :pattern OR text GLOB :pattern")
+    abstract suspend fun countCostCenters(pattern: String): Int
 
-    /**
-     * Get a matching list of CostCenterValueEntity entities from the 'costcentervalues' table
-     *
-     * @param id of CostCenterValueEntity entity to match (non-unique)
-     * @return matching list of CostCenterValueEntity entities
-     */
-    @Query("select * from costcentervalues where id = :id order by 'id'")
-    abstract suspend fun getCostCenterValues(id: String): List<CostCenterValueEntity>
+    @Query("SELECT COUNT(*) FROM cost_type_table WHERE value GLOB :pattern OR text GLOB :pattern")
+    abstract suspend fun countCostTypes(pattern: String): Int
 
-    /**
-     * Delete a CostCenterValueEntity entity from the 'costcentervalues' table
-     *
-     * @param id of CostCenterValueEntity entity to match (primary key)
-     */
-    @Query("delete from costcentervalues where id = :id")
-    abstract suspend fun deleteCostCenterValue(id: String)
+    @Query("SELECT COUNT(*) FROM cost_unit_table WHERE value GLOB :pattern OR text GLOB :pattern")
+    abstract suspend fun countCostUnits(pattern: String): Int
 
-    /**
-     * Delete a  list of matching CostCenterValueEntity entities from the 'costcentervalues'
-     * table
-     *
-     * @param id of CostCenterValueEntity entities to match (non-unique)
-     */
-    @Query("delete from costcentervalues where id = :id")
-    abstract suspend fun deleteCostCenterValues(id: String)
+    @Query("SELECT * FROM cost_center_table WHERE value = :value")
+    abstract suspend fun findCostCenter(value: String): CostCenterEntity?
 
-    /*
-     * Dynamic lists support
-     */
+    @Query("SELECT * FROM cost_type_table WHERE value = :value")
+    abstract suspend fun findCostType(value: String): CostTypeEntity?
 
-    /**
-     * Count the number of entities matching the passed field values
-     *
-     * @param id field value to match
-     * @return number of matching entities
-     */
-    @Query("select count(*) from costcentervalues where id = :id")
-    abstract suspend fun countCostCenterValues(id: String): Int
+    @Query("SELECT * FROM cost_unit_table WHERE value = :value")
+    abstract suspend fun findCostUnit(value: String): CostUnitEntity?
 
-    /**
-     * Determine if a record exists
-     *
-     * @param id field value to match
-     * @return true if matching list entity exists
-     */
-    suspend fun hasCostCenterValue(id: String) = countCostCenterValues(id) > 0
-
-    /**
-     * Insert a list of CostCenterValueEntity entities into the 'costcentervalues' table
-     *
-     * @param items ArrayList of entities to insert
-     */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    abstract suspend fun insertCostCenterValues(items: ArrayList<CostCenterValueEntity>)
+    abstract suspend fun insertCostCenters(entries: ArrayList<CostCenterEntity>)
 
-    /**
-     * Update a list of CostCenterValueEntity entities in the 'costcentervalues' table
-     *
-     * @param items List of entities to update
-     */
-    @Update
-    abstract suspend fun updateCostCenterValues(items: ArrayList<CostCenterValueEntity>)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract suspend fun insertCostTypes(entries: ArrayList<CostTypeEntity>)
 
-    /**
-     * Insert or update a list of CostCenterValueEntity entities in the 'costcentervalues' table
-     *
-     * @param items List of entities to insert or update
-     */
-    @Transaction
-    suspend fun upsertCostCenterValues(items: ArrayList<CostCenterValueEntity>) {
-        // Each item is checked and written on its own inside one transaction, so a failure rolls
-        // back every item in the call.
-        items.forEach { item ->
-            if (hasCostCenterValue(item.id)) {
-                updateCostCenterValues(arrayListOf(item))
-            } else {
-                insertCostCenterValues(arrayListOf(item))
-            }
-        }
-    }
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract suspend fun insertCostUnits(entries: ArrayList<CostUnitEntity>)
 
-    /**
-     * Remove a list of CostCenterValueEntity entities into the 'costcentervalues' table
-     *
-     * @param items ArrayList of entities to remove
-     */
-    @Delete
-    abstract suspend fun removeCostCenterValues(items: ArrayList<CostCenterValueEntity>)
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract suspend fun insertVCostIds(entries: ArrayList<VCostIdEntity>)
 
-    /**
-     * Get a matching page of CostCenterValueEntity entities from the 'costcentervalues' table
-     *
-     * @param id of CostCenterValueEntity entity to match (non-unique)
-     * @return matching list of CostCenterValueEntity entities
-     */
-    @Query("select * from costcentervalues where id = :id order by 'id' limit :limit offset :offset")
-    abstract suspend fun getCostCenterValuesPage(
-        id: String,
-        offset: Int,
-        limit: Int
-    ): List<CostCenterValueEntity>
+    @Query("SELECT * FROM cost_center_table WHERE (value GLOB :pattern OR text GLOB :pattern) AND id > :lastId LIMIT :pageSize")
+    abstract suspend fun readCostCenters(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
 
+    @Query("SELECT * FROM cost_type_table WHERE (value GLOB :pattern OR text GLOB :pattern) AND id > :lastId LIMIT :pageSize")
+    abstract suspend fun readCostTypes(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
 
-    /**
-     * Get the matching entities from position [from] up to, but not including, position [to]
-     */
+    @Query("SELECT * FROM cost_unit_table WHERE (value GLOB :pattern OR text GLOB :pattern) AND id > :lastId LIMIT :pageSize")
+    abstract suspend fun readCostUnits(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
 
-    @Query("select * from costcentervalues where id = :id order by id limit :limit offset :offset")
-    suspend fun getCostCenterValuesRange(
-        id: String,
-        from: Int,
-        to: Int
-    ): List<CostCenterValueEntity> {
-        // A reversed or empty range gives limit 0 and so no rows; for example from = 10, to = 25
-        // fetches 15 rows from offset 10.
-        val limit = if (to > from) (to - from) else 0
-        return getCostCenterValuesPage(id, from, limit)
-    }
-
-    /**
-     * Count the records matching the specified where clause
-     *
-     * @param id       where clause filters
-     * @return number of matching records
-     */
-    @Query("select count(*) from costcentervalues where id = :id")
-    abstract suspend fun getCostCenterValuesPageCount(id: String): Int
-
-    /**
-     * Only id filters here; from and to do not change the count.
-     */
-    @Query("select count(*) from costcentervalues where id = :id")
-    abstract suspend fun countCostCenterValuesRange(id: String, from: Int, to: Int): Int
-
-    /*
-     * Clear all data
-     */
-    @Query("delete from costcentervalues where 1")
-    abstract suspend fun clearCostCenterValues()
+    @Query("SELECT * FROM v_cost_id_table")
+    abstract suspend fun readVCostIds(): List<VCostIdEntity>
 }

@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.db.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.quavodex.ses.scspt.db.entity.CostCenterEntity
@@ -222,9 +223,9 @@ public class CostCenterValuesDAO_Impl(
       _stmt.bindText(_argIndex, value)
       // Column positions are resolved by name because SELECT * does not fix the column order in
       // the code.
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: CostCenterEntity?
       if (_stmt.step()) {
         val _tmpId: Int
@@ -254,9 +255,9 @@ public class CostCenterValuesDAO_Impl(
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, value)
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: CostTypeEntity?
       if (_stmt.step()) {
         val _tmpId: Int
@@ -285,9 +286,9 @@ public class CostCenterValuesDAO_Impl(
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, value)
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: CostUnitEntity?
       if (_stmt.step()) {
         val _tmpId: Int
@@ -354,9 +355,9 @@ public class CostCenterValuesDAO_Impl(
       _stmt.bindLong(_argIndex, lastId.toLong())
       _argIndex = 4
       _stmt.bindLong(_argIndex, pageSize.toLong())
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: ArrayList<CostCenterEntity> = ArrayList<CostCenterEntity>()
       // Every row returned by step() is added in the order SQLite yields it; if nothing matches,
       // the result is an empty list.
@@ -397,9 +398,9 @@ public class CostCenterValuesDAO_Impl(
       _stmt.bindLong(_argIndex, lastId.toLong())
       _argIndex = 4
       _stmt.bindLong(_argIndex, pageSize.toLong())
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: ArrayList<CostCenterEntity> = ArrayList<CostCenterEntity>()
       while (_stmt.step()) {
         val _item: CostCenterEntity
@@ -438,9 +439,9 @@ public class CostCenterValuesDAO_Impl(
       _stmt.bindLong(_argIndex, lastId.toLong())
       _argIndex = 4
       _stmt.bindLong(_argIndex, pageSize.toLong())
-      val _columnIndexOfId: Int = a.a_2.z(_stmt, "id")
-      val _columnIndexOfValue: Int = a.a_2.z(_stmt, "value")
-      val _columnIndexOfText: Int = a.a_2.z(_stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
       val _result: ArrayList<CostCenterEntity> = ArrayList<CostCenterEntity>()
       while (_stmt.step()) {
         val _item: CostCenterEntity

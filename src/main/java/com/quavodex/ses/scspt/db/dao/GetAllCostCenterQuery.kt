@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.sqlite.SQLiteConnection
-import columns.ColumnUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.quavodex.ses.scspt.db.entity.CostCenterEntity
 
 /**
@@ -23,9 +23,9 @@ internal class GetAllCostCenterQuery(
       _argIndex = 2
       __stmt.bindLong(_argIndex, this.offset.toLong())
       // Columns are looked up by name, which throws if the SQL does not select id, value and text.
-      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
-      val _columnIndexOfValue: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "value")
-      val _columnIndexOfText: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(__stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(__stmt, "text")
       val _result: MutableList<CostCenterEntity> = mutableListOf()
       while (__stmt.step()) {
         val _item: CostCenterEntity

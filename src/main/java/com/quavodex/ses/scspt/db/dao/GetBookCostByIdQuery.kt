@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.sqlite.SQLiteConnection
-import columns.ColumnUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.quavodex.ses.scspt.db.entity.BookCostCenterEntity
 
 /**
@@ -18,13 +18,13 @@ internal class GetBookCostByIdQuery(
       __stmt.bindLong(_argIndex, this.id)
       // Every listed column must be present in the SQL, or the lookup throws before any row is
       // read.
-      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
-      val _columnIndexOfCostCenter: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costCenter")
-      val _columnIndexOfCostType: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costType")
-      val _columnIndexOfCostUnit: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costUnit")
-      val _columnIndexOfDate: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "date")
-      val _columnIndexOfLatitude: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "latitude")
-      val _columnIndexOfLongitude: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "longitude")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfCostCenter: Int = getColumnIndexOrThrow(__stmt, "costCenter")
+      val _columnIndexOfCostType: Int = getColumnIndexOrThrow(__stmt, "costType")
+      val _columnIndexOfCostUnit: Int = getColumnIndexOrThrow(__stmt, "costUnit")
+      val _columnIndexOfDate: Int = getColumnIndexOrThrow(__stmt, "date")
+      val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(__stmt, "latitude")
+      val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(__stmt, "longitude")
       val _result: BookCostCenterEntity?
       if (__stmt.step()) {
         val _tmpId: Long

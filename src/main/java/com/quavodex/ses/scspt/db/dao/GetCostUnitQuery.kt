@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.sqlite.SQLiteConnection
-import columns.ColumnUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.quavodex.ses.scspt.db.entity.CostUnitEntity
 
 /**
@@ -17,9 +17,9 @@ internal class GetCostUnitQuery(
     try {
       var _argIndex = 1
       __stmt.bindText(_argIndex, this.costUnit)
-      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
-      val _columnIndexOfValue: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "value")
-      val _columnIndexOfText: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "text")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfValue: Int = getColumnIndexOrThrow(__stmt, "value")
+      val _columnIndexOfText: Int = getColumnIndexOrThrow(__stmt, "text")
       // Only the first step is taken, so any later matches are not read.
       val _result: CostUnitEntity?
       if (__stmt.step()) {

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.sqlite.SQLiteConnection
-import columns.ColumnUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.quavodex.ses.scspt.db.entity.BookCostCenterFavoriteEntity
 
 /**
@@ -24,10 +24,10 @@ internal class GetFavoritesQuery(
       __stmt.bindLong(_argIndex, this.offset.toLong())
       // Columns are looked up by name, which throws if the SQL does not select id, costCenter,
       // costType and costUnit.
-      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
-      val _columnIndexOfCostCenter: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costCenter")
-      val _columnIndexOfCostType: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costType")
-      val _columnIndexOfCostUnit: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costUnit")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfCostCenter: Int = getColumnIndexOrThrow(__stmt, "costCenter")
+      val _columnIndexOfCostType: Int = getColumnIndexOrThrow(__stmt, "costType")
+      val _columnIndexOfCostUnit: Int = getColumnIndexOrThrow(__stmt, "costUnit")
       val _result: MutableList<BookCostCenterFavoriteEntity> = mutableListOf()
       while (__stmt.step()) {
         val _item: BookCostCenterFavoriteEntity

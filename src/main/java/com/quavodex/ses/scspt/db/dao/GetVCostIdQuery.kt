@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.db.dao
 
 import androidx.sqlite.SQLiteConnection
-import columns.ColumnUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.quavodex.ses.scspt.db.entity.VCostIdEntity
 
 /**
@@ -19,10 +19,10 @@ internal class GetVCostIdQuery(
       __stmt.bindText(_argIndex, this.vCostId)
       // The four columns are looked up by name and must all be selected by the SQL, or the lookup
       // throws.
-      val _columnIndexOfId: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "id")
-      val _columnIndexOfCostCenter: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costCenter")
-      val _columnIndexOfCostType: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costType")
-      val _columnIndexOfCostUnit: Int = ColumnUtil.getColumnIndexOrThrow(__stmt, "costUnit")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(__stmt, "id")
+      val _columnIndexOfCostCenter: Int = getColumnIndexOrThrow(__stmt, "costCenter")
+      val _columnIndexOfCostType: Int = getColumnIndexOrThrow(__stmt, "costType")
+      val _columnIndexOfCostUnit: Int = getColumnIndexOrThrow(__stmt, "costUnit")
       val _result: MutableList<VCostIdEntity> = mutableListOf()
       while (__stmt.step()) {
         val _item: VCostIdEntity

@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quavodex.ses.scspt.db.entity.EmployeeEntity
@@ -18,104 +19,64 @@ interface GroupActionsDAO {
 
     // ==================== Bookings ====================
 
-    @Insert
-    suspend fun insertBooking(
-        booking: GroupActionsBookingEntity
-    )
-
-    @Query(
-        value = "SELECT * FROM group_actions_bookings WHERE uid = :id",
-    )
     /**
-     * Non-null return type; calling this for a uid with no row fails instead of returning null.
+     * Returns the new row id; an entity with id 0 gets the next free one.
      */
-    fun getBooking(id: Long): GroupActionsBookingEntity
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun insertGroupActionsBooking(groupActionsBookingEntity: GroupActionsBookingEntity): Long
 
-    @Query(
-        value = "SELECT * FROM group_actions_bookings WHERE pending = 1 ORDER BY uid DESC",
-    )
-    fun getPendingBookings(): List<GroupActionsBookingEntity>
+    @Query("SELECT * FROM group_actions_booking WHERE id = :bookingId")
+    fun getBookingById(bookingId: Long): GroupActionsBookingEntity
 
-    @Query(
-        value = "SELECT * FROM group_actions_bookings ORDER BY uid DESC",
-    )
+    @Query("SELECT * FROM group_actions_booking")
     fun getBookings(): List<GroupActionsBookingEntity>
 
-    /**
-     * Oldest first by uid, unlike the other booking lists, which are newest first.
-     */
-    @Query(
-        value = "SELECT * FROM group_actions_bookings WHERE bookingType = :type AND pending = 1 ORDER BY uid ASC",
-    )
-    fun getBookingsByType(type: Int): List<GroupActionsBookingEntity>
+    @Query("SELECT * FROM group_actions_booking")
+    fun getPendingBookings(): List<GroupActionsBookingEntity>
 
-    @Query(
-        value = "SELECT COUNT(*) FROM group_actions_bookings WHERE pending = 1"
-    )
+    @Query("SELECT * FROM group_actions_booking WHERE useCase = :useCase")
+    fun getBookingsByUseCase(useCase: Int): List<GroupActionsBookingEntity>
+
+    @Query("SELECT COUNT(*) FROM group_actions_booking")
     fun getPendingBookingsCount(): Int
 
-    @Query(
-        value = "SELECT COUNT(*) FROM group_actions_bookings WHERE pending = 1"
-    )
-    /**
-     * Emits again whenever the bookings table changes.
-     */
+    @Query("SELECT COUNT(*) FROM group_actions_booking")
     fun getPendingBookingsCountFlow(): Flow<Int>
 
-    @Query(
-        value = "UPDATE group_actions_bookings SET pending = 0 WHERE uid = :id"
-    )
     /**
-     * Keeps the row and only sets pending to 0, so it still shows in getBookings and in
-     * countBookingsById.
+     * 1 when the booking exists and was stored before use cases existed (useCase NULL), else 0.
      */
-    fun deleteBooking(id: Long)
+    @Query("SELECT EXISTS(SELECT useCase FROM group_actions_booking WHERE id = :bookingId AND useCase is NULL)")
+    fun isLegacyBooking(bookingId: Long): Int
 
-    @Query(
-        value = "UPDATE group_actions_bookings SET pending = 0 WHERE pending = 1"
-    )
-    fun deletePendingBookings()
-
-    @Query(
-        value = "DELETE FROM group_actions_bookings"
-    )
-    /**
-     * The only query here that physically removes booking rows.
-     */
-    fun deleteAllBookings()
-
-    @Query(
-        value = "SELECT COUNT(*) FROM group_actions_bookings WHERE uid = :id",
-    )
-    /**
-     * Returns 1 or 0 because uid identifies one row; useful to test existence regardless of
-     * pending.
-     */
-    fun countBookingsById(id: Long): Int
+    @Query("DELETE FROM group_actions_booking WHERE id = :bookingId")
+    fun deleteGroupActionsBookingById(bookingId: Long)
 
     // ==================== Use Case Types ====================
 
-    @Insert
-    suspend fun insertUseCaseType(useCaseType: EmployeeUseCaseTypeEntity)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertEmployeeUseCaseType(employeeUseCaseTypeEntity: EmployeeUseCaseTypeEntity)
 
-    @Query("SELECT * FROM group_actions_use_case_types WHERE employeeId = :employeeId")
-    fun getUseCaseTypes(employeeId: String): List<EmployeeUseCaseTypeEntity>
+    @Query("DELETE FROM employee_usecase_type")
+    fun deleteEmployeeUseCaseType()
 
     // ==================== Employees ====================
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertEmployee(employee: EmployeeEntity)
 
-    /**
-     * Both inserts commit together; if the use case insert fails, the employee insert is rolled
-     * back too.
-     */
+    @Query("DELETE FROM employee")
+    fun deleteAllEmployees()
+
+    @Query("SELECT DISTINCT e.id, name, imageUUID, image FROM employee e JOIN employee_usecase_type u ON e.id = u.employeeId WHERE receptorId = :receptorId  ORDER BY name")
+    fun getEmployees(receptorId: String): List<EmployeeEntity>
+
     @Transaction
     suspend fun insertEmployeeWithUseCaseType(
         employee: EmployeeEntity,
-        useCaseType: EmployeeUseCaseTypeEntity
+        employeeUseCaseTypeEntity: EmployeeUseCaseTypeEntity
     ) {
         insertEmployee(employee)
-        insertUseCaseType(useCaseType)
+        insertEmployeeUseCaseType(employeeUseCaseTypeEntity)
     }
 }

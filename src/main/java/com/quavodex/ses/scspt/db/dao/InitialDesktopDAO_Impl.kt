@@ -1,8 +1,9 @@
 package com.quavodex.ses.scspt.db.dao
 
-import K5.v0_2
-import Y2.a_2
-import Y2.c_2
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -36,19 +37,19 @@ public class InitialDesktopDAO_Impl(
           protected override fun createQuery(): String =
               "INSERT OR REPLACE INTO `initialDesktopCommands` (`id`,`text`,`binaryContent`) VALUES (?,?,?)"
 
-          protected override fun bind(statement: c_2, entity: InitialDesktopCommands) {
+          protected override fun bind(statement: SQLiteStatement, entity: InitialDesktopCommands) {
             if (entity.id == null) {
-              statement.f(1)
+              statement.bindNull(1)
             } else {
               // Parameter positions 1 to 3 follow the column order in createQuery; changing that
               // column list means renumbering these binds.
-              statement.d(1, entity.id.toLong())
+              statement.bindLong(1, entity.id.toLong())
             }
-            statement.i(2, entity.text)
+            statement.bindText(2, entity.text)
             if (entity.binaryContent == null) {
-              statement.f(3)
+              statement.bindNull(3)
             } else {
-              statement.e(3, entity.binaryContent)
+              statement.bindBlob(3, entity.binaryContent)
             }
           }
         }
@@ -57,11 +58,11 @@ public class InitialDesktopDAO_Impl(
           protected override fun createQuery(): String =
               "DELETE FROM `initialDesktopCommands` WHERE `id` = ?"
 
-          protected override fun bind(statement: c_2, entity: InitialDesktopCommands) {
+          protected override fun bind(statement: SQLiteStatement, entity: InitialDesktopCommands) {
             if (entity.id == null) {
-              statement.f(1)
+              statement.bindNull(1)
             } else {
-              statement.d(1, entity.id.toLong())
+              statement.bindLong(1, entity.id.toLong())
             }
           }
         }
@@ -72,62 +73,62 @@ public class InitialDesktopDAO_Impl(
           protected override fun createQuery(): String =
               "UPDATE OR ABORT `initialDesktopCommands` SET `id` = ?,`text` = ?,`binaryContent` = ? WHERE `id` = ?"
 
-          protected override fun bind(statement: c_2, entity: InitialDesktopCommands) {
+          protected override fun bind(statement: SQLiteStatement, entity: InitialDesktopCommands) {
             if (entity.id == null) {
-              statement.f(1)
+              statement.bindNull(1)
             } else {
-              statement.d(1, entity.id.toLong())
+              statement.bindLong(1, entity.id.toLong())
             }
-            statement.i(2, entity.text)
+            statement.bindText(2, entity.text)
             if (entity.binaryContent == null) {
-              statement.f(3)
+              statement.bindNull(3)
             } else {
-              statement.e(3, entity.binaryContent)
+              statement.bindBlob(3, entity.binaryContent)
             }
             // Parameter 4 is the WHERE key and comes from the same id as parameter 1, so an update
             // can never move a row to another id. A null id never matches, because `id = NULL` is
             // never true in SQL.
             if (entity.id == null) {
-              statement.f(4)
+              statement.bindNull(4)
             } else {
-              statement.d(4, entity.id.toLong())
+              statement.bindLong(4, entity.id.toLong())
             }
           }
         }
   }
 
-  public override suspend fun clear(): Unit = v0_2.H(db, object :
-      Function1<a_2, Unit> {
-    public override fun invoke(_connection: a_2) {
+  public override suspend fun clear(): Unit = performSuspending(db, block = object :
+      Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       // With no WHERE clause, this removes every row in the table.
       val _sql: String = "Delete from initialDesktopCommands"
-      val _stmt: c_2 = _connection.c(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.n()
+        _stmt.step()
       } finally {
         // Closing in finally releases the statement even when execution throws.
         _stmt.close()
       }
     }
-  }, false, true)
+  }, isReadOnly = false, inTransaction = true)
 
-  public override suspend fun insertInitialDesktopCommand(desktop: InitialDesktopCommands): Unit = v0_2.H(db,
-      object : Function1<a_2, Unit> {
-    public override fun invoke(_connection: a_2) {
+  public override suspend fun insertInitialDesktopCommand(desktop: InitialDesktopCommands): Unit = performSuspending(db, block =
+      object : Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       insertAdapterOfInitialDesktopCommands.insert(_connection, desktop)
     }
-  }, false, true)
+  }, isReadOnly = false, inTransaction = true)
 
   /**
    * With no ORDER BY, row order is not guaranteed. An empty table gives an empty list.
    */
   public override fun getInitialDesktopCommands(): List<InitialDesktopCommands> {
-    val _result: List<InitialDesktopCommands> = v0_2.G(db, true, false,
-        object : Function1<a_2, List<InitialDesktopCommands>> {
-      public override fun invoke(_connection: a_2): List<InitialDesktopCommands> {
+    val _result: List<InitialDesktopCommands> = performBlocking(db, true, false,
+        object : Function1<SQLiteConnection, List<InitialDesktopCommands>> {
+      public override fun invoke(_connection: SQLiteConnection): List<InitialDesktopCommands> {
         val _sql: String =
             "Select `initialDesktopCommands`.`id` AS `id`, `initialDesktopCommands`.`text` AS `text`, `initialDesktopCommands`.`binaryContent` AS `binaryContent` from initialDesktopCommands"
-        val _stmt: c_2 = _connection.c(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Indexes are fixed positions in the SELECT list above, not looked up by name, so
           // reordering the selected columns requires changing these.
@@ -135,23 +136,23 @@ public class InitialDesktopDAO_Impl(
           val _columnIndexOfText: Int = 1
           val _columnIndexOfBinaryContent: Int = 2
           val _result: MutableList<InitialDesktopCommands> = mutableListOf()
-          while (_stmt.n()) {
+          while (_stmt.step()) {
             val _item: InitialDesktopCommands
             val _tmpId: Int?
-            if (_stmt.j(_columnIndexOfId)) {
+            if (_stmt.isNull(_columnIndexOfId)) {
               _tmpId = null
             } else {
-              _tmpId = _stmt.h(_columnIndexOfId).toInt()
+              _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
             }
             val _tmpText: String
             // text has no null check, unlike id and binaryContent, so this relies on the column
             // never holding NULL.
-            _tmpText = _stmt.l(_columnIndexOfText)
+            _tmpText = _stmt.getText(_columnIndexOfText)
             val _tmpBinaryContent: ByteArray?
-            if (_stmt.j(_columnIndexOfBinaryContent)) {
+            if (_stmt.isNull(_columnIndexOfBinaryContent)) {
               _tmpBinaryContent = null
             } else {
-              _tmpBinaryContent = _stmt.g(_columnIndexOfBinaryContent)
+              _tmpBinaryContent = _stmt.getBlob(_columnIndexOfBinaryContent)
             }
             _item = InitialDesktopCommands(_tmpId,_tmpText,_tmpBinaryContent)
             _result.add(_item)

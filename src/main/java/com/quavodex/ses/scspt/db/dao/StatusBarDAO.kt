@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.db.dao
 
-import Y6.i
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.quavodex.ses.scspt.db.entity.StatusBarItemEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StatusBarDAO {
@@ -26,7 +26,7 @@ interface StatusBarDAO {
      * Both reads sort by type, so items come back in ascending type order.
      */
     @Query("Select * from statusbaritementity order by type")
-    fun getAll(): i<List<StatusBarItemEntity>>
+    fun getAll(): Flow<List<StatusBarItemEntity>>
 
     @Query("Select * from statusbaritementity order by type")
     suspend fun getAllSync(): List<StatusBarItemEntity>

@@ -1,16 +1,17 @@
 package com.quavodex.ses.scspt.db.dao
 
-import K5.v0_2
-import Y2.a_2
-import Y2.c_2
-import Y6.i
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.quavodex.ses.scspt.db.entity.StatusBarItemEntity
 import com.quavodex.ses.scspt.db.util.Converter
 import com.quavodex.ses.scspt.domain.model.StatusBarItemType
 import kotlin.reflect.KClass
-import m3.r_2
+import androidx.room.coroutines.createFlow
 import java.util.Date
 
 /**
@@ -33,55 +34,55 @@ public class StatusBarDAO_Impl(
           protected override fun createQuery(): String =
               "INSERT OR REPLACE INTO `StatusBarItemEntity` (`type`,`message`,`cancelButtonUUID`,`loading`,`addedTime`) VALUES (?,?,?,?,?)"
 
-          protected override fun bind(statement: c_2, entity: StatusBarItemEntity) {
+          protected override fun bind(statement: SQLiteStatement, entity: StatusBarItemEntity) {
             // The type is stored as the integer Converter produces. cleanup and remove compare
             // against this number, not against the enum.
-            statement.d(1, with(converter) { entity.type.toInt() }.toLong())
-            statement.i(2, entity.message)
+            statement.bindLong(1, with(converter) { entity.type.toInt() }.toLong())
+            statement.bindText(2, entity.message)
             if (entity.cancelButtonUUID == null) {
-              statement.f(3)
+              statement.bindNull(3)
             } else {
-              statement.i(3, entity.cancelButtonUUID)
+              statement.bindText(3, entity.cancelButtonUUID)
             }
             // loading is stored as 1 or 0, and the reads treat any non-zero value as true.
             val _tmp: Int = if (entity.loading) 1 else 0
-            statement.d(4, _tmp.toLong())
+            statement.bindLong(4, _tmp.toLong())
             // If the conversion yields null, a NULL is written. Both reads then reject that row
             // when loading it.
             val _tmp_1: Long? = with(converter) { entity.addedTime.toLong() }
             if (_tmp_1 == null) {
-              statement.f(5)
+              statement.bindNull(5)
             } else {
-              statement.d(5, _tmp_1)
+              statement.bindLong(5, _tmp_1)
             }
           }
         }
   }
 
-  public override suspend fun cleanup(): Unit = v0_2.H(db, object :
-      Function1<a_2, Unit> {
-    public override fun invoke(_connection: a_2) {
+  public override suspend fun cleanup(): Unit = performSuspending(db, block = object :
+      Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       // This must stay identical to the @Query on StatusBarDAO.cleanup. Negative types are kept.
       val _sql: String = "Delete from statusbaritementity where type > -1"
-      val _stmt: c_2 = _connection.c(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.n()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
     }
-  }, false, true)
+  }, isReadOnly = false, inTransaction = true)
 
   /**
    * One-shot read of the whole table, sorted by type. An empty table gives an empty list.
    */
   public override suspend fun getAllSync(): List<StatusBarItemEntity> {
-    val _result: List<StatusBarItemEntity> = v0_2.H(db, object :
-        Function1<a_2, List<StatusBarItemEntity>> {
-      public override fun invoke(_connection: a_2): List<StatusBarItemEntity> {
+    val _result: List<StatusBarItemEntity> = performSuspending(db, block = object :
+        Function1<SQLiteConnection, List<StatusBarItemEntity>> {
+      public override fun invoke(_connection: SQLiteConnection): List<StatusBarItemEntity> {
         val _sql: String =
             "Select `statusbaritementity`.`type` AS `type`, `statusbaritementity`.`message` AS `message`, `statusbaritementity`.`cancelButtonUUID` AS `cancelButtonUUID`, `statusbaritementity`.`loading` AS `loading`, `statusbaritementity`.`addedTime` AS `addedTime` from statusbaritementity order by type"
-        val _stmt: c_2 = _connection.c(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // Fixed positions in the SELECT list. Reordering the selected columns requires changing
           // these indexes.
@@ -91,35 +92,35 @@ public class StatusBarDAO_Impl(
           val _columnIndexOfLoading: Int = 3
           val _columnIndexOfAddedTime: Int = 4
           val _result: MutableList<StatusBarItemEntity> = mutableListOf()
-          while (_stmt.n()) {
+          while (_stmt.step()) {
             val _item: StatusBarItemEntity
             val _tmpType: StatusBarItemType
             val _tmp: Int
             // The stored integer is mapped back to StatusBarItemType by the same converter used
             // when writing.
-            _tmp = _stmt.h(_columnIndexOfType).toInt()
+            _tmp = _stmt.getLong(_columnIndexOfType).toInt()
             _tmpType =
                 with(converter) {
                 _tmp.findStatusBarItemType()
             }
             val _tmpMessage: String
-            _tmpMessage = _stmt.l(_columnIndexOfMessage)
+            _tmpMessage = _stmt.getText(_columnIndexOfMessage)
             val _tmpCancelButtonUUID: String?
-            if (_stmt.j(_columnIndexOfCancelButtonUUID)) {
+            if (_stmt.isNull(_columnIndexOfCancelButtonUUID)) {
               _tmpCancelButtonUUID = null
             } else {
-              _tmpCancelButtonUUID = _stmt.l(_columnIndexOfCancelButtonUUID)
+              _tmpCancelButtonUUID = _stmt.getText(_columnIndexOfCancelButtonUUID)
             }
             val _tmpLoading: Boolean
             val _tmp_1: Int
-            _tmp_1 = _stmt.h(_columnIndexOfLoading).toInt()
+            _tmp_1 = _stmt.getLong(_columnIndexOfLoading).toInt()
             _tmpLoading = _tmp_1 != 0
             val _tmpAddedTime: Date
             val _tmp_2: Long?
-            if (_stmt.j(_columnIndexOfAddedTime)) {
+            if (_stmt.isNull(_columnIndexOfAddedTime)) {
               _tmp_2 = null
             } else {
-              _tmp_2 = _stmt.h(_columnIndexOfAddedTime)
+              _tmp_2 = _stmt.getLong(_columnIndexOfAddedTime)
             }
             // A NULL addedTime in any row makes checkNotNull throw IllegalStateException, which
             // fails the entire read rather than skipping that row.
@@ -135,44 +136,44 @@ public class StatusBarDAO_Impl(
           _stmt.close()
         }
       }
-    }, true, false)
+    }, isReadOnly = true, inTransaction = false)
     return _result
   }
 
-  public override suspend fun remove(itemType: Int): Unit = v0_2.H(db, object :
-      Function1<a_2, Unit> {
-    public override fun invoke(_connection: a_2) {
+  public override suspend fun remove(itemType: Int): Unit = performSuspending(db, block = object :
+      Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       // In SQLite, == is the same equality test as =.
       val _sql: String = "Delete from statusbaritementity where type == ?"
-      val _stmt: c_2 = _connection.c(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // itemType is the raw integer code, so it must equal the value Converter wrote for that
         // type.
-        _stmt.d(_argIndex, itemType.toLong())
-        _stmt.n()
+        _stmt.bindLong(_argIndex, itemType.toLong())
+        _stmt.step()
       } finally {
         _stmt.close()
       }
     }
-  }, false, true)
+  }, isReadOnly = false, inTransaction = true)
 
-  public override suspend fun add(itemEntity: StatusBarItemEntity): Unit = v0_2.H(db,
-      object : Function1<a_2, Unit> {
-    public override fun invoke(_connection: a_2) {
+  public override suspend fun add(itemEntity: StatusBarItemEntity): Unit = performSuspending(db, block =
+      object : Function1<SQLiteConnection, Unit> {
+    public override fun invoke(_connection: SQLiteConnection) {
       insertAdapterOfStatusBarItemEntity.insert(_connection, itemEntity)
     }
-  }, false, true)
+  }, isReadOnly = false, inTransaction = true)
 
-  public override fun getAll(): i<List<StatusBarItemEntity>> {
+  public override fun getAll(): Flow<List<StatusBarItemEntity>> {
     // This lists the one table the query reads.
     val _tablesUsed: Array<String> = arrayOf("statusbaritementity")
-    return r_2.l(db, _tablesUsed, object : Function1<a_2,
+    return createFlow(db, false, _tablesUsed, object : Function1<SQLiteConnection,
         List<StatusBarItemEntity>> {
-      public override fun invoke(_connection: a_2): List<StatusBarItemEntity> {
+      public override fun invoke(_connection: SQLiteConnection): List<StatusBarItemEntity> {
         val _sql: String =
             "Select `statusbaritementity`.`type` AS `type`, `statusbaritementity`.`message` AS `message`, `statusbaritementity`.`cancelButtonUUID` AS `cancelButtonUUID`, `statusbaritementity`.`loading` AS `loading`, `statusbaritementity`.`addedTime` AS `addedTime` from statusbaritementity order by type"
-        val _stmt: c_2 = _connection.c(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
           // These indexes are the same fixed positions as in getAllSync and must match the SELECT
           // order.
@@ -182,33 +183,33 @@ public class StatusBarDAO_Impl(
           val _columnIndexOfLoading: Int = 3
           val _columnIndexOfAddedTime: Int = 4
           val _result: MutableList<StatusBarItemEntity> = mutableListOf()
-          while (_stmt.n()) {
+          while (_stmt.step()) {
             val _item: StatusBarItemEntity
             val _tmpType: StatusBarItemType
             val _tmp: Int
-            _tmp = _stmt.h(_columnIndexOfType).toInt()
+            _tmp = _stmt.getLong(_columnIndexOfType).toInt()
             _tmpType =
                 with(converter) {
                 _tmp.findStatusBarItemType()
             }
             val _tmpMessage: String
-            _tmpMessage = _stmt.l(_columnIndexOfMessage)
+            _tmpMessage = _stmt.getText(_columnIndexOfMessage)
             val _tmpCancelButtonUUID: String?
-            if (_stmt.j(_columnIndexOfCancelButtonUUID)) {
+            if (_stmt.isNull(_columnIndexOfCancelButtonUUID)) {
               _tmpCancelButtonUUID = null
             } else {
-              _tmpCancelButtonUUID = _stmt.l(_columnIndexOfCancelButtonUUID)
+              _tmpCancelButtonUUID = _stmt.getText(_columnIndexOfCancelButtonUUID)
             }
             val _tmpLoading: Boolean
             val _tmp_1: Int
-            _tmp_1 = _stmt.h(_columnIndexOfLoading).toInt()
+            _tmp_1 = _stmt.getLong(_columnIndexOfLoading).toInt()
             _tmpLoading = _tmp_1 != 0
             val _tmpAddedTime: Date
             val _tmp_2: Long?
-            if (_stmt.j(_columnIndexOfAddedTime)) {
+            if (_stmt.isNull(_columnIndexOfAddedTime)) {
               _tmp_2 = null
             } else {
-              _tmp_2 = _stmt.h(_columnIndexOfAddedTime)
+              _tmp_2 = _stmt.getLong(_columnIndexOfAddedTime)
             }
             // As in getAllSync, a single row with a NULL addedTime throws and no list is produced.
             _tmpAddedTime =

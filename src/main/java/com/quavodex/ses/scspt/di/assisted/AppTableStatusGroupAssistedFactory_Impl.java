@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.statusGroup.TableStatusGroupViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.statusGroup.TableStatusGroupViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -14,7 +15,7 @@ public final class AppTableStatusGroupAssistedFactory_Impl implements AppTableSt
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final TableStatusGroupViewModel create(AppTableStatusGroup component) {
     // The cast throws ClassCastException when the container is not an AppTableStatusGroup, so
     // callers must pass only that subtype.
     return delegateFactory.get((AppTableStatusGroup) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.table.AppTableViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.table.AppTableViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class AppTableViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppTableViewModel create(AppTable component) {
     // Throws ClassCastException unless the container is an AppTable; the delegate factory receives
     // only that subtype.
     return delegateFactory.get((AppTable) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.apptime.AppTimeViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.apptime.AppTimeViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -14,7 +15,7 @@ public final class AppTimeAssistedFactory_Impl implements AppTimeAssistedFactory
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppTimeViewModel create(AppTime component) {
     // The container must be an AppTime, otherwise the cast throws ClassCastException before the
     // delegate factory runs.
     return delegateFactory.get((AppTime) component);

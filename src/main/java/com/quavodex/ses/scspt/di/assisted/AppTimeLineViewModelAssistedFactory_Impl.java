@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.timeline.AppTimeLineViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.timeline.AppTimeLineViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class AppTimeLineViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppTimeLineViewModel create(AppTableTimeline component) {
     // The container must be an AppTableTimeline; any other AppContainer subtype fails here with
     // ClassCastException.
     return delegateFactory.get((AppTableTimeline) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.time.ofday.AppTimeOfDayViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.time.ofday.AppTimeOfDayViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -14,7 +15,7 @@ public final class AppTimeOfDayAssistedFactory_Impl implements AppTimeOfDayAssis
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppTimeOfDayViewModel create(AppTimeOfDay component) {
     // Only an AppTimeOfDay is accepted; any other container type throws ClassCastException at this
     // cast.
     return delegateFactory.get((AppTimeOfDay) component);

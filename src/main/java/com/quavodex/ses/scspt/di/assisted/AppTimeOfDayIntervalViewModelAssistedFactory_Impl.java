@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.time.ofdayinterval.AppTimeOfDayIntervalViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.time.ofdayinterval.AppTimeOfDayIntervalViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -16,7 +17,7 @@ public final class AppTimeOfDayIntervalViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppTimeOfDayIntervalViewModel create(AppTimeOfDayInterval component) {
     // The container must be an AppTimeOfDayInterval; any other subtype throws ClassCastException
     // before a view model is built.
     return delegateFactory.get((AppTimeOfDayInterval) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.bottomBar.BottomBarViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.bottomBar.BottomBarViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class BottomBarViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final BottomBarViewModel create(AppFrameAreaContainer component) {
     // The bottom bar is built from an AppFrameAreaContainer, so any other container type throws
     // ClassCastException here.
     return delegateFactory.get((AppFrameAreaContainer) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.calendar.CalendarViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.calendar.CalendarViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -17,7 +18,7 @@ public final class CalendarViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) throws ParseException {
+  public final CalendarViewModel create(AppTableCalendar component) throws ParseException {
     // The container must be an AppTableCalendar; any other subtype throws ClassCastException
     // before any parsing starts.
     return delegateFactory.get((AppTableCalendar) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.dailyCalendar.DailyCalendarViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.dailyCalendar.DailyCalendarViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class DailyCalendarViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final DailyCalendarViewModel create(AppTableCalendar component) {
     // Takes the same AppTableCalendar type as the other calendar factories; a non-calendar
     // container throws ClassCastException.
     return delegateFactory.get((AppTableCalendar) component);

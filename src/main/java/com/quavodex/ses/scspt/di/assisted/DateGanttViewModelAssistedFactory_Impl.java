@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.dateGantt.AppDateGanttViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.dateGantt.AppDateGanttViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class DateGanttViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final AppDateGanttViewModel create(AppTableGanttDate component) {
     // The container must be an AppTableGanttDate; any other container type fails here with
     // ClassCastException.
     return delegateFactory.get((AppTableGanttDate) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.flexibleCalendar.FlexibleCalendarViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.flexibleCalendar.FlexibleCalendarViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -15,7 +16,7 @@ public final class FlexibleCalendarViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final FlexibleCalendarViewModel create(AppTableCalendar component) {
     // The container must be an AppTableCalendar; unlike the other calendar factories, this create
     // declares no ParseException.
     return delegateFactory.get((AppTableCalendar) component);

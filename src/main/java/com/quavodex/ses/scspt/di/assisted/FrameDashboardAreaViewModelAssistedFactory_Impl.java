@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameDashboardAreaViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.frameArea.FrameDashboardAreaViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -16,7 +17,7 @@ public final class FrameDashboardAreaViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final FrameDashboardAreaViewModel create(AppFrameDashboardArea component) {
     // The container must be an AppFrameDashboardArea; any other frame area type throws
     // ClassCastException at this cast.
     return delegateFactory.get((AppFrameDashboardArea) component);

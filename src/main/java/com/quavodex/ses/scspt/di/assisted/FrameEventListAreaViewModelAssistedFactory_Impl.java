@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameEventListAreaViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.frameArea.FrameEventListAreaViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -16,7 +17,7 @@ public final class FrameEventListAreaViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final FrameEventListAreaViewModel create(AppFrameEventListArea component) {
     // The container must be an AppFrameEventListArea; passing a different frame area throws
     // ClassCastException right here.
     return delegateFactory.get((AppFrameEventListArea) component);

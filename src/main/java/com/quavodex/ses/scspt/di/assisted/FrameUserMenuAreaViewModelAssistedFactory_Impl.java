@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameUserMenuAreaViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.frameArea.FrameUserMenuAreaViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -16,7 +17,7 @@ public final class FrameUserMenuAreaViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final FrameUserMenuAreaViewModel create(AppFrameUserMenuArea component) {
     // The container must be an AppFrameUserMenuArea; any other container subtype throws
     // ClassCastException at this cast.
     return delegateFactory.get((AppFrameUserMenuArea) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameWorkspaceAreaViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.frameArea.FrameWorkspaceAreaViewModel_Factory;
 import com.quavodex.ses.scspt.parser.AppContainer;
@@ -16,7 +17,7 @@ public final class FrameWorkspaceAreaViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(AppContainer component) {
+  public final FrameWorkspaceAreaViewModel create(AppFrameWorkspaceArea component) {
     // The container must be an AppFrameWorkspaceArea; any other frame area type fails here with
     // ClassCastException.
     return delegateFactory.get((AppFrameWorkspaceArea) component);

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
 
 import com.quavodex.ses.scspt.parser.AppContainer;
 
@@ -12,7 +11,7 @@ public final class GhostViewModelArgFactory_Impl implements GhostViewModelArgFac
   }
 
   @Override
-  public final g0_2 create(AppContainer component, Object arg) {
+  public final GhostViewModelArg create(AppContainer component, Object arg) {
     // Every call returns a new GhostViewModelArg.
     return new GhostViewModelArg();
   }

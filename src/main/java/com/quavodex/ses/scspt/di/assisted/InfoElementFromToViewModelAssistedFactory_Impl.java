@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoElementFromTo.InfoElementFromToViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoElementFromTo.InfoElementFromToViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -16,7 +17,7 @@ public final class InfoElementFromToViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoElementFromToViewModel create(DAppInfoFromTo component) {
     // Takes a DAppInfoElement rather than an AppContainer; it must be a DAppInfoFromTo or the cast
     // throws ClassCastException.
     return delegateFactory.get((DAppInfoFromTo) component);

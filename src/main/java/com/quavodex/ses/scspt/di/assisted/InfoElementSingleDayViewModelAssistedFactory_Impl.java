@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoElementSimpleDay.InfoElementSimpleDayViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoElementSimpleDay.InfoElementSimpleDayViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -16,7 +17,7 @@ public final class InfoElementSingleDayViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoElementSimpleDayViewModel create(DAppInfoSimpleDayEntry component) {
     // The element must be a DAppInfoSimpleDayEntry even though this factory is named SingleDay;
     // anything else throws ClassCastException.
     return delegateFactory.get((DAppInfoSimpleDayEntry) component);

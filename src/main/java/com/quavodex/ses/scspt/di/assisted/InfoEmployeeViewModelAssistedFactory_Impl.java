@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoEmployee.InfoEmployeeViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoEmployee.InfoEmployeeViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -15,7 +16,7 @@ public final class InfoEmployeeViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoEmployeeViewModel create(DAppInfoEmployee component) {
     // The info element must be a DAppInfoEmployee; any other DAppInfoElement subtype throws
     // ClassCastException at this cast.
     return delegateFactory.get((DAppInfoEmployee) component);

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoHistory.InfoHistoryViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoHistory.InfoHistoryViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -15,7 +16,7 @@ public final class InfoHistoryViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoHistoryViewModel create(DAppInfoHistory component) {
     // The info element must be a DAppInfoHistory; any other element type throws ClassCastException
     // here.
     return delegateFactory.get((DAppInfoHistory) component);

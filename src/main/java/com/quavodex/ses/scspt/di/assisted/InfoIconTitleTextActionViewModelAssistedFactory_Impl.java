@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoIconTitleTextAction.InfoIconTitleTextActionViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoIconTitleTextAction.InfoIconTitleTextActionViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -16,7 +17,7 @@ public final class InfoIconTitleTextActionViewModelAssistedFactory_Impl implemen
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoIconTitleTextActionViewModel create(DAppInfoIconTitleTextAction component) {
     // The element must be a DAppInfoIconTitleTextAction; the plain icon-title-text type goes to
     // its own factory and fails this cast.
     return delegateFactory.get((DAppInfoIconTitleTextAction) component);

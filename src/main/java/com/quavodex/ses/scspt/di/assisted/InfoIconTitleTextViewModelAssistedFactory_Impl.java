@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.di.assisted;
 
-import androidx.lifecycle.g0_2;
+import com.quavodex.ses.scspt.layout.components.infoIconTitleText.InfoIconTitleTextViewModel;
+import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoIconTitleText.InfoIconTitleTextViewModel_Factory;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement;
@@ -16,7 +17,7 @@ public final class InfoIconTitleTextViewModelAssistedFactory_Impl implements
   }
 
   @Override
-  public final g0_2 create(DAppInfoElement component) {
+  public final InfoIconTitleTextViewModel create(DAppInfoIconTitleText component) {
     // The element must be a DAppInfoIconTitleText; any other info element type throws
     // ClassCastException here.
     return delegateFactory.get((DAppInfoIconTitleText) component);

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.di.assisted;
 
+import com.quavodex.ses.scspt.layout.components.infoTimeTableEntry.InfoTimeTableEntryViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoTimeTableEntry.InfoTimeTableEntryViewModel_Factory;
@@ -18,7 +19,7 @@ public final class InfoTimeTableEntryViewModelAssistedFactory_Impl implements In
     }
 
     @Override
-    public final ViewModel create(DAppInfoElement dAppInfoElement) {
+    public final InfoTimeTableEntryViewModel create(DAppInfoTimeTableEntry dAppInfoElement) {
         // The cast assumes callers pass only a DAppInfoTimeTableEntry; any other DAppInfoElement
         // fails here with ClassCastException.
         return this.delegateFactory.get((DAppInfoTimeTableEntry) dAppInfoElement);

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.di.assisted;
 
+import com.quavodex.ses.scspt.layout.components.infoEmployee.OverlayIconViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.infoEmployee.OverlayIconViewModel_Factory;
@@ -17,7 +18,7 @@ public final class OverlayIconViewModelAssistedFactoryApp_Impl implements Overla
     }
 
     @Override
-    public final ViewModel create(DAppBase dAppBase) {
+    public final OverlayIconViewModel create(DAppIconOverlay dAppBase) {
         // The cast requires the DAppBase to be a DAppIconOverlay; any other subtype throws
         // ClassCastException.
         return this.delegateFactory.get((DAppIconOverlay) dAppBase);

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.di.assisted;
 
+import com.quavodex.ses.scspt.layout.components.transitionBand.TransitionBandViewModel;
 import androidx.lifecycle.ViewModel;
 
 import com.quavodex.ses.scspt.layout.components.transitionBand.TransitionBandViewModel_Factory;
@@ -17,7 +18,7 @@ public final class TransitionBandViewModelAssistedFactory_Impl implements Transi
     }
 
     @Override
-    public final ViewModel create(AppContainer appContainer) {
+    public final TransitionBandViewModel create(AppViewTransitionBand appContainer) {
         // The cast requires the container to be an AppViewTransitionBand; any other AppContainer
         // throws ClassCastException.
         return this.delegateFactory.get((AppViewTransitionBand) appContainer);

@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.parser.context.AamDTOContextManager;
 import com.quavodex.ses.scspt.parser.services.AppServicePointManager;
 import com.quavodex.ses.scspt.parser.services.AppServicePointManagerImpl;
 
-import m3.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider, so one shared instance in InstanceHolder serves every request.
  */
-public final class ApplicationModule_ProvideAppServicePointManagerFactory implements c_2 {
+public final class ApplicationModule_ProvideAppServicePointManagerFactory implements Factory {
 
     public static final class InstanceHolder {
         private static final ApplicationModule_ProvideAppServicePointManagerFactory INSTANCE = new ApplicationModule_ProvideAppServicePointManagerFactory();
@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideAppServicePointManagerFactory implem
         // The manager comes from the current DTO context on each call, so it follows whatever
         // context is active then.
         AppServicePointManagerImpl manager = AamDTOContextManager.INSTANCE.getContext().getAppServicePointManager();
-        r_2.d(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

@@ -1,20 +1,20 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Preconditions;
 
-import M6.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import android.content.Context;
-
-import m3.r_2;
 
 /**
  * Provides the Context supplied by the upstream provider without wrapping it.
  */
-public final class ApplicationModule_ProvideContextFactory implements c_2 {
-    private final a_2 contextProvider;
+public final class ApplicationModule_ProvideContextFactory implements Factory {
+    private final Provider contextProvider;
 
-    public ApplicationModule_ProvideContextFactory(a_2 provider) {
+    public ApplicationModule_ProvideContextFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -22,8 +22,8 @@ public final class ApplicationModule_ProvideContextFactory implements c_2 {
     public Context get() {
         Context context = (Context) this.contextProvider.get();
         ApplicationModule.INSTANCE.getClass();
-        // Checks the value before handing it out, as every factory here does with r_2.d.
-        r_2.d(context);
+        // Checks the value before handing it out, as every factory here does.
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

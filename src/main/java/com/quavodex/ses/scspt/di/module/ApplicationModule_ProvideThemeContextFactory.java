@@ -1,22 +1,22 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
 import com.quavodex.ses.scspt.domain.interactor.ThemeContextProvider;
 
-import m3.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the lifecycle-aware interactor itself as the ThemeContextProvider, so both bindings
  * resolve to the same object.
  */
-public final class ApplicationModule_ProvideThemeContextFactory implements c_2 {
-    private final a_2 activityLifecycleAwareInteractorProvider;
+public final class ApplicationModule_ProvideThemeContextFactory implements Factory {
+    private final Provider activityLifecycleAwareInteractorProvider;
 
-    public ApplicationModule_ProvideThemeContextFactory(a_2 provider) {
+    public ApplicationModule_ProvideThemeContextFactory(Provider provider) {
         this.activityLifecycleAwareInteractorProvider = provider;
     }
 
@@ -25,7 +25,7 @@ public final class ApplicationModule_ProvideThemeContextFactory implements c_2 {
         // The cast assumes the upstream provider yields an ActivityLifecycleAwareInteractor.
         ActivityLifecycleAwareInteractor activityLifecycleAwareInteractor = (ActivityLifecycleAwareInteractor) this.activityLifecycleAwareInteractorProvider.get();
         ApplicationModule.INSTANCE.getClass();
-        r_2.d(activityLifecycleAwareInteractor);
+        Preconditions.checkNotNullFromProvides(activityLifecycleAwareInteractor);
         return activityLifecycleAwareInteractor;
     }
 }

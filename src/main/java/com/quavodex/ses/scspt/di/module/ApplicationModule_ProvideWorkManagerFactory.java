@@ -1,32 +1,31 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import l3.C_2;
+import androidx.work.WorkManager;
 
-import m3.p_2;
-import m3.r_2;
+import dagger.internal.Preconditions;
 
 /**
- * Returns the WorkManager obtained from p_2.b for the given context under the C_2 type.
+ * Returns the WorkManager obtained from p_2.b for the given context under the WorkManager type.
  */
-public final class ApplicationModule_ProvideWorkManagerFactory implements c_2 {
-    private final a_2 contextProvider;
+public final class ApplicationModule_ProvideWorkManagerFactory implements Factory {
+    private final Provider contextProvider;
 
-    public ApplicationModule_ProvideWorkManagerFactory(a_2 provider) {
+    public ApplicationModule_ProvideWorkManagerFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
     @Override
-    public C_2 get() {
+    public WorkManager get() {
         Context context = (Context) this.contextProvider.get();
         ApplicationModule.INSTANCE.getClass();
-        p_2 workManager = p_2.b(context);
-        r_2.d(workManager);
+        WorkManager workManager = WorkManager.getInstance(context);
+        Preconditions.checkNotNullFromProvides(workManager);
         return workManager;
     }
 }

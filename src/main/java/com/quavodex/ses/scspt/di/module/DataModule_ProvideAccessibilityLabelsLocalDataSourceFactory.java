@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
  * Builds a new AccessibilityLabelsLocalDataSourceImpl on every get call; this factory does not
  * cache.
  */
-public final class DataModule_ProvideAccessibilityLabelsLocalDataSourceFactory implements c_2 {
-    private final a_2 contextProvider;
+public final class DataModule_ProvideAccessibilityLabelsLocalDataSourceFactory implements Factory {
+    private final Provider contextProvider;
 
-    public DataModule_ProvideAccessibilityLabelsLocalDataSourceFactory(a_2 provider) {
+    public DataModule_ProvideAccessibilityLabelsLocalDataSourceFactory(Provider provider) {
         this.contextProvider = provider;
     }
 

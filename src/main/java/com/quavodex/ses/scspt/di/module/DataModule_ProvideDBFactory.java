@@ -1,12 +1,11 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
-
-import M6.a_2;
-
 import android.content.Context;
-
-import androidx.room.H_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.quavodex.ses.scspt.db.SCSPDatabase;
 import com.quavodex.ses.scspt.db.util.MigrationUtil;
@@ -17,10 +16,10 @@ import java.util.Arrays;
  * Every get call builds a new database instance; sharing one depends on how this factory is
  * scoped.
  */
-public final class DataModule_ProvideDBFactory implements c_2 {
-    private final a_2 contextProvider;
+public final class DataModule_ProvideDBFactory implements Factory<SCSPDatabase> {
+    private final Provider<Context> contextProvider;
 
-    public DataModule_ProvideDBFactory(a_2 provider) {
+    public DataModule_ProvideDBFactory(Provider<Context> provider) {
         this.contextProvider = provider;
     }
 
@@ -28,16 +27,16 @@ public final class DataModule_ProvideDBFactory implements c_2 {
         DataModule.INSTANCE.getClass();
         // Uses the application context so the database does not hold on to a shorter-lived context
         // passed in.
-        H_2 builder = r4.a_2.x(context.getApplicationContext(), SCSPDatabase.class, "scspDB");
-        T2.a_2[] migrations = MigrationUtil.INSTANCE.getMIGRATION_LIST();
+        RoomDatabase.Builder<SCSPDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), SCSPDatabase.class, "scspDB");
+        Migration[] migrations = MigrationUtil.INSTANCE.getMIGRATION_LIST();
         // Passes a copy of the migration list, so changes to that array after this call do not
         // reach the builder.
-        builder.a(Arrays.copyOf(migrations, migrations.length));
-        return (SCSPDatabase) builder.b();
+        builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+        return builder.build();
     }
 
     @Override
     public SCSPDatabase get() {
-        return provideDB((Context) this.contextProvider.get());
+        return provideDB(this.contextProvider.get());
     }
 }

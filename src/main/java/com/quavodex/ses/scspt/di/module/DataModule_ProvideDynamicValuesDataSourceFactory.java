@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.DefaultLocalDynamicUserValuesDataSource;
 import com.quavodex.ses.scspt.data.datasource.LocalDynamicUserValuesDataSource;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.db.SCSPDatabase;
 /**
  * Builds a new data source on every call, each wrapping the DAO taken from the injected database.
  */
-public final class DataModule_ProvideDynamicValuesDataSourceFactory implements c_2 {
-    private final a_2 databaseProvider;
+public final class DataModule_ProvideDynamicValuesDataSourceFactory implements Factory {
+    private final Provider databaseProvider;
 
-    public DataModule_ProvideDynamicValuesDataSourceFactory(a_2 provider) {
+    public DataModule_ProvideDynamicValuesDataSourceFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 

@@ -1,23 +1,23 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
 import com.quavodex.ses.scspt.communication.oauth.OAuthTestImpl;
 import com.quavodex.ses.scspt.communication.oauth.TokenProvider;
 import com.quavodex.ses.scspt.model.ExtensionsKt;
 
-import m3.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless except for the OAuth provider; picks the token source on every call.
  */
-public final class DataModule_ProvideTokenProviderFactory implements c_2 {
-    private final a_2 oAuthProvider;
+public final class DataModule_ProvideTokenProviderFactory implements Factory {
+    private final Provider oAuthProvider;
 
-    public DataModule_ProvideTokenProviderFactory(a_2 provider) {
+    public DataModule_ProvideTokenProviderFactory(Provider provider) {
         this.oAuthProvider = provider;
     }
 
@@ -31,7 +31,7 @@ public final class DataModule_ProvideTokenProviderFactory implements c_2 {
         if (ExtensionsKt.isSkipIdpVersion()) {
             tokenProvider = new OAuthTestImpl();
         }
-        r_2.d(tokenProvider);
+        Preconditions.checkNotNullFromProvides(tokenProvider);
         return tokenProvider;
     }
 }

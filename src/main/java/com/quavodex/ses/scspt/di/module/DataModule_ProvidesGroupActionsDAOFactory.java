@@ -1,21 +1,21 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.db.SCSPDatabase;
 import com.quavodex.ses.scspt.db.dao.GroupActionsDAO;
 
-import m3.r_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the DAO held by the injected database, so both share one store.
  */
-public final class DataModule_ProvidesGroupActionsDAOFactory implements c_2 {
-    private final a_2 databaseProvider;
+public final class DataModule_ProvidesGroupActionsDAOFactory implements Factory {
+    private final Provider databaseProvider;
 
-    public DataModule_ProvidesGroupActionsDAOFactory(a_2 provider) {
+    public DataModule_ProvidesGroupActionsDAOFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class DataModule_ProvidesGroupActionsDAOFactory implements c_2 {
         SCSPDatabase sCSPDatabase = (SCSPDatabase) this.databaseProvider.get();
         DataModule.INSTANCE.getClass();
         GroupActionsDAO groupActionsDao = sCSPDatabase.getGroupActionsDao();
-        r_2.d(groupActionsDao);
+        Preconditions.checkNotNullFromProvides(groupActionsDao);
         return groupActionsDao;
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,10 +12,10 @@ import com.quavodex.ses.scspt.location.GPSChecker;
 /**
  * Builds a new DefaultGPSChecker on every call from the injected context.
  */
-public final class GPSModule_BindGPSCheckerFactory implements c_2 {
-    private final a_2 contextProvider;
+public final class GPSModule_BindGPSCheckerFactory implements Factory {
+    private final Provider contextProvider;
 
-    public GPSModule_BindGPSCheckerFactory(a_2 provider) {
+    public GPSModule_BindGPSCheckerFactory(Provider provider) {
         this.contextProvider = provider;
     }
 

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.communication.MDMConfigurationAuthenticator;
 
 /**
  * Stateless provider; one shared instance serves every request.
  */
-public final class MDMConfigurationModule_ProviderAuthenticatorFactory implements c_2 {
+public final class MDMConfigurationModule_ProviderAuthenticatorFactory implements Factory {
 
     public static final class InstanceHolder {
         private static final MDMConfigurationModule_ProviderAuthenticatorFactory INSTANCE = new MDMConfigurationModule_ProviderAuthenticatorFactory();

@@ -1,48 +1,28 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
-
-import M6.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import okhttp3.OkHttpClient;
 
 import com.quavodex.ses.scspt.communication.Api;
-import com.google.gson.Gson;
-
-import java.util.ArrayList;
-
-import k7.D_2;
-
-import m3.r_2;
 
 /**
  * Same builder steps as NetworkModule_CreateApiFactory; only the injected client differs.
  */
-public final class NetworkModule_CreateApiWithAuthFactory implements c_2 {
-    private final a_2 clientProvider;
+public final class NetworkModule_CreateApiWithAuthFactory implements Factory<Api> {
+    private final Provider<OkHttpClient> clientProvider;
 
-    public NetworkModule_CreateApiWithAuthFactory(a_2 provider) {
+    public NetworkModule_CreateApiWithAuthFactory(Provider<OkHttpClient> provider) {
         this.clientProvider = provider;
     }
 
-    public static Api createApiWithAuth(D_2 client) {
-        NetworkModule.INSTANCE.getClass();
-        P1.c_2 builder = new P1.c_2(6);
-        // A null client fails fast here with a NullPointerException.
-        if (client == null) {
-            throw new NullPointerException("client == null");
-        }
-        builder.d = client;
-        builder.g();
-        Gson gson = new Gson();
-        // A plain Gson is used here, not the Gson configured with ClientTypeAdapterFactory.
-        n8.a_2 converterFactory = new n8.a_2(gson);
-        ((ArrayList) builder.f).add(converterFactory);
-        Api api = (Api) builder.h().c();
-        r_2.d(api);
-        return api;
+    public static Api createApiWithAuth(OkHttpClient client) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createApiWithAuth(client));
     }
 
     @Override
     public Api get() {
-        return createApiWithAuth((D_2) this.clientProvider.get());
+        return createApiWithAuth(this.clientProvider.get());
     }
 }

@@ -1,22 +1,18 @@
 package com.quavodex.ses.scspt.di.module
 
-import K6.c_2
+import dagger.internal.Factory
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-
-import m3.r_2
 
 /**
  * Builds a new Kotlin-aware mapper on every get call, so callers never share mapper state unless a
  * scope caches it.
  */
-class NetworkModule_ProvideJsonObjectMapperFactory : c_2 {
+class NetworkModule_ProvideJsonObjectMapperFactory : Factory<ObjectMapper> {
   override fun get(): ObjectMapper {
-    val mapper = jacksonObjectMapper()
+    val mapper = NetworkModule.provideJsonObjectMapper()
     // Extra setup runs on the mapper before it is returned, so any configuration must happen
     // before this line.
-    r_2.d(mapper)
     return mapper
   }
 

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.backend.AutoDisableManager;
 import com.quavodex.ses.scspt.communication.CommandProcessor;
@@ -17,18 +17,18 @@ import com.quavodex.ses.scspt.communication.Sender;
  * Each get() builds a new context from whatever the six providers return at that moment. Whether a
  * dependency is shared or fresh is decided by the provider, not here.
  */
-public final class NetworkModule_ProvideNetworkConnectionManagerContextFactory implements c_2 {
-  private a_2 connectionQualityProvider;
+public final class NetworkModule_ProvideNetworkConnectionManagerContextFactory implements Factory {
+  private Provider connectionQualityProvider;
 
-  private a_2 senderProvider;
+  private Provider senderProvider;
 
-  private a_2 remoteApiProvider;
+  private Provider remoteApiProvider;
 
-  private a_2 scopeProvider;
+  private Provider scopeProvider;
 
-  private a_2 commandProcessorProvider;
+  private Provider commandProcessorProvider;
 
-  private a_2 autoDisableManagerProvider;
+  private Provider autoDisableManagerProvider;
 
   @Override
   public NetworkConnectionManagerContext get() {
@@ -38,7 +38,7 @@ public final class NetworkModule_ProvideNetworkConnectionManagerContextFactory i
 
     RemoteApi remoteApi;
 
-    J_2 scope;
+    CoroutineScope scope;
 
     CommandProcessor commandProcessor;
 
@@ -48,10 +48,9 @@ public final class NetworkModule_ProvideNetworkConnectionManagerContextFactory i
     connectionQuality = (ConnectionQuality)this.connectionQualityProvider.get();
     sender = (Sender)this.senderProvider.get();
     remoteApi = (RemoteApi)this.remoteApiProvider.get();
-    scope = (J_2)this.scopeProvider.get();
+    scope = (CoroutineScope)this.scopeProvider.get();
     commandProcessor = (CommandProcessor)this.commandProcessorProvider.get();
     autoDisableManager = (AutoDisableManager)this.autoDisableManagerProvider.get();
-    // the module's anonymous context implementation
-    return new NetworkModule$provideNetworkConnectionManagerContext$1(connectionQuality, sender, remoteApi, scope, commandProcessor, autoDisableManager);
+    return NetworkModule.INSTANCE.provideNetworkConnectionManagerContext(connectionQuality, sender, remoteApi, scope, commandProcessor, autoDisableManager);
   }
 }

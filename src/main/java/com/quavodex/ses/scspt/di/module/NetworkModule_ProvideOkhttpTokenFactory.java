@@ -1,41 +1,37 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
-
-import M6.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.quavodex.ses.scspt.communication.oauth.TokenInterceptor;
-
-import k7.C_2;
-import k7.D_2;
-
-import x7.b_2;
 
 /**
  * Builds the authorized client: the same logging setup as the plain client plus the token
  * interceptor.
  */
-public final class NetworkModule_ProvideOkhttpTokenFactory implements c_2 {
-  private final a_2 tokenInterceptorProvider;
+public final class NetworkModule_ProvideOkhttpTokenFactory implements Factory<OkHttpClient> {
+  private final Provider<TokenInterceptor> tokenInterceptorProvider;
 
   @Override
-  public D_2 get() {
-    return buildClientWithToken((TokenInterceptor)this.tokenInterceptorProvider.get());
+  public OkHttpClient get() {
+    return buildClientWithToken(this.tokenInterceptorProvider.get());
   }
 
-  public NetworkModule_ProvideOkhttpTokenFactory(a_2 tokenInterceptorProvider) {
+  public NetworkModule_ProvideOkhttpTokenFactory(Provider<TokenInterceptor> tokenInterceptorProvider) {
     this.tokenInterceptorProvider = tokenInterceptorProvider;
   }
 
-  public static D_2 buildClientWithToken(TokenInterceptor tokenInterceptor) {
-    b_2 logInterceptor = new b_2();
+  public static OkHttpClient buildClientWithToken(TokenInterceptor tokenInterceptor) {
+    HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
     // interceptor setting used by the token client
-    logInterceptor.c = 4;
-    C_2 builder = new C_2();
-    builder.c.add(logInterceptor);
+    logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.addInterceptor(logInterceptor);
     // Added after the logging interceptor, so interceptors run in list order and the logger sees
     // each request before the token interceptor changes it.
-    builder.c.add(tokenInterceptor);
-    return new D_2(builder);
+    builder.addInterceptor(tokenInterceptor);
+    return builder.build();
   }
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.backend.OfflineFormDataManager;
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager;
@@ -21,26 +21,26 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Collects the ten dependencies the offline controller needs into one context object. Each get()
  * builds a new context, and the sharing of every part depends on its provider.
  */
-public final class OfflineControllerModule_ProvideContextFactory implements c_2 {
-  private a_2 onlineDataManagerProvider;
+public final class OfflineControllerModule_ProvideContextFactory implements Factory {
+  private Provider onlineDataManagerProvider;
 
-  private a_2 offlineDataManagerProvider;
+  private Provider offlineDataManagerProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
-  private a_2 appCoroutineScopeProvider;
+  private Provider appCoroutineScopeProvider;
 
-  private a_2 offlineSinceProvider;
+  private Provider offlineSinceProvider;
 
-  private a_2 connectionQualityStatusProvider;
+  private Provider connectionQualityStatusProvider;
 
-  private a_2 appContainerDecoratorProvider;
+  private Provider appContainerDecoratorProvider;
 
-  private a_2 senderProvider;
+  private Provider senderProvider;
 
-  private a_2 asyncRunningNotifierProvider;
+  private Provider asyncRunningNotifierProvider;
 
-  private a_2 connConfigProvider;
+  private Provider connConfigProvider;
 
   @Override
   public OfflineControllerContext get() {
@@ -50,7 +50,7 @@ public final class OfflineControllerModule_ProvideContextFactory implements c_2 
 
     IApplicationStatus applicationStatus;
 
-    J_2 appCoroutineScope;
+    CoroutineScope appCoroutineScope;
 
     OfflineSince offlineSince;
 
@@ -69,7 +69,7 @@ public final class OfflineControllerModule_ProvideContextFactory implements c_2 
     onlineDataManager = (OnlineFormDataManager)this.onlineDataManagerProvider.get();
     offlineDataManager = (OfflineFormDataManager)this.offlineDataManagerProvider.get();
     applicationStatus = (IApplicationStatus)this.applicationStatusProvider.get();
-    appCoroutineScope = (J_2)this.appCoroutineScopeProvider.get();
+    appCoroutineScope = (CoroutineScope)this.appCoroutineScopeProvider.get();
     offlineSince = (OfflineSince)this.offlineSinceProvider.get();
     connectionQualityStatus = (ConnectionQualityStatus)this.connectionQualityStatusProvider.get();
     appContainerDecorator = (AppContainerDecorator)this.appContainerDecoratorProvider.get();

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
@@ -15,14 +15,14 @@ import com.quavodex.ses.scspt.ui.OverlayWindowManager;
  * The module field is stored but never used in get(). The manager is built directly from the three
  * provided dependencies.
  */
-public final class OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactory implements c_2 {
+public final class OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactory implements Factory {
   private OverlayWindowManagerModule module;
 
-  private a_2 contextProvider;
+  private Provider contextProvider;
 
-  private a_2 asyncRunningNotifierProvider;
+  private Provider asyncRunningNotifierProvider;
 
-  private a_2 coroutineScopeProvider;
+  private Provider coroutineScopeProvider;
 
   @Override
   public OverlayWindowManager get() {
@@ -30,7 +30,7 @@ public final class OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactor
     // cast must match whatever is bound to it.
     ActivityLifecycleAwareInteractor interactor = (ActivityLifecycleAwareInteractor)this.contextProvider.get();
     AppDesktopAsyncRunningNotifier asyncRunningNotifier = (AppDesktopAsyncRunningNotifier)this.asyncRunningNotifierProvider.get();
-    J_2 coroutineScope = (J_2)this.coroutineScopeProvider.get();
+    CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.get();
     // A new DefaultOverlayWindowManager is returned on every call, so any sharing must come from
     // scoping outside this factory.
     return new DefaultOverlayWindowManager(interactor, asyncRunningNotifier, coroutineScope);

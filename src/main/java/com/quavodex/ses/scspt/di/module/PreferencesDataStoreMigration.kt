@@ -1,13 +1,15 @@
 package com.quavodex.ses.scspt.di.module
 
-import d2.a_2
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 
 /**
  * Handler used by the preferences data store; it ignores its argument.
  */
-object PreferencesDataStoreMigration : (a_2) -> Any? {
+object PreferencesDataStoreMigration : (CorruptionException) -> Preferences {
     /**
      * The argument is never read; the result depends only on the call shown.
      */
-    override fun invoke(value: a_2): Any? = r4.a_2.w()
+    override fun invoke(value: CorruptionException): Preferences = emptyPreferences()
 }

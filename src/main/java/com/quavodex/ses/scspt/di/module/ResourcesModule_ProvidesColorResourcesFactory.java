@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import com.quavodex.ses.scspt.ui.util.DefaultColorResources;
  * The module field is unused. Color resources are built straight from the provided Android
  * Context.
  */
-public final class ResourcesModule_ProvidesColorResourcesFactory implements c_2 {
+public final class ResourcesModule_ProvidesColorResourcesFactory implements Factory {
   private ResourcesModule module;
 
-  private a_2 contextProvider;
+  private Provider contextProvider;
 
   @Override
   public ColorResources get() {

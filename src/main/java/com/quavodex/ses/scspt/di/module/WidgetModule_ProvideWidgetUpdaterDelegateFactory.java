@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.di.module;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.widget.ClockTimeWidget;
 import com.quavodex.ses.scspt.widget.WidgetUpdater;
@@ -12,8 +12,8 @@ import com.quavodex.ses.scspt.widget.WidgetUpdaterDelegate;
  * Wraps the provided ClockTimeWidget in a delegate that is exposed only as the WidgetUpdater
  * interface.
  */
-public final class WidgetModule_ProvideWidgetUpdaterDelegateFactory implements c_2 {
-  private final a_2 clockTimeWidgetProvider;
+public final class WidgetModule_ProvideWidgetUpdaterDelegateFactory implements Factory {
+  private final Provider clockTimeWidgetProvider;
 
   @Override
   public WidgetUpdater get() {
@@ -23,7 +23,7 @@ public final class WidgetModule_ProvideWidgetUpdaterDelegateFactory implements c
     return widgetUpdater;
   }
 
-  public WidgetModule_ProvideWidgetUpdaterDelegateFactory(a_2 clockTimeWidgetProvider) {
+  public WidgetModule_ProvideWidgetUpdaterDelegateFactory(Provider clockTimeWidgetProvider) {
     this.clockTimeWidgetProvider = clockTimeWidgetProvider;
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import com.quavodex.ses.scspt.ui.MainActivity
-import h.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.KClass
 import timber.log.Timber
@@ -16,7 +16,7 @@ class ActivityLifecycleAwareInteractor(
 ) : ThemeContextProvider {
 
     @Volatile
-    private var currentActivity: l_2? = null
+    private var currentActivity: AppCompatActivity? = null
 
     @Volatile
     private var isFinishingStateCalled = false
@@ -25,14 +25,14 @@ class ActivityLifecycleAwareInteractor(
      * Only callbacks for this exact class are tracked; subclasses fail the equality check in
      * isSameActivityClass.
      */
-    private val activityKlass: KClass<out l_2> = MainActivity::class
+    private val activityKlass: KClass<out AppCompatActivity> = MainActivity::class
 
     /**
      * Copy-on-write so listeners can be added from other threads while the lifecycle callback
      * iterates them.
      */
     private val onCreateStartedListeners =
-        CopyOnWriteArrayList<(activity: l_2) -> Unit>()
+        CopyOnWriteArrayList<(activity: AppCompatActivity) -> Unit>()
 
     init {
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(
@@ -42,7 +42,7 @@ class ActivityLifecycleAwareInteractor(
                     if (isSameActivityClass(activity).not()) {
                         return
                     }
-                    (activity as? l_2)?.let {
+                    (activity as? AppCompatActivity)?.let {
                         isFinishingStateCalled = false
                         Timber.e(
                             "[ActivityLifecycleAwareInteractor] Activity " +
@@ -65,10 +65,10 @@ class ActivityLifecycleAwareInteractor(
                     )
                     // Covers an activity that reaches onStart without a tracked onCreate, so
                     // pending listeners still run exactly once.
-                    if (currentActivity == null && activity is l_2) {
+                    if (currentActivity == null && activity is AppCompatActivity) {
                         runOnCreateStartedListeners(activity)
                     }
-                    currentActivity = activity as? l_2
+                    currentActivity = activity as? AppCompatActivity
                 }
 
                 override fun onActivityResumed(activity: Activity) {
@@ -76,7 +76,7 @@ class ActivityLifecycleAwareInteractor(
                         return
                     }
                     Timber.e("[ActivityLifecycleAwareInteractor] Activity onResume() called")
-                    currentActivity = activity as? l_2
+                    currentActivity = activity as? AppCompatActivity
                 }
 
                 // Pause and stop are only logged; the activity stays usable until instance state
@@ -121,7 +121,7 @@ class ActivityLifecycleAwareInteractor(
 
     private fun isSameActivityClass(activity: Activity): Boolean = activity::class == activityKlass
 
-    private fun runOnCreateStartedListeners(activity: l_2) {
+    private fun runOnCreateStartedListeners(activity: AppCompatActivity) {
         onCreateStartedListeners.forEach {
             it.invoke(activity)
         }
@@ -154,7 +154,7 @@ class ActivityLifecycleAwareInteractor(
      * Runs the block now if an activity is available, otherwise queues it for the next create or
      * start of the tracked activity.
      */
-    fun onActivityAvailable(block: (activity: l_2) -> Unit) {
+    fun onActivityAvailable(block: (activity: AppCompatActivity) -> Unit) {
         if (isActivityAvailable().not()) {
             this.onCreateStartedListeners.add(block)
         } else {
@@ -164,7 +164,7 @@ class ActivityLifecycleAwareInteractor(
         }
     }
 
-    fun onActivityAvailableOnUiThread(block: (activity: l_2) -> Unit) {
+    fun onActivityAvailableOnUiThread(block: (activity: AppCompatActivity) -> Unit) {
         this.onActivityAvailable {
             it.runOnUiThread {
                 block(it)
@@ -172,7 +172,7 @@ class ActivityLifecycleAwareInteractor(
         }
     }
 
-    fun withActivityOnUiThread(block: (activity: l_2) -> Unit) {
+    fun withActivityOnUiThread(block: (activity: AppCompatActivity) -> Unit) {
         this.withActivity {
             it.runOnUiThread {
                 block(it)
@@ -183,7 +183,7 @@ class ActivityLifecycleAwareInteractor(
     /**
      * Returns the block's result, or null without running it when no activity is available.
      */
-    fun withActivity(block: (activity: l_2) -> Unit): Any? {
+    fun withActivity(block: (activity: AppCompatActivity) -> Unit): Any? {
         var activity = this.currentActivity
         if (
             activity == null ||

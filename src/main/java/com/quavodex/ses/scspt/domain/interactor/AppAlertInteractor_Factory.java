@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,12 +13,12 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * Each get() builds a new interactor from three providers, in the order context, alert manager,
  * containers manager.
  */
-public final class AppAlertInteractor_Factory implements c_2 {
-  private a_2 contextProvider;
+public final class AppAlertInteractor_Factory implements Factory {
+  private Provider contextProvider;
 
-  private a_2 alertManagerProvider;
+  private Provider alertManagerProvider;
 
-  private a_2 appContainersManagerProvider;
+  private Provider appContainersManagerProvider;
 
   @Override
   public AppAlertInteractor get() {

@@ -45,7 +45,7 @@ class AppBlockContainerInteractor(
             // The value was just flipped: anything but exactly "true" (null, "TRUE", "1") reads as
             // false and becomes "true". The new string goes to the backend with the checkbox's
             // registered events.
-            dataManagerProvider.dataManager.updateValue(
+            dataManagerProvider.dataManager.onChange(
                 expandedState.uuid,
                 expandedState.registeredEvents,
                 expandedState.value
@@ -58,7 +58,7 @@ class AppBlockContainerInteractor(
 /**
  * A null flyout removes the stored entry, so getFlyout then yields null.
  */
-internal fun AppBlockContainer.setFlyout(appFlyout: AppFlyout?) {
+internal fun AppBlockContainer.addFlyout(appFlyout: AppFlyout?) {
     appFlyout?.also {
         technicalAttributes[APP_BLOCK_CONTAINER_FLYOUT] = appFlyout
         // Links the flyout back to this container as its parent.

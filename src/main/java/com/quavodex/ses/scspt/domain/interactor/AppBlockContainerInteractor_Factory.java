@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.AppBlockContainerMapper;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.domain.mapper.AppBlockContainerMapper;
  * Combines the block-container mapper with the data-manager provider. A new instance is created on
  * every call.
  */
-public final class AppBlockContainerInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppBlockContainerInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
   @Override
   public AppBlockContainerInteractor get() {

@@ -44,8 +44,8 @@ class AppBlockViewContainerInteractor(
         }
         // A hidden footer is reported as null together with Dismissed, under the same uuid for
         // both calls.
-        applicationStatus.showContainer(applicationFooterBand, uuid)
-        applicationStatus.showBottomSheet(appFooterBandState, uuid)
+        applicationStatus.setBottomSheetContent(applicationFooterBand, uuid)
+        applicationStatus.setBottomSheetStatus(appFooterBandState, uuid)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)

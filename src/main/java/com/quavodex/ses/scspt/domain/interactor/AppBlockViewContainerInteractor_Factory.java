@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.domain.mapper.AppBlockViewContainerMapper;
  * Uses the repository directly, unlike AppBlockContainerInteractor, which goes through
  * DataManagerProvider. The application status is the concrete class.
  */
-public final class AppBlockViewContainerInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppBlockViewContainerInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
-  private a_2 appContainerRepositoryProvider;
+  private Provider appContainerRepositoryProvider;
 
   @Override
   public AppBlockViewContainerInteractor get() {

@@ -24,10 +24,10 @@ class AppCheckBoxInteractor(private val mapper: AppCheckBoxMapper, private val d
     suspend fun onCheckChanged(checkbox: AppCheckbox, id: String, setOfUUID: Set<String>, selectedId: String) {
         (checkbox.parent as? AppTableRowCard)?.let { card -> 
             (card.parent as? AppTableCard)?.let { table ->
-                dataManagerProvider.getDataManager().onTableRowClick(table, card.URID ?: "", card.keyEntry?.id ?: "", "")
+                dataManagerProvider.dataManager.onTableRowClick(table, card.URID ?: "", card.keyEntry?.id ?: "", "")
             }
         }
         // Named events are dispatched for every checkbox, whether or not it sits in a table row.
-        dataManagerProvider.getDataManager().dispatchNamedEvents(id, setOfUUID, selectedId)
+        dataManagerProvider.dataManager.dispatchNamedEvents(id, setOfUUID, selectedId)
     }
 }

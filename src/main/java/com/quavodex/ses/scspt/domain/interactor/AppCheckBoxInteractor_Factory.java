@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.AppCheckBoxMapper;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.domain.mapper.AppCheckBoxMapper;
  * A new AppCheckBoxInteractor is created on every call, built from its mapper and the data-manager
  * provider.
  */
-public final class AppCheckBoxInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppCheckBoxInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
   @Override
   public AppCheckBoxInteractor get() {

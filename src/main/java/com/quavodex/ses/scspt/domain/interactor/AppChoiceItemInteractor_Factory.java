@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.mapper.AppChoiceItemMapper;
@@ -11,12 +11,12 @@ import com.quavodex.ses.scspt.domain.mapper.AppChoiceItemMapper;
  * Depends on AppContainerInteractor rather than reaching the repository directly, so its container
  * lookups go through that interactor.
  */
-public final class AppChoiceItemInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppChoiceItemInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
-  private a_2 appContainerInteractorProvider;
+  private Provider appContainerInteractorProvider;
 
   @Override
   public AppChoiceItemInteractor get() {

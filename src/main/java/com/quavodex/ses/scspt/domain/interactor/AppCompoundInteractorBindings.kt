@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor
 
-import I2.ViewModelScope
+import kotlinx.coroutines.CoroutineScope
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.AppComponent
@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 object AppCompoundInteractorBindings {
 
     @JvmStatic
-    fun ViewModelScope.appCompoundInteractorBind(
+    fun bindAppCompound(
+        scope: CoroutineScope,
         appCompound: AppDataComponent,
         vararg appComponents: AppComponent
     ) {
@@ -20,7 +21,7 @@ object AppCompoundInteractorBindings {
         // by all three collectors.
         val subcomponentsList = appComponents.filterIsInstance<AppDataComponent>()
 
-        launch {
+        scope.launch {
             // Pushes the compound's enabled state to each child, skipping children with
             // disabledByClient so a client-side disable is never overridden.
             appCompound.onPropertiesChangeFlow { it.enabled }
@@ -42,7 +43,7 @@ object AppCompoundInteractorBindings {
                 }
         }
 
-        launch {
+        scope.launch {
             // Unlike enabled, modifiability is forced onto every child, including ones disabled by
             // the client.
             appCompound.onPropertiesChangeFlow { it.isModifiable }
@@ -59,7 +60,7 @@ object AppCompoundInteractorBindings {
                 }
         }
 
-        launch {
+        scope.launch {
             val statusMessagesFlows = subcomponentsList.map { it.onPropertiesChangeFlow { it.statusMessages } }
             // Any child's statusMessages change republishes the compound itself, so it reflects
             // its children's messages.

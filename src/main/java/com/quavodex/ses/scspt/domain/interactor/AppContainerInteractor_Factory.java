@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
  * Base container interactor, whose repository and data manager are reused by the other interactors
  * built on it.
  */
-public final class AppContainerInteractor_Factory implements c_2 {
-  private a_2 appContainerRepositoryProvider;
+public final class AppContainerInteractor_Factory implements Factory {
+  private Provider appContainerRepositoryProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
   @Override
   public AppContainerInteractor get() {

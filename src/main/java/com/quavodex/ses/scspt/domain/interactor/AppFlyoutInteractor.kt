@@ -58,7 +58,7 @@ class AppFlyoutInteractor @Inject constructor(
     suspend fun onSubmitBandButtonClick(flyout: AppFlyout, btnUuid: String) {
         // Sends nothing when no AppContainer in the flyout has this uuid.
         flyout.findComponent<AppContainer> { it.uuid == btnUuid }?.also {
-            dataManagerProvider.dataManager.sendButtonClick(it)
+            dataManagerProvider.dataManager.onClick(it)
         }
     }
 
@@ -72,10 +72,10 @@ class AppFlyoutInteractor @Inject constructor(
      */
     private fun handleFlyoutEvents(flyout: AppFlyout) {
         if (flyout.registeredEvents.any { it == "ON_CLOSE" }) {
-            dataManagerProvider.dataManager.sendCloseEvent(flyout.uuid)
-            applicationStatus.clearCurrentTableSelections()
+            dataManagerProvider.dataManager.onClose(flyout.uuid)
+            applicationStatus.clearSelection()
         } else {
-            applicationStatus.clearCurrentTableSelections()
+            applicationStatus.clearSelection()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.domain.mapper.AppFlyoutMapper;
  * Uses the data manager together with the concrete application status. All three providers are
  * resolved on each call.
  */
-public final class AppFlyoutInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppFlyoutInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
   @Override
   public AppFlyoutInteractor get() {

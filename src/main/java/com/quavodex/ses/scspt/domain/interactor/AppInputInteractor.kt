@@ -45,8 +45,8 @@ class AppInputInteractor(
     ) {
 
         when {
-            dto.hasEvent(AppEvent.ON_CHANGE)    -> dataManagerProvider.dataManager.sendChange(uuid = dto.uuid, newValue)
-            dto.hasEvent(AppEvent.ON_SYNC)      -> dataManagerProvider.dataManager.sendSync(uuid = dto.uuid, newValue)
+            dto.hasEvent(AppEvent.ON_CHANGE)    -> dataManagerProvider.dataManager.onChange(dto.uuid, newValue)
+            dto.hasEvent(AppEvent.ON_SYNC)      -> dataManagerProvider.dataManager.dispatchNamedEvent(dto.uuid, AppEvent.ON_SYNC.name, newValue)
             else                                -> return
         }
 
@@ -60,7 +60,7 @@ class AppInputInteractor(
         // Validation and the value update always run first. Because && short-circuits, ON_CHANGING
         // is sent only when setValueAndValidate returned true.
         if ( setValueAndValidate(dto, newValue) && dto.hasEvent(AppEvent.ON_CHANGING) )
-            { dataManagerProvider.dataManager.sendChanging(dto.uuid, newValue) }
+            { dataManagerProvider.dataManager.onChanging(dto.uuid, newValue) }
 
     }
 

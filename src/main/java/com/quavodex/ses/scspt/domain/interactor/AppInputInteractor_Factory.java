@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.AppInputMapper;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * The decorator is supplied alongside the data manager. Argument order: mapper, data manager,
  * decorator.
  */
-public final class AppInputInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppInputInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private a_2 appContainerDecoratorProvider;
+  private Provider appContainerDecoratorProvider;
 
   @Override
   public AppInputInteractor get() {

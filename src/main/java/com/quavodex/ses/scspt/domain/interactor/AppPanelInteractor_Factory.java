@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
 import com.quavodex.ses.scspt.domain.mapper.AppPanelMapper;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.domain.mapper.AppPanelMapper;
 /**
  * Takes the container repository directly instead of going through DataManagerProvider.
  */
-public final class AppPanelInteractor_Factory implements c_2 {
-  private a_2 mapperProvider;
+public final class AppPanelInteractor_Factory implements Factory {
+  private Provider mapperProvider;
 
-  private a_2 repositoryProvider;
+  private Provider repositoryProvider;
 
   @Override
   public AppPanelInteractor get() {

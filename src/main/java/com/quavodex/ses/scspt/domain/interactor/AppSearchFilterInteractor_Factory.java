@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.data.repository.SearchRepository;
@@ -14,18 +14,18 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * The field named appContainersManagerProvider actually supplies an AppContainerDecorator. The
  * coroutine scope is provided and passed straight to the interactor.
  */
-public final class AppSearchFilterInteractor_Factory implements c_2 {
-  private a_2 searchSelectRepositoryProvider;
+public final class AppSearchFilterInteractor_Factory implements Factory {
+  private Provider searchSelectRepositoryProvider;
 
-  private a_2 appContainersManagerProvider;
+  private Provider appContainersManagerProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private a_2 coroutineScopeProvider;
+  private Provider coroutineScopeProvider;
 
   @Override
   public AppSearchFilterInteractor get() {
     // The argument order must match the constructor: repository, decorator, data manager, scope.
-    return new AppSearchFilterInteractor((SearchRepository)this.searchSelectRepositoryProvider.get(), (AppContainerDecorator)this.appContainersManagerProvider.get(), (DataManagerProvider)this.dataManagerProvider.get(), (J_2)this.coroutineScopeProvider.get());
+    return new AppSearchFilterInteractor((SearchRepository)this.searchSelectRepositoryProvider.get(), (AppContainerDecorator)this.appContainersManagerProvider.get(), (DataManagerProvider)this.dataManagerProvider.get(), (CoroutineScope)this.coroutineScopeProvider.get());
   }
 }

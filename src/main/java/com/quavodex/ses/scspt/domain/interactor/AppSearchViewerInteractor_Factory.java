@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * The field named appContainersManagerProvider yields an AppContainerDecorator, and the cast must
  * match that binding.
  */
-public final class AppSearchViewerInteractor_Factory implements c_2 {
-  private a_2 appContainersManagerProvider;
+public final class AppSearchViewerInteractor_Factory implements Factory {
+  private Provider appContainersManagerProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
   @Override
   public AppSearchViewerInteractor get() {

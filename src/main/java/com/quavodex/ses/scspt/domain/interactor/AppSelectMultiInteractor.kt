@@ -40,6 +40,6 @@ class AppSelectMultiInteractor @Inject constructor(
         appSelectMultiUuid: String,
         selectedUuids: List<String>
     ) {
-        dataManagerProvider.dataManager.updateSelectMulti(appSelectMultiUuid, selectedUuids)
+        dataManagerProvider.dataManager.onChangeList(appSelectMultiUuid, selectedUuids)
     }
 }

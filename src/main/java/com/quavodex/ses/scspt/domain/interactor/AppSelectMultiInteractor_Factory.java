@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.AppSelectMultiMapper;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.model.SelectMultiManager;
  * Builds AppSelectMultiInteractor from three providers; each get call constructs a new interactor
  * rather than reusing one.
  */
-public final class AppSelectMultiInteractor_Factory implements c_2 {
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
-    private a_2 selectMultiManagerProvider;
+public final class AppSelectMultiInteractor_Factory implements Factory {
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
+    private Provider selectMultiManagerProvider;
 
     @Override
     public AppSelectMultiInteractor get() {

@@ -28,6 +28,6 @@ class AppSelectOneInteractor @Inject constructor(
         }
         // The data manager update is always sent, whether or not the container was found or
         // changed locally.
-        dataManagerProvider.dataManager.updateSelectOne(appSelectOneUuid, selectedUuid)
+        dataManagerProvider.dataManager.onChange(appSelectOneUuid, selectedUuid)
     }
 }

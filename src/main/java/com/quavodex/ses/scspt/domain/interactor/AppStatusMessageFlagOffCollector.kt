@@ -2,10 +2,11 @@ package com.quavodex.ses.scspt.domain.interactor
 
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 import kotlinx.coroutines.flow.FlowCollector
-import model.StatusMessageUIModel
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import kotlinx.collections.immutable.ImmutableList
 
 class AppStatusMessageFlagOffCollector<T>(
-    private val collector: FlowCollector<StatusMessageUIModel>,
+    private val collector: FlowCollector<ImmutableList<AppStatusMessageUIModel>>,
     private val interactor: AppStatusMessageInteractor,
     private val dto: AppStatusMessageSupport
 ) : FlowCollector<T> {
@@ -13,7 +14,7 @@ class AppStatusMessageFlagOffCollector<T>(
      * Ignores the value and maps the fixed DTO with the flag false, once per upstream emission.
      */
     override suspend fun emit(value: T) {
-        val model = interactor.mapper.mapStatusMessage(dto, false)
+        val model = interactor.mapper.toStatusMessageModels(dto, false)
         collector.emit(model)
     }
 }

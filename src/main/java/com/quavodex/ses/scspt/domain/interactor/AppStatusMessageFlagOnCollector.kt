@@ -2,10 +2,11 @@ package com.quavodex.ses.scspt.domain.interactor
 
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 import kotlinx.coroutines.flow.FlowCollector
-import model.StatusMessageUIModel
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import kotlinx.collections.immutable.ImmutableList
 
 class AppStatusMessageFlagOnCollector<T>(
-    private val collector: FlowCollector<StatusMessageUIModel>,
+    private val collector: FlowCollector<ImmutableList<AppStatusMessageUIModel>>,
     private val interactor: AppStatusMessageInteractor,
     private val dto: AppStatusMessageSupport
 ) : FlowCollector<T> {
@@ -15,7 +16,7 @@ class AppStatusMessageFlagOnCollector<T>(
      */
     override suspend fun emit(value: T) {
         // The upstream value only triggers a new mapping of the same DTO
-        val model = interactor.mapper.mapStatusMessage(dto, true)
+        val model = interactor.mapper.toStatusMessageModels(dto, true)
         collector.emit(model)
     }
 }

@@ -2,7 +2,8 @@ package com.quavodex.ses.scspt.domain.interactor
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
-import model.StatusMessageUIModel
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import kotlinx.collections.immutable.ImmutableList
 
 class AppStatusMessageInteractor(
     // Also read by the status message collectors
@@ -12,7 +13,7 @@ class AppStatusMessageInteractor(
      * Always maps with the flag false, giving the same result as the flag-off collector for a
      * single value.
      */
-    fun mapStatusMessage(dto: AppStatusMessageSupport): StatusMessageUIModel {
-        return mapper.mapStatusMessage(dto, false)
+    fun mapStatusMessage(dto: AppStatusMessageSupport): ImmutableList<AppStatusMessageUIModel> {
+        return mapper.toStatusMessageModels(dto, false)
     }
 }

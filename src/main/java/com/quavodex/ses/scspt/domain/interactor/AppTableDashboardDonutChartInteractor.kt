@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor
 
-import flows.BufferedFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
@@ -21,13 +21,10 @@ class AppTableDashboardDonutChartInteractor(
     // Re-maps the chart whenever the chart or one of its children emits an update,
     // preferring the repository's current chart over the given one.
     fun getDonutChart(chart: AppTableDashboardDonutChart): Flow<AppTableDashboardDonutChartUIModel> =
-        BufferedFlow(
-            merge(
-                containerRepository.getContainerFlow(chart.uuid),
-                *(chart.children.map { containerRepository.getContainerFlow(it.uuid) }.toTypedArray())
-            ),
-            2
-        )
+        merge(
+            containerRepository.getContainerFlow(chart.uuid),
+            *(chart.children.map { containerRepository.getContainerFlow(it.uuid) }.toTypedArray())
+        ).buffer(2)
             .map { _ ->
                 val currentChart =
                     containerRepository.getContainer(chart.uuid) as? AppTableDashboardDonutChart

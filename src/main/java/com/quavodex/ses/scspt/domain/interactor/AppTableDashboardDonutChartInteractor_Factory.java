@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
 import com.quavodex.ses.scspt.domain.mapper.AppTableDashboardDonutChartMapper;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.domain.mapper.AppTableDashboardDonutChartMapper;
  * Builds AppTableDashboardDonutChartInteractor from a mapper provider and a container repository
  * provider.
  */
-public final class AppTableDashboardDonutChartInteractor_Factory implements c_2 {
-    private a_2 containerRepositoryProvider;
-    private a_2 mapperProvider;
+public final class AppTableDashboardDonutChartInteractor_Factory implements Factory {
+    private Provider containerRepositoryProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppTableDashboardDonutChartInteractor get() {

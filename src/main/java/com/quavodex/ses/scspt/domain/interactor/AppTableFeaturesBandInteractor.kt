@@ -41,7 +41,7 @@ class AppTableFeaturesBandInteractor(
             (band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] as? MutableStateFlow<Event>)
                 ?: MutableStateFlow<Event>(
                     band.searchFilter
-                        ?.takeIf { it.isPermanentOpen() }
+                        ?.takeIf { it.isPermanentOpen }
                         ?.let { Event.SEARCH_MODE(false) }
                         ?: Event.IDLE()
                 ).also { band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] = it }
@@ -80,7 +80,7 @@ class AppTableFeaturesBandInteractor(
         fun exitSearchMode(band: AppTableFeaturesBand) {
             // A permanently open search filter never returns to IDLE; exiting only drops the
             // active flag and leaves the primary controls hidden.
-            if (band.searchFilter?.isPermanentOpen() == true) {
+            if (band.searchFilter?.isPermanentOpen == true) {
                 getEventFlow(band).value = Event.SEARCH_MODE(false)
             } else if (getEventFlow(band).value !is Event.IDLE) {
                 // show primary component/select from table header
@@ -148,7 +148,7 @@ class AppTableFeaturesBandInteractor(
         // Without a table id no backend request is made, but the checkbox is still toggled
         // locally.
         band.tableUuid?.let { tableUuid ->
-            dataManagerProvider.getDataManager()
+            dataManagerProvider.dataManager
                 .onTableMultiSelectAll(
                     tableUuid,
                     !selectAllCheckbox.value.stringToBoolean(),

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.domain.mapper.AppTableFeaturesBandMapper;
  * Builds AppTableFeaturesBandInteractor from mapper, data manager and container repository
  * providers.
  */
-public final class AppTableFeaturesBandInteractor_Factory implements c_2 {
-    private a_2 containerRepositoryProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
+public final class AppTableFeaturesBandInteractor_Factory implements Factory {
+    private Provider containerRepositoryProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppTableFeaturesBandInteractor get() {

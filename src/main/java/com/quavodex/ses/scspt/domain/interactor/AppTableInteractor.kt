@@ -8,13 +8,13 @@ import com.quavodex.ses.scspt.domain.model.TableDataMultiSelectionUIModel
 import com.quavodex.ses.scspt.domain.model.TableDataType
 import com.quavodex.ses.scspt.domain.model.TableDefaultDataUIModel
 import com.quavodex.ses.scspt.domain.model.TableEmptyUIModel
-import com.quavodex.ses.scspt.model.getNextButton
-import com.quavodex.ses.scspt.model.getPrevButton
+import com.quavodex.ses.scspt.model.nextButton
+import com.quavodex.ses.scspt.model.prevButton
 import com.quavodex.ses.scspt.model.hasMorePages
 import com.quavodex.ses.scspt.model.isDataLoading
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
-import com.quavodex.ses.scspt.model.setUseGeneratedUUID
+import com.quavodex.ses.scspt.model.useGeneratedUUID
 import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFooterBand
@@ -32,7 +32,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import util.ListUtils
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class AppTableInteractor(
     private val mapper: AppTableMapper,
@@ -43,7 +44,7 @@ class AppTableInteractor(
 
     fun getAppTable(dto: AppTable): Flow<Any> {
         val featuresBand = dto.tableFeaturesBandUuid?.let {
-            containersManager.findContainer(it)
+            containersManager.loadAppContainer(it)
         } as? AppTableFeaturesBand
         val parent = dto.parent
         // The search filter comes from the features band, otherwise from a search select parent
@@ -54,7 +55,7 @@ class AppTableInteractor(
             else -> null
         }
         val hasNavigationContainer = (dto.tableNavigationBandUuid?.let {
-            appContainerInteractor.getContainer(it)
+            appContainerInteractor.findAppContainer(it)
         } as? AppTableNavigationBand) != null
         // Mutated inside the map step, so only the first emitted data model has isScrolledOnPage
         // set to true; every later model, and every empty model after it, sees false.
@@ -70,7 +71,7 @@ class AppTableInteractor(
             )
         ) { values ->
             val changedTable = values[0] as? AppTable
-            val isLoading = changedTable?.isDataLoading() ?: false
+            val isLoading = changedTable?.isDataLoading ?: false
             val hasMorePages = changedTable?.hasMorePages ?: false
             isLoading to hasMorePages
         }.debounce(500L) // apply debounce to avoid overloading
@@ -80,7 +81,7 @@ class AppTableInteractor(
                 val onFilteredRowsChanged: (List<AppTableRow>) -> Unit = { rows ->
                     dataManagerProvider.dataManager.onTableSearchFilterChanged(
                         dto.uuid,
-                        rows.map { it.urid ?: "" }
+                        ArrayList<Any>(rows.map { it.URID ?: "" })
                     )
                 }
 
@@ -93,8 +94,8 @@ class AppTableInteractor(
                         text = dto.tableEmptyInfo?.text?.replace("<br/>", "\n").orEmpty(),
                         icon = dto.tableEmptyInfo?.icon ?: "ICON_AQUARIUM",
                         iconColor = dto.tableEmptyInfo?.iconColor,
-                        filterActive = (dto.parent is AppSearchSelect || dto.parent is AppSearchSelectAccount),
-                        footerActive = dto.parent is AppFooterBand,
+                        isSearchSelect = (dto.parent is AppSearchSelect || dto.parent is AppSearchSelectAccount),
+                        isInBottomSheet = dto.parent is AppFooterBand,
                         isLoading = false
                     )
                 } else {
@@ -103,7 +104,7 @@ class AppTableInteractor(
                     val visibleItems = dto.children.filterIsInstance<AppTableRow>().filter { it.visible }
                     visibleItems.forEach {
                         // Each visible row is tagged with the table's data type on every rebuild.
-                        it.technicalAttributes["type"] = mapper.toTableDataType(dto)
+                        it.technicalAttributes["type"] = AppTableMapper.toTableDataType(dto)
                     }
 
                     // Rows of a search select are not filtered locally
@@ -124,9 +125,9 @@ class AppTableInteractor(
                             text = dto.tableEmptyInfo?.text?.replace("<br/>", "\n").orEmpty(),
                             icon = dto.tableEmptyInfo?.icon ?: "ICON_AQUARIUM",
                             iconColor = dto.tableEmptyInfo?.iconColor,
-                            filterActive = dto.parent is AppSearchSelect,
-                            footerActive = dto.parent is AppFooterBand,
-                            isLoading = dto.isDataLoading()
+                            isSearchSelect = dto.parent is AppSearchSelect,
+                            isInBottomSheet = dto.parent is AppFooterBand,
+                            isLoading = dto.isDataLoading
                         ).apply {
                             // Clear the rows reported for the previous filter
                             val currentFiltered = dto.technicalAttributes["lastFilteredRows"] as? Set<*> ?: emptySet<Any>()
@@ -141,7 +142,7 @@ class AppTableInteractor(
                             if (hasNavigationContainer) {
                                 // Rows inside a table with a navigation band are switched to
                                 // generated UUIDs before they are wrapped.
-                                containerRow.setUseGeneratedUUID(true)
+                                containerRow.useGeneratedUUID = true
                             }
 
                             val childContainer = Child(containerRow)
@@ -161,7 +162,7 @@ class AppTableInteractor(
                             childContainer
                         }
 
-                        val promotionItemDataList = ListUtils.toImmutable(uiChildren)
+                        val promotionItemDataList = uiChildren.toImmutableList()
 
                         // Report the filtered rows only when they changed since the last report
                         if (filterLocally) {
@@ -189,28 +190,28 @@ class AppTableInteractor(
                         // matches, e.g. 3 matches out of 20 visible rows gives a total of 20.
                         val totalItems = if (filterLocally) visibleItems.size else filteredItems.size
 
-                        val confirmPrevButton = dto.getPrevButton()
-                        val confirmNextButton = dto.getNextButton()
+                        val confirmPrevButton = dto.prevButton
+                        val confirmNextButton = dto.nextButton
 
-                        val isPreviousEnabled = dto.getPrevButton()?.enabled ?: false
-                        val isNextEnabled = dto.getNextButton()?.enabled ?: false
+                        val isPreviousEnabled = dto.prevButton?.enabled ?: false
+                        val isNextEnabled = dto.nextButton?.enabled ?: false
 
                         val guiSelectedRowUIDs = dto.selectedRowUIDs
-                        val type = mapper.toTableDataType(dto)
+                        val type = AppTableMapper.toTableDataType(dto)
 
                         if (type == TableDataType.MULTI_SELECTION) {
                             TableDataMultiSelectionUIModel(
-                                items = promotionItemDataList.asImmutableList(),
+                                children = promotionItemDataList,
                                 type = type,
                                 hasMorePages = hasMorePages,
                                 filter = filter,
-                                totalItems = totalItems,
+                                filterVersion = totalItems,
                                 isLoading = isLoading,
-                                allRowsAreChecked = (dto.children.filterIsInstance<AppTableRow>().all { it.multiSelected })
+                                isAllSelected = (dto.children.filterIsInstance<AppTableRow>().all { it.multiSelected })
                             )
                         } else { // type == TableDataType.SINGLE_SELECTION || type == TableDataType.STATIC
                             TableDefaultDataUIModel(
-                                items = promotionItemDataList.asImmutableList(),
+                                children = promotionItemDataList,
                                 type = type,
                                 hasMorePages = hasMorePages,
                                 filter = filter,
@@ -219,10 +220,10 @@ class AppTableInteractor(
                                 nextButton = confirmNextButton,
                                 isPrevButtonEnabled = isPreviousEnabled,
                                 isNextButtonEnabled = isNextEnabled,
-                                guiSelectedRowUIDs = guiSelectedRowUIDs,
-                                totalItems = totalItems,
-                                isScrollableTable = mapper.isScrollableTable(dto),
-                                isScrolledOnPage = isFirstTime
+                                selectedRowUIDs = guiSelectedRowUIDs,
+                                filterVersion = totalItems,
+                                isEmbedded = AppTableMapper.isScrollableTable(dto),
+                                isFirstTime = isFirstTime
                             )
                         }
                     }
@@ -241,19 +242,19 @@ class AppTableInteractor(
      */
     fun getDefaultDataUIModel(table: AppTable): TableDefaultDataUIModel =
         TableDefaultDataUIModel(
-            items = emptyList<Child>().asImmutableList(),
-            type = mapper.toTableDataType(table),
-            isLoading = table.isDataLoading(),
+            children = persistentListOf(),
+            type = AppTableMapper.toTableDataType(table),
+            isLoading = table.isDataLoading,
             hasMorePages = table.hasMorePages,
             filter = null,
-            prevButton = table.getPrevButton(),
-            nextButton = table.getNextButton(),
-            isPrevButtonEnabled = table.getPrevButton()?.enabled ?: false,
-            isNextButtonEnabled = table.getNextButton()?.enabled ?: false,
-            guiSelectedRowUIDs = table.selectedRowUIDs,
-            totalItems = 0,
-            isScrollableTable = mapper.isScrollableTable(table),
-            isScrolledOnPage = false
+            prevButton = table.prevButton,
+            nextButton = table.nextButton,
+            isPrevButtonEnabled = table.prevButton?.enabled ?: false,
+            isNextButtonEnabled = table.nextButton?.enabled ?: false,
+            selectedRowUIDs = table.selectedRowUIDs,
+            filterVersion = 0,
+            isEmbedded = AppTableMapper.isScrollableTable(table),
+            isFirstTime = false
         )
 
     /**
@@ -268,7 +269,7 @@ class AppTableInteractor(
     }
 
     suspend fun clickNextButton(table: AppTable) {
-        val next = table.getNextButton()
+        val next = table.nextButton
         // A missing or disabled next button makes this a no-op.
         if (next != null && next.enabled) {
             dataManagerProvider.dataManager.onClick(next)
@@ -276,7 +277,7 @@ class AppTableInteractor(
     }
 
     suspend fun clickPrevButton(table: AppTable) {
-        val prev = table.getPrevButton()
+        val prev = table.prevButton
         // A missing or disabled previous button makes this a no-op.
         if (prev != null && prev.enabled) {
             dataManagerProvider.dataManager.onClick(prev)
@@ -290,7 +291,7 @@ class AppTableInteractor(
     fun setSelectAllChecked(checked: Boolean, table: AppTable) {
         (table
             .tableFeaturesBandUuid
-            ?.let { containersManager.findContainer(it) } as? AppTableFeaturesBand)
+            ?.let { containersManager.loadAppContainer(it) } as? AppTableFeaturesBand)
             ?.selectAllCheckbox?.value = "$checked"
     }
 

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
@@ -11,11 +11,11 @@ import com.quavodex.ses.scspt.domain.mapper.AppTableMapper;
  * Builds AppTableInteractor; the containersManagerProvider field supplies the
  * AppContainerRepository argument.
  */
-public final class AppTableInteractor_Factory implements c_2 {
-    private a_2 appContainerInteractorProvider;
-    private a_2 containersManagerProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
+public final class AppTableInteractor_Factory implements Factory {
+    private Provider appContainerInteractorProvider;
+    private Provider containersManagerProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppTableInteractor get() {

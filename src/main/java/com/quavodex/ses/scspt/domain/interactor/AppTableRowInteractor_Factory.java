@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.communication.Sender;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.domain.mapper.AppTableRowMapper;
  * Builds AppTableRowInteractor from five providers covering mapper, status, data manager,
  * container interactor and sender.
  */
-public final class AppTableRowInteractor_Factory implements c_2 {
-    private a_2 appContainerInteractorProvider;
-    private a_2 applicationStatusProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
-    private a_2 senderProvider;
+public final class AppTableRowInteractor_Factory implements Factory {
+    private Provider appContainerInteractorProvider;
+    private Provider applicationStatusProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
+    private Provider senderProvider;
 
     @Override
     public AppTableRowInteractor get() {

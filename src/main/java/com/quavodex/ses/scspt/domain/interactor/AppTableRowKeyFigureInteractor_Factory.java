@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppTableRowKeyFigureMapper;
 
 /**
  * Builds AppTableRowKeyFigureInteractor from one mapper provider held in a final field.
  */
-public final class AppTableRowKeyFigureInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class AppTableRowKeyFigureInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
-    public AppTableRowKeyFigureInteractor_Factory(a_2 provider) {
+    public AppTableRowKeyFigureInteractor_Factory(Provider provider) {
         this.mapperProvider = provider;
     }
 

@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.BottomBarMapper;
 
 /**
  * Builds BottomBarInteractor from a single mapper provider passed in at construction.
  */
-public final class BottomBarInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class BottomBarInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
-    public BottomBarInteractor_Factory(a_2 provider) {
+    public BottomBarInteractor_Factory(Provider provider) {
         this.mapperProvider = provider;
     }
 

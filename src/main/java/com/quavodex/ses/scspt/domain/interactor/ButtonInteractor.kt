@@ -68,7 +68,7 @@ class ButtonInteractor(
                     )
                 )
             } else {
-                dataManagerProvider.getDataManager().onMaxFilesReached(parent.uuid)
+                dataManagerProvider.dataManager.onTableMaxFilesReached(parent.uuid)
             }
             return
         }
@@ -101,11 +101,11 @@ class ButtonInteractor(
                         // A row panel outside a form still returns without any click being sent.
                         if (parentForm != null) {
                             panel.URID?.let { rowUuid ->
-                                dataManagerProvider.getDataManager().onTableRowClick(
-                                    parent = parentForm,
-                                    uuid = rowUuid,
-                                    idPath = panel.id,
-                                    buttonIdPath = null,
+                                dataManagerProvider.dataManager.onTableRowClick(
+                                    parentForm,
+                                    rowUuid,
+                                    panel.id,
+                                    null,
                                 )
                             }
                         }
@@ -118,16 +118,16 @@ class ButtonInteractor(
         // Only the boolean true triggers this; a string "true" or missing key does not.
         if (button.technicalAttributes["stepper"] == true) {
             // Close the currently shown container before forwarding the click.
-            applicationStatus.getActiveNavController()?.value?.let { activeNavController ->
-                dataManagerProvider.getDataManager().onClose(activeNavController.uuid)
+            applicationStatus.getNavController()?.value?.let { activeNavController ->
+                dataManagerProvider.dataManager.onClose(activeNavController.uuid)
                 // Clears the shown container and bottom sheet only when an active nav controller
                 // exists; the click below is sent either way.
-                applicationStatus.showContainerInActiveView(null)
-                applicationStatus.showBottomSheetInActiveView(
+                applicationStatus.setBottomSheetContent(null)
+                applicationStatus.setBottomSheetStatus(
                     status = BottomSheetStatus.Dismissed
                 )
             }
-            dataManagerProvider.getDataManager().onClick(button)
+            dataManagerProvider.dataManager.onClick(button)
             return
         }
 
@@ -139,11 +139,11 @@ class ButtonInteractor(
                 (button.parent as? AppPanel)?.let { panel ->
                     (panel.parent as? AppTableRow)?.let { row ->
                         (row.parent)?.let { table ->
-                            dataManagerProvider.getDataManager().onTableRowClick(
-                                parent = table,
-                                uuid = row.URID ?: "",
-                                idPath = "",
-                                buttonIdPath = button.id,
+                            dataManagerProvider.dataManager.onTableRowClick(
+                                table,
+                                row.URID ?: "",
+                                "",
+                                button.id,
                             )
                         }
                     }
@@ -155,15 +155,15 @@ class ButtonInteractor(
                 (button.parent as? AppTableRowCardEntry)?.let { panel ->
                     (panel.parent as? AppTableRowCard)?.let { row ->
                         (row.parent as? AppTableCard)?.let { table ->
-                            dataManagerProvider.getDataManager().onTableRowClick(
-                                parent = table,
-                                uuid = row.URID ?: "",
-                                idPath = panel.id,
-                                buttonIdPath = "",
+                            dataManagerProvider.dataManager.onTableRowClick(
+                                table,
+                                row.URID ?: "",
+                                panel.id,
+                                "",
                             )
                             // Card entries, unlike panel rows, also send the plain button click
                             // after the row click.
-                            dataManagerProvider.getDataManager().onClick(button)
+                            dataManagerProvider.dataManager.onClick(button)
                         }
                     }
                 }
@@ -172,7 +172,7 @@ class ButtonInteractor(
             // Buttons that are not action buttons reach here only after all special cases above
             // are ruled out.
             false ->
-                dataManagerProvider.getDataManager().onClick(button)
+                dataManagerProvider.dataManager.onClick(button)
         }
 
     }

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.backend.OfflineFormDataManager;
@@ -13,12 +13,12 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds ButtonInteractor from five providers; appContainersManagerProvider supplies an
  * AppContainerDecorator.
  */
-public final class ButtonInteractor_Factory implements c_2 {
-    private a_2 appContainersManagerProvider;
-    private a_2 applicationStatusProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
-    private a_2 offlineFormDataManagerProvider;
+public final class ButtonInteractor_Factory implements Factory {
+    private Provider appContainersManagerProvider;
+    private Provider applicationStatusProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
+    private Provider offlineFormDataManagerProvider;
 
     @Override
     public ButtonInteractor get() {

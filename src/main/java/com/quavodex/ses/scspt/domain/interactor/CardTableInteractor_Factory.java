@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.CardTableMapper;
@@ -9,9 +9,9 @@ import com.quavodex.ses.scspt.domain.mapper.CardTableMapper;
 /**
  * Builds CardTableInteractor from a mapper provider and a data manager provider.
  */
-public final class CardTableInteractor_Factory implements c_2 {
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
+public final class CardTableInteractor_Factory implements Factory {
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public CardTableInteractor get() {

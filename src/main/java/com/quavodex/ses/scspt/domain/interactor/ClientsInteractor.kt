@@ -53,7 +53,9 @@ class ClientsInteractor(
     /**
      * Reads current values directly and always passes false as the flag, whatever is stored.
      */
-    fun getUiModel_value(): ClientsUIModel =
+    fun clientsFlow(): Flow<ClientsUIModel> = clientsFlow
+
+    fun getUiModel(): ClientsUIModel =
         mapper.mapClients(clients.value.first, getSelectedClientKey(), false)
 
     fun clear(unselectClient: Boolean) {
@@ -71,9 +73,9 @@ class ClientsInteractor(
             setClients(clientsList)
         } else {
             val servicePoint = appServicePointManager.findServicePoint(AppStateServicePoint::class)
-            val newClients: DAppClientAndRolesData? = servicePoint?.loadAppState()
+            val newClients: DAppClientAndRolesData? = servicePoint?.loadAppState() as? DAppClientAndRolesData
             if (newClients != null) {
-                val clientsList: List<Client> = toClientList(newClients.availableClients, newClients.availableUserRoles)
+                val clientsList: List<Client> = toClientList(newClients.availableClients.orEmpty(), newClients.availableUserRoles.orEmpty())
                 setClients(clientsList)
             }
         }
@@ -137,7 +139,7 @@ class ClientsInteractor(
                 clientsByClientNo.map { (clientNo, name) ->
                     Client.ASESClient(
                         clientNo = clientNo,
-                        name = name
+                        clientText = name
                     )
                 }
             } else if (clientsByCloudClientNo.isNotEmpty()) {
@@ -155,3 +157,9 @@ class ClientsInteractor(
             }
     }
 }
+
+/**
+ * Emits true only when there are two or more entries; a single entry yields false despite the
+ * name.
+ */
+fun Flow<ClientsUIModel>.hasAtLeastOneClientFlow(): Flow<Boolean> = map { it.entries.size > 1 }

@@ -53,7 +53,7 @@ class CoilImageInteractor(
         return AppImageLoader(
             delegate = imageLoader,
             appContainerManager = appContainersManager,
-            onlineFormDataManager = dataManagerProvider.getDataManager().getOnlineFormDataManager(),
+            onlineFormDataManager = dataManagerProvider.dataManager.onlineFormDataManager,
             backgroundDispatcher = backgroundDispatcher,
             mainDispatcher = mainDispatcher,
             requestTimeoutMillis = config.requestTimeoutMillis,

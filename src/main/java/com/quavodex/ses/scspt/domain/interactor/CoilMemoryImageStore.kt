@@ -14,7 +14,7 @@ internal class CoilMemoryImageStore(
         // Entries are keyed only by cacheId with no extras, so different sources sharing a cacheId
         // overwrite each other.
         memoryCache[MemoryCache.Key(
-            key = source.cacheId,
+            key = source.cacheId ?: source.uuid,
             extras = emptyMap()
         )] = MemoryCache.Value(
             bitmap = bitmap,
@@ -24,7 +24,7 @@ internal class CoilMemoryImageStore(
 
     override fun get(source: ImageSource): Bitmap? {
         // Returns null on a cache miss.
-        return memoryCache[MemoryCache.Key(source.cacheId)]?.bitmap
+        return memoryCache[MemoryCache.Key(source.cacheId ?: source.uuid)]?.bitmap
     }
 
     override fun remove(cacheId: String) {

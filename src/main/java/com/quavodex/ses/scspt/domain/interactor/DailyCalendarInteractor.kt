@@ -22,7 +22,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTablePaginationSupport
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry
-import com.quavodex.ses.scspt.parser.setSelectedRow
+import com.quavodex.ses.scspt.parser.selectedRow
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 
 import java.text.SimpleDateFormat
@@ -73,16 +73,16 @@ class DailyCalendarInteractor(
         val calendarEntry = calendar.children.firstOrNull { it.uuid == entry.uuid }
         if (calendarEntry is AppTableRowCalendarEntry) {
             dataManagerProvider.dataManager.onTableRowClick(
-                containerUUID = calendar,
-                entryUUID = calendarEntry.uRID ?: "",
-                friendlyName = "",
-                activeAttribute = "",
+                calendar,
+                calendarEntry.URID ?: "",
+                "",
+                "",
             )
         }
     }
 
     suspend fun selectRow(calendar: AppTableCalendar, row: DailyCalendarRow) {
-        val activeContainer = applicationStatus.getActiveNavController()?.value
+        val activeContainer = applicationStatus.getNavController()?.value
 
         activeContainer?.let { container ->
             container.setNextState(BottomSheetStatus.Loading)
@@ -98,26 +98,26 @@ class DailyCalendarInteractor(
         val model = calendar.latest() ?: calendar
 
         JSONParser.getInstance().appContainerDecorator.apply {
-            (model as AppTableCalendar).setSelectedRow(row.rowHeader)
+            (model as AppTableCalendar).selectedRow = row.rowHeader
             addAppContainer(model)
         }
 
         dataManagerProvider.dataManager.onTableRowClick(
-            containerUUID = calendar,
-            entryUUID = entry.uRID ?: "",
-            friendlyName = "",
-            activeAttribute = ""
+            calendar,
+            entry.URID ?: "",
+            "",
+            ""
         )
     }
 
 
     suspend fun openDate(calendar: AppTableCalendar, selectedDate: Calendar) {
-        val activeContainer = applicationStatus.getActiveNavController()
+        val activeContainer = applicationStatus.getNavController()
         activeContainer?.value?.let { container ->
-            dataManagerProvider.dataManager.onClose(containerUUID = container.uuid)
-            applicationStatus.showContainer(rootUUID = null)
-            applicationStatus.showBottomSheet(status = BottomSheetStatus.Dismissed)
-            applicationStatus.clearCurrentTableSelections()
+            dataManagerProvider.dataManager.onClose(container.uuid)
+            applicationStatus.setBottomSheetContent(null)
+            applicationStatus.setBottomSheetStatus(BottomSheetStatus.Dismissed)
+            applicationStatus.clearSelection()
         }
         val form = dateFormatter.format(selectedDate.time)
 
@@ -125,8 +125,8 @@ class DailyCalendarInteractor(
         // The local AppDate below is overwritten and re-registered either way.
         if (calendar.startDate?.value != form) {
             dataManagerProvider.dataManager.onChange(
-                attributeUUID = calendar.startDate?.uuid ?: "",
-                newValue = form
+                calendar.startDate?.uuid ?: "",
+                form
             )
         }
         calendar.startDate?.apply {

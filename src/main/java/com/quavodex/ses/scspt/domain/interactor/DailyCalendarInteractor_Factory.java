@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
  * Builds DailyCalendarInteractor, which also depends on ToolbarInteractor and DateFormatterManager
  * providers.
  */
-public final class DailyCalendarInteractor_Factory implements c_2 {
-    private a_2 applicationStatusProvider;
-    private a_2 dataManagerProvider;
-    private a_2 dateFormatterManagerProvider;
-    private a_2 mapperProvider;
-    private a_2 toolbarInteractorProvider;
+public final class DailyCalendarInteractor_Factory implements Factory {
+    private Provider applicationStatusProvider;
+    private Provider dataManagerProvider;
+    private Provider dateFormatterManagerProvider;
+    private Provider mapperProvider;
+    private Provider toolbarInteractorProvider;
 
     @Override
     public DailyCalendarInteractor get() {

@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppDataLabelMapper;
 
 /**
  * Builds DataLabelInteractor from one mapper provider given at construction.
  */
-public final class DataLabelInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class DataLabelInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
-    public DataLabelInteractor_Factory(a_2 provider) {
+    public DataLabelInteractor_Factory(Provider provider) {
         this.mapperProvider = provider;
     }
 

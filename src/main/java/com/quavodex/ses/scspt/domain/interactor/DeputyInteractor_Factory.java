@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.model.DeputyManager;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.model.DeputyManager;
  * Builds DeputyInteractor from an application status provider and a deputy manager provider, with
  * no mapper.
  */
-public final class DeputyInteractor_Factory implements c_2 {
-    private a_2 applicationStatusProvider;
-    private a_2 deputyManagerProvider;
+public final class DeputyInteractor_Factory implements Factory {
+    private Provider applicationStatusProvider;
+    private Provider deputyManagerProvider;
 
     @Override
     public DeputyInteractor get() {

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.domain.interactor
 
-import Y6.x0_2
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.mapper.FlexibleCalendarMapper
@@ -14,8 +13,8 @@ import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.model.parsePeriod
 import com.quavodex.ses.scspt.model.setNextState
-import com.quavodex.ses.scspt.model.setSelectedUUID
-import com.quavodex.ses.scspt.model.setStartingDate
+import com.quavodex.ses.scspt.model.selectedUUID
+import com.quavodex.ses.scspt.model.startingDate
 import com.quavodex.ses.scspt.model.toCalendar
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
@@ -24,6 +23,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import java.text.SimpleDateFormat
@@ -43,7 +44,7 @@ class FlexibleCalendarInteractor(
         // The pattern comes from the backend formatter and is used both to parse the period and to
         // format requested start dates.
         val format = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
-        val period = calendar.startDate?.validationState?.let { parsePeriod(it, format) }
+        val period = calendar.startDate?.validationState?.parsePeriod(format)
         return period
     }
 
@@ -64,7 +65,7 @@ class FlexibleCalendarInteractor(
     ): FlexibleCalendarNonEmptyUIModel {
         // Caches the mapped model so the date and max-period queries reflect this calendar; throws
         // if the mapper returns null.
-        return mapper.map(calendar, bordersSeparator = false, oldModel = null).also {
+        return mapper.map(calendar, isLoadMore = false, previousFlexibleCalendarData = null).also {
             latest = it
         }!!
     }
@@ -72,14 +73,14 @@ class FlexibleCalendarInteractor(
     fun getFlexibleCalendarUIModel(
         dto: AppTableCalendar,
     ): Flow<FlexibleCalendarUIModel> {
-        // Property changes are passed through the x0_2 helpers with 300 ms, and each emission
+        // Property changes are debounced by 300 ms, and each emission
         // remaps the whole calendar using the previous model as oldModel.
-        return x0_2.u(x0_2.t(dto.onPropertiesChangeFlow()), 300L)
+        return dto.onPropertiesChangeFlow().conflate().debounce(300L)
             .map { model ->
                 val result = mapper.map(
-                    dto = dto,
-                    bordersSeparator = false,
-                    oldModel = latest,
+                    calendar = dto,
+                    isLoadMore = false,
+                    previousFlexibleCalendarData = latest,
                 )
                 if (result is FlexibleCalendarUIDataModel) {
                     applicationStatus.emptyInfo = result.emptyInfo
@@ -121,7 +122,7 @@ class FlexibleCalendarInteractor(
         // Clearing the cached model before the request makes firstDate, lastDate and getMaxPeriod
         // return null until the next mapped page arrives.
         latest = null
-        calendar.setStartingDate(newStart)
+        calendar.startingDate = newStart
         requestNewPage(calendar, newStart)
         return true
     }
@@ -137,8 +138,8 @@ class FlexibleCalendarInteractor(
         if (calendar.startDate?.value == dateString) {
             return
         }
-        dataManagerProvider.getDataManager().onChange(
-            uuid = calendar.startDate?.uuid ?: "",
+        dataManagerProvider.dataManager.onChange(
+            containerId = calendar.startDate?.uuid ?: "",
             value = dateString,
         )
         // The latest known AppDate for the start date is updated locally with the same string sent
@@ -157,19 +158,19 @@ class FlexibleCalendarInteractor(
     suspend fun onEntryClick(entry: AppTableRowCalendarEntry) {
         // Any open bottom sheet is switched to loading and closed on the backend before the row
         // click is sent.
-        applicationStatus.latest?.value?.let {
+        applicationStatus.getNavController()?.value?.let {
             it.setNextState(BottomSheetStatus.Loading)
-            dataManagerProvider.getDataManager().onClose(it.uuid)
+            dataManagerProvider.dataManager.onClose(it.uuid)
         }
         // An entry without a parent cannot be reported as a table row click, so the click is
         // dropped.
         val parent = entry.parent ?: return
-        (parent as? AppTableCalendar)?.setSelectedUUID(entry.uuid)
-        dataManagerProvider.getDataManager().onTableRowClick(
-            appContainer = parent,
-            uRID = entry.uRID ?: "",
-            column = "",
-            tableField = "",
+        (parent as? AppTableCalendar)?.selectedUUID = entry.uuid
+        dataManagerProvider.dataManager.onTableRowClick(
+            parent,
+            entry.URID ?: "",
+            "",
+            "",
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
@@ -12,11 +12,11 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
  * Builds FlexibleCalendarInteractor from mapper, data manager, status and date formatter
  * providers.
  */
-public final class FlexibleCalendarInteractor_Factory implements c_2 {
-    private a_2 applicationStatusProvider;
-    private a_2 dataManagerProvider;
-    private a_2 dateFormatterManagerProvider;
-    private a_2 mapperProvider;
+public final class FlexibleCalendarInteractor_Factory implements Factory {
+    private Provider applicationStatusProvider;
+    private Provider dataManagerProvider;
+    private Provider dateFormatterManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public FlexibleCalendarInteractor get() {

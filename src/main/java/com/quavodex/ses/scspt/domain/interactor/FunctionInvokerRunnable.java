@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class FunctionInvokerRunnable implements Runnable {
     public final int mode;
     public final Function1 function;
-    public final l_2 target;
+    public final AppCompatActivity target;
 
-    public FunctionInvokerRunnable(Function1 function, l_2 target, int mode) {
+    public FunctionInvokerRunnable(Function1 function, AppCompatActivity target, int mode) {
         this.mode = mode;
         this.function = function;
         this.target = target;

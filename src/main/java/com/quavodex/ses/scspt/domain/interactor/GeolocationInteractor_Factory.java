@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
-import M6.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.location.GPSChecker;
 import com.quavodex.ses.scspt.model.AlertManager;
@@ -12,11 +12,11 @@ import java.util.Set;
  * Builds GeolocationInteractor from permissions, location providers, alert manager and GPS checker
  * providers.
  */
-public final class GeolocationInteractor_Factory implements c_2 {
-    private a_2 alertManagerProvider;
-    private a_2 gpsCheckerProvider;
-    private a_2 locationProvidersProvider;
-    private a_2 permissionsInteractorProvider;
+public final class GeolocationInteractor_Factory implements Factory {
+    private Provider alertManagerProvider;
+    private Provider gpsCheckerProvider;
+    private Provider locationProvidersProvider;
+    private Provider permissionsInteractorProvider;
 
     @Override
     public GeolocationInteractor get() {

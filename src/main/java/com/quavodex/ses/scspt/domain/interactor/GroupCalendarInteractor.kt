@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor
 
-import I2.a_2
+import kotlinx.coroutines.CoroutineScope
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.mapper.GroupCalendarMapper
@@ -76,8 +76,8 @@ class GroupCalendarInteractor(
                     ?.filter { entry ->
                         val period = entry.technicalAttributes["period"] as? Period
                         period?.let { innerPeriod ->
-                            return@filter isWithinRange(innerPeriod.start, selectedPeriod)
-                                    || isWithinRange(innerPeriod.end, selectedPeriod)
+                            return@filter innerPeriod.start.isWithinRange(selectedPeriod)
+                                    || innerPeriod.end.isWithinRange(selectedPeriod)
                         }
                         return@filter false
                     }?.let { relatedEntries ->
@@ -94,7 +94,7 @@ class GroupCalendarInteractor(
                 it.let {
                     if (calendar != null) {
                         dataManagerProvider.dataManager.onTableRowClick(calendar,
-                            it.urid ?: "", "", "")
+                            it.URID ?: "", "", "")
                     }
                 }
             }
@@ -166,7 +166,7 @@ class GroupCalendarInteractor(
         }
     }
 
-    fun getPeriod(container: AppTableCalendar): Period {
+    fun getPeriod(container: AppTableCalendar): Period? {
         return mapper.parseEmployeesLoadingRange(container)
     }
 
@@ -180,11 +180,9 @@ class GroupCalendarInteractor(
     }
 
     fun isLoading(container: AppTableCalendar): Flow<Boolean> {
-        return container.onPropertiesChangeFlow(
-            propertyChange = {
-                it.isAsyncDataLoading
-            }
-        ).combine(localDataLoading) { remoteDataLoading, isLocalDataLoading ->
+        return container.onPropertiesChangeFlow {
+            isAsyncDataLoading
+        }.combine(localDataLoading) { remoteDataLoading, isLocalDataLoading ->
             remoteDataLoading && isLocalDataLoading
         }
     }
@@ -249,7 +247,7 @@ class GroupCalendarInteractor(
         buttonLabels: List<String?>,
         title: String?,
         dtoButtons: List<AppButton>,
-        scope: a_2,
+        scope: CoroutineScope,
     ) {
         // The selection list reports the chosen button's uuid. An id with no matching button is
         // ignored.

@@ -1,23 +1,23 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 import com.quavodex.ses.scspt.domain.mapper.InfoIconTitleTextActionMapper;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds one InfoIconTitleTextActionInteractor per get() call, resolving the mapper from its
  * provider each time rather than caching it.
  */
-public final class InfoIconTitleTextActionInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class InfoIconTitleTextActionInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override public InfoIconTitleTextActionInteractor get() {
         return new InfoIconTitleTextActionInteractor((InfoIconTitleTextActionMapper) mapperProvider.get());
     }
 
-    public InfoIconTitleTextActionInteractor_Factory(a_2 mapperProvider) {
+    public InfoIconTitleTextActionInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

@@ -1,22 +1,22 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppLabelMapper;
 
 /**
  * Each get() returns a new LabelInteractor wired with whatever AppLabelMapper the provider yields.
  */
-public final class LabelInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class LabelInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override public LabelInteractor get() {
         return new LabelInteractor((AppLabelMapper) mapperProvider.get());
     }
 
-    public LabelInteractor_Factory(a_2 mapperProvider) {
+    public LabelInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

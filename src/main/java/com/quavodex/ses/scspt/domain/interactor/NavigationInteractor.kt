@@ -10,6 +10,7 @@ import android.os.IBinder
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.model.findAncestorByType
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
@@ -46,7 +47,7 @@ class NavigationInteractor(
 
     suspend fun navigateUp(container: AppContainer? = null, windowToken: IBinder? = null, force: Boolean = false) {
         currentNavController?.let { n ->
-            val isKeyboardOpen = keyboardInteractor.isOpen
+            val isKeyboardOpen = keyboardInteractor.isOpen()
             // Without force, a call with an open keyboard and a window token only closes the
             // keyboard, so a second call is needed to navigate up.
             if (!force) {
@@ -76,8 +77,8 @@ class NavigationInteractor(
             // Hides the nearest AppBlockContainer ancestor only when it has no flyout and at most
             // one AppBlockViewContainer child; otherwise currentLayer is null.
             val currentLayer = container?.let { currentComponent ->
-                findAncestorOfType<AppBlockContainer>(currentComponent) { true }?.takeIf { flyout ->
-                    flyout.flyout == null &&
+                currentComponent.findAncestorByType<AppBlockContainer> { true }?.takeIf { flyout ->
+                    flyout.getFlyout() == null &&
                     flyout.children.filterIsInstance<AppBlockViewContainer>().size <= 1
                 }
             }
@@ -86,13 +87,13 @@ class NavigationInteractor(
 
             // Equal when both sides are null, so a null container also takes this branch and only
             // the null check below stops onClose.
-            if (container == ((container as? AppBlockContainer)?.flyout)) {
+            if (container == ((container as? AppBlockContainer)?.getFlyout())) {
                 if (container != null) {
                     dataManagerProvider.dataManager.onClose(container.uuid)
                 }
             } else {
                 // Dispose of the flyout of the closed block container.
-                (container as? AppBlockContainer)?.flyout?.let {
+                (container as? AppBlockContainer)?.getFlyout()?.let {
                     dataManagerProvider.dataManager.onClose(it.uuid)
                 }
 
@@ -101,17 +102,17 @@ class NavigationInteractor(
                 container?.technicalAttributes?.set("doOnCreate", false)
 
                 container?.let {
-                    val interchange = findAncestorOfType<AppBlockContainer>(it) { componentParent ->
+                    val interchange = it.findAncestorByType<AppBlockContainer> { componentParent ->
                         componentParent.blockCategory == BlockCategories.ACTIONTYPE_MODAL
                     }
 
                     // Show the enclosing modal block again from its latest state, without a flyout
                     interchange?.let { container ->
-                        val latest = container.latest ?: container
+                        val latest = container.latest() ?: container
                         // Uses the parser's decorator, which may differ from the injected
                         // appContainersManager.
                         val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
-                        (latest as AppBlockContainer).flyout = null
+                        (latest as AppBlockContainer).addFlyout(null)
                         appContainerDecorator.addAppContainer(latest)
                         // Emits the modal's uuid, not latest.uuid, so observers reselect the
                         // enclosing modal view.
@@ -148,7 +149,7 @@ class NavigationInteractor(
 
     @Suppress("kotlin:S3776")
     fun screenStackNames(): List<String?> = currentNavController?.currentBackStack?.value?.map { navBackStackEntry ->
-        if (navBackStackEntry.isHomeRoute) {
+        if (navBackStackEntry.isHomeRoute()) {
             // On the home route the title comes from the menu child at the selected area's index;
             // index 0 is used when there is no selected area, and a missing uuid gives -1, so
             // getOrNull returns null.

@@ -1,31 +1,31 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
-public final class NavigationInteractor_Factory implements c_2 {
-    private a_2 applicationStatusProvider;
+public final class NavigationInteractor_Factory implements Factory {
+    private Provider applicationStatusProvider;
 
-    private a_2 keyboardInteractorProvider;
+    private Provider keyboardInteractorProvider;
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 mainDispatcherProvider;
+    private Provider mainDispatcherProvider;
 
     /**
      * Argument order must match the NavigationInteractor constructor; every provider is queried on
      * each call, and a wrong binding throws ClassCastException at the cast.
      */
     @Override public NavigationInteractor get() {
-        return new NavigationInteractor((ApplicationStatus) applicationStatusProvider.get(), (SoftKeyboardInteractor) keyboardInteractorProvider.get(), (DataManagerProvider) dataManagerProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(), (D_2) mainDispatcherProvider.get());
+        return new NavigationInteractor((ApplicationStatus) applicationStatusProvider.get(), (SoftKeyboardInteractor) keyboardInteractorProvider.get(), (DataManagerProvider) dataManagerProvider.get(), (AppContainerDecorator) appContainersManagerProvider.get(), (CoroutineDispatcher) mainDispatcherProvider.get());
     }
 }

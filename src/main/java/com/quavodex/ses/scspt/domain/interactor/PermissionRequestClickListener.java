@@ -2,14 +2,14 @@ package com.quavodex.ses.scspt.domain.interactor;
 
 import android.content.DialogInterface;
 
-import h.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class PermissionRequestClickListener implements DialogInterface.OnClickListener {
     public final PermissionsInteractor interactor;
     public final Permission permission;
-    public final l_2 requester;
+    public final AppCompatActivity requester;
 
-    public PermissionRequestClickListener(PermissionsInteractor permissionsInteractor, Permission permission, l_2 appActivity) {
+    public PermissionRequestClickListener(PermissionsInteractor permissionsInteractor, Permission permission, AppCompatActivity appActivity) {
         this.interactor = permissionsInteractor;
         this.permission = permission;
         this.requester = appActivity;

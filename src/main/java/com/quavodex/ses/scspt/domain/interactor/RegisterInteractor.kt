@@ -81,14 +81,14 @@ class RegisterInteractor(
         connConfig.companyId = companyId
 
         log.log("Get company id '$companyId' info...")
-        val companyInfo = repository.getCompanyInfo(companyId)
+        val companyInfo = repository.getCompanyInformation(companyId)
 
         log.log("Update company info '$companyInfo' into connConfig store")
         connConfig.setConnConfig(companyInfo)
         this.companyId.emit(companyId)
 
         if (applicationStatus.isDevicePasscodeEnabled
-            .not() && companyInfo.isDevicePasscodeNeeded()
+            .not() && companyInfo.isDevicePasscodeNeeded
         ) {
             // The passcode alert is shown only when the company info carries no error; with a
             // non-blank error the flow continues and the error reaches the UI as a failure model.
@@ -112,7 +112,7 @@ class RegisterInteractor(
 
         val companyInfoUI = companyInfo.error?.let {
             RegisterFailureUIModel(it)
-        } ?: RegisterSuccessUIModel(null)
+        } ?: RegisterSuccessUIModel()
 
         log.log("Map response into ui model: $companyInfoUI")
         this.companyInformation.emit(companyInfoUI)
@@ -142,7 +142,7 @@ class RegisterInteractor(
         log.log("Get oAuth info....")
         // Reuse previously obtained OAuth info if available
         val oAuthInfo = connConfig.oAuthInfo ?: run {
-            val remote = repository.getOAuthInfo()
+            val remote = repository.getOAuthInformation()
             // A blank error string counts as success, and missing fields become empty values, so a
             // success model can have an empty clientId or discoveryUrl.
             remote.error?.takeIf { it.isNotBlank() }?.let {
@@ -150,23 +150,24 @@ class RegisterInteractor(
             } ?: OAuthInfoSuccessModel(
                 clientId = remote.clientId ?: "",
                 scopes = remote.scopes ?: emptyList(),
-                discoveryUrl = remote.discoveryUrl ?: ""
+                discoveryUrl = remote.discoveryUrl ?: "",
+                kcIdpHint = null
             )
         }
         log.log("OAuth result: $oAuthInfo")
         if (oAuthInfo is OAuthInfoSuccessModel) {
             log.log("Saving result.")
-            oAuth.saveOAuthInfo(oAuthInfo)
+            oAuth.updateOAuthInfo(oAuthInfo)
 
             // The test token is fetched only with the test token provider; a failure is logged and
             // swallowed so the OAuth result is still returned.
             if (tokenProvider is OAuthTestImpl) {
                 try {
                     log.log("Get test access token")
-                    val testToken = repository.getTestAccessToken()
+                    val testToken = repository.fetchRemoteData()
                     log.log("Set test access token into token provider.")
 
-                    tokenProvider.setFakeAccessToken(testToken)
+                    tokenProvider.fakeAccessToken = testToken
                 } catch (e: Exception) {
                     log.error(e, "Error happens while fetching fake token!")
                 }
@@ -175,7 +176,7 @@ class RegisterInteractor(
         return oAuthInfo
     }
 
-    fun getException() = applicationStatus.getLoginAccessException().also {
+    fun getException() = applicationStatus.loginAccessException.also {
         log.log("Get loginAccessExceptionFlow to collect...")
     }
 
@@ -192,7 +193,7 @@ class RegisterInteractor(
         // Any emission rebuilds the state from the latest replayed values
         return merge(
             companyInformation,
-            connConfig.getSharedDeviceFlow(),
+            connConfig.isSharedDeviceFlow,
             isLoading,
             companyId,
         ).map { value ->
@@ -269,9 +270,9 @@ class RegisterInteractor(
         // counts as not registered.
         val isRegistered = connConfig.isConfigured() &&
                 oAuth.getOAuthInfo() != null &&
-                tokenProvider.getAccessToken() != null &&
+                tokenProvider.accessToken != null &&
                 connConfig.isRedirectUrlValid()
-        log.log("Check if isAlreadyRegistered = $isRegistered. Breakdown:[isConfigured=${connConfig.isConfigured()}; hasOAuthInfo=${oAuth.getOAuthInfo() != null}; hasAccessToken=${tokenProvider.getAccessToken() != null}; isRedirectUrlValid=${connConfig.isRedirectUrlValid()}]")
+        log.log("Check if isAlreadyRegistered = $isRegistered. Breakdown:[isConfigured=${connConfig.isConfigured()}; hasOAuthInfo=${oAuth.getOAuthInfo() != null}; hasAccessToken=${tokenProvider.accessToken != null}; isRedirectUrlValid=${connConfig.isRedirectUrlValid()}]")
         return isRegistered
     }
 
@@ -285,12 +286,12 @@ class RegisterInteractor(
         log.log("Remove loginAccessException")
         // Emitting null clears the exception for collectors of the same flow returned by
         // getException.
-        applicationStatus.getLoginAccessException().tryEmit(null)
+        applicationStatus.loginAccessException.tryEmit(null)
     }
 
     fun clearOAuthState() {
         log.log("Remove OAuth state")
-        this.oAuth.resetState(false)
+        this.oAuth.clearState(false)
     }
 
     suspend fun updateCompanyId(companyId: String) {

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import V6.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.ConnConfig;
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
@@ -15,24 +15,24 @@ import com.quavodex.ses.scspt.data.repository.RegisterRepository;
 import com.quavodex.ses.scspt.domain.mapper.RegisterMapper;
 import com.quavodex.ses.scspt.model.AlertManager;
 
-public final class RegisterInteractor_Factory implements c_2 {
-    private a_2 repositoryProvider;
+public final class RegisterInteractor_Factory implements Factory {
+    private Provider repositoryProvider;
 
-    private a_2 mapperProvider;
+    private Provider mapperProvider;
 
-    private a_2 connConfigProvider;
+    private Provider connConfigProvider;
 
-    private a_2 oAuthProvider;
+    private Provider oAuthProvider;
 
-    private a_2 tokenProvider;
+    private Provider tokenProvider;
 
-    private a_2 applicationStatusProvider;
+    private Provider applicationStatusProvider;
 
-    private a_2 alertManagerProvider;
+    private Provider alertManagerProvider;
 
-    private a_2 companyIdRepositoryProvider;
+    private Provider companyIdRepositoryProvider;
 
-    private a_2 coroutineScopeProvider;
+    private Provider coroutineScopeProvider;
 
     /**
      * Nine dependencies are resolved on every get() and cast to their expected types; a binding of
@@ -41,6 +41,6 @@ public final class RegisterInteractor_Factory implements c_2 {
      * same change here.
      */
     @Override public RegisterInteractor get() {
-        return new RegisterInteractor((RegisterRepository) repositoryProvider.get(), (RegisterMapper) mapperProvider.get(), (ConnConfig) connConfigProvider.get(), (OAuth) oAuthProvider.get(), (TokenProvider) tokenProvider.get(), (ApplicationStatus) applicationStatusProvider.get(), (AlertManager) alertManagerProvider.get(), (CompanyIdRepository) companyIdRepositoryProvider.get(), (J_2) coroutineScopeProvider.get());
+        return new RegisterInteractor((RegisterRepository) repositoryProvider.get(), (RegisterMapper) mapperProvider.get(), (ConnConfig) connConfigProvider.get(), (OAuth) oAuthProvider.get(), (TokenProvider) tokenProvider.get(), (ApplicationStatus) applicationStatusProvider.get(), (AlertManager) alertManagerProvider.get(), (CompanyIdRepository) companyIdRepositoryProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ScrollInteractor on every get call; it keeps no state between calls.

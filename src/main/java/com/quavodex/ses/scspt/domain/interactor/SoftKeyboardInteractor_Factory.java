@@ -1,21 +1,21 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SoftKeyboardInteractor per get(), wired to the lifecycle-aware interactor resolved from
  * the provider.
  */
-public final class SoftKeyboardInteractor_Factory implements c_2 {
-    private final a_2 interactorProvider;
+public final class SoftKeyboardInteractor_Factory implements Factory {
+    private final Provider interactorProvider;
 
     @Override public SoftKeyboardInteractor get() {
         return new SoftKeyboardInteractor((ActivityLifecycleAwareInteractor) interactorProvider.get());
     }
 
-    public SoftKeyboardInteractor_Factory(a_2 interactorProvider) {
+    public SoftKeyboardInteractor_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 }

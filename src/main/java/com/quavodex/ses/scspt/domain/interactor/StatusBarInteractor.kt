@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.domain.interactor
 
-import Y6.x0_2
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus
 import com.quavodex.ses.scspt.communication.Status
@@ -15,6 +14,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class StatusBarInteractor(
@@ -29,14 +29,14 @@ class StatusBarInteractor(
 ) {
 
     suspend fun saveItem(model: StatusBarModel) {
-        repo.insertStatusBarItem(mapper.toStatusBarItemEntity(model))
+        repo.insertStatusBarItem(with(mapper) { model.toStatusBarItemEntity() })
     }
 
     suspend fun cancelItem(model: StatusBarModel) {
         val cancelButtonUUID = model.cancelButtonUUID
         // Items without a cancel button are simply deleted.
         if (cancelButtonUUID == null) {
-            repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+            repo.deleteStatusBarItem(with(mapper) { model.toStatusBarItemEntity() })
             return
         }
 
@@ -55,18 +55,18 @@ class StatusBarInteractor(
             ) {
                 // Only a DIALOG_CANCEL button with clientSideCancel set to true is cancelled
                 // locally; otherwise the item is only handled when its type is DEPUTY.
-                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+                repo.deleteStatusBarItem(with(mapper) { model.toStatusBarItemEntity() })
             } else if (model.type == StatusBarItemType.DEPUTY) {
                 // The loading screen is requested before the item is deleted and the deputy is
                 // cleared and switched.
                 applicationStatus.jumpToLoadingFragment.value = true
-                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+                repo.deleteStatusBarItem(with(mapper) { model.toStatusBarItemEntity() })
                 deputyManager.cleanDeputyInfo()
                 deputyManager.switchDeputy()
             }
         } else {
             if (model.type == StatusBarItemType.LOGGING_LOCAL) {
-                repo.deleteStatusBarItem(mapper.toStatusBarItemEntity(model))
+                repo.deleteStatusBarItem(with(mapper) { model.toStatusBarItemEntity() })
                 loggingManager.stopLocalLogging()
             }
         }
@@ -80,8 +80,8 @@ class StatusBarInteractor(
         val items = repo.loadStatusBarItems()
 
         return mapper.toStatusBarModels(
-            data = items,
-            isConnected = connectionQuality.status == Status.ONLINE,
+            statusBarItemEntities = items,
+            newEntry = connectionQuality.status == Status.ONLINE,
         )
     }
 
@@ -107,13 +107,13 @@ class StatusBarInteractor(
         // isConnected flag stays current.
         return combine(
             repo.getStatusBarItems(),
-            x0_2.j(connectionQuality.statusFlow())
+            connectionQuality.statusFlow().distinctUntilChanged()
         ) { items, status ->
             items to status
         }.map { (items, status) ->
             mapper.toStatusBarModels(
-                data = items,
-                isConnected = status == Status.ONLINE,
+                statusBarItemEntities = items,
+                newEntry = status == Status.ONLINE,
             )
         }
     }

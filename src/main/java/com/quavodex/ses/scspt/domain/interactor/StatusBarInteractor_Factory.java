@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus;
@@ -13,22 +13,22 @@ import com.quavodex.ses.scspt.model.DeputyManager;
 import com.quavodex.ses.scspt.model.LoggingManager;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
-public final class StatusBarInteractor_Factory implements c_2 {
-    private a_2 repoProvider;
+public final class StatusBarInteractor_Factory implements Factory {
+    private Provider repoProvider;
 
-    private a_2 mapperProvider;
+    private Provider mapperProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 deputyManagerProvider;
+    private Provider deputyManagerProvider;
 
-    private a_2 applicationStatusProvider;
+    private Provider applicationStatusProvider;
 
-    private a_2 connectionQualityProvider;
+    private Provider connectionQualityProvider;
 
-    private a_2 loggingManagerProvider;
+    private Provider loggingManagerProvider;
 
     /**
      * Eight providers are resolved on each get() and passed in constructor order; the connection

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.TableMultiSelectionMapper;
 
@@ -10,14 +10,14 @@ import com.quavodex.ses.scspt.domain.mapper.TableMultiSelectionMapper;
  * Returns a new TableMultiSelectionBandInteractor per get(), using a mapper freshly resolved from
  * its provider.
  */
-public final class TableMultiSelectionBandInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class TableMultiSelectionBandInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override public TableMultiSelectionBandInteractor get() {
         return new TableMultiSelectionBandInteractor((TableMultiSelectionMapper) mapperProvider.get());
     }
 
-    public TableMultiSelectionBandInteractor_Factory(a_2 mapperProvider) {
+    public TableMultiSelectionBandInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.TableRowFormMapper;
 import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver;
 
-public final class TableRowFormInteractor_Factory implements c_2 {
-    private a_2 columnsObserverProvider;
+public final class TableRowFormInteractor_Factory implements Factory {
+    private Provider columnsObserverProvider;
 
-    private a_2 mapperProvider;
+    private Provider mapperProvider;
 
     /**
      * The columns observer is passed before the mapper, matching the TableRowFormInteractor

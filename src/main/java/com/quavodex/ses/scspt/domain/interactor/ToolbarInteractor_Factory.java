@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.singletons.AppContainersManager;
 
@@ -10,14 +10,14 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * Each get() yields a new ToolbarInteractor, wired to the AppContainersManager the provider
  * currently returns.
  */
-public final class ToolbarInteractor_Factory implements c_2 {
-    private final a_2 containersManagerProvider;
+public final class ToolbarInteractor_Factory implements Factory {
+    private final Provider containersManagerProvider;
 
     @Override public ToolbarInteractor get() {
         return new ToolbarInteractor((AppContainersManager) containersManagerProvider.get());
     }
 
-    public ToolbarInteractor_Factory(a_2 containersManagerProvider) {
+    public ToolbarInteractor_Factory(Provider containersManagerProvider) {
         this.containersManagerProvider = containersManagerProvider;
     }
 }

@@ -12,6 +12,6 @@ class TransitionBandInteractor(
     private val dataManager get() = dataManagerProvider.dataManager
 
     suspend fun performButtonAction(button: AppButton) {
-        dataManager.handleButtonAction(button)
+        dataManager.onClick(button)
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 
@@ -10,14 +10,14 @@ import com.quavodex.ses.scspt.backend.DataManagerProvider;
  * Builds a TransitionBandInteractor on every get(), passing the DataManagerProvider resolved from
  * its provider.
  */
-public final class TransitionBandInteractor_Factory implements c_2 {
-    private final a_2 dataManagerProvider;
+public final class TransitionBandInteractor_Factory implements Factory {
+    private final Provider dataManagerProvider;
 
     @Override public TransitionBandInteractor get() {
         return new TransitionBandInteractor((DataManagerProvider) dataManagerProvider.get());
     }
 
-    public TransitionBandInteractor_Factory(a_2 dataManagerProvider) {
+    public TransitionBandInteractor_Factory(Provider dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies; each get returns a fresh instance.
  */
-public final class AppBlockContainerMapper_Factory implements DaggerFactory {
+public final class AppBlockContainerMapper_Factory implements Factory {
     public static final class InstanceHolder {
         /**
          * Lazy holder idiom: the single factory instance is created on first access of

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper
 
-import util.toChildNodeList
+import kotlinx.collections.immutable.toImmutableList
 
 import com.quavodex.ses.scspt.domain.model.BlockViewContainerDataModel
 import com.quavodex.ses.scspt.domain.model.StatusBannerModel
@@ -37,15 +37,15 @@ class AppBlockViewContainerMapper(
     fun map(container: AppBlockViewContainer): BlockViewContainerDataModel {
         val transitionBands = container.children
             .filterIsInstance<AppViewTransitionBand>()
-            .toChildNodeList()
+            .toImmutableList()
         val submitsAndMultiSelects = container.children
             .filter { it is AppSubmitsBand || it is AppTableMultiSelectionBand }
-            .toChildNodeList()
+            .toImmutableList()
         val otherChildren = container.children
             .filterNot {
                 it is AppViewTransitionBand || it is AppSubmitsBand || it is AppTableFeaturesBand || it is AppTableMultiSelectionBand || it is AppFooterBand
             }
-            .toChildNodeList()
+            .toImmutableList()
         val hasTable =
             container
                 .findComponent(false) {
@@ -88,15 +88,15 @@ class AppBlockViewContainerMapper(
         )
 
         return BlockViewContainerDataModel(
-            title = transitionBands,
-            content = otherChildren,
-            submit = submitsAndMultiSelects,
-            hasTables = hasTable,
-            _statusBanner = statusBanner,
-            isBusy = busy,
-            isMainCardScrollable = isMainCardScrollable,
-            overallScrolling = overallScrolling,
-            a11yModel = a11yModel
+            header = transitionBands,
+            body = otherChildren,
+            footer = submitsAndMultiSelects,
+            shouldMatchParent = hasTable,
+            statusBanner = statusBanner,
+            showLoading = busy,
+            scrollable = overallScrolling,
+            hasScrollTopPadding = isMainCardScrollable,
+            accessibility = a11yModel
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
 import com.quavodex.ses.scspt.domain.model.accessibility.TransitionBandA11yModelFactory;
@@ -11,7 +11,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 /**
  * Creates AppBlockViewContainerMapper from four providers, each resolved anew on every get call.
  */
-public final class AppBlockViewContainerMapper_Factory implements DaggerFactory {
+public final class AppBlockViewContainerMapper_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider navigationBarBackA11yModelProvider;
     private Provider statusBannerMapperProvider;

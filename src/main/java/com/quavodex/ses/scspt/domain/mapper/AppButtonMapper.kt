@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper
 
-import G.l_2
+import androidx.compose.foundation.layout.Arrangement
 import android.content.Context
 import com.quavodex.ses.scspt.domain.model.BorderModel
 import com.quavodex.ses.scspt.domain.model.ButtonIconModel
@@ -49,16 +49,16 @@ class AppButtonMapper(
                 // a) Common model for all
                 val buttonUIModel = ButtonUIModel(
                     uuid = button.uuid,
-                    buttonSize = decorator.buttonSize,
-                    buttonMinSize = decorator.buttonMinSize,
-                    buttonMaxSize = decorator.buttonMaxSize,
+                    size = decorator.buttonSize,
+                    minSize = decorator.buttonMinSize,
+                    maxSize = decorator.buttonMaxSize,
                     backgroundColor = decorator.backgroundColor,
                     padding = decorator.padding,
                     margin = decorator.margin,
                     border = BorderModel(
-                        borderColor = decorator.borderColor,
-                        borderStroke = decorator.borderStroke,
-                        borderRadius = decorator.borderRadius,
+                        color = decorator.borderColor,
+                        stroke = decorator.borderStroke,
+                        radius = decorator.borderRadius,
                     ),
                     buttonIconModel = ButtonIconModel(
                         icon = button.icon,
@@ -66,21 +66,21 @@ class AppButtonMapper(
                         iconSize = decorator.iconSize,
                         iconPadding = decorator.iconPadding,
                     ),
-                    textContent = ButtonTextModel(
+                    buttonTextModel = ButtonTextModel(
                         text = decorator.buttonText,
                         textSize = decorator.textSize,
                         textColor = decorator.textColor,
                         typeFace = decorator.typeFace,
-                        truncateAt = decorator.truncateAt,
+                        ellipseSize = decorator.truncateAt,
                         maxLines = decorator.maxLines,
-                        textAllCaps = decorator.textAllCaps,
+                        isAllCaps = decorator.textAllCaps,
                         textAlignment = decorator.textAlignment,
-                        fontStyle = decorator.fontStyle,
-                        buttonTextMargin = decorator.buttonTextMargin,
+                        font = decorator.fontStyle,
+                        textMargin = decorator.buttonTextMargin,
                         shouldRender = decorator.shouldRender,
                     ),
                     registeredEvents = button.registeredEvents,
-                    contentDescription = button.text ?: when {
+                    accessibilityText = button.text ?: when {
                         // The favorite button is matched by id before any icon checks, so it gets
                         // the favorite label whatever its icon is.
                         button.id == "_SS_FAVORITE_BUTTON_" -> accessibilityReadFavorite.getFavoriteLabel(button).joinLines()
@@ -118,8 +118,8 @@ class AppButtonMapper(
                     }
 
                     AppButton.Mold.DIALOG -> Button.Dialog(
-                        buttonUIModel = buttonUIModel,
-                        dialogType = if (button.parent?.parent is AppFlyout) {
+                        buttonModel = buttonUIModel,
+                        subType = if (button.parent?.parent is AppFlyout) {
                             Button.Dialog.Type.APP_FLY_OUT
                         } else {
                             Button.Dialog.Type.DEFAULT
@@ -180,10 +180,10 @@ class AppButtonMapper(
                     // When infoIconTitleText supplies an icon, it replaces the button's own icon.
                     // If it supplies none, the value passed to withButtonIconModel is null.
                     AppButton.Mold.INFO_ICON_TITLE_TEXT -> Button.InfoIconTitleText(
-                        buttonUIModel =
-                        buttonUIModel.withButtonIconModel(
+                        buttonModel =
+                        buttonUIModel.copy(buttonIconModel =
                             button.infoIconTitleText?.icon?.let { icon ->
-                                buttonUIModel.buttonIconModel?.withIcon(icon = icon)
+                                buttonUIModel.buttonIconModel?.copy(icon = icon)
                             }
                         ),
                     ).apply {
@@ -210,9 +210,9 @@ class AppButtonMapper(
                         // TYPE_2 and TYPE_5 share one horizontal arrangement; every other mold
                         // uses the other one.
                         horizontalArrangement = if (button.isTypeTwo() || button.isTypeFive()) {
-                            l_2.e
+                            Arrangement.Center
                         } else {
-                            l_2.a
+                            Arrangement.Start
                         }
                         isTileVariant = button.isTypeFive()
                         isTileVariantTablet = button.shouldUseTabletTileVariant(context)

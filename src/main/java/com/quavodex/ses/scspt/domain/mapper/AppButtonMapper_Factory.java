@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds AppButtonMapper from a Context, the container decorator and the favorite button
  * accessibility model.
  */
-public final class AppButtonMapper_Factory implements DaggerFactory {
+public final class AppButtonMapper_Factory implements Factory {
     private Provider accessibilityReadFavoriteProvider;
     private Provider appContainersManagerProvider;
     private Provider contextProvider;

@@ -47,8 +47,8 @@ class AppCheckBoxMapper(val mapper: InfoIconTitleTextMapper) {
             AppCheckbox.Mold.PANEL_BUTTON -> {
                 CheckBox.PanelCheckBox(
                     colors = colors,
-                    source = checkbox,
-                    sizeStyleType = sizeStyleType,
+                    dto = checkbox,
+                    sizeStyle = sizeStyleType,
                     label = label,
                     uuid = checkbox.uuid,
                     registeredEvents = registeredEvents,
@@ -62,13 +62,13 @@ class AppCheckBoxMapper(val mapper: InfoIconTitleTextMapper) {
             AppCheckbox.Mold.INFO_ICON_TITLE_TEXT -> {
                 CheckBox.InfoIconCheckBox(
                     colors = colors,
-                    model = infoIconTitleText,
-                    source = checkbox,
+                    infoIconTitleText = infoIconTitleText,
+                    dto = checkbox,
                     uuid = checkbox.uuid,
                     isChecked = value,
                     isEnabled = checkbox.enabled,
                     isModifiable = isModifiable,
-                    sizeStyleType = sizeStyleType,
+                    sizeStyle = sizeStyleType,
                     registeredEvents = registeredEvents
                 )
             }
@@ -76,7 +76,7 @@ class AppCheckBoxMapper(val mapper: InfoIconTitleTextMapper) {
             AppCheckbox.Mold.INFO_ICON_TOGGLE -> {
                 CheckBox.InfoIconToggleCheckBox(
                     colors = colors,
-                    sizeStyleType = sizeStyleType,
+                    sizeStyle = sizeStyleType,
                     icon = checkbox.iconToggle?.let {
                         // The icon follows the checked value. With no iconToggle it falls back to
                         // an empty string, but a null iconTrue or iconFalse is passed through as
@@ -84,7 +84,7 @@ class AppCheckBoxMapper(val mapper: InfoIconTitleTextMapper) {
                         if (value) it.iconTrue else it.iconFalse
                     } ?: "",
                     uuid = checkbox.uuid,
-                    feature = checkbox,
+                    dto = checkbox,
                     registeredEvents = registeredEvents,
                     isChecked = value,
                     isEnabled = checkbox.enabled,
@@ -97,15 +97,15 @@ class AppCheckBoxMapper(val mapper: InfoIconTitleTextMapper) {
                 // checkbox, which is the only one given the status messages.
                 CheckBox.DefaultCheckBox(
                     label = label,
-                    icon = statusMessageIconColor,
-                    messages = statusMessages,
-                    feature = checkbox,
+                    statusMessageColor = statusMessageIconColor,
+                    statusMessages = statusMessages,
+                    dto = checkbox,
                     uuid = checkbox.uuid,
                     colors = colors,
                     isChecked = value,
                     isEnabled = checkbox.enabled,
                     isModifiable = isModifiable,
-                    sizeStyleType = sizeStyleType,
+                    sizeStyle = sizeStyleType,
                     registeredEvents = registeredEvents,
                 )
             }

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The provider is fixed at construction and queried once per get call.
  */
-public final class AppCheckBoxMapper_Factory implements DaggerFactory {
+public final class AppCheckBoxMapper_Factory implements Factory {
     private final Provider mapperProvider;
 
     public AppCheckBoxMapper_Factory(Provider provider) {

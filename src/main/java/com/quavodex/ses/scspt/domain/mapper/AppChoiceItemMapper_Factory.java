@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get returns a new AppChoiceItemMapper.
  */
-public final class AppChoiceItemMapper_Factory implements DaggerFactory {
+public final class AppChoiceItemMapper_Factory implements Factory {
     public static final class InstanceHolder {
         /**
          * Created on first access of InstanceHolder, relying on class initialization order.

@@ -25,47 +25,47 @@ object AppDataLabelMapper {
                 textStyle = textStyle,
                 titleStyle = titleStyle,
                 textColor = textColor,
-                truncateAtEnd = truncateAtEnd,
+                ellipseSize = truncateAtEnd,
                 minSize = minSize,
                 padding = labelPadding,
                 maxLines = maxLines,
-                required = keyword,
-                isVerticalDataLabel = appDataLabel.labelArrange == AppArrangeSupport.ArrangeType.HORIZONTAL,
+                keyword = keyword,
+                isHorizontalArrangement = appDataLabel.labelArrange == AppArrangeSupport.ArrangeType.HORIZONTAL,
                 isHighlighted = isHighlighted,
-                isDataLabelInInnerFormBand = appDataLabel.parent is AppInnerFormBand,
-                enabled = appDataLabel.enabled,
-                visible = appDataLabel.visible,
+                isSubheader = appDataLabel.parent is AppInnerFormBand,
+                isEnabled = appDataLabel.enabled,
+                isVisible = appDataLabel.visible,
             )
             when (appDataLabel.mold) {
                 AppDataLabel.Mold.INFO_ICON_TEXT ->
                     DataLabel.InfoIconText(
-                        model = model,
-                        infoIconText = text,
+                        dataLabelModel = model,
+                        text = text,
                         icon = icon,
                         iconColor = iconColor,
-                        rawData = appDataLabel
+                        statusMessageSupport = appDataLabel
                     )
 
                 // This variant takes iconColorAny, where INFO_ICON_TEXT uses iconColor.
                 AppDataLabel.Mold.INFO_ICON_TITLE_TEXT -> {
                     DataLabel.InfoIconTitleText(
-                        model = model,
-                        infoIconTitleText = text,
-                        infoTitle = title,
+                        dataLabelModel = model,
+                        text = text,
+                        title = title,
                         icon = icon,
-                        iconColor = iconColorAny,
-                        rawData = appDataLabel
+                        iconColorAny = iconColorAny,
+                        statusMessageSupport = appDataLabel
                     )
                 }
 
                 AppDataLabel.Mold.TABLE_COLUMN_OUTPUT -> DataLabel.TableColumnOutput(
-                    model = model,
-                    rawData = appDataLabel
+                    dataLabelModel = model,
+                    statusMessageSupport = appDataLabel
                 )
 
                 AppDataLabel.Mold.TABLE_COLUMN_OUTPUT_AS_FIELD -> DataLabel.TableColumnOutputAsField(
-                    model = model,
-                    rawData = appDataLabel
+                    dataLabelModel = model,
+                    statusMessageSupport = appDataLabel
                 )
 
                 // An employee with no parent gets this label as its parent, and an existing parent
@@ -76,23 +76,23 @@ object AppDataLabelMapper {
                     }
                 }.let {
                     DataLabel.InfoEmployee(
-                        model = model,
-                        infoEmployee = it,
-                        rawData = appDataLabel
+                        dataLabelModel = model,
+                        element = it,
+                        statusMessageSupport = appDataLabel
                     )
                 }
 
                 // Each mapping produces a fresh random tooltip id, so two mappings of the same
                 // label never share one.
                 AppDataLabel.Mold.INFO_MESSAGE -> DataLabel.InfoMessage(
-                    model = model,
-                    tooltip = UUID.randomUUID().toString(),
-                    rawData = appDataLabel
+                    dataLabelModel = model,
+                    version = UUID.randomUUID().toString(),
+                    statusMessageSupport = appDataLabel
                 )
 
                 AppDataLabel.Mold.BULLET -> DataLabel.Bullet(
-                    model = model,
-                    rawData = appDataLabel,
+                    dataLabelModel = model,
+                    statusMessageSupport = appDataLabel,
                 )
 
                 else -> {
@@ -101,10 +101,10 @@ object AppDataLabelMapper {
                     val singleKpiData = appDataLabel.technicalAttributes["single_calendar_kpi_label"]
                     if (singleKpiData is InfoKPILAbelColumnsUIModel.Type) {
                         DataLabel.KpiLabel(
-                            model = model,
-                            data = singleKpiData,
+                            dataLabelModel = model,
+                            type = singleKpiData,
                             text = displayValue,
-                            rawData = appDataLabel
+                            statusMessageSupport = appDataLabel
                         )
                     } else {
                         // This is true only for PHONE_NUMBER molds whose display value matches the
@@ -121,11 +121,11 @@ object AppDataLabelMapper {
                         } ?: false
                         val isHyperlink = appDataLabel.mold == AppDataLabel.Mold.HYPERLINK
                         DataLabel.Default(
-                            model = model,
-                            isPhoneAndValid = isPhoneAndValid,
-                            isMailAndValid = isMailAndValid,
+                            dataLabelModel = model,
+                            isPhoneNumberValid = isPhoneAndValid,
+                            isMailValid = isMailAndValid,
                             isHyperlink = isHyperlink,
-                            rawData = appDataLabel
+                            statusMessageSupport = appDataLabel
                         )
                     }
                 }

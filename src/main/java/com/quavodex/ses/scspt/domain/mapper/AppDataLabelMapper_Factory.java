@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get returns a new AppDataLabelMapper.
  */
-public final class AppDataLabelMapper_Factory implements DaggerFactory {
+public final class AppDataLabelMapper_Factory implements Factory {
     public static final class InstanceHolder {
         /**
          * Initialized lazily when InstanceHolder is first loaded.

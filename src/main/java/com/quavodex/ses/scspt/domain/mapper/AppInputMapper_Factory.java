@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The status message mapper provider is set once and used on every get.
  */
-public final class AppInputMapper_Factory implements DaggerFactory {
+public final class AppInputMapper_Factory implements Factory {
     private final Provider statusMessageMapperProvider;
 
     public AppInputMapper_Factory(Provider provider) {

@@ -53,7 +53,7 @@ internal class AppPanelMapper private constructor() {
                     SpacingPanelUIModel(
                         margin = SpacingModel.defaultSpacing(),
                         padding = SpacingModel.defaultSpacing(),
-                        screenType = source.moldDetails,
+                        heightDimen = source.moldDetails,
                     )
                 }
             }
@@ -104,7 +104,7 @@ internal class AppPanelMapper private constructor() {
                     AppButton().apply {
                         // The synthetic button is never part of the source tree, so it gets a
                         // locally created id and a parent link back to the panel.
-                        this.uuid = source.createLocalUUID(isMapperNeeded = true)
+                        this.uuid = source.createLocalUUID(linked = true)
                         this.parent = source
                         this.infoIconTitleText = source.infoIconTitleText
                         this.mold = AppButton.Mold.INFO_ICON_TITLE_TEXT
@@ -158,8 +158,8 @@ internal class AppPanelMapper private constructor() {
                     when {
                         source.children.any { it is AppTableTimeline } -> SpacingModel.defaultSpacing() to false
                         source.mold == AppPanel.Mold.SECONDARY || isEmployeeChild -> SpacingModel.spacingOf(
-                            left = R.dimen.panel_edge_padding,
-                            right = R.dimen.panel_edge_padding,
+                            start = R.dimen.panel_edge_padding,
+                            end = R.dimen.panel_edge_padding,
                         ) to true
                         // Side padding applies only when some visible child is a plain element.
                         // Nested panels, bands, embedded elements, selects, calendars and cards
@@ -172,7 +172,7 @@ internal class AppPanelMapper private constructor() {
                                     it !is AppSelectOne &&
                                     it !is AppTableCalendar &&
                                     it !is AppTableCard
-                        } -> SpacingModel.spacingOf(left = R.dimen.panel_edge_padding, right = R.dimen.panel_edge_padding) to true
+                        } -> SpacingModel.spacingOf(start = R.dimen.panel_edge_padding, end = R.dimen.panel_edge_padding) to true
                         else -> SpacingModel.defaultSpacing() to false
                     }
                 }
@@ -214,7 +214,7 @@ internal class AppPanelMapper private constructor() {
                                     it !is AppEmbeddedElement &&
                                     it !is AppSelectOne
                         } -> SpacingModel.defaultSpacing() to false
-                        else -> SpacingModel.spacingOf(left = R.dimen.panel_edge_padding, right = R.dimen.panel_edge_padding) to true
+                        else -> SpacingModel.spacingOf(start = R.dimen.panel_edge_padding, end = R.dimen.panel_edge_padding) to true
                     }
                 }
                 else -> SpacingModel.defaultSpacing() to false
@@ -249,19 +249,19 @@ internal class AppPanelMapper private constructor() {
 
             return if (children != null) {
                 DefaultPanelUIModel(
-                    height = horizontalPadding,
-                    isFullscreen = isFullscreen,
+                    backgroundColor = horizontalPadding,
+                    shouldMatchParent = isFullscreen,
                     margin = margin,
                     padding = padding,
                     children = children,
                     arrangement = arrangement,
-                    isTimelineNarrow = isNarrow,
+                    isSecondary = isNarrow,
                     isSecondaryPanel = when {
                         // Only the first sibling SECONDARY panel is flagged as secondary.
                         source.mold == AppPanel.Mold.SECONDARY && isFirstPanel -> true
                         else -> false
                     },
-                    clipping = clipping,
+                    clippingModel = clipping,
                 )
             } else {
                 // The info element is attached to this panel only when it has no parent yet, so an
@@ -273,11 +273,11 @@ internal class AppPanelMapper private constructor() {
                     }
                 }
                 InfoElementPanelUIModel(
-                    height = horizontalPadding,
-                    isFullscreen = isFullscreen,
+                    backgroundColor = horizontalPadding,
+                    shouldMatchParent = isFullscreen,
                     margin = margin,
                     padding = padding,
-                    infoElement = infoTimeTableEntry,
+                    element = infoTimeTableEntry,
                 )
             }
         }

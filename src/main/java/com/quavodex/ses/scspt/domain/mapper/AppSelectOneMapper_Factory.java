@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
 /**
  * The provider is named for a containers manager but must yield an AppContainerDecorator.
  */
-public final class AppSelectOneMapper_Factory implements DaggerFactory {
+public final class AppSelectOneMapper_Factory implements Factory {
     private final Provider appContainersManagerProvider;
 
     public AppSelectOneMapper_Factory(Provider provider) {

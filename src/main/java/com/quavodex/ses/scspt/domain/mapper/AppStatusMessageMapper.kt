@@ -9,8 +9,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 import com.quavodex.ses.scspt.ui.compose.asImmutableList
 
 /**
- * Turns status messages into UI models; ERROR gets the error drawable, every other type, including
- * none, the generic message drawable.
+ * Turns status messages into UI models; ERROR gets the error text colour, every other type,
+ * including none, the neutral one.
  */
 object AppStatusMessageMapper {
     fun toStatusMessageModels(
@@ -35,11 +35,11 @@ object AppStatusMessageMapper {
         }.map { appMessageTypeSupport ->
             AppStatusMessageUIModel(
                 text = appMessageTypeSupport.text,
-                icon = when (appMessageTypeSupport.type) {
-                    AppMessageTypeSupport.MessageType.ERROR -> R.drawable.ic_error
-                    else -> R.drawable.ic_message
+                textColor = when (appMessageTypeSupport.type) {
+                    AppMessageTypeSupport.MessageType.ERROR -> R.color.colorTextError
+                    else -> R.color.colorStatusColorNeutral
                 },
-                iconValue = appMessageTypeSupport.type?.iconValue,
+                icon = appMessageTypeSupport.type?.iconValue,
                 iconColor = appMessageTypeSupport.type?.iconColor,
             )
         }.asImmutableList()

@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * The context provider is stored once; the Context is fetched again on each get.
  */
-public final class AppSubmitBandMapper_Factory implements DaggerFactory {
+public final class AppSubmitBandMapper_Factory implements Factory {
     private final Provider contextProvider;
 
     public AppSubmitBandMapper_Factory(Provider provider) {

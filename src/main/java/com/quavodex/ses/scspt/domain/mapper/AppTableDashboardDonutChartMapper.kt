@@ -78,8 +78,8 @@ object AppTableDashboardDonutChartMapper {
                     else -> SummaryListEntry(
                         (row.chartComponent as AppDashboardDonutChartSummaryEntry).text,
                         (row.chartComponent as AppDashboardDonutChartSummaryEntry).value,
-                        row.getMobileTestId() ?: "donutChartEntry$index",
-                        row.chartComponent?.styles?.let { UiUtils.hasStyle(it, UiUtils.Style.NEGATIVE_VALUE) } ?: false
+                        row.chartComponent?.styles?.let { UiUtils.hasStyle(it, UiUtils.Style.NEGATIVE_VALUE) } ?: false,
+                        row.getMobileTestId() ?: "donutChartEntry$index"
                     )
                 }
             }

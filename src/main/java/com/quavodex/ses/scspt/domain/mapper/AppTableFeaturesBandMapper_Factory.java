@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarA11yModelFactory;
 
 /**
  * The accessibility provider must yield a NavigationBarA11yModelFactory for the mapper.
  */
-public final class AppTableFeaturesBandMapper_Factory implements DaggerFactory {
+public final class AppTableFeaturesBandMapper_Factory implements Factory {
     private final Provider accessibilityProvider;
 
     public AppTableFeaturesBandMapper_Factory(Provider provider) {

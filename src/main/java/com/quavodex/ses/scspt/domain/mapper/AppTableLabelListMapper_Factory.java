@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-public final class AppTableLabelListMapper_Factory implements DaggerFactory {
+public final class AppTableLabelListMapper_Factory implements Factory {
     public static final class InstanceHolder {
         private static final AppTableLabelListMapper_Factory INSTANCE = new AppTableLabelListMapper_Factory();
     }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
 import com.quavodex.ses.scspt.singletons.AppContainersManager;
@@ -11,7 +11,7 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * Unlike its siblings, this one takes AppContainersManager directly rather than
  * AppContainerDecorator.
  */
-public final class AppTableMapper_Factory implements DaggerFactory {
+public final class AppTableMapper_Factory implements Factory {
     private Provider appContainerInteractorProvider;
     private Provider appContainersManagerProvider;
 

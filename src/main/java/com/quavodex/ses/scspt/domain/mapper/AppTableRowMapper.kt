@@ -58,7 +58,7 @@ object AppTableRowMapper {
         val columnCount = columns.size
 
         // 2. Actions
-        val actions = row.actions
+        val actions = row.actions.orEmpty()
             .filter { it.visible }
             .toMutableList()
             .onEach { button ->
@@ -176,31 +176,31 @@ object AppTableRowMapper {
             // The inner return leaves the function directly; the outer return only receives a
             // value from the else branch.
             return AppTableRowMultiSelected(
-                selected = row.multiSelected,
-                table = row.parent as? AppTable,
-                selectedState = if(row.multiSelected) AppTableRowSelectionState.SELECTED else AppTableRowSelectionState.DEFAULT,
-                feedbackState = if(row.styles.contains("POSITIVE_VALUE")) AppTableRowSelectionFeedbackState.SELECTED_SUCCESS else if(row.styles.contains("NEGATIVE_VALUE")) AppTableRowSelectionFeedbackState.SELECTED_ERROR else null,
-                leadingCell = leadingCellExtracted,
-                secondaryLeadingCell = secondaryLeadingCellExtracted,
-                columnCount = columnCountAdjusted,
-                uiBreakpoint = uiBreakpointAdjusted,
-                overlayOnSelection = overlayOnSelection,
-                hasBorder = (row.mold == AppTableRow.Mold.TYPE_3),
-                columns = columnsToRender.asImmutableList(),
-                visibleActions = displayButtons.asImmutableList(),
-                allActions = actions.asImmutableList()
+                isSelected = row.multiSelected,
+                parentTable = row.parent as? AppTable,
+                selectionState = if(row.multiSelected) AppTableRowSelectionState.SELECTED else AppTableRowSelectionState.DEFAULT,
+                selectionFeedbackState = if(row.styles.contains("POSITIVE_VALUE")) AppTableRowSelectionFeedbackState.SELECTED_SUCCESS else if(row.styles.contains("NEGATIVE_VALUE")) AppTableRowSelectionFeedbackState.SELECTED_ERROR else null,
+                primaryOne = leadingCellExtracted,
+                primaryTwo = secondaryLeadingCellExtracted,
+                primarySize = columnCountAdjusted,
+                secondarySize = uiBreakpointAdjusted,
+                isVertical = overlayOnSelection,
+                areActionsOnTheRow = (row.mold == AppTableRow.Mold.TYPE_3),
+                children = columnsToRender.asImmutableList(),
+                tableRowActions = displayButtons.asImmutableList(),
+                actionSheetActions = actions.asImmutableList()
             )
         } else {
             AppTableRowDefault(
-                leadingCell = leadingCellExtracted,
-                secondaryLeadingCell = secondaryLeadingCellExtracted,
-                columnCount = columnCountAdjusted,
-                uiBreakpoint = uiBreakpointAdjusted,
-                overlayOnSelection = overlayOnSelection,
-                hasBorder = (row.mold == AppTableRow.Mold.TYPE_3),
-                columns = columnsToRender.asImmutableList(),
-                visibleActions = displayButtons.asImmutableList(),
-                allActions = actions.asImmutableList(),
+                primaryOne = leadingCellExtracted,
+                primaryTwo = secondaryLeadingCellExtracted,
+                primarySize = columnCountAdjusted,
+                secondarySize = uiBreakpointAdjusted,
+                isVertical = overlayOnSelection,
+                areActionsOnTheRow = (row.mold == AppTableRow.Mold.TYPE_3),
+                children = columnsToRender.asImmutableList(),
+                tableRowActions = displayButtons.asImmutableList(),
+                actionSheetActions = actions.asImmutableList(),
             )
         }
     }

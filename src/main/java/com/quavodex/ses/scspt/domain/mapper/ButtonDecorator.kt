@@ -33,7 +33,7 @@ class ButtonDecorator(
     val appContainersManager: AppContainerDecorator,
 ) {
 
-    fun getBackgroundColor(): Int? {
+    val backgroundColor: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> R.color.Content1Component2
             AppButton.Mold.VIEW_STATE_BACK -> R.color.Content1Component2
@@ -72,7 +72,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getBorderColor(): Int? {
+    val borderColor: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -106,7 +106,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getBorderRadius(): Int? {
+    val borderRadius: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -129,7 +129,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getBorderStroke(): Int? {
+    val borderStroke: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -180,7 +180,7 @@ class ButtonDecorator(
             }
         }
 
-    fun getPadding(): SpacingModel? {
+    val padding: SpacingModel? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -317,7 +317,7 @@ class ButtonDecorator(
                 }
             }
 
-    fun getTextSize(): Int? {
+    val textSize: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -337,7 +337,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getTypeFace(): Int? {
+    val typeFace: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -352,7 +352,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getMaxLines(): Int? {
+    val maxLines: Int? get() {
         return when (button.mold) {
             AppButton.Mold.INFO_ICON_TITLE_TEXT -> {
                 // One line applies to type-five buttons, or to buttons that are both type two and
@@ -373,7 +373,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getTruncateAt(): TextUtils.TruncateAt? {
+    val truncateAt: TextUtils.TruncateAt? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> TextUtils.TruncateAt.END
             AppButton.Mold.VIEW_STATE_BACK -> TextUtils.TruncateAt.END
@@ -563,7 +563,7 @@ class ButtonDecorator(
             }
         }
 
-    fun getIconColor(): Int? {
+    val iconColor: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> R.color.NeutralColor5
             AppButton.Mold.VIEW_STATE_BACK -> R.color.NeutralColor6
@@ -608,7 +608,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getIconPadding(): SpacingModel? {
+    val iconPadding: SpacingModel? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 SpacingModel(
@@ -649,7 +649,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getIconSize(): Int? {
+    val iconSize: Int? get() {
         return when (button.mold) {
             AppButton.Mold.BLOCK_LINK, AppButton.Mold.BLOCK_LINK_OFFLINE -> {
                 if (button.parent is AppFrameWorkspaceArea) {
@@ -701,7 +701,7 @@ class ButtonDecorator(
         }
     }
 
-    fun getTextColor(): Int? {
+    val textColor: Int? get() {
         return when (button.mold) {
             AppButton.Mold.INFO_ICON_TITLE_TEXT -> {
                 // HIGHLIGHTED is tested before type two, so a highlighted type-two button gets

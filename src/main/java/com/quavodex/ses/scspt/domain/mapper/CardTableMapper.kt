@@ -5,7 +5,7 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column
 import com.quavodex.ses.scspt.core.isSameDate
 import com.quavodex.ses.scspt.core.splitRange
-import com.quavodex.ses.scspt.domain.interactor.getDiffDays
+import com.quavodex.ses.scspt.domain.interactor.diffDays
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableEmptyModel
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableItemDataEntryModel
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableItemModel
@@ -31,7 +31,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCard
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCardEntry
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCardHeaderEntry
 import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver
-import u3.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -62,9 +62,9 @@ class CardTableMapper (
             }
 
             return CommentModel(
-                comment = viewCommentButton?.takeIf { it.visible }?.infoIconTitleText?.icon,
-                addCommentAppButton = addCommentButton,
-                viewCommentAppButton = viewCommentButton
+                icon = viewCommentButton?.takeIf { it.visible }?.infoIconTitleText?.icon,
+                addButton = addCommentButton,
+                viewButton = viewCommentButton
             )
         }
 
@@ -77,10 +77,10 @@ class CardTableMapper (
             return if(appMinutesDuration != null){
                 InputModel(
                     uuid = appMinutesDuration.uuid,
-                    value = appMinutesDuration.value?.toTime().orEmpty().ifEmpty { null } ?: EMPTY_TIME,
-                    editable =  appMinutesDuration.value?.toTime() != EMPTY_TIME,
-                    enabled =  appMinutesDuration.enabled,
-                    appComponent = appMinutesDuration
+                    text = appMinutesDuration.value?.toTime().orEmpty().ifEmpty { null } ?: EMPTY_TIME,
+                    isHighlighted =  appMinutesDuration.value?.toTime() != EMPTY_TIME,
+                    isEnabled =  appMinutesDuration.enabled,
+                    messageSupport = appMinutesDuration
                 )
             }else{
                 InputModel()
@@ -101,14 +101,14 @@ class CardTableMapper (
         val emptyModel = if (card.children.isEmpty()){
             CardTableEmptyModel(
                 title = card.tableEmptyInfo?.title,
-                description = card.tableEmptyInfo?.text,
+                text = card.tableEmptyInfo?.text,
                 icon = card.tableEmptyInfo?.icon,
                 iconColor = card.tableEmptyInfo?.iconColor
             )
         }else{
             null
         }
-        val format = SimpleDateFormat(dateFormatterManager.getDateFormatter()?.blFormatPattern ?:
+        val format = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern ?:
             "dd.MM.yyyy")
 
         val dateList = mutableListOf<DateItemModel>()
@@ -151,18 +151,18 @@ class CardTableMapper (
                         DateItemModel(
                             date = format.parse(value),
                             dateLabel = value,
-                            day = "${String.format("%02d",day)}.",
-                            dayName = dayName ?: "",
-                            month = (it.cardComponent as? AppDataLabel)?.displayValue ?: "00:00",
-                            today = dateFormatterManager.toDate(value).isSameDate(today),
-                            selected =  dateFormatterManager.toDate(value).isSameDay(selected),
-                            shouldLabelColor = if(tableOfTwoColumns && dateFormatterManager.toDate(value)
+                            dayOfMonth = "${String.format("%02d",day)}.",
+                            dayOfWeek = dayName ?: "",
+                            time = (it.cardComponent as? AppDataLabel)?.displayValue ?: "00:00",
+                            isToday = dateFormatterManager.toDate(value).isSameDate(today),
+                            isSelected =  dateFormatterManager.toDate(value).isSameDay(selected),
+                            bgColor = if(tableOfTwoColumns && dateFormatterManager.toDate(value)
                                     .isSameDay(selected)) {
                                 R.color.monday
                             }else if(UiUtils.hasStyle(it.styles, UiUtils.Style.NEGATIVE_VALUE)) {
                                 R.color.friday
                             } else R.color.black87,
-                            uuid = it.uuid,
+                            selectedDayUuid = it.uuid,
                         )
                     } ?: DateItemModel()
                 )
@@ -179,7 +179,7 @@ class CardTableMapper (
         // date.
         if (firstSelectedDate.isNullOrEmpty()) {
             val currentSelectedDate = card.currentSelectedDate?.value
-            val latestCard = latest(card) ?: card
+            val latestCard = card.latest() ?: card
             val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
             (latestCard as AppTableCard).run {
                 if (currentSelectedDate != null) {
@@ -202,22 +202,22 @@ class CardTableMapper (
             when (index) {
                 0 -> 0
                 in 1 until itemCount -> itemCount - index
-                else -> card.getDiffDays()
+                else -> card.diffDays
             }
 
         // When shifted and the newest header date is today, the window drops the oldest
         // getDiffDays dates and appends as many days after maxDateValue, so the column count stays
         // the same. dateList must not be empty here, since last() throws on an empty list.
-        if(card.getDiffDays() != 0 && dateList.last().isToday()) {
-            repeat(card.getDiffDays()){ dateList.removeFirstOrNull() }
-            (1..card.getDiffDays()).map {
+        if(card.diffDays != 0 && dateList.last().isToday()) {
+            repeat(card.diffDays){ dateList.removeFirstOrNull() }
+            (1..card.diffDays).map {
                 // Day offsets start at 1, so the first appended column is the day after
                 // maxDateValue; appended columns carry "-" as month and no uuid or label.
                 val nextDate = format.parse(maxDateValue)?.let { date -> dateFormatterManager.addDay(date, it) }
                 val getDate = nextDate?.toCalendar()?.get(Calendar.DAY_OF_MONTH)
                 val getDayName = nextDate?.let { date -> SimpleDateFormat("EEE").format(date) }
-                dateList.add(DateItemModel(date = nextDate, day = "${String.format("%02d", getDate)}.",
-                    dayName = getDayName ?: "", month = "-", shouldLabelColor = R.color.black87))
+                dateList.add(DateItemModel(date = nextDate, dayOfMonth = "${String.format("%02d", getDate)}.",
+                    dayOfWeek = getDayName ?: "", time = "-", bgColor = R.color.black87))
             }
         }
         card.children.filterIsInstance(AppTableRowCard::class.java).forEach { rowCard ->
@@ -232,9 +232,9 @@ class CardTableMapper (
                     checkBox.parent = rowCard
                 }
                 PinModel(
-                    value = checkBox.iconToggle?.iconTrue?.takeIf { checkBox.value.toBoolean() },
-                    parentUuid = rowCard.uuid,
-                    appComponent = checkBox
+                    icon = checkBox.iconToggle?.iconTrue?.takeIf { checkBox.value.toBoolean() },
+                    uuid = rowCard.uuid,
+                    appCheckbox = checkBox
                 )
             } ?: PinModel()
             // Entries follow the date labels in reverse order, skipping empty labels; first()
@@ -248,9 +248,9 @@ class CardTableMapper (
                             .first { tableRowCardEntry ->
                                 tableRowCardEntry.dateColumn?.value == currentDate }
                     CardTableItemDataEntryModel(
-                        props = inputEntryPin,
-                        entry = createInputModel(rowCardEntry),
-                        comment = createCommentModel(rowCardEntry))
+                        pinModel = inputEntryPin,
+                        inputModel = createInputModel(rowCardEntry),
+                        commentModel = createCommentModel(rowCardEntry))
                 } ?: emptyList())
             val filteredEntries = rowCard.children
                 .filterIsInstance(AppTableRowCardEntry::class.java)
@@ -274,28 +274,28 @@ class CardTableMapper (
                     listOf(
                         CardTableItemModel(
                             uuid = rowCard.uuid,
-                            title = title,
-                            text = text,
-                            description = description,
-                            dataLabels = CardTableItemDataEntryModel(
-                                props = inputEntryPin,
-                                entry = createInputModel(entry),
-                                comment = createCommentModel(entry)),
-                            ListUtils.toChildNodeList(propEntry))
+                            costCenter = title,
+                            costCenterSummary = text,
+                            label = description,
+                            current = CardTableItemDataEntryModel(
+                                pinModel = inputEntryPin,
+                                inputModel = createInputModel(entry),
+                                commentModel = createCommentModel(entry)),
+                            entries = propEntry.toImmutableList())
                     )
                 )
             }
         }
         return CardTableModel(
-            headerTitle = TitleModel(
-                title = (card.header?.keyEntry?.header1Component as? AppDataLabel)?.displayValue ?: "",
-                subTitle = (card.header?.keyEntry?.cardComponent as?  AppDataLabel)?.displayValue ?: ""
+            title = TitleModel(
+                selectedMonth = (card.header?.keyEntry?.header1Component as? AppDataLabel)?.displayValue ?: "",
+                monthlyTotal = (card.header?.keyEntry?.cardComponent as?  AppDataLabel)?.displayValue ?: ""
             ),
-            date = card.entryInterval,
-            dateItem = ListUtils.toChildNodeList(dateList.reversed()),
-            dataEntryList = ListUtils.toChildNodeList(dataEntryList),
-            tableNoEntries = emptyModel,
-            timeRange = Pair(minDate, maxDate),
+            messageSupport = card.entryInterval,
+            dates = dateList.reversed().toImmutableList(),
+            items = dataEntryList.toImmutableList(),
+            cardTableEmptyModel = emptyModel,
+            entryInterval = Pair(minDate, maxDate),
         )
     }
 }

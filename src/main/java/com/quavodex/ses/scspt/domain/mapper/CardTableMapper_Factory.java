@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver;
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver
 /**
  * Builds CardTableMapper from the date formatter manager and the column configuration observer.
  */
-public final class CardTableMapper_Factory implements DaggerFactory {
+public final class CardTableMapper_Factory implements Factory {
     private Provider columnsConfigurationObserverProvider;
     private Provider dateFormatterManagerProvider;
 

@@ -4,18 +4,18 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.ClientUIModel
 import com.quavodex.ses.scspt.domain.model.ClientsUIModel
 import com.quavodex.ses.scspt.dto.clients.Client
-import util.toChildNodeList
+import kotlinx.collections.immutable.toImmutableList
 
 object ClientsMapper {
     fun mapClients(
         value: List<Client>,
-        selectedValue: Client.Key,
+        selectedValue: Client.Key?,
         initHintShown: Boolean,
     ): ClientsUIModel {
         // The first client alone decides the texts; an empty list gives null, which takes the
         // non-cloud, non-ASES branches.
         val defaultClient = value.firstOrNull()
-        val clientItems = value.map { ClientUIModel(it.clientText, it.key) }.toChildNodeList()
+        val clientItems = value.map { ClientUIModel(it.clientText, it.key) }.toImmutableList()
         // Only an ASES first client depends on initHintShown for its description; a cloud first
         // client always gets the cloud text.
         val isASESClient = defaultClient is Client.ASESClient
@@ -33,17 +33,17 @@ object ClientsMapper {
             }
         }
         val labels = ClientsUIModel.LabelsUIModel(
-            title = when (defaultClient) {
+            clientSelectionTitle = when (defaultClient) {
                 is Client.CloudClient -> R.string.cloud_label
                 else -> R.string.client_label
             },
             description,
-            cloudClient = if (defaultClient is Client.CloudClient) {
+            clientSelectionHint = if (defaultClient is Client.CloudClient) {
                 R.string.cloud_clients_label
             } else {
                 R.string.cloud_clients_hint
             },
-            cloudHint = if (initHintShown) {
+            clientSelectionNext = if (initHintShown) {
                 R.string.cloud_slow_hint
             } else {
                 R.string.cloud_hint
@@ -53,10 +53,10 @@ object ClientsMapper {
         val hasCloudClient = value.any { it is Client.CloudClient }
 
         return ClientsUIModel(
-            clientItems = clientItems,
-            selectedValue = selectedValue,
+            entries = clientItems,
+            selectedKey = selectedValue,
             labels = labels,
-            hasCloudClient = hasCloudClient
+            isCloud = hasCloudClient
         )
     }
 }

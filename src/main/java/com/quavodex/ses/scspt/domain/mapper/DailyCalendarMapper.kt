@@ -4,10 +4,12 @@ import com.quavodex.ses.scspt.domain.model.DailyCalendarDataEntry
 import com.quavodex.ses.scspt.domain.model.DailyCalendarDataModel
 import com.quavodex.ses.scspt.domain.model.DailyCalendarEmptyEntry
 import com.quavodex.ses.scspt.domain.model.DailyCalendarEmptyModel
+import com.quavodex.ses.scspt.domain.model.DailyCalendarEntry
 import com.quavodex.ses.scspt.domain.model.DailyCalendarFirstDataModel
 import com.quavodex.ses.scspt.domain.model.DailyCalendarHeaderModel
 import com.quavodex.ses.scspt.domain.model.DailyCalendarPresenceDataEntry
 import com.quavodex.ses.scspt.domain.model.DailyCalendarPresenceEmptyEntry
+import com.quavodex.ses.scspt.domain.model.DailyCalendarPresenceEntry
 import com.quavodex.ses.scspt.domain.model.DailyCalendarRow
 import com.quavodex.ses.scspt.domain.model.DailyCalendarUIModel
 import com.quavodex.ses.scspt.domain.model.NowModel
@@ -25,8 +27,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry.Ent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry.EntryType.EMPLOYEE_ENTRY
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoEmployee
 import com.quavodex.ses.scspt.ui.util.ColorResources
-import com.quavodex.ses.scspt.ui.util.ColorUtil.Companion.hexColorToComposeColorValue
-import w0.w_2
+import com.quavodex.ses.scspt.ui.util.ColorUtil
+import androidx.compose.ui.graphics.Color
 import java.text.DecimalFormat
 import java.util.Calendar
 import kotlin.math.ceil
@@ -78,7 +80,7 @@ class DailyCalendarMapper(
             val currentDate = node.dateToday?.let { date -> formatter.toDate(date.value) }
             val dateStart = node.startDate?.let { date ->  formatter.toDate(date.value ?: error("value cannot be null")) }
             val relative = if (dateStart != null) {
-               diffDays(dateStart, currentDate ?: Calendar.getInstance())
+               dateStart.diffDays(currentDate ?: Calendar.getInstance())
             } else {
                 0
             }
@@ -124,20 +126,20 @@ class DailyCalendarMapper(
 
             val time = hours[index]
             val timeToDisplay =
-                if (currentTimeMillis != null && nowTime && currentTime) convertMinutesToHHmm(currentTimeMillis) ?: time else time
+                if (currentTimeMillis != null && nowTime && currentTime) currentTimeMillis.convertMinutesToHHmm() else time
             DailyCalendarHeaderModel(
-                time = timeToDisplay,
-                date = hourDate,
-                now = nowTime,
-                element = currentTime,
-                first = index == 0
+                text = timeToDisplay,
+                appendix = hourDate,
+                isNow = nowTime,
+                isCurrent = currentTime,
+                hasBorder = index == 0
             )
         }
 
         val rows = employees.map {
             DailyCalendarRow(
-                name = it.rowHeader ?: "",
-                data = customData[it.rowHeader]?.mapNotNull {
+                rowHeader = it.rowHeader ?: "",
+                entries = customData[it.rowHeader]?.mapNotNull {
                     val effectiveRangeData =
                         it.timePeriod?.asRange() ?: return@mapNotNull null
                     // Entries are clipped to the display window so start and end never exceed the
@@ -146,17 +148,17 @@ class DailyCalendarMapper(
                     val max = effectiveRangeData.second.coerceAtMost(endTimeDisplay)
                     val diff = max - min
                     DailyCalendarDataEntry(
-                        width = if (diff <= 0) 1 else diff,
-                        title = it.content ?: "",
-                        fillColor = it.backgroundColor?.hexColorToComposeColorValue(),
-                        dotColor = it.dotIconColor?.hexColorToComposeColorValue(),
-                        objId = it.uuid,
+                        weight = if (diff <= 0) 1 else diff,
+                        text = it.content ?: "",
+                        backgroundColor = it.backgroundColor?.let { color -> ColorUtil.parseHexColor(color) },
+                        dotColor = it.dotIconColor?.let { color -> ColorUtil.parseHexColor(color) },
+                        uuid = it.uuid,
                         start = min,
                         end = max
                     )
                 }?.map {
                     // pad each entry with empty space up to the start and the end of the range
-                    buildList<Any> {
+                    buildList<DailyCalendarEntry> {
                         // Each data entry becomes its own full-width line: leading and trailing
                         // empty space pad it to the whole window, e.g. an entry 120..180 in a
                         // 60..239 window gets 60 before and 59 after.
@@ -169,7 +171,7 @@ class DailyCalendarMapper(
                         }
                     }
                 } ?: mutableListOf(),
-                presence = customPresence[it.rowHeader]
+                presenceEntries = customPresence[it.rowHeader]
                     ?.mapNotNull {
                         val effectiveRangeData =
                             it.timePeriod?.asRange(now) ?: return@mapNotNull null
@@ -180,15 +182,15 @@ class DailyCalendarMapper(
                         val diff = (max - min).coerceAtLeast(1)
 
                         DailyCalendarPresenceDataEntry(
-                            width = diff,
-                            color = it.backgroundColor?.hexColorToComposeColorValue()
-                                ?: w_2.j_2,
+                            weight = diff,
+                            backgroundColor = it.backgroundColor?.let { color -> ColorUtil.parseHexColor(color) }
+                                ?: Color.Unspecified,
                             start = min,
                             end = max
                         )
                     }?.run {
                         // fill the gaps before each entry and after the last one
-                        val pEntries = mutableListOf<Any>()
+                        val pEntries = mutableListOf<DailyCalendarPresenceEntry>()
                         // Unlike data entries, presence entries share one line; gaps are filled
                         // from the end of the previous entry, which assumes entries arrive in
                         // start order and do not overlap.
@@ -216,8 +218,8 @@ class DailyCalendarMapper(
                         pEntries
                     } ?: mutableListOf(),
                 employee = (it.infoEmployee ?: DAppInfoEmployee()).apply { parent = it },
-                selected = it.rowHeader == selectedRow,
-                active = it.active == true
+                isSelected = it.rowHeader == selectedRow,
+                isClickable = it.active == true
             )
         }
 
@@ -225,39 +227,39 @@ class DailyCalendarMapper(
         // info.
         return if (model == null) {
             DailyCalendarFirstDataModel(
-                hours = headers,
+                header = headers,
                 employees = rows.map { it.employee },
                 rows = rows,
-                dateBefore = node.prevRangeStepper,
-                dateAfter = node.nextRangeStepper,
+                prevButton = node.prevRangeStepper,
+                nextButton = node.nextRangeStepper,
                 now = if (now <= endTimeDisplay && now >= startTimeDisplay) {
                     NowModel(
-                        before = now - startTimeDisplay,
-                        after = endTimeDisplay - now
+                        space = now - startTimeDisplay,
+                        remaining = endTimeDisplay - now
                     )
                 } else {
                     null
                 },
-                state = node.nextState ?: 0
+                scrollPosition = node.nextState ?: 0
             )
         } else {
             DailyCalendarDataModel(
                 isLoading = node.isDataLoading,
-                hours = headers,
+                header = headers,
                 employees = rows.map { it.employee },
                 rows = rows,
-                dateBefore = node.prevRangeStepper,
-                dateAfter = node.nextRangeStepper,
+                prevButton = node.prevRangeStepper,
+                nextButton = node.nextRangeStepper,
                 now = if (now <= endTimeDisplay && now >= startTimeDisplay) {
                     NowModel(
-                        before = now - startTimeDisplay,
-                        after = endTimeDisplay - now
+                        space = now - startTimeDisplay,
+                        remaining = endTimeDisplay - now
                     )
                 } else {
                     null
                 },
-                state = node.nextState ?: 0,
-                hasMoreEntries = node.hasMorePages
+                scrollPosition = node.nextState ?: 0,
+                hasNextPage = node.hasMorePages
             )
         }
     }
@@ -275,7 +277,7 @@ class DailyCalendarMapper(
         // A missing or unparsable new date leaves the previous state untouched.
         val new = newDate?.let { formatter.toDate(it) } ?: return
 
-        val relative = diffDays(new, current)
+        val relative = new.diffDays(current)
 
         // A difference of -1 or 0 days gives state 2, exactly 1 gives state 1, and anything else
         // resets to 0.

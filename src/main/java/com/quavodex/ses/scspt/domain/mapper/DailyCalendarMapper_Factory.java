@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.ui.util.ColorResources;
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.ui.util.ColorResources;
 /**
  * Builds DailyCalendarMapper from a date formatter and color resources.
  */
-public final class DailyCalendarMapper_Factory implements DaggerFactory {
+public final class DailyCalendarMapper_Factory implements Factory {
     private Provider colorResourcesProvider;
     private Provider formatterProvider;
 

@@ -66,7 +66,7 @@ class DateGanttMapper(
         // Calculate timeline boundaries
         val dateFormat =
             SimpleDateFormat(
-                dateFormatterManager.getDateFormatter()?.blFormatPattern ?: "dd.MM.yyyy",
+                dateFormatterManager.dateFormatter?.blFormatPattern ?: "dd.MM.yyyy",
             )
 
         // Periods arrive as "start^end". first() and last() take the two ends, and a value without
@@ -136,7 +136,7 @@ class DateGanttMapper(
                     // as today only when it matches the parsed today value exactly, including the
                     // time of day.
                     currentCell == today -> 1 // today
-                    dateFormatterManager.getDateFormatter()?.weekendDays?.map {
+                    dateFormatterManager.dateFormatter?.weekendDays?.map {
                         AppDateComponent.toCalendarInt(
                             it
                         )
@@ -153,7 +153,7 @@ class DateGanttMapper(
                 // visualTop day has hasLastBar.
                 cells += GanttCellModel(
                     type = type,
-                    isPast = !isBetweenInclusive(
+                    isOuter = !isBetweenInclusive(
                         date = currentCell,
                         bottomLimit = activeBottom,
                         topLimit = activeTop
@@ -163,9 +163,9 @@ class DateGanttMapper(
                         bottomLimit = editBottom,
                         topLimit = editTop
                     ),
-                    isActive = cells.lastOrNull()?.isActive ?: false,
-                    hasFirstBar = cells.isEmpty(),
-                    hasLastBar = currentCell == visualTop
+                    borderActive = cells.lastOrNull()?.borderActive ?: false,
+                    isFirst = cells.isEmpty(),
+                    isLast = currentCell == visualTop
                 )
 
                 // Adding to DAY_OF_YEAR rolls over into the next month and year, so visual periods
@@ -178,7 +178,7 @@ class DateGanttMapper(
 
         val footers = arrayListOf<GanttFooterModel>()
         var currentCell = visualBottom.clone() as Calendar
-        val monthNames = dateFormatterManager.getDateFormatter()?.monthNames
+        val monthNames = dateFormatterManager.dateFormatter?.monthNames
 
         while (currentCell <= visualTop) {
             val day = currentCell.get(Calendar.DAY_OF_MONTH)
@@ -191,16 +191,16 @@ class DateGanttMapper(
             // edit range. isDropdown carries over the previous day's flag and is false for the
             // first day.
             footers += GanttFooterModel(
-                dayLabel = day,
-                monthLabel = month,
-                yearLabel = year,
+                date = day,
+                month = month,
+                year = year,
                 isActive = isBetweenInclusive(currentCell, activeBottom, activeTop) || isWithinBounds(
                     currentCell,
                     editBottom,
                     editTop
                 ),
-                isDropdown = footers.lastOrNull()?.isActive ?: false,
-                hasFirstBar = currentCell == visualTop
+                isBorderActive = footers.lastOrNull()?.isActive ?: false,
+                isLast = currentCell == visualTop
             )
 
             currentCell.add(Calendar.DAY_OF_YEAR, 1) // Move to the next day
@@ -286,7 +286,7 @@ class DateGanttMapper(
                 GanttRowFrontModel(
                     type = foundRow?.type ?: -1, // Default type if no match
                     isActive = activeCalendars.any { activeDate -> activeDate.timeInMillis == dateCell.timeInMillis }, // Mark active cells
-                    millis = dateCell.timeInMillis,
+                    dateLong = dateCell.timeInMillis,
                 )
             }
 

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.model.DateFormatterManager;
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 /**
  * DateGanttMapper needs four collaborators, all resolved afresh on each get.
  */
-public final class DateGanttMapper_Factory implements DaggerFactory {
+public final class DateGanttMapper_Factory implements Factory {
     private Provider a11yLocalDataSourceProvider;
     private Provider appContainerDecoratorProvider;
     private Provider dateFormatterManagerProvider;

@@ -16,10 +16,10 @@ import com.quavodex.ses.scspt.model.DateFormatterManager
 import com.quavodex.ses.scspt.model.parsePeriod
 import com.quavodex.ses.scspt.model.toCalendar
 import com.quavodex.ses.scspt.model.isWithinRange
-import com.quavodex.ses.scspt.model.getSelectedUUID
-import com.quavodex.ses.scspt.model.getLastIndex
-import com.quavodex.ses.scspt.model.getStartingDate
-import com.quavodex.ses.scspt.model.getLastOffset
+import com.quavodex.ses.scspt.model.selectedUUID
+import com.quavodex.ses.scspt.model.lastIndex
+import com.quavodex.ses.scspt.model.startingDate
+import com.quavodex.ses.scspt.model.lastOffset
 import com.quavodex.ses.scspt.model.diffDays
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry
@@ -27,7 +27,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
 import com.quavodex.ses.scspt.ui.compose.ImmutableList
 import com.quavodex.ses.scspt.ui.util.ColorUtil
 import com.quavodex.ses.scspt.core.isSameDay
-import color.ColorValue
+import androidx.compose.ui.graphics.Color
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -55,9 +55,9 @@ class FlexibleCalendarMapper(
         // A null pattern is passed straight to SimpleDateFormat, so both dates and periods below
         // depend on the formatter manager returning one.
         val formattedPattern =
-            dateFormatterManager.getDateFormatter()?.blFormatPattern
+            dateFormatterManager.dateFormatter?.blFormatPattern
         val formatter = SimpleDateFormat(formattedPattern)
-        val today = toCalendar(formatter.parse(calendar.dateToday?.value))
+        val today = formatter.parse(calendar.dateToday?.value).toCalendar()
 
         val periodLoadingRange: Period? = calendar.entriesLoadingRange?.parsePeriod(formatter)
         // Without an explicit loading range, the window runs from the first of last month to the
@@ -96,7 +96,7 @@ class FlexibleCalendarMapper(
             periodWithinLimits
         }
         var updatePeriod = periodWithinEndLimit
-        val selectedUUID = calendar.getSelectedUUID()
+        val selectedUUID = calendar.selectedUUID
 
         // Entries are parsed before the type filter, so every entry with a "^" period gets the
         // parsed Period cached in its technical attributes, and an attribute already present is
@@ -141,6 +141,8 @@ class FlexibleCalendarMapper(
             } else {
                 DefaultDateModel(
                     text = modelDateFormatter.format(tempPeriod.start.time),
+                    entry = null,
+                    infoBox = null,
                     order = tempPeriod.start.timeInMillis,
                 )
             }
@@ -199,7 +201,7 @@ class FlexibleCalendarMapper(
                                     ColorUtil.parseHexColor(COLOR_BG_40)
                                 } else entry.backgroundColor?.let {
                                     ColorUtil.parseHexColor(it)
-                                } ?: ColorValue.DEFAULT
+                                } ?: Color.Unspecified
                                 // Icon background falls back from the dot colour to the entry
                                 // background, then to the default.
                                 val iconColor = if (isBeforeToday) {
@@ -208,15 +210,15 @@ class FlexibleCalendarMapper(
                                     ColorUtil.parseHexColor(it)
                                 } ?: entry.backgroundColor?.let {
                                     ColorUtil.parseHexColor(it)
-                                } ?: ColorValue.DEFAULT
+                                } ?: Color.Unspecified
                                 EntryModel(
-                                    id = entry.uuid,
+                                    uuid = entry.uuid,
                                     title = entry.infoIconTitleText?.title?.firstOrNull() ?: "",
                                     icon = entry.iconStatus,
                                     iconColor = entry.iconStatusColor,
-                                    subtext = subtext,
+                                    subTexts = subtext,
                                     backgroundColor = backgroundColor,
-                                    iconBackgroundColor = iconColor,
+                                    indicatorColor = iconColor,
                                     isSelected = entry.uuid == selectedUUID,
                                 )
                             }
@@ -227,9 +229,9 @@ class FlexibleCalendarMapper(
                         // one.
                         val infoBox = when (entry.entryType) {
                             AppTableRowCalendarEntry.EntryType.CODE_ENTRY -> InfoBox(
-                                infoText = entry.infoIconTitleText?.title?.firstOrNull() ?: "",
-                                infoIcon = entry.infoIconTitleText?.icon,
-                                infoIconColor = entry.infoIconTitleText?.iconColor,
+                                text = entry.infoIconTitleText?.title?.firstOrNull() ?: "",
+                                icon = entry.infoIconTitleText?.icon,
+                                iconColor = entry.infoIconTitleText?.iconColor,
                             )
                             else -> dateModelToChange.infoBox
                         }
@@ -285,29 +287,29 @@ class FlexibleCalendarMapper(
         // A stored last index wins; next comes the starting date, then today; otherwise the index
         // is 0.
         val calculatedScrollToIndex =
-            if (calendar.getLastIndex() != null) {
-                calendar.getLastIndex() ?: 0
+            if (calendar.lastIndex != null) {
+                calendar.lastIndex ?: 0
             } else {
-                val startingDate = calendar.getStartingDate()
+                val startingDate = calendar.startingDate
                 val hasStartingDate: Boolean =
                     startingDate != null && startingDate.isWithinRange(periodWithinEndLimit)
                 if (hasStartingDate) {
                     orderedModels.indexOfFirst {
-                        val cal = toCalendar(Date(it.order))
-                        val other = calendar.getStartingDate() ?: Calendar.getInstance()
+                        val cal = Date(it.order).toCalendar()
+                        val other = calendar.startingDate ?: Calendar.getInstance()
                         cal.diffDays(other) == 0
                     }.plus(if (isMissingStart) 1 else 0)
                 } else {
                     val dateToday = calendar.dateToday
                     val hasTodayDate =
                         dateToday != null && dateToday.value != null && formatter.parse(dateToday.value) != null
-                    val todayDate = if (hasTodayDate) toCalendar(formatter.parse(dateToday?.value)) else null
+                    val todayDate = if (hasTodayDate) formatter.parse(dateToday?.value).toCalendar() else null
                     if (hasTodayDate && todayDate!= null && todayDate.isWithinRange(periodWithinEndLimit)) {
                         orderedModels.indexOfFirst {
-                            val cal = toCalendar(Date(it.order))
+                            val cal = Date(it.order).toCalendar()
                             val other = calendar.dateToday?.value
                                 ?.let { value -> formatter.parse(value) }
-                                ?.let { date -> toCalendar(date) } ?: Calendar.getInstance()
+                                ?.let { date -> date.toCalendar() } ?: Calendar.getInstance()
                             cal.diffDays(other) == 0
                         }.plus(if (isMissingStart) 1 else 0)
                     } else 0
@@ -317,27 +319,27 @@ class FlexibleCalendarMapper(
             return if (previousFlexibleCalendarData == null) {
                 val flexibleCalendarUIDataModel = FlexibleCalendarUIFirstDataModel(
                     dateList = ImmutableList(orderedModels),
-                    periodWithinLimits = periodWithLimits,
-                    infoBox = calendar.tableEmptyInfo ?: DAppTableEmptyInfo(),
-                    isMissingEnd = isMissingEnd,
-                    isMissingStart = isMissingStart,
-                    asyncDataLoading = calendar.isAsyncDataLoading,
+                    maxRange = periodWithLimits,
+                    emptyInfo = calendar.tableEmptyInfo ?: DAppTableEmptyInfo(),
+                    hasNextPage = isMissingEnd,
+                    hasPrevPage = isMissingStart,
+                    isLoading = calendar.isAsyncDataLoading,
                     accessibility = accessibility,
-                    startFrom = calculatedScrollToIndex,
-                    lastOffsetFromCustomAttribute = calendar.getLastOffset() ?: 0
+                    startIndex = calculatedScrollToIndex,
+                    startOffset = calendar.lastOffset ?: 0
                 )
                 flexibleCalendarUIDataModel
             } else {
                 val flexibleCalendarUIDataModel = FlexibleCalendarUIDataModel(
                     dateList = ImmutableList(orderedModels),
-                    periodWithinLimits = periodWithLimits,
-                    infoBox = calendar.tableEmptyInfo ?: DAppTableEmptyInfo(),
-                    isMissingEnd = isMissingEnd,
-                    isMissingStart = isMissingStart,
-                    asyncDataLoading = calendar.isAsyncDataLoading,
+                    maxRange = periodWithLimits,
+                    emptyInfo = calendar.tableEmptyInfo ?: DAppTableEmptyInfo(),
+                    hasNextPage = isMissingEnd,
+                    hasPrevPage = isMissingStart,
+                    isLoading = calendar.isAsyncDataLoading,
                     accessibility = accessibility,
                     // when loading more, scroll to the selected entry
-                    startFrom = if (isLoadMore) {
+                    moveToIndex = if (isLoadMore) {
                         // Yields -1 when no entry is selected.
                         orderedModels.indexOfFirst { it.entry?.isSelected == true }
                     } else null

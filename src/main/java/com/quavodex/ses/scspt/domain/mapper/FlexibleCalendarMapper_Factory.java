@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.model.accessibility.FlexibleCalendarA11yModel;
 import com.quavodex.ses.scspt.model.DateFormatterManager;
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 /**
  * Builds FlexibleCalendarMapper from the date formatter and the calendar accessibility model.
  */
-public final class FlexibleCalendarMapper_Factory implements DaggerFactory {
+public final class FlexibleCalendarMapper_Factory implements Factory {
     private Provider accessibilityProvider;
     private Provider dateFormatterManagerProvider;
 

@@ -20,8 +20,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry
 import com.quavodex.ses.scspt.ui.compose.asImmutableList
 import com.quavodex.ses.scspt.ui.util.ColorUtil
-import utils.ListUtils
-import graphics.ColorValue
+import kotlinx.collections.immutable.toImmutableList
+import androidx.compose.ui.graphics.Color
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -38,9 +38,9 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
         // instead of rows.
         if (calendar.children.isEmpty()) return createEmptyModel(calendar)
         val rowModels = mutableListOf<RowModel>()
-        val dateFormat = SimpleDateFormat(dateFormatterManager.getDateFormatter()?.blFormatPattern)
-        val period = parseEmployeesLoadingRange(this, calendar) ?: return createEmptyModel(calendar)
-        val today = parseDateToday(this, calendar)
+        val dateFormat = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
+        val period = parseEmployeesLoadingRange(calendar) ?: return createEmptyModel(calendar)
+        val today = parseDateToday(calendar)
 
         // The row filters below read technicalAttributes and mutate the child entries in place, so
         // the same entry objects are changed for later calls as well.
@@ -63,7 +63,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                         // counts as covering any date.
                         val value = child.period?.value
                         if (!value.isNullOrBlank()) {
-                            val parsed = parsePeriod(child.period!!, dateFormat)
+                            val parsed = child.period!!.parsePeriod(dateFormat)
                             if (parsed != null) {
                                 child.technicalAttributes["period"] = parsed
                             }
@@ -103,7 +103,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                         ?: (child as? AppTableRowCalendarEntry)?.infoEmployee?.text?.firstOrNull()
                         ?: "",
                     rowNumber = (child as? AppTableRowCalendarEntry)?.rowHeader ?: "",
-                    entries = ListUtils.toImmutableList(emptyList<CellBackgroundModel>())
+                    backgroundModelList = emptyList<CellBackgroundModel>().toImmutableList()
                 )
             }
 
@@ -127,9 +127,9 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
             // each loop step never moves period.start itself.
             date.timeInMillis = period.start!!.timeInMillis
 
-            // Stepping stops as soon as diffDays(date, period.end) returns 0, so that date gets no
+            // Stepping stops as soon as date.diffDays(period.end) returns 0, so that date gets no
             // cell of its own. Each step below adds exactly one cell per day.
-            while (diffDays(date, period.end!!) != 0) {
+            while (date.diffDays(period.end!!) != 0) {
                 val disabledForToday = entriesForItem.any { child ->
                     child.entryType == AppTableRowCalendarEntry.EntryType.DISABLED_PERIOD_ENTRY &&
                             (child.technicalAttributes["period"] as? Period)?.let { date.isWithinRange(it) } == true
@@ -154,7 +154,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                             // Weekend days come from the formatter and are converted to
                             // Calendar.DAY_OF_WEEK values before comparing. Without a formatter,
                             // no day is shaded as weekend.
-                            val weekend = dateFormatterManager.getDateFormatter()?.weekendDays?.let { weekendDays ->
+                            val weekend = dateFormatterManager.dateFormatter?.weekendDays?.let { weekendDays ->
                                 weekendDays.map { AppDateComponent.toCalendarInt(it) }
                             }
 
@@ -220,27 +220,17 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                                 dto = child,
                                 type = descriptionMapper(child.entryType),
                                 period = period,
-                                text = child.content ?: "",
+                                label = child.content ?: "",
                                 level = lvl,
-                                duration = (diffDays(
-                                    period.end!!,
-                                    period.start!!
-                                ) + 1).coerceAtLeast(1),
-                                dateOffset = diffDays(
-                                    date,
-                                    period.start!!
-                                ).coerceAtLeast(0),
-                                showBorder = showBorder,
-                                backgroundColor = ColorValue(
-                                    child.backgroundColor?.parseHexColor()
-                                        ?: ColorValue.DEFAULT_VALUE
-                                ),
-                                dotIconColor = child.dotIconColor?.parseHexColor()
-                                    ?.let { ColorValue(it) },
+                                total = (period.end!!.diffDays(period.start!!) + 1).coerceAtLeast(1),
+                                order = date.diffDays(period.start!!).coerceAtLeast(0),
+                                isInterrupted = showBorder,
+                                backgroundColor = child.backgroundColor?.parseHexColor()
+                                    ?: Color.Unspecified,
+                                dotColor = child.dotIconColor?.parseHexColor(),
                                 dotIcon = child.dotIcon,
                                 dotIconEdit = child.dotIconEdit,
                                 dotIconEditColor = child.dotIconEditColor?.parseHexColor()
-                                    ?.let { ColorValue(it) }
                             )
                         }.asImmutableList()
                     }
@@ -263,27 +253,21 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                         dto = dto,
                         type = descriptionMapper(dto.entryType),
                         period = period,
-                        text = dto.content ?: ""
+                        label = dto.content ?: ""
                     )
                 }
 
                 // isToday is true when diffDays returns 0 or 1 for today and this date.
                 val isCurrentMonth =
-                    diffDays(
-                        today,
-                        date
-                    ) == 0 || diffDays(
-                        today,
-                        date
-                    ) == 1
+                    today.diffDays(date) == 0 || today.diffDays(date) == 1
                 cellBackgrounds.add(
                     CellBackgroundModel(
                         date = date.timeInMillis,
                         backgroundImage = image,
                         backgroundColor = bgColor,
                         entries = entries,
-                        balance = balanceEntryConverted,
-                        isToday = isCurrentMonth
+                        remainingVacation = balanceEntryConverted,
+                        todayBorder = isCurrentMonth
                     )
                 )
                 date.add(Calendar.DAY_OF_YEAR, 1)
@@ -305,19 +289,19 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                 val d_Entries = cb.entries.map { e ->
                     val groupNumber = requestEntries[e.dto]?.maxOf { g -> g.level } ?: 0
                     val levelDiff = (groupNumber - e.level).coerceAtLeast(0)
-                    e.copy(level = (requestEntries[e.dto]?.maxOf { it.level } ?: 0), overlapRequestCount = levelDiff)
+                    e.copy(level = (requestEntries[e.dto]?.maxOf { it.level } ?: 0), spaceAbove = levelDiff)
                 }.asImmutableList()
                 cb.copy(entries = d_Entries)
             }.asImmutableList()
 
             val rowModel = item.copy(
-                entries = requestAdjustedBackgroundsPerDay,
+                backgroundModelList = requestAdjustedBackgroundsPerDay,
             )
 
             rowModels.add(
                 RowModel(
-                    id = item.rowNumber,
-                    model = rowModel,
+                    rowNumber = item.rowNumber,
+                    employeeModel = rowModel,
                     backgroundModel = requestAdjustedBackgroundsPerDay
                 )
             )
@@ -350,10 +334,10 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                         c.timeInMillis = item.date
                         // Today is re-parsed for every cell and moved to day 1 of its month before
                         // comparing.
-                        val today = parseDateToday(this, calendar).apply {
+                        val today = parseDateToday(calendar).apply {
                             set(Calendar.DAY_OF_MONTH, 1)
                         }
-                        if (diffDays(c, today) == 0) {
+                        if (c.diffDays(today) == 0) {
                             offset = i
                             break
                         }
@@ -388,29 +372,25 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
         }
     }
 
-    companion object {
-        private fun narrowPeriod(mapper: GroupCalendarMapper, source: ArrayList<AppTableRowCalendarEntry>?, period: Period?): Period? {
-            val parser = SimpleDateFormat(mapper.dateFormatterManager.getDateFormatter()?.blFormatPattern)
+        fun calculateSelectedPeriod(source: List<AppTableRowCalendarEntry>?, period: Period?): Period? {
             return narrowPeriod(source, period)
         }
 
         private fun narrowPeriod(
-            source: ArrayList<AppTableRowCalendarEntry>?,
+            source: List<AppTableRowCalendarEntry>?,
             period: Period?
         ): Period? {
             var newPeriod = period
             val child = source?.firstOrNull {
                 val maximumRange =
-                    if (period != null) getMaximumRange(
-                        period,
+                    if (period != null) period.getMaximumRange(
                         it.technicalAttributes["period"] as? Period
                     ) else null
                 maximumRange != period
             }
 
             if (child != null) {
-                val narrowed = if (period != null) getMaximumRange(
-                    period,
+                val narrowed = if (period != null) period.getMaximumRange(
                     child.technicalAttributes["period"] as? Period
                 ) else null
                 newPeriod = narrowPeriod(source, narrowed) ?: newPeriod
@@ -421,7 +401,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
         /**
          * All fields are copied from tableEmptyInfo and are null when it is absent.
          */
-        private fun createEmptyModel(calendar: AppTableCalendar): GroupCalendarEmptyUIModel {
+        fun createEmptyModel(calendar: AppTableCalendar): GroupCalendarEmptyUIModel {
             return GroupCalendarEmptyUIModel(
                 title = calendar.tableEmptyInfo?.title,
                 text = calendar.tableEmptyInfo?.text,
@@ -434,14 +414,11 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
          * When there is no loading range or it fails to parse, the start falls back to the current
          * time.
          */
-        private fun loadingRangeStartCalendar(mapper: GroupCalendarMapper, calendar: AppTableCalendar): Calendar {
-            val parser = SimpleDateFormat(mapper.dateFormatterManager.getDateFormatter()?.blFormatPattern)
+        fun loadingRangeStartCalendar(calendar: AppTableCalendar): Calendar {
+            val parser = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
             val loadingRange =
                 calendar.employeesLoadingRange?.let {
-                    parsePeriod(
-                        it,
-                        parser
-                    )
+                    it.parsePeriod(parser)
                 }
             val base = Calendar.getInstance()
             return base.also { cal ->
@@ -453,24 +430,23 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
          * Returns null when there is no loading range or it fails to parse, which makes the caller
          * return the empty model.
          */
-        private fun parseEmployeesLoadingRange(mapper: GroupCalendarMapper, calendar: AppTableCalendar): Period? {
-            val parser = SimpleDateFormat(mapper.dateFormatterManager.getDateFormatter()?.blFormatPattern)
-            return calendar.employeesLoadingRange?.let { parsePeriod(it, parser) }
+        fun parseEmployeesLoadingRange(calendar: AppTableCalendar): Period? {
+            val parser = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
+            return calendar.employeesLoadingRange?.parsePeriod(parser)
         }
 
-        private fun parseStartDate(mapper: GroupCalendarMapper, calendar: AppTableCalendar): Calendar {
-            val parser = SimpleDateFormat(mapper.dateFormatterManager.getDateFormatter()?.blFormatPattern)
+        fun parseStartDate(calendar: AppTableCalendar): Calendar {
+            val parser = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
             // When the start date is missing or unparsable, this falls back to the current time.
             return parser.parse(calendar.startDate?.value)?.toCalendar() ?: Calendar.getInstance()
         }
 
-        private fun parseDateToday(mapper: GroupCalendarMapper, calendar: AppTableCalendar): Calendar {
-            val parser = SimpleDateFormat(mapper.dateFormatterManager.getDateFormatter()?.blFormatPattern)
+        fun parseDateToday(calendar: AppTableCalendar): Calendar {
+            val parser = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
             return parser.parse(calendar.dateToday?.value).toCalendar()
         }
 
-        private fun String.parseHexColor(): Long {
+        private fun String.parseHexColor(): Color {
             return ColorUtil.parseHexColor(this)
         }
-    }
 }

@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 
 /**
  * The formatter provider is fixed at construction and consulted on each get.
  */
-public final class GroupCalendarMapper_Factory implements DaggerFactory {
+public final class GroupCalendarMapper_Factory implements Factory {
     private final Provider dateFormatterManagerProvider;
 
     public GroupCalendarMapper_Factory(Provider provider) {

@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 
 /**
  * The ApplicationStatus provider is fixed at construction and consulted on every get call.
  */
-public final class InfoElementSimpleDayMapper_Factory implements DaggerFactory {
+public final class InfoElementSimpleDayMapper_Factory implements Factory {
     private final Provider applicationStatusProvider;
 
     public InfoElementSimpleDayMapper_Factory(Provider provider) {

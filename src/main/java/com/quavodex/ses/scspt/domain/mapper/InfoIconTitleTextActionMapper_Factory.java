@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
 /**
  * Field is named for a containers manager but its provider must yield an AppContainerDecorator.
  */
-public final class InfoIconTitleTextActionMapper_Factory implements DaggerFactory {
+public final class InfoIconTitleTextActionMapper_Factory implements Factory {
     private final Provider appContainersManagerProvider;
 
     public InfoIconTitleTextActionMapper_Factory(Provider provider) {

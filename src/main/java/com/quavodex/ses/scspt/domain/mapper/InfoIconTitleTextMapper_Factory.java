@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
 
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
  * The interactor provider is fixed at construction; AppCheckBoxMapper_Factory uses this mapper
  * type.
  */
-public final class InfoIconTitleTextMapper_Factory implements DaggerFactory {
+public final class InfoIconTitleTextMapper_Factory implements Factory {
     private final Provider appContainerInteractorProvider;
 
     public InfoIconTitleTextMapper_Factory(Provider provider) {

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.iconfont.IconFontManager;
 import com.quavodex.ses.scspt.ui.util.ColorResources;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.ui.util.ColorResources;
 /**
  * Builds a new InfoTaskItemStateMapper on every get call, taking a fresh value from each provider.
  */
-public final class InfoTaskItemStateMapper_Factory implements c_2 {
-    private a_2 fontManagerProvider;
+public final class InfoTaskItemStateMapper_Factory implements Factory {
+    private Provider fontManagerProvider;
 
-    private a_2 colorResourcesProvider;
+    private Provider colorResourcesProvider;
 
     @Override
     public InfoTaskItemStateMapper get() {

@@ -46,30 +46,30 @@ class InfoTimeTableEntryMapper(
         // the text, which throws on an empty list.
         return if (entry.mold == DAppInfoTimeTableEntry.Mold.DAY_CHANGE) {
             SubdivisionSegmentUIModel(
-                background = background,
-                indent = indent,
+                backgroundColor = background,
+                padding = indent,
                 text = entry.text.first(),
-                textFont = TextFont.FontSmallDetailEmph
+                font = TextFont.FontSmallDetailEmph
             )
         } else {
             DefaultSegmentUIModel(
-                background = background,
-                indent = indent,
-                interval = IntervalLabels(
-                    from = entry.timeFrom ?: "",
-                    to = entry.timeTo,
-                    evenFont = TextFont.FontCategoryLabel
+                backgroundColor = background,
+                padding = indent,
+                intervalLabels = IntervalLabels(
+                    fromLabelText = entry.timeFrom ?: "",
+                    toLabelText = entry.timeTo,
+                    font = TextFont.FontCategoryLabel
                 ),
-                indicator = CodeIndicator(
-                    iconId = R.dimen.s,
-                    icon = entry.dotIcon,
-                    spacing = spacingOf(R.dimen.xs, R.dimen.xs),
+                colouredIndicator = CodeIndicator(
+                    iconSize = R.dimen.s,
+                    iconName = entry.dotIcon,
+                    rightMargin = SpacingModel.spacingOf(R.dimen.xs, R.dimen.xs),
                     color = color
                 ),
-                text = TextLines(
-                    from = entry.text.first(),
-                    to = if (entry.text.size > 1) entry.text[1] else null,
-                    defaultFont = TextFont.FontTextDefault
+                textLines = TextLines(
+                    textLine1 = entry.text.first(),
+                    textLine2 = if (entry.text.size > 1) entry.text[1] else null,
+                    font = TextFont.FontTextDefault
                 )
             )
         }

@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Creates a new InfoTimeTableEntryMapper on each get call, with no caching.
  */
-public final class InfoTimeTableEntryMapper_Factory implements c_2 {
-    private final a_2 contextProvider;
+public final class InfoTimeTableEntryMapper_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public InfoTimeTableEntryMapper_Factory(a_2 contextProvider) {
+    public InfoTimeTableEntryMapper_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

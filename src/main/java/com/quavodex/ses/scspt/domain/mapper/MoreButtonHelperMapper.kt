@@ -19,6 +19,9 @@ object MoreButtonHelperMapper {
      */
     fun isMoreButton(appButton: AppButton) = appButton.uuid.endsWith(MORE_BUTTON_ID)
 
+    // Buttons tagged by their mapper as row actions, e.g. the comment buttons of a card table entry.
+    fun isActionButton(technicalAttributes: Map<String, Any?>) = technicalAttributes["actionButton"] == true
+
     /**
      * Get the more button or create a new more button
      * Requires at least one button in the panel

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so each get call just constructs a new one.
  */
-public final class RegisterMapper_Factory implements c_2 {
+public final class RegisterMapper_Factory implements Factory {
     @Override
     public RegisterMapper get() {
         return new RegisterMapper();

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a separate StatusBannerMapper, so no state is shared.
  */
-public final class StatusBannerMapper_Factory implements c_2 {
+public final class StatusBannerMapper_Factory implements Factory {
     @Override
     public StatusBannerMapper get() {
         return new StatusBannerMapper();

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call yields a new StatusBarModelMapper, and the mapper takes no constructor arguments.
  */
-public final class StatusBarModelMapper_Factory implements c_2 {
+public final class StatusBarModelMapper_Factory implements Factory {
     @Override
     public StatusBarModelMapper get() {
         return new StatusBarModelMapper();

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a new TableMultiSelectionMapper, and callers never receive a shared
  * instance.
  */
-public final class TableMultiSelectionMapper_Factory implements c_2 {
+public final class TableMultiSelectionMapper_Factory implements Factory {
     @Override
     public TableMultiSelectionMapper get() {
         return new TableMultiSelectionMapper();

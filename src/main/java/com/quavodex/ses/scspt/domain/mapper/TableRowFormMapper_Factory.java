@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new TableRowFormMapper, and the mapper has no dependencies.
  */
-public final class TableRowFormMapper_Factory implements c_2 {
+public final class TableRowFormMapper_Factory implements Factory {
     @Override
     public TableRowFormMapper get() {
         return new TableRowFormMapper();

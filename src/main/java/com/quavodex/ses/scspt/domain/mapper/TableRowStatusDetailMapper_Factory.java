@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a separate TableRowStatusDetailMapper, and nothing is kept between calls.
  */
-public final class TableRowStatusDetailMapper_Factory implements c_2 {
+public final class TableRowStatusDetailMapper_Factory implements Factory {
     @Override
     public TableRowStatusDetailMapper get() {
         return new TableRowStatusDetailMapper();

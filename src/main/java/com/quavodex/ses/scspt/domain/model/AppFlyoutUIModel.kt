@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 import com.quavodex.ses.scspt.parser.AppContainer
 
@@ -70,7 +70,7 @@ sealed interface AppFlyoutUIModel {
     data class Alert(
         val title: String,
         val message: String,
-        val buttons: b_2<ButtonRef>,
+        val buttons: ImmutableList<ButtonRef>,
         val isConsumed: Boolean,
     ) : AppFlyoutUIModel {
 

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
-import R6.j
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Only displayValue and canClear have no default; every other field falls back to an enabled,
@@ -14,7 +14,7 @@ data class AppInputUIModel(
     val isModifiable: Boolean = true,
     override val displayValue: String,
     override val accessibilityValue: String = displayValue,
-    override val statusMessages: b_2<AppStatusMessageUIModel> = j.q,
+    override val statusMessages: ImmutableList<AppStatusMessageUIModel> = persistentListOf(),
     override val testId: String = "",
     val heading: String? = null,
     val primaryLabel: String? = null,

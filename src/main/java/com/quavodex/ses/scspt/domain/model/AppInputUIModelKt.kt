@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
-import R6.j
+import kotlinx.collections.immutable.persistentListOf
 
 import com.quavodex.ses.scspt.core.appendAsterisk
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper
@@ -43,7 +43,7 @@ fun AppDataComponent.toInputUIModel(
     }
 
     val statusMessages = if (hideStatusMessages) {
-        j.q
+        persistentListOf<AppStatusMessageUIModel>()
     } else {
         mapper.toStatusMessageModels(this, false)
     }
@@ -53,7 +53,7 @@ fun AppDataComponent.toInputUIModel(
     val prefixText = (this as? AppPrefixTextSupport)?.prefixText.takeUnless { it.isNullOrBlank() }
 
     // Read-only inputs never count as mandatory, even when a MANDATORY validation bond exists.
-    val isMandatory = isModifiable && hasBondOfType(this, ValidationBondType.MANDATORY, currentAppContainerDecorator())
+    val isMandatory = isModifiable && hasBondOfType(ValidationBondType.MANDATORY, currentAppContainerDecorator())
 
     // Stays null when there is no prefix text, which moves the mandatory marker onto the heading.
     val primaryLabel = prefixText?.appendAsterisk(isMandatory)

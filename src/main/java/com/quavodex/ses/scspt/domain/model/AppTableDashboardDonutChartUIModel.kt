@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Groups the chart header, chart data and child list under one test id.
@@ -12,5 +12,5 @@ data class AppTableDashboardDonutChartUIModel(
 
     val chart: ChartData,
 
-    val list: ChildNodeList
+    val list: ImmutableList<ListEntry>
 )

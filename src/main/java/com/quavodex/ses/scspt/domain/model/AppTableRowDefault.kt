@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.ChildNodeList
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.ImmutableList
 
 import com.quavodex.ses.scspt.parser.AppContainer
 
@@ -15,9 +16,9 @@ data class AppTableRowDefault(
     override val secondarySize: Int,
     override val isVertical: Boolean,
     override val areActionsOnTheRow: Boolean,
-    override val children: ChildNodeList,
-    override val tableRowActions: ChildNodeList,
-    override val actionSheetActions: ChildNodeList
+    override val children: ImmutableList<AppContainer>,
+    override val tableRowActions: ImmutableList<AppButton>,
+    override val actionSheetActions: ImmutableList<AppButton>
 
 ) : TableRow(
     primaryOne,

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.model
 
-import collections.ChildNodeList
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.ImmutableList
 
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
@@ -19,9 +20,9 @@ data class AppTableRowMultiSelected(
     override val secondarySize: Int,
     override val isVertical: Boolean,
     override val areActionsOnTheRow: Boolean,
-    override val children: ChildNodeList,
-    override val tableRowActions: ChildNodeList,
-    override val actionSheetActions: ChildNodeList
+    override val children: ImmutableList<AppContainer>,
+    override val tableRowActions: ImmutableList<AppButton>,
+    override val actionSheetActions: ImmutableList<AppButton>
 ) : TableRow(
     primaryOne = primaryOne,
     primaryTwo = primaryTwo,

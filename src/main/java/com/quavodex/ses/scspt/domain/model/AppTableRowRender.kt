@@ -1,14 +1,16 @@
 package com.quavodex.ses.scspt.domain.model
 
-import collections.ChildNodeList
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * AppTableRowRender - UI model that needs to be rendered by compose
  */
 data class AppTableRowRender(
-    override val children: ChildNodeList,
-    override val tableRowActions: ChildNodeList,
-    override val actionSheetActions: ChildNodeList
+    override val children: ImmutableList<AppContainer>,
+    override val tableRowActions: ImmutableList<AppButton>,
+    override val actionSheetActions: ImmutableList<AppButton>
 ) : AppTableRowUIModel(
     children = children,
     tableRowActions = tableRowActions,

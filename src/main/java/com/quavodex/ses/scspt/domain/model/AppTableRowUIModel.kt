@@ -1,13 +1,15 @@
 package com.quavodex.ses.scspt.domain.model
 
-import collections.ChildNodeList
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * AppTableRowUIModel - should be immutable, easy to compare,
  * and contain only fields that are required by UI.
  */
 sealed class AppTableRowUIModel(
-    open val children: ChildNodeList,
-    open val tableRowActions: ChildNodeList,
-    open val actionSheetActions: ChildNodeList
+    open val children: ImmutableList<AppContainer>,
+    open val tableRowActions: ImmutableList<AppButton>,
+    open val actionSheetActions: ImmutableList<AppButton>
 )

@@ -10,4 +10,6 @@ interface AppTableUIModel {
      */
     val isVertical: Boolean
 
+    val isLoading: Boolean get() = isVertical
+
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
-import collections.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * BaseDataComponent - specifies the properties that
@@ -13,7 +13,7 @@ interface BaseDataComponent : BaseComponent {
      * The status messages are child nodes, while the display and accessibility values are plain
      * strings.
      */
-    val statusMessages: ChildNodeList
+    val statusMessages: ImmutableList<AppStatusMessageUIModel>
     val testId: String
     val displayValue: String
     val accessibilityValue: String

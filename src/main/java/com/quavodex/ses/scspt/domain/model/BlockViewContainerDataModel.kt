@@ -1,6 +1,8 @@
 package com.quavodex.ses.scspt.domain.model
 
-import collections.ChildNodeList
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand
+import kotlinx.collections.immutable.ImmutableList
 
 import com.quavodex.ses.scspt.domain.model.accessibility.BlockViewContainerA11yModel
 
@@ -9,9 +11,9 @@ import com.quavodex.ses.scspt.domain.model.accessibility.BlockViewContainerA11yM
  * and the accessibility model is always required.
  */
 data class BlockViewContainerDataModel(
-    val header: ChildNodeList,
-    val body: ChildNodeList,
-    val footer: ChildNodeList,
+    val header: ImmutableList<AppViewTransitionBand>,
+    val body: ImmutableList<AppContainer>,
+    val footer: ImmutableList<AppContainer>,
     val shouldMatchParent: Boolean,
     val statusBanner: StatusBannerModel?,
     val showLoading: Boolean,

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Chart with entries; donutValue may be null.
  */
 data class ChartDataUI(
-    val entries: ChildNodeList,
+    val entries: ImmutableList<ChartEntry>,
     val donutValue: String?
 ) : ChartData()

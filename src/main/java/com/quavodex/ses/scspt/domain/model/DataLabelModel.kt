@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
-import K5.v0_2
+import androidx.compose.ui.text.style.TextOverflow
 
 /**
  * Plain class with hand-written equals, hashCode and toString covering all sixteen constructor
@@ -13,7 +13,7 @@ class DataLabelModel(
     val textStyle: TextFont?,
     val titleStyle: TextFont?,
     val textColor: Int?,
-    val ellipseSize: v0_2,
+    val ellipseSize: TextOverflow,
     val minSize: Int?,
     val padding: SpacingModel?,
     val maxLines: Int,

@@ -1,24 +1,27 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.b_2
-import Q6.a_2
+import com.quavodex.ses.scspt.layout.components.dateGantt.GanttFooterModel
+import com.quavodex.ses.scspt.layout.components.dateGantt.GanttNameModel
+import com.quavodex.ses.scspt.layout.components.dateGantt.GanttRowContainerModel
+import com.quavodex.ses.scspt.layout.components.dateGantt.GanttRowModel
 import com.quavodex.ses.scspt.domain.model.accessibility.DateGanttA11yModel
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The constructor takes a_2 values but stores them as b_2 properties, so a_2 must be assignable to
  * b_2; equality and hashing work on the stored b_2 values.
  */
 class DateGanttModel (
-    rowModel: a_2,
-    footer: a_2,
-    frontRows: a_2,
-    labels: a_2,
+    rowModel: ImmutableList<GanttRowModel>,
+    footer: ImmutableList<GanttFooterModel>,
+    frontRows: ImmutableList<GanttRowContainerModel>,
+    labels: ImmutableList<GanttNameModel>,
     val accessibilityModel: DateGanttA11yModel
 ) {
-    val rowModel: b_2 = rowModel
-    val footer: b_2 = footer
-    val frontRows: b_2 = frontRows
-    val labels: b_2 = labels
+    val rowModel: ImmutableList<GanttRowModel> = rowModel
+    val footer: ImmutableList<GanttFooterModel> = footer
+    val frontRows: ImmutableList<GanttRowContainerModel> = frontRows
+    val labels: ImmutableList<GanttNameModel> = labels
     /**
      * Fixed at 5 for every instance, so it never changes the equals or hashCode outcome between
      * two DateGanttModel objects.

@@ -6,6 +6,6 @@ package com.quavodex.ses.scspt.domain.model
 data object DividerPanelUIModel : AppPanelUIModel(
     backgroundColor = null,
     shouldMatchParent = false,
-    padding = defaultSpacing,
-    margin = defaultSpacing
+    padding = SpacingModel.defaultSpacing(),
+    margin = SpacingModel.defaultSpacing()
 )

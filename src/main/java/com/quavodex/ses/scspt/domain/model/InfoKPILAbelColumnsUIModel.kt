@@ -18,7 +18,7 @@ data class InfoKPILAbelColumnsUIModel(
 
     /**
      * Constant names drop the underscore, so valueOf on the raw string would fail; use
-     * fromStringToType.
+     * fromString.
      */
     enum class Type {
         TYPE1,
@@ -29,7 +29,7 @@ data class InfoKPILAbelColumnsUIModel(
              * Only the exact strings "TYPE_1" and "TYPE_2" map; any other value, including empty,
              * throws IllegalStateException.
              */
-            fun fromStringToType(string: String) =
+            fun fromString(string: String?) =
                 when (string) {
                     "TYPE_1" -> TYPE1
                     "TYPE_2" -> TYPE2

@@ -5,7 +5,7 @@ package com.quavodex.ses.scspt.domain.model
 import androidx.annotation.DimenRes
 
 /** Spacing with the default dimension resource on all sides. */
-fun defaultSpacing(): SpacingModel = SpacingModel(
+fun SpacingModel.Companion.defaultSpacing(): SpacingModel = SpacingModel(
     start = 2131166120,
     end = 2131166120,
     top = 2131166120,
@@ -13,7 +13,7 @@ fun defaultSpacing(): SpacingModel = SpacingModel(
 )
 
 /** Spacing with the given horizontal dimensions and the default vertical dimension resource. */
-fun spacingOf(@DimenRes start: Int, @DimenRes end: Int): SpacingModel = SpacingModel(
+fun SpacingModel.Companion.spacingOf(@DimenRes start: Int, @DimenRes end: Int): SpacingModel = SpacingModel(
     start = start,
     end = end,
     top = 2131166120,

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Adds only isAllSelected. isEmbedded and isFirstTime keep the superclass default of false.
  */
 data class TableDataMultiSelectionUIModel(
-    override val children: b_2,
+    override val children: ImmutableList<Child>,
     override val type: TableDataType,
     override val hasMorePages: Boolean,
     override val filter: String?,

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.domain.model
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Subclasses override the open properties and pass them through. isEmbedded and isFirstTime
  * default to false.
  */
 abstract class TableDataUIModel(
-    open val children: b_2,
+    open val children: ImmutableList<Child>,
     open val type: TableDataType,
     open val hasMorePages: Boolean,
     open val filter: String?,
@@ -15,4 +15,6 @@ abstract class TableDataUIModel(
     open override val isLoading: Boolean,
     open val isEmbedded: Boolean = false,
     open val isFirstTime: Boolean = false
-) : AppTableUIModel
+) : AppTableUIModel {
+    override val isVertical: Boolean get() = isLoading
+}

@@ -1,19 +1,18 @@
 package com.quavodex.ses.scspt.domain.model
 
-import nodes.ChildNodeList
-import status.StatusMessageUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * UI model for a paged table with prev/next buttons and row selection; equality covers every field
  * so observers can tell two snapshots apart.
  */
 class TableDefaultDataUIModel(
-    children: StatusMessageUIModel,
+    children: ImmutableList<Child>,
     override val type: TableDataType,
     override val hasMorePages: Boolean,
     override val filter: String? = null,
-    private val isLoading: Boolean,
+    isLoading: Boolean,
     val prevButton: AppButton?,
     val nextButton: AppButton?,
     val isPrevButtonEnabled: Boolean,
@@ -21,7 +20,7 @@ class TableDefaultDataUIModel(
     val selectedRowUIDs: List<String>,
     override val filterVersion: Int = 0,
     override val isEmbedded: Boolean,
-    private val isFirstTime: Boolean = false,
+    override val isFirstTime: Boolean = false,
 ) : TableDataUIModel(
     children,
     type,
@@ -32,7 +31,7 @@ class TableDefaultDataUIModel(
     isEmbedded,
     isFirstTime
 ) {
-    override val children: ChildNodeList = children
+    override val children: ImmutableList<Child> = children
 
     /**
      * Derived from isLoading, so a loading table reports itself as vertical; changing isLoading

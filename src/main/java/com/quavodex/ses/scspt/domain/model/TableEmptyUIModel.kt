@@ -11,7 +11,7 @@ class TableEmptyUIModel(
     val iconColor: String?,
     val isSearchSelect: Boolean?,
     val isInBottomSheet: Boolean?,
-    private val isLoading: Boolean,
+    override val isLoading: Boolean,
 ) : AppTableUIModel {
     /**
      * Loading state doubles as the vertical flag, matching the default table model.

@@ -22,8 +22,8 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleRegular
  * here is composable.
  */
 @Composable
-fun textStyleFor(font: TextFont): TextStyle =
-    when (font) {
+fun TextFont.textStyleFor(): TextStyle =
+    when (this) {
         TextFont.FontButtonDefault -> FontButtonDefault()
         TextFont.FontButtonTaskTitle -> FontButtonTaskTitle()
         TextFont.FontButtonTaskHighlight -> FontButtonTaskHighlight()
@@ -38,5 +38,8 @@ fun textStyleFor(font: TextFont): TextStyle =
         TextFont.FontSmallDetailEmph -> FontSmallDetailEmph()
         TextFont.FontSmallDetailHighlight -> FontSmallDetailHighlight()
         TextFont.FontKeyfigureRegular -> FontKeyfigureRegular()
-        else -> throw IllegalStateException("$font is missing")
+        else -> throw IllegalStateException("$this is missing")
     }
+
+@Composable
+fun TextFont.toTextStyle(): TextStyle = textStyleFor()

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder
 
-import V6.J_2
+import kotlinx.coroutines.CoroutineScope
 
 import com.quavodex.ses.scspt.parser.AppContainer
 
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.parser.AppContainer
  */
 abstract class AppContainerStateHolderContextInjector<T : AppContainer> : AppStateHolderContext<T> {
 
-    private var _stateHolderScope: J_2? = null
+    private var _stateHolderScope: CoroutineScope? = null
     private var _dto: T? = null
 
-    override val stateHolderScope: J_2
+    override val stateHolderScope: CoroutineScope
         get() = _stateHolderScope
             ?: throw IllegalStateException("Failed to obtain stateViewHolder - inject method must be called first")
 
@@ -25,7 +25,7 @@ abstract class AppContainerStateHolderContextInjector<T : AppContainer> : AppSta
     /**
      * Final so subclasses cannot skip setting both fields before onPostInject runs.
      */
-    final override fun inject(stateHolderScope: J_2, container: AppContainer) {
+    final override fun inject(stateHolderScope: CoroutineScope, container: AppContainer) {
         _stateHolderScope = stateHolderScope
 
         // The cast is unchecked at runtime because T is erased; a container of the wrong type

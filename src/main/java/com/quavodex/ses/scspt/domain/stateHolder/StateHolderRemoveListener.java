@@ -13,6 +13,6 @@ public final class StateHolderRemoveListener implements OnRemoveListener {
     @Override
     public final void onRemove(String containerId) {
         // dispose the state holder of the removed container
-        AppContainerStateHolderProviders.disposeStateHolder(containerId);
+        AppContainerStateHolderProviders.INSTANCE.disposeStateHolder(containerId);
     }
 }

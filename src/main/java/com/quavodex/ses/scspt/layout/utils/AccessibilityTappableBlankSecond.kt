@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.utils
 
-import V0.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Also adds nothing, the same as AccessibilityTappableBlank.

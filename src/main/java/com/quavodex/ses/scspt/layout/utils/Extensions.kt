@@ -243,8 +243,8 @@ fun LazyListState.isAtBottom(): Boolean {
     return isAtBottom
 }
 
-val isInPreview: Boolean
-    @Composable get() = LocalInspectionMode.current
+@Composable
+fun isInPreview(): Boolean = LocalInspectionMode.current
 
 /**
  * Notifications about state change, i.e. "OnStart", "OnCreate", "OnResume" and so on

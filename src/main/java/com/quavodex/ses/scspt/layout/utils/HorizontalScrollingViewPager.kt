@@ -10,8 +10,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewpager.widget.a_2
-import androidx.viewpager.widget.k_2
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.ui.util.ControllableViewPager
@@ -54,7 +54,7 @@ class HorizontalScrollingViewPager @JvmOverloads constructor(
         pagerView.adapter = HorizontalScrollingViewPagerAdapter(context, data)
         // Button enabled states are only refreshed here, when a page is selected, so they are not
         // set for the initial page until the first change.
-        pagerView.b(object : k_2() {
+        pagerView.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 leftNavigateButton.isEnabled = !isFirstPage()
                 rightNavigateButton.isEnabled = !isLastPage()
@@ -94,13 +94,13 @@ class HorizontalScrollingViewPager @JvmOverloads constructor(
     private fun initLeftNavigateClickListener() {
         leftNavigateButton.setOnClickListener {
             // The first-page check keeps a tap from moving below index 0.
-            if (!isFirstPage()) pagerView.v(pagerView.currentItem - 1)
+            if (!isFirstPage()) pagerView.setCurrentItem(pagerView.currentItem - 1)
         }
     }
 
     private fun initRightNavigateClickListener() {
         rightNavigateButton.setOnClickListener {
-            if (!isLastPage()) pagerView.v(pagerView.currentItem + 1)
+            if (!isLastPage()) pagerView.setCurrentItem(pagerView.currentItem + 1)
         }
     }
 
@@ -134,7 +134,7 @@ class HorizontalScrollingViewPager @JvmOverloads constructor(
      */
     fun setCurrentTimeView(ndx: Int) {
         if (ndx in 0 until pagerView.adapter!!.count) {
-            pagerView.v(ndx)
+            pagerView.setCurrentItem(ndx)
         }
     }
 
@@ -143,7 +143,7 @@ class HorizontalScrollingViewPager @JvmOverloads constructor(
         fun onChangeView(viewNdx: Int)
     }
 
-    class HorizontalScrollingViewPagerAdapter(val context: Context, val listData: List<String>): a_2() {
+    class HorizontalScrollingViewPagerAdapter(val context: Context, val listData: List<String>): PagerAdapter() {
 
         override fun getCount(): Int {
             return listData.size

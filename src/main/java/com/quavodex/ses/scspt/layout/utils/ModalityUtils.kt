@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.utils
 
-import F1.a_2
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -12,7 +12,7 @@ class ModalityUtils {
         /**
          * The result is nullable, so callers must cope with a missing icon.
          */
-        fun getCloseIcon(context: Context): Drawable? = a_2.b(
+        fun getCloseIcon(context: Context): Drawable? = ContextCompat.getDrawable(
             context,
             R.drawable.ic_cross_green_base_full,
         )

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.layout.utils
 
-import V.x0_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,9 +14,17 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.DimenRes
+import androidx.annotation.IntegerRes
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.integerResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.core.view.GestureDetectorCompat
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
@@ -31,6 +38,14 @@ import java.io.IOException
 import kotlinx.coroutines.withTimeoutOrNull
 
 object UiUtils {
+
+    /** The dimension resource [id] in dp. */
+    @Composable
+    fun getDimensionInDp(@DimenRes id: Int): Dp = dimensionResource(id)
+
+    /** The integer resource [id]. */
+    @Composable
+    fun getLocalInteger(@IntegerRes id: Int): Int = integerResource(id)
 
     fun generateDashedLine(context: Context, dashGap: Int, dashWidth: Int, width: Int, rgbColor: Int): Drawable {
         val pxHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics)
@@ -81,7 +96,8 @@ object UiUtils {
         return result?.visible ?: true
     }
 
-    fun nestedScrollConnection(state: x0_2): NestedScrollConnection {
+    @OptIn(ExperimentalMaterialApi::class)
+    fun nestedScrollConnection(state: ModalBottomSheetState): NestedScrollConnection {
         return object : NestedScrollConnection {
             private fun Float.toOffset(): Offset {
                 return Offset(0f, this)
@@ -191,3 +207,7 @@ object UiUtils {
         SMALL("SMALL"),
     }
 }
+
+/** The dimension resource [id] in dp. */
+@Composable
+fun getDimensionInDp(@DimenRes id: Int): Dp = dimensionResource(id)

@@ -38,7 +38,7 @@ class ArdComponent {
             // This setter reads appContainer, so props must be deserialized before statusMsgs; if
             // statusMsgs comes first, the uninitialised lateinit access throws.
             if (appContainer is AppStatusMessageSupport) {
-                addStatusMessage(appContainer as AppStatusMessageSupport, statusMessages)
+                (appContainer as AppStatusMessageSupport).addStatusMessage(statusMessages)
             }
         }
 }

@@ -9,5 +9,5 @@ interface AppBindableSupport {
     /**
      * Null means no target binding is set.
      */
-    var bindTo: String?
+    var bindTo: String
 }

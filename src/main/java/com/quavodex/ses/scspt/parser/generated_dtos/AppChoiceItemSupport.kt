@@ -9,6 +9,6 @@ interface AppChoiceItemSupport {
     /**
      * Nullable at both levels, so callers must check the list and each item.
      */
-    var choiceItems: List<AppChoiceItem?>?
+    val choiceItems: List<AppChoiceItem?>?
 
 }

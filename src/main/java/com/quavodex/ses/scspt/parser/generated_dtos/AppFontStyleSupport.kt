@@ -5,7 +5,7 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  */
 interface AppFontStyleSupport {
 
-    var fontStyles: Set<FontStyle>
+    val fontStyles: Set<FontStyle?>
 
     enum class FontStyle {
 

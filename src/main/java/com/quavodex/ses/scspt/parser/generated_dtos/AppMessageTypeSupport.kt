@@ -14,5 +14,5 @@ interface AppMessageTypeSupport {
         ERROR(5, "ICON_ERROR_2", "RED");
     }
 
-    var type: MessageType
+    var type: MessageType?
 }

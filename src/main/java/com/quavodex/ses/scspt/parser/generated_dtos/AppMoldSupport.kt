@@ -5,7 +5,7 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  */
 public interface AppMoldSupport<Mold : Enum<*>> {
 
-    public var mold: Mold?
+    public val mold: Mold?
 
     public var moldDetails: String?
 

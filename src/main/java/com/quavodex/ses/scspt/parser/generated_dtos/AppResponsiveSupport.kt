@@ -5,6 +5,6 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  */
 public interface AppResponsiveSupport {
 
-    public var responsiveContexts: List<IAppResponsiveContext>?
+    public var responsiveContexts: List<IAppResponsiveContext>
 
 }

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
  * the value this component reports.
  */
 open class AppSelectOne : AppDataComponent(), AppChoiceItemSupport, AppLabelSupport, AppMoldSupport<AppSelectOne.Mold>, AppArrangeSupport, AppSizeStyleSupport {
-  final override val resourceType: String = AppSelectOneResource::class.java.simpleName
+  val resourceType: String = AppSelectOneResource::class.java.simpleName
 
   /**
    * Null means no choice is selected.

@@ -16,7 +16,7 @@ open class AppStateContainer : AppContainer() {
    * resourceType is fixed to the simple name of AppStateContainerResource, so renaming that class
    * changes this value.
    */
-  final override val resourceType: String = AppStateContainerResource::class.java.simpleName
+  val resourceType: String = AppStateContainerResource::class.java.simpleName
 
   /**
    * Each component-valued setter below also appends a non-null value to subComponents, so it is

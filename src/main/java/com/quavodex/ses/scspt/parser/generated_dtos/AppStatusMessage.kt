@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Carries icon, icon colour and message type through the shared support interfaces, alongside its
  * own text fields.
  */
-class AppStatusMessage : AppContainer(), AppIconSupport, AppMessageTypeSupport {
+open class AppStatusMessage : AppContainer(), AppIconSupport, AppMessageTypeSupport {
     @field:JsonProperty(AppStatusMessageConsts.JSON_PROP_CODE)
     var code: String? = null
 

@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  * A null list and an empty list are both allowed by this type.
  */
 interface AppStatusMessageSupport {
-    var statusMessages: List<AppStatusMessage>?
+    var statusMessages: MutableList<AppStatusMessage>
 }

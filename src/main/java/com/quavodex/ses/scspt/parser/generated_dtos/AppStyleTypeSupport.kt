@@ -4,7 +4,7 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  * Uses a set, so each style is present at most once.
  */
 interface AppStyleTypeSupport {
-    var styles: Set<AppStyleType>?
+    val styles: Set<AppStyleType>?
 
     enum class AppStyleType {
         HIGHLIGHTED, MARKED, SMALL, NEGATIVE_VALUE, POSITIVE_VALUE

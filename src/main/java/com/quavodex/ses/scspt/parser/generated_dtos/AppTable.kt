@@ -57,11 +57,11 @@ class AppTable : AppDataComponent(), AppMoldSupport<AppTable.Mold>, AutoDisableS
     override var autoDisableRule: String? = null
 
     @JsonProperty(AppTableConsts.JSON_PROP_AUTO_DISABLE)
-    override var autoDisable: AutoDisableSupport.AutoDisableType? = AutoDisableSupport.AutoDisableType.NONE
+    override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
 
     @JsonProperty(AppTableConsts.JSON_PROP_AUTO_DISABLE_OTHER)
     @field:JsonSetter(nulls = Nulls.SKIP)
-    override var autoDisableOther: List<String>? = nonEmittingMutableListOf()
+    override var autoDisableOther: MutableList<String> = nonEmittingMutableListOf()
 
     @JsonProperty(AppTableConsts.JSON_PROP_PAGE_STATE)
     override var pageState: AppTablePaginationSupport.PaginationStateType? =

@@ -18,7 +18,7 @@ public open class AppTableDayInfoSelector : AppDataComponent(), AutoDisableSuppo
 
   @JsonProperty(AppTableDayInfoSelectorConsts.JSON_PROP_AUTO_DISABLE_OTHER)
   @JsonSetter(nulls = Nulls.SKIP)
-  public override var autoDisableOther: List<String> = nonEmittingMutableListOf()
+  public override var autoDisableOther: MutableList<String> = nonEmittingMutableListOf()
 
   @JsonProperty(AppTableDayInfoSelectorConsts.JSON_PROP_INITIALLY_VISIBLE_START_DATE)
   public open var initiallyVisibleStartDate: DAppDateType? = null
@@ -51,7 +51,7 @@ public open class AppTableDayInfoSelector : AppDataComponent(), AutoDisableSuppo
   public open var todayDate: DAppDateType? = null
 
   @JsonProperty(AppTableDayInfoSelectorConsts.JSON_PROP_AUTO_DISABLE)
-  public override var autoDisable: AutoDisableType = AutoDisableType.AUTOMATICALLY
+  public override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.AUTOMATICALLY
 
   @JsonProperty(AppTableDayInfoSelectorConsts.JSON_PROP_AUTO_DISABLE_RULE)
   public override var autoDisableRule: String? = null

@@ -31,7 +31,7 @@ public open class AppTableFileAttachments : AppDataComponent(), AppLabelSupport,
 
   @JsonProperty(AppTableFileAttachmentsConsts.JSON_PROP_AUTO_DISABLE_OTHER)
   @JsonSetter(nulls = Nulls.SKIP)
-  public override var autoDisableOther: List<String> = nonEmittingMutableListOf()
+  public override var autoDisableOther: MutableList<String> = nonEmittingMutableListOf()
 
   @JsonProperty(AppTableFileAttachmentsConsts.JSON_PROP_LABEL)
   public override var label: String? = null
@@ -57,7 +57,7 @@ public open class AppTableFileAttachments : AppDataComponent(), AppLabelSupport,
    * Defaults to NONE, so automatic disabling is off unless the JSON sets it.
    */
   @JsonProperty(AppTableFileAttachmentsConsts.JSON_PROP_AUTO_DISABLE)
-  public override var autoDisable: AutoDisableType = AutoDisableType.NONE
+  public override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
 
   @JsonProperty(AppTableFileAttachmentsConsts.JSON_PROP_AUTO_DISABLE_RULE)
   public override var autoDisableRule: String? = null

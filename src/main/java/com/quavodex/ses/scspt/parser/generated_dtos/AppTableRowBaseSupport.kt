@@ -6,5 +6,5 @@ package com.quavodex.ses.scspt.parser.generated_dtos
 interface AppTableRowBaseSupport {
     var URID: String?
     var active: Boolean?
-    var actions: MutableList<AppButton>?
+    val actions: List<AppButton>?
 }

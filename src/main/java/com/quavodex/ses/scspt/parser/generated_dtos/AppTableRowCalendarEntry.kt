@@ -50,7 +50,7 @@ open class AppTableRowCalendarEntry() : AppComponent(),
      * silently stop this field from being read or written.
      */
     @field:JsonProperty(JSON_PROP_U_R_I_D)
-    open override var uRID: kotlin.String? = null
+    open override var URID: kotlin.String? = null
     /**
      * Null when the payload carries no employee info. It is one of the inputs selected by the
      * mold.

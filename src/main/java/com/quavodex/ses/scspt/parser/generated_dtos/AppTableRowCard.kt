@@ -25,7 +25,7 @@ open class AppTableRowCard() : AppComponent(),
      * The key "URID" is shared by all table row types.
      */
     @field:JsonProperty(JSON_PROP_U_R_I_D)
-    open override var uRID: kotlin.String? = null
+    open override var URID: kotlin.String? = null
     /**
      * Setting the key entry never removes an earlier one from subComponents. Assigning twice
      * leaves both registered, and assigning null only clears the field.

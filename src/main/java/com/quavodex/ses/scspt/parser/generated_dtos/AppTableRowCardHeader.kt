@@ -25,7 +25,7 @@ open class AppTableRowCardHeader() : AppComponent(),
      * The key "URID" matches the other row types.
      */
     @field:JsonProperty(JSON_PROP_U_R_I_D)
-    open override var uRID: kotlin.String? = null
+    open override var URID: kotlin.String? = null
     /**
      * Reassigning keeps the previous key entry in subComponents as well. Null clears only this
      * field.

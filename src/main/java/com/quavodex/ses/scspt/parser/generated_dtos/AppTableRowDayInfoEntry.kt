@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize
  */
 open class AppTableRowDayInfoEntry : AppComponent(), AppTableRowBaseSupport {
     @JsonProperty(JSON_PROP_U_R_I_D)
-    override var uRID: String? = null
+    override var URID: String? = null
 
     @JsonProperty(JSON_PROP_ENTRY_TYPE)
     var entryType: EntryType? = null

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.parser.generated_dtos
 
+import com.quavodex.ses.scspt.parser.generated_dtos.AppArrangeSupport.ArrangeType
 import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.parser.nonEmittingMutableListOf
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFormConsts.JSON_PROP_ARRANGE
@@ -56,7 +57,7 @@ open class AppTableRowForm : AppDataComponent(), AutoDisableSupport, AppTableEve
      * Defaults to NONE, but an explicit JSON null still gives null, since no null rule is set.
      */
     @JsonProperty(JSON_PROP_AUTO_DISABLE)
-    override var autoDisable: AutoDisableSupport.AutoDisableType? = AutoDisableType.NONE
+    override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
 
     /**
      * Nulls.SKIP keeps the current list on a JSON null, so this list is never null.
@@ -81,7 +82,7 @@ open class AppTableRowForm : AppDataComponent(), AutoDisableSupport, AppTableEve
      * Defaults to VERTICAL, while arrange defaults to HORIZONTAL_WRAPPED.
      */
     @JsonProperty(JSON_PROP_LABEL_ARRANGE)
-    override var labelArrange: ArrangeType? = ArrangeType.VERTICAL
+    override var labelArrange: ArrangeType = ArrangeType.VERTICAL
 
     enum class Mold {
         TYPE_1,

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.parser.generated_dtos
 
+import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport.MessageType
 import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.parser.jackson.ArdArrayComponentAsMemberDeserializer
 import com.quavodex.ses.scspt.parser.nonEmittingMutableListOf

@@ -6,9 +6,9 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  */
 interface AutoDisableSupport {
 
-    var autoDisable : AutoDisableType?
+    var autoDisable : AutoDisableType
 
-    var autoDisableOther : List<String>?
+    var autoDisableOther : MutableList<String>
 
     var autoDisableRule : String?
 

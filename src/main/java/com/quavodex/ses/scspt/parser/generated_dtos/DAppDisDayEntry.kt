@@ -12,13 +12,13 @@ open class DAppDisDayEntry(
     var entryColor: String? = null,
 
     @field:JsonProperty(DAppDisDayEntryConsts.JSON_PROP_ENTRY_HIDDEN_TOKEN)
-    override var entryHiddenToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null,
+    var entryHiddenToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null,
 
     @field:JsonProperty(DAppDisDayEntryConsts.JSON_PROP_ENTRY_LABEL)
     var entryLabel: String? = null,
 
     @field:JsonProperty(DAppDisDayEntryConsts.JSON_PROP_ENTRY_STYLE_TOKEN)
-    override var entryStyleToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null,
+    var entryStyleToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null,
 
     @field:JsonProperty(DAppDisDayEntryConsts.JSON_PROP_ENTRY_TIME_INTERVAL)
     var entryTimeInterval: DAppTimeInterval? = null

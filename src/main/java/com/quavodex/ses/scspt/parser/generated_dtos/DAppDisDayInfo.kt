@@ -43,7 +43,7 @@ open class DAppDisDayInfo : DAppDisBasicEntry(), AppFunctionalStyleTokenSupport 
      * Implements the AppFunctionalStyleTokenSupport contract; null when the JSON has no token.
      */
     @JsonProperty(JSON_PROP_PERIOD_MARKER_STYLE_TOKEN)
-    override var periodMarkerStyleToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null
+    var periodMarkerStyleToken: AppFunctionalStyleTokenSupport.FunctionalStyleToken? = null
 
     @JsonProperty(JSON_PROP_DAY_MARKER_COLOR)
     var dayMarkerColor: String? = null

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Reads an app container whose concrete class is named by the enclosing ArdComponent's type, then
@@ -35,8 +35,8 @@ internal class AppContainerDeserializer : JsonDeserializer<AppContainer?>() {
             // instead of aborting the whole parse.
             return appContainer
         } catch (e: Exception) {
-            context?.getNotificationError()?.emitError(e)
-            Logger.error(e, e.message.toString())
+            context?.getNotificationError()?.tryEmit(e)
+            Logger.e(e, e.message.toString())
             return null
         }
     }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Reads a binary response command whose concrete class is named by the enclosing
@@ -26,8 +26,8 @@ internal class ArcBinaryResponseCommandDeserializer : JsonDeserializer<ArcBinary
         } catch (e: Exception) {
             // Failures are reported through the injected emitter, logged, and turned into null so
             // the surrounding response still parses.
-            context?.getNotificationError()?.emitError(e)
-            Logger.error(e, e.message.toString())
+            context?.getNotificationError()?.tryEmit(e)
+            Logger.e(e, e.message.toString())
             return null
         }
     }

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Reads a list of components and returns their app containers, each wired to the containers of its
@@ -37,13 +37,13 @@ internal class ArdArrayComponentAsMemberDeserializer : JsonDeserializer<List<App
                     }
                     appContainers.add(ardComponent.appContainer)
                 } catch (e: Exception) {
-                    context?.getNotificationError()?.emitError(e)
-                    Logger.error(e, e.message.toString())
+                    context?.getNotificationError()?.tryEmit(e)
+                    Logger.e(e, e.message.toString())
                 }
             }
         } catch (e: Exception) {
-            context?.getNotificationError()?.emitError(e)
-            Logger.error(e, e.message.toString())
+            context?.getNotificationError()?.tryEmit(e)
+            Logger.e(e, e.message.toString())
         }
 
         return appContainers

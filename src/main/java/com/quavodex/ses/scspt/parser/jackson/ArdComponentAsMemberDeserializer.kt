@@ -8,7 +8,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Reads a single component and returns its app container after its relationships to the comps have
@@ -21,11 +21,11 @@ internal class ArdComponentAsMemberDeserializer : JsonDeserializer<AppContainer?
             val ardComponent: ArdComponent = parser.readValueAs(ArdComponent::class.java)
             // Relationships must be processed before returning, because callers receive only the
             // container, not the comps.
-            ardComponent.appContainer.processRelationships(ardComponent.comps)
+            processRelationships(ardComponent.appContainer, ardComponent.comps)
             return ardComponent.appContainer
         } catch (e: Exception) {
-            context?.getNotificationError()?.emitError(e)
-            Logger.error(e, e.message.toString())
+            context?.getNotificationError()?.tryEmit(e)
+            Logger.e(e, e.message.toString())
             return null
         }
     }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonMappingException
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Reads a map of components keyed by name and returns the same keys mapped to their app
@@ -29,8 +29,8 @@ internal class ArdMapComponentAsMemberDeserializer : JsonDeserializer<MutableMap
 
             return appContainers
         } catch (e: Exception) {
-            context?.getNotificationError()?.emitError(e)
-            Logger.error(e, e.message.toString())
+            context?.getNotificationError()?.tryEmit(e)
+            Logger.e(e, e.message.toString())
             return null
         }
     }

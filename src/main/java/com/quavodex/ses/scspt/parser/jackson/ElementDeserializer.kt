@@ -39,7 +39,7 @@ internal class ElementDeserializer : JsonDeserializer<AddProps>() {
                 AddElComponent().also { it.appContainer = component }
             }
         } catch (e: Exception) {
-            context?.getNotificationError()?.emitError(e)
+            context?.getNotificationError()?.tryEmit(e)
             null
         }
     }

@@ -1,7 +1,6 @@
 package com.quavodex.ses.scspt.parser.jackson
 
 import com.quavodex.ses.scspt.parser.IAppBase
-import com.quavodex.ses.scspt.parser.updateExistingObject
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
@@ -35,7 +34,7 @@ class IAppComponentAsMemberDeserializer : JsonDeserializer<IAppBase>() {
                 parser.readValueAs(TypeFactory.rawClass(childClass)) as IAppBase
             } else {
                 // Alternative: there could be a more specific type. So we choose as type the already set object where we put our data in.
-                updateExistingObject(childItem, parser)
+                JacksonParser.jacksonObjectMapper.readerForUpdating(childItem).readValue<IAppBase>(parser)
             }
         } catch (e: Exception) {
             // Errors are logged and null is returned, so one bad member does not abort the whole

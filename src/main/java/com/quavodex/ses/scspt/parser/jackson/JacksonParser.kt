@@ -1,17 +1,30 @@
 package com.quavodex.ses.scspt.parser.jackson
 
-import events.ChannelFactory
-import events.EventFlow
-import events.EventFlowWrapper
-import events.EventLoop
 import com.quavodex.ses.scspt.parser.AppResponse
 import com.quavodex.ses.scspt.parser.ard.ArdBinaryResponse
 import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.InjectableValues
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.readValue
-import logging.Logger
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Key under which the notification error handler is expected among the mapper's injectable values.
+ */
+private const val NOTIFICATION_ERROR_KEY = "NOTIFICATION_ERROR_KEY"
+
+/**
+ * Yields null when the injected value under the key is not the error emitter.
+ */
+@Suppress("UNCHECKED_CAST")
+fun DeserializationContext.getNotificationError() =
+    this.findInjectableValue(NOTIFICATION_ERROR_KEY, null, null) as? MutableSharedFlow<Exception>
 
 /**
  * Wraps a single shared ObjectMapper; every instance reconfigures that same mapper.
@@ -24,9 +37,9 @@ class JacksonParser {
          * Parsing errors from the custom deserializers are pushed here and published as
          * parsingErrorFlow.
          */
-        private val parsingErrorEmitter: EventLoop<Exception> =
-            ChannelFactory.createEmitter(0, 1, 2)
-        val parsingErrorFlow: EventFlow<Exception> = EventFlowWrapper(parsingErrorEmitter)
+        private val parsingErrorEmitter: MutableSharedFlow<Exception> =
+            MutableSharedFlow(0, 1, BufferOverflow.DROP_LATEST)
+        val parsingErrorFlow: SharedFlow<Exception> = parsingErrorEmitter.asSharedFlow()
 
         /**
          * The key string must match what getNotificationError looks up, otherwise errors reach no
@@ -36,7 +49,7 @@ class JacksonParser {
             // The deserializers reach the error emitter through the injectable values
             jacksonObjectMapper.setInjectableValues(
                 InjectableValues.Std().addValue(
-                    "NOTIFICATION_ERROR_KEY",
+                    NOTIFICATION_ERROR_KEY,
                     parsingErrorEmitter
                 )
             )
@@ -71,12 +84,12 @@ class JacksonParser {
 
     fun deserializeResponse(input: String): AppResponse {
         if(logJson) {
-            Logger.debug(input)
+            Logger.d(input)
         }
         return jacksonObjectMapper.readValue(input)
     }
 
-    fun serialize(any: Any): String {
+    fun serialize(any: Any?): String {
         return jacksonObjectMapper.writeValueAsString(any)
     }
 }

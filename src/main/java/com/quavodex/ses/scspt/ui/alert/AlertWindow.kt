@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.ui.alert
 
-import Q4.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -12,18 +12,17 @@ import com.quavodex.ses.scspt.ui.AbstractOverlayWindow
 import com.quavodex.ses.scspt.ui.OverlayWindowFactoryHolder
 import com.quavodex.ses.scspt.ui.OverlayWindowManager
 
-import h.i
-import h.j
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Overlay window that hosts a single alert dialog and reports the chosen button as RESULT_ALERT in
  * its dismiss results.
  */
 class AlertWindow(
-        onSelfDismiss: (results: Map<String, Any>) -> Unit
+        onSelfDismiss: (results: Map<String, Any?>) -> Unit
 ) : AbstractOverlayWindow(
         themeResId = 0 ,
-        initializer = { _ -> },
+        configuration = { _ -> },
         onSelfDismiss = onSelfDismiss
 ) {
 
@@ -40,8 +39,8 @@ class AlertWindow(
          * replacing it.
          */
         val FACTORY = OverlayWindowFactoryHolder(
-                policy = OverlayWindowManager.OverlayPolicy.STACKED,
-                windowKClass = AlertWindow::class
+                OverlayWindowManager.OverlayPolicy.STACKED,
+                AlertWindow::class
         ) { onSelfDismiss ->
             AlertWindow(onSelfDismiss = onSelfDismiss)
         }
@@ -49,16 +48,15 @@ class AlertWindow(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val args = getArgs()
         // The builder provider argument is required; without it the dialog cannot be built and
         // creation fails fast.
-        val alertBuilderProvider = args[ARG_ALERT_BUILDER_PROVIDER] as? ((b_2, onResult: (Int) -> Unit) -> i)
+        val alertBuilderProvider = args[ARG_ALERT_BUILDER_PROVIDER] as? ((AlertDialog.Builder, onResult: (Int) -> Unit) -> AlertDialog.Builder)
                 ?: throw IllegalStateException("AlertDialogBuilderProvider is not present as argument")
 
         // The result callback writes into the shared results map, so the last button pressed wins
         // if called more than once.
-        return alertBuilderProvider.invoke(b_2(requireContext()), { result -> getResults()[RESULT_ALERT] = result })
-                .a()
+        return alertBuilderProvider.invoke(MaterialAlertDialogBuilder(requireContext()), { result -> results[RESULT_ALERT] = result })
+                .create()
                 .also {
                     it.setCanceledOnTouchOutside(false)
                     // The alert can only close through its own buttons, never by back press or an
@@ -69,7 +67,7 @@ class AlertWindow(
                     val onPostCreated = args[ARG_ALERT_POST_CREATE_PROVIDER] as? (Dialog.(onResult: (Int) -> Unit) -> Unit)
 
                     onPostCreated?.invoke(it) { result ->
-                        getResults()[RESULT_ALERT] = result
+                        results[RESULT_ALERT] = result
                     }
                 }
     }
@@ -81,15 +79,14 @@ class AlertWindow(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val args = getArgs()
 
         val alert = requireDialog()
 
-        val onPostShow = args[ARG_ALERT_POST_SHOW_PROVIDER] as? ((j) -> Unit)
+        val onPostShow = args[ARG_ALERT_POST_SHOW_PROVIDER] as? ((AlertDialog) -> Unit)
 
-        // The post-show hook runs only when the dialog is of type j; otherwise it is silently
+        // The post-show hook runs only when the dialog is an AlertDialog; otherwise it is silently
         // skipped.
-        if (alert is j && onPostShow != null) {
+        if (alert is AlertDialog && onPostShow != null) {
             onPostShow.invoke(alert)
         }
     }

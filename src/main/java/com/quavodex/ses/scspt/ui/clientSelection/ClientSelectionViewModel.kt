@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.ui.clientSelection
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.communication.CommandProcessor
@@ -36,14 +37,14 @@ class ClientSelectionViewModel(
     val clients = _clients.asStateFlow()
 
     init {
-        viewModelScope.launch(V6.Z_2.b) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Each emission replaces the whole model, discarding any unsynced local selection made
             // with selectClient.
             clientsInteractor.clientsFlow().collect { _clients.value = it }
         }
         // On shared devices the PIN timeout runs with a fixed 120-second delay while this screen
         // exists.
-        if (config.isSharedDevice) {
+        if (config.isSharedDevice()) {
             timeoutInteractor.setTimeoutDelaySeconds(120)
             timeoutInteractor.startScheduling()
         }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.clientSelection;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager;
 import com.quavodex.ses.scspt.communication.CommandProcessor;
@@ -16,20 +16,20 @@ import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yMo
  * Fields are not final and are never set in this class, so get() works only once they have been
  * assigned.
  */
-public final class ClientSelectionViewModel_Factory implements c_2 {
-  private a_2 commandProcessorProvider;
+public final class ClientSelectionViewModel_Factory implements Factory {
+  private Provider commandProcessorProvider;
 
-  private a_2 dataManagerProvider;
+  private Provider dataManagerProvider;
 
-  private a_2 clientsInteractorProvider;
+  private Provider clientsInteractorProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
-  private a_2 connConfigProvider;
+  private Provider connConfigProvider;
 
-  private a_2 timeoutInteractorProvider;
+  private Provider timeoutInteractorProvider;
 
-  private a_2 accessibilityProvider;
+  private Provider accessibilityProvider;
 
   @Override
   public ClientSelectionViewModel get() {

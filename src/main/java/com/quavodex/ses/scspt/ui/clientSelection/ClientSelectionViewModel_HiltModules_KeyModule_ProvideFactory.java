@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.clientSelection;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provides the fully qualified ViewModel class name as a String key.
  */
-public final class ClientSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class ClientSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // The key must equal the ViewModel's fully qualified class name; renaming or moving the class

@@ -17,7 +17,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.DAppBase
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement
-import r4.a_2
+import dagger.hilt.android.EntryPointAccessors
 import kotlin.reflect.full.functions
 
 /**
@@ -34,9 +34,9 @@ internal inline fun <reified F : AssistedFactoryViewModel<*, *>> AssistedFactory
     val assistedFactory = remember {
         // The lookup runs once per call site, because remember has no key; a changed context or F
         // at the same position reuses the first factory.
-        a_2.D(
-            GenericViewModelAssistedFactoryEntryPoint::class.java,
-            context
+        EntryPointAccessors.fromApplication(
+            context,
+            GenericViewModelAssistedFactoryEntryPoint::class.java
         ).stateFactory.get(F::class.java) as F
     }
     // Keyed on container, so a new container builds a new provider factory; the assisted factory
@@ -98,9 +98,9 @@ internal inline fun <reified F : AssistedFactoryAppBaseViewModel<*, *>> Assisted
 ) {
     val context = LocalContext.current.applicationContext
     val assistedFactory = remember {
-        a_2.D(
-            GenericViewModelAssistedFactoryEntryPoint::class.java,
-            context
+        EntryPointAccessors.fromApplication(
+            context,
+            GenericViewModelAssistedFactoryEntryPoint::class.java
         ).factoryProvider.get(F::class.java) as F
     }
     // Keyed on appBase; a new appBase gives a factory bound to it. View models already in the
@@ -137,9 +137,9 @@ internal inline fun <reified F : AssistedFactoryInfoElementViewModel<*, *>> Assi
 ) {
     val context = LocalContext.current.applicationContext
     val assistedFactory = remember {
-        a_2.D(
-            GenericViewModelAssistedFactoryEntryPoint::class.java,
-            context
+        EntryPointAccessors.fromApplication(
+            context,
+            GenericViewModelAssistedFactoryEntryPoint::class.java
         ).entryFactory.get(F::class.java) as F
     }
     // Keyed on element, so later creations use the current element.
@@ -171,9 +171,9 @@ internal inline fun <reified F : AssistedFactoryViewModelArg<*, *, *>> AssistedF
 ) {
     val context = LocalContext.current.applicationContext
     val assistedFactory = remember {
-        a_2.D(
-            GenericViewModelAssistedFactoryEntryPoint::class.java,
-            context
+        EntryPointAccessors.fromApplication(
+            context,
+            GenericViewModelAssistedFactoryEntryPoint::class.java
         ).viewModelFactory.get(F::class.java) as F
     }
     // Keyed only on appContainer; a changed arg alone keeps the old factory and the arg it
@@ -208,9 +208,9 @@ internal inline fun <reified F : AssistedFactoryStatusMessageViewModel<*, *>> As
 ) {
     val context = LocalContext.current.applicationContext
     val assistedFactory = remember {
-        a_2.D(
-            GenericViewModelAssistedFactoryEntryPoint::class.java,
-            context
+        EntryPointAccessors.fromApplication(
+            context,
+            GenericViewModelAssistedFactoryEntryPoint::class.java
         ).handleFactory.get(F::class.java) as F
     }
     // Keyed on support, so a new support object yields a factory bound to it.

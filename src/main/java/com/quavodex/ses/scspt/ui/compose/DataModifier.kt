@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.ui.compose
 
-import p0.p_2
+import androidx.compose.ui.Modifier
 
-interface DataModifier<T> : p_2 {
+interface DataModifier<T> : Modifier.Element {
     val data: T
 
     /**
      * Only this modifier itself is passed to the operation, so a fold never descends into nested
      * elements.
      */
-    override fun <R> foldIn(initial: R, operation: (R, p_2) -> R): R = operation(initial, this)
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = operation(initial, this)
 
     @Suppress("RedundantOverride")
     override fun <R> foldOut(initial: R, operation: (p_2, R) -> R): R = super.foldOut(initial, operation)

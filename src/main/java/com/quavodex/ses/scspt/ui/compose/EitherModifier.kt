@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.ui.compose
 
 import android.annotation.SuppressLint
-import p0.r_2
+import androidx.compose.ui.Modifier
 
 class EitherModifier internal constructor(
-    private val previous: r_2,
+    private val previous: Modifier,
     private val predicate: Boolean,
-    private val ifModifier: r_2.() -> r_2
+    private val ifModifier: Modifier.() -> Modifier
 ) {
 
     @SuppressLint("ModifierFactoryExtensionFunction")
-    fun otherwise(elseModifier: r_2.() -> r_2): r_2 = when (predicate) {
+    fun otherwise(elseModifier: Modifier.() -> Modifier): Modifier = when (predicate) {
         true -> previous.ifModifier()
         else -> previous.elseModifier()
     }

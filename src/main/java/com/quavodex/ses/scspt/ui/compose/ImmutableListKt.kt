@@ -2,12 +2,12 @@
 
 package com.quavodex.ses.scspt.ui.compose
 
-import Q6.a_2
+import kotlinx.collections.immutable.adapters.ImmutableListAdapter
 
 /**
  * Both wrap the given list without copying it, so later changes to the source show through.
  */
-fun <T> List<T>.asImmutableList() = a_2(this)
+fun <T> List<T>.asImmutableList() = ImmutableListAdapter(this)
 
 fun <T> List<T>.asImmutable() = ImmutableList(this)
 

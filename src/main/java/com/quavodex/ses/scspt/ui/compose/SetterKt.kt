@@ -2,23 +2,23 @@
 
 package com.quavodex.ses.scspt.ui.compose
 
-import O0.u0_2
+import androidx.compose.ui.node.Ref
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun rememberSetter() = remember { u0_2() }
+fun rememberSetter() = remember { Ref<Unit>() }
 
 /**
  * Set means the held value is non-null; set stores Unit and unset clears it to null.
  */
-val u0_2.isSet
-    get() = a != null
+val Ref<Unit>.isSet
+    get() = value != null
 
-fun u0_2.set() {
-    a = Unit
+fun Ref<Unit>.set() {
+    value = Unit
 }
 
-fun u0_2.unset() {
-    a = null
+fun Ref<Unit>.unset() {
+    value = null
 }

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.ui.compose
 
-import G.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
-import androidx.compose.foundation.layout.d_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-import c1.y_2
+import androidx.compose.ui.text.font.FontWeight
 
 import com.quavodex.ses.scspt.domain.model.SpacingModel
 import com.quavodex.ses.scspt.iconfont.IconFontManager
@@ -36,7 +36,7 @@ import com.quavodex.ses.scspt.layout.localAppContainerFactory
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testIconId
 
-import ui.helpers.UiUtils
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 
 @Composable
 fun TextWithIcon(
@@ -67,8 +67,8 @@ fun TextWithIcon(
     // Icon width in dp, used to reserve room beside the text; null when there is no icon.
     val iconWidth = icon?.let { LocalDensity.current.run { it.width.toDp() } }
     val iconWidthValue = iconWidth?.value ?: 0f
-    val start = iconPadding?.start?.let { Dp(UiUtils.getDimensionInDp(it.toInt())) }
-    val end = iconPadding?.end?.let { Dp(UiUtils.getDimensionInDp(it.toInt())) }
+    val start = iconPadding?.start?.let { UiUtils.getDimensionInDp(it.toInt()) }
+    val end = iconPadding?.end?.let { UiUtils.getDimensionInDp(it.toInt()) }
     val startValue = start?.value ?: 0f
     val endValue = end?.value ?: 0f
     // Paddings are also needed in pixels because drawBehind positions the icon in pixel space.
@@ -121,7 +121,7 @@ fun TextWithIcon(
         text = text,
         color = textColor,
         fontSize = textSize,
-        fontWeight = y_2.B,
+        fontWeight = FontWeight.Normal,
         style = textStyle,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
@@ -133,9 +133,8 @@ fun TextWithIcon(
     // Test builds only: adds a tagged element so tests can find the icon, falling back to iconName
     // as its id.
     if (isTestBuildType && iconName != null) {
-        c_2.b(
-            currentComposer,
-            d_2.s(Modifier, 1).testIconId(
+        Spacer(
+            Modifier.size(1.dp).testIconId(
                 iconName,
                 iconTestId.ifEmpty { iconName }
             )

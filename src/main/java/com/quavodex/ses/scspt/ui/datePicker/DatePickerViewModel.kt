@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.datePicker
 
-import Y6.A0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.core.formatter
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -18,9 +18,9 @@ class DatePickerViewModel(
      * Starts as false until the compact flow emits, so the first frame always renders the
      * non-compact layout.
      */
-    val isCompact: StateFlow<Boolean> = applicationStatus.compactFlow.stateIn(
+    val isCompact: StateFlow<Boolean> = applicationStatus.isHeightCompact.stateIn(
         viewModelScope,
-        A0_2.a,
+        SharingStarted.Eagerly,
         false
     )
 

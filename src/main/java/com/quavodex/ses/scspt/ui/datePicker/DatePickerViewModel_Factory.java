@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.datePicker;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
  * Builds a DatePickerViewModel on each get() call, pulling a fresh value from every provider in
  * constructor order.
  */
-public final class DatePickerViewModel_Factory implements c_2 {
-  private a_2 navigationInteractorProvider;
+public final class DatePickerViewModel_Factory implements Factory {
+  private Provider navigationInteractorProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
   @Override
   public DatePickerViewModel get() {

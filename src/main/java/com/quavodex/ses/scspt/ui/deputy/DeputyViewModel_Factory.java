@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.deputy;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.DeputyInteractor;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yMo
  * Builds a DeputyViewModel on each get() call; the providers are read in the order the constructor
  * takes them.
  */
-public final class DeputyViewModel_Factory implements c_2 {
-  private a_2 interactorProvider;
+public final class DeputyViewModel_Factory implements Factory {
+  private Provider interactorProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
-  private a_2 accessibilityProvider;
+  private Provider accessibilityProvider;
 
   @Override
   public DeputyViewModel get() {

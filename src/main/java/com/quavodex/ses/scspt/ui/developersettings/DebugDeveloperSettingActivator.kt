@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Opens the developer settings after a run of quick taps.
  */
-private class DebugDeveloperSettingActivator(private val context: Context) :
+internal class DebugDeveloperSettingActivator(private val context: Context) :
     DeveloperSettingActivator {
 
     private var counter: Int = 0

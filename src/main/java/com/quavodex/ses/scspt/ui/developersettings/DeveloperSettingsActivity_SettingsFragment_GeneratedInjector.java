@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.ui.developersettings;
  * Declares injection for the settings fragment nested in DeveloperSettingsActivity.
  */
 public interface DeveloperSettingsActivity_SettingsFragment_GeneratedInjector {
-  void inject(DeveloperSettingsActivity.SettingsFragment settingsFragment);
+  void injectSettingsFragment(DeveloperSettingsActivity.SettingsFragment settingsFragment);
 }

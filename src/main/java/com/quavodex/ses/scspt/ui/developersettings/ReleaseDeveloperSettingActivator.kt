@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.ui.developersettings
 
 /**
- * Used by rememberDeveloperSettingActivator, so taps do nothing.
+ * Used by rememberDeveloperSettingActivator in release builds, so taps do nothing.
  */
 internal data object ReleaseDeveloperSettingActivator : DeveloperSettingActivator

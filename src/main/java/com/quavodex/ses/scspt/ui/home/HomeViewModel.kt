@@ -17,6 +17,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -96,7 +97,7 @@ class HomeViewModel @Inject constructor(
      * interactor and windowToken are used only when it is null.
      */
     fun navigateUp(
-        animatedNavigateUp: ((uuid: String, animated: Boolean) -> Unit)?,
+        animatedNavigateUp: ((uuid: String?, animated: Boolean) -> Unit)?,
         source: AppContainer,
         windowToken: IBinder?,
     ) {
@@ -131,9 +132,8 @@ class HomeViewModel @Inject constructor(
     fun navigateUp(windowToken: IBinder?) {
         viewModelScope.launch {
             navigationInteractor.navigateUp(
-                source = null,
+                container = null,
                 windowToken = windowToken,
-                viaRootNav = true,
             )
         }
     }
@@ -174,6 +174,35 @@ class HomeViewModel @Inject constructor(
         SharingStarted.Eagerly,
         BottomSheetStatus.Dismissed,
     )
+    /** The screen of this view: its toolbar is kept until the view model is cleared. */
+    fun registerScreen(uuid: String, backstackEntryKey: String?) {
+        this.uuid = uuid
+        toolbarInteractor.getToolbar(uuid)
+    }
+
+    /** The container shown in the view; empty until the view has one. */
+    fun getContainerFlow(viewUUID: String): StateFlow<AppContainer?> =
+        navControllerFlow(viewUUID) ?: MutableStateFlow(null)
+
+    fun getApplicationContainer(viewUUID: String?) = findContainer(viewUUID)
+
+    fun getScreenSizeFlow(screenType: Int?) = measureScreen(screenType)
+
+    fun getScreenSize(screenType: Int?): ScreenSize = measurementInteractor.resolveScreenSize(screenType)
+
+    fun setActiveScreen(viewUUID: String) {
+        applicationStatus.currentActiveViewUUID = viewUUID
+    }
+
+    fun onNavigateUp(
+        source: AppContainer,
+        windowToken: IBinder?,
+        animatedNavigateUp: ((uuid: String?, animated: Boolean) -> Unit)?,
+    ) = navigateUp(animatedNavigateUp, source, windowToken)
+
+    /** Back on the home screen goes up through the root navigation. */
+    fun onBack() = navigateUp(windowToken = null)
+
     fun findContainer(viewUUID: String?) =
         viewUUID?.let {
             interactor.findAppContainer(it)

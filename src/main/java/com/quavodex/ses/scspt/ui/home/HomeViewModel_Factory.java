@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.ui.home;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.NavigationRemoteInteractor;
@@ -18,30 +18,30 @@ import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yMo
 /**
  * Builds a HomeViewModel from nine providers, read once per get() call.
  */
-public final class HomeViewModel_Factory implements c_2 {
-  private a_2 savedStateHandleProvider;
+public final class HomeViewModel_Factory implements Factory {
+  private Provider savedStateHandleProvider;
 
-  private a_2 interactorProvider;
+  private Provider interactorProvider;
 
-  private a_2 measurementInteractorProvider;
+  private Provider measurementInteractorProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
-  private a_2 navigationRemoteInteractorProvider;
+  private Provider navigationRemoteInteractorProvider;
 
-  private a_2 statusBarInteractorProvider;
+  private Provider statusBarInteractorProvider;
 
-  private a_2 toolbarInteractorProvider;
+  private Provider toolbarInteractorProvider;
 
-  private a_2 accessibilityProvider;
+  private Provider accessibilityProvider;
 
-  private a_2 applicationStatusProvider;
+  private Provider applicationStatusProvider;
 
   @Override
   public HomeViewModel get() {
     // Argument order is fixed by the HomeViewModel constructor; swapping two providers of
     // different types fails at runtime with ClassCastException rather than at compile time,
-    // because every provider is typed only as a_2. W is cast from the saved-state provider.
-    return new HomeViewModel((W) savedStateHandleProvider.get(), (AppContainerInteractor) interactorProvider.get(), (MeasurementInteractor) measurementInteractorProvider.get(), (NavigationInteractor) navigationInteractorProvider.get(), (NavigationRemoteInteractor) navigationRemoteInteractorProvider.get(), (StatusBarInteractor) statusBarInteractorProvider.get(), (ToolbarInteractor) toolbarInteractorProvider.get(), (NavigationBarBackA11yModel) accessibilityProvider.get(), (ApplicationStatus) applicationStatusProvider.get());
+    // because every provider is typed only as Provider. W is cast from the saved-state provider.
+    return new HomeViewModel((SavedStateHandle) savedStateHandleProvider.get(), (AppContainerInteractor) interactorProvider.get(), (MeasurementInteractor) measurementInteractorProvider.get(), (NavigationInteractor) navigationInteractorProvider.get(), (NavigationRemoteInteractor) navigationRemoteInteractorProvider.get(), (StatusBarInteractor) statusBarInteractorProvider.get(), (ToolbarInteractor) toolbarInteractorProvider.get(), (NavigationBarBackA11yModel) accessibilityProvider.get(), (ApplicationStatus) applicationStatusProvider.get());
   }
 }

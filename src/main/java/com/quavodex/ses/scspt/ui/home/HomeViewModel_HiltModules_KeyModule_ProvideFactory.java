@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.home;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fully qualified HomeViewModel class name as a key string.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // Must stay equal to the view model's class name.

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.home;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AnchorPositionInteractor;
 import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
@@ -11,12 +11,12 @@ import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
 /**
  * Builds a PopOverViewModel from anchor position, app container and navigation providers.
  */
-public final class PopOverViewModel_Factory implements c_2 {
-  private a_2 anchorPositionInteractorProvider;
+public final class PopOverViewModel_Factory implements Factory {
+  private Provider anchorPositionInteractorProvider;
 
-  private a_2 appContainerInteractorProvider;
+  private Provider appContainerInteractorProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
   @Override
   public PopOverViewModel get() {

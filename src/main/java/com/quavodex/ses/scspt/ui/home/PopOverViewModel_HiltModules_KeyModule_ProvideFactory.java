@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.home;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fully qualified PopOverViewModel class name as a key string.
  */
-public final class PopOverViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class PopOverViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // Must match the view model's real class name, or the key will not line up with the class.

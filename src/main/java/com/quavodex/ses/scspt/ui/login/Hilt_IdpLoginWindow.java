@@ -1,11 +1,10 @@
 package com.quavodex.ses.scspt.ui.login;
 
-import G0.c_2;
-
-import H6.j;
-import H6.n_2;
-
-import J6.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,24 +12,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavodex.ses.scspt.ui.ComposeOverlayWindow;
 
 import kotlin.jvm.functions.Function1;
 
-import m3.r_2;
-
 /**
  * Base for IdpLoginWindow that wires a component context and a lazily built component manager into
  * the overlay window.
  */
-public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implements b_2 {
+public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -65,7 +62,7 @@ public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implement
     ContextWrapper wrappedActivity = componentContext;
     // A retained instance reattached to a different activity would keep the stale wrapped context,
     // so this check fails instead.
-    r_2.e(wrappedActivity == null || j.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -82,7 +79,7 @@ public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implement
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new j(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -105,15 +102,15 @@ public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implement
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new n_2(super.getContext(), this);
-      disableGetContextFix = y6.c_2.D(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public j0_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this window go through the component.
-    return c_2.v(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -121,6 +118,6 @@ public abstract class Hilt_IdpLoginWindow extends ComposeOverlayWindow implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the wrapped context, so views inflated here see the component
     // context.
-    return inflater.cloneInContext(new n_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.ui.login;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.OverlayWindowManager;
 
 /**
  * Builds an IdpLoginManager from the overlay window manager provider on each get() call.
  */
-public final class IdpLoginManager_Factory implements c_2 {
-  private final a_2 overlayManagerProvider;
+public final class IdpLoginManager_Factory implements Factory {
+  private final Provider overlayManagerProvider;
 
-  public IdpLoginManager_Factory(a_2 overlayManagerProvider) {
+  public IdpLoginManager_Factory(Provider overlayManagerProvider) {
     this.overlayManagerProvider = overlayManagerProvider;
   }
 

@@ -15,7 +15,7 @@ class IdpLoginReceiver: BroadcastReceiver() {
 
     /**
      * callback from Android OS for when the IdP login window was opened and completed (success/failure).
-     * The final result will be sent via [getIntentSender]
+     * The final result will be sent via [intentSender]
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         // A missing intent or a missing "requestCode" extra both yield a value matching neither
@@ -36,7 +36,7 @@ class IdpLoginReceiver: BroadcastReceiver() {
                 LoginResults.Cancel
             }
         }.let { loginResultType ->
-            getIntentSender().send(loginResultType)
+            intentSender.tryEmit(loginResultType)
         }
     }
 }

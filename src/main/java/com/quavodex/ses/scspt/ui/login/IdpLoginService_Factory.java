@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.login;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor
 /**
  * Builds an IdpLoginService from the activity lifecycle interactor and OAuth providers.
  */
-public final class IdpLoginService_Factory implements c_2 {
-  private a_2 activityLifecycleAwareInteractorProvider;
+public final class IdpLoginService_Factory implements Factory {
+  private Provider activityLifecycleAwareInteractorProvider;
 
-  private a_2 oAuthProvider;
+  private Provider oAuthProvider;
 
   @Override
   public IdpLoginService get() {

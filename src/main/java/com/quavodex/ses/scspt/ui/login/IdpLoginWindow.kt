@@ -32,7 +32,7 @@ class IdpLoginWindow(layoutId: Int, animations: (Window) -> Unit, onResults: (Ma
          */
         val FACTORY = OverlayWindowFactoryHolder(OverlayWindowManager.OverlayPolicy.SINGLE_TOP, IdpLoginWindow::class) { onResults ->
             IdpLoginWindow(2131951629, { window ->
-                AbstractOverlayWindow.DEFAULT_CONFIGURATION; window.setWindowAnimations(android.R.style.Animation_Dialog)
+                AbstractOverlayWindow.DEFAULT_CONFIGURATION(window); window.setWindowAnimations(android.R.style.Animation_Dialog)
             }, onResults)
         }
 

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
@@ -59,7 +59,7 @@ class LogoutScreen {
     @Composable
     fun CreateLogoutScreen(
         navCallback: (String) -> Unit = {},
-        viewModel: LogoutViewModel = viewModel()
+        viewModel: LogoutViewModel = hiltViewModel()
     ) {
         // The rotation starts at -4 degrees so the first animateTo swings straight to +4. Each
         // cycle goes -4 → +4 → -4 and takes 600 ms.

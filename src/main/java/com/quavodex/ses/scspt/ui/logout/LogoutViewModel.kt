@@ -1,10 +1,9 @@
 package com.quavodex.ses.scspt.ui.logout
 
-import Y6.A0_2
-import Y6.x0_2
-
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.communication.oauth.OAuth
@@ -22,9 +21,9 @@ class LogoutViewModel(
      * The flow starts as false until the first value arrives, because of the initial value passed
      * below.
      */
-    private val _isSharedDevice = connConfig.getSharedDeviceFlow()
+    private val _isSharedDevice = connConfig.isSharedDeviceFlow
     val isSharedDevice =
-        x0_2.v(_isSharedDevice, viewModelScope, A0_2.a, false)
+        _isSharedDevice.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * On a shared device the logout-related preferences are cleared as soon as the model is built,
@@ -51,7 +50,7 @@ class LogoutViewModel(
      */
     fun removeCompanyAndClearConfig() {
         log.log("Cleanup company: removeOAuth and clear connConfig")
-        oAuth.removeOAuth(false)
+        oAuth.clearState(false)
         connConfig.clearPreferences()
     }
 }

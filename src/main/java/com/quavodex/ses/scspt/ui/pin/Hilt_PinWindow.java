@@ -3,7 +3,6 @@ package com.quavodex.ses.scspt.ui.pin;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -103,7 +102,7 @@ public abstract class Hilt_PinWindow extends ComposeOverlayWindow implements Gen
     // The clone keeps the inflater's settings but swaps in a wrapper so that inflated views can
     // reach the fragment component.
     LayoutInflater inflator = super.onGetLayoutInflater(savedInstanceState);
-    return inflator.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflator, this));
+    return inflator.cloneInContext(FragmentComponentManager.createContextWrapper(inflator, this));
   }
 
   /**
@@ -111,7 +110,7 @@ public abstract class Hilt_PinWindow extends ComposeOverlayWindow implements Gen
    */
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the same base context so getContext() can decide whether to return null once
       // detached.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -40,7 +40,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,6 +64,8 @@ import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
 import com.quavodex.ses.scspt.model.isSkipIdpVersion
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.StableVal
+import com.quavodex.ses.scspt.utils.Home
+import com.quavodex.ses.scspt.utils.Loading
 import com.quavodex.ses.scspt.utils.TopBarScaffold
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.Flow
@@ -95,7 +96,7 @@ object PinScreen {
             val authCallback = object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     Timber.d("Authentication Callback: Authentication succeeded")
-                    viewModel.signalBiometricSuccess()
+                    viewModel.onPinTimeout()
                 }
             }
 
@@ -130,7 +131,7 @@ object PinScreen {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // With a choice already stored, the preference is not overwritten; the timeout is
                 // triggered directly instead.
-                if (viewModel.isBiometricUnset()) {
+                if (viewModel.isBiometricUnset) {
                     setBiometricPreference(viewModel, 2)
                 } else {
                     viewModel.onPinTimeout()
@@ -155,7 +156,7 @@ object PinScreen {
 
         // Skip-IdP versions always report unsupported, so the caller falls into the else branch
         // and stores 0.
-        return if (isSkipIdpVersion()) {
+        return if (isSkipIdpVersion) {
             BiometricManager.BIOMETRIC_ERROR_UNSUPPORTED
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             manager.canAuthenticate(BIOMETRIC_STRONG)
@@ -167,8 +168,8 @@ object PinScreen {
     private fun setBiometricPreference(viewModel: PinViewModel, state: Int) {
         // The preference is stored, and the timeout triggered, only for screen type zero, or for
         // type one when biometrics are enabled; in every other case nothing happens.
-        if (viewModel.isScreenTypeZero() ||
-            (viewModel.isScreenTypeOne() && viewModel.isBiometricEnabled())
+        if (viewModel.isScreenTypeZero ||
+            (viewModel.isScreenTypeOne && viewModel.isBiometricEnabled)
         ) {
             viewModel.setBiometricPreference(state)
             viewModel.onPinTimeout()
@@ -346,12 +347,12 @@ object PinScreen {
 
         LaunchedEffect(Unit) {
             // Runs once per entry into composition, not on recomposition.
-            viewModel.initializeScreenView(pinType, true)
+            viewModel.setScreenType(pinType)
         }
 
-        val finish by viewModel.finish.observeAsState()
-        // Read from the view model only once; afterwards only the finish handling changes it.
-        val backHandlerEnabled = remember { mutableStateOf(viewModel.isBackHandlerEnabled()) }
+        val finish by viewModel.finish.collectAsState()
+        // Enabled until the finish handling releases it.
+        val backHandlerEnabled = remember { mutableStateOf(true) }
 
         val startForResult =
             rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -361,10 +362,9 @@ object PinScreen {
         // The empty handler swallows back presses while enabled.
         BackHandler(backHandlerEnabled.value) {}
 
-        // The !! throws if the LiveData holds no value at first composition; the effect restarts
-        // each time the value changes.
-        LaunchedEffect(finish!!) {
-            if (finish == true) {
+        // The effect restarts each time the value changes.
+        LaunchedEffect(finish) {
+            if (finish) {
                 // The back handler is released before the stack finishes, so the back press is no
                 // longer swallowed.
                 backHandlerEnabled.value = false
@@ -384,10 +384,79 @@ object PinScreen {
         CreatePinScreenStateless(
             pinType,
             model,
-            viewModel::onComplete,
+            {},
             viewModel::onDigitEntered,
-            viewModel::triggerPinTimeout,
+            viewModel::onPinTimeout,
             animateDigits,
+        )
+    }
+
+    /**
+     * The PIN screen inside PinWindow. Screen type 0 creates a PIN and then offers biometrics,
+     * 1 logs in, 2 confirms, 3 unlocks after the inactivity timeout. When done it hands the route
+     * to open on to navCallback: "-1" (back) for types 2 and 3, home once the app is ready after
+     * a PIN creation, the loading screen otherwise.
+     */
+    @Composable
+    fun Content(
+        window: StableVal<PinWindow>,
+        screenType: Int,
+        navCallback: (String) -> Unit,
+        viewModel: PinViewModel = hiltViewModel(),
+    ) {
+        val context = LocalContext.current
+        val backState = remember { mutableStateOf(true) }
+
+        DisposableEffect(Unit) {
+            initBiometric(viewModel, window.value)
+            onDispose { release() }
+        }
+        LaunchedEffect(Unit) {
+            viewModel.setScreenType(screenType)
+        }
+
+        val startForResult =
+            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                startAuth(context, viewModel)
+            }
+        // A created PIN (type 0), or a login with biometrics on, continues with the biometric offer.
+        LaunchedEffect(Unit) {
+            viewModel.biometricFinish.collect { done ->
+                if (done && (viewModel.isScreenTypeZero || (viewModel.isScreenTypeOne && viewModel.isBiometricEnabled))) {
+                    askForBiometric(viewModel, context, startForResult)
+                }
+            }
+        }
+
+        val finish by viewModel.finish.collectAsState()
+        LaunchedEffect(finish) {
+            if (finish) {
+                viewModel.blurViews(false)
+                if (viewModel.isScreenTypeThree || viewModel.isScreenTypeTwo) {
+                    backState.value = false
+                    navCallback("-1")
+                } else {
+                    navCallback(
+                        if (viewModel.isScreenTypeZero && viewModel.isApplicationReady) {
+                            val currentHome = viewModel.currentHome
+                            Home.buildRoute(currentHome.first, currentHome.second)
+                        } else {
+                            Loading.route
+                        }
+                    )
+                }
+            }
+        }
+
+        // The empty handler swallows back presses until the PIN is done.
+        BackHandler(backState.value) {}
+
+        CreatePinScreenStateless(
+            screenType,
+            viewModel.model,
+            onDigitEntered = viewModel::onDigitEntered,
+            onCancel = viewModel::finishWithSuccess,
+            animateDigits = viewModel.animateDigits,
         )
     }
 

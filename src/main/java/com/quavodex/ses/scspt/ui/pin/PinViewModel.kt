@@ -147,9 +147,9 @@ class PinViewModel @Inject constructor(
     }
 
     val isScreenTypeTwo get() = _model.screenType.value == 2
-    private val isScreenTypeZero get() = _model.screenType.value == 0
+    val isScreenTypeZero get() = _model.screenType.value == 0
     val isScreenTypeThree get() = _model.screenType.value == 3
-    private val isScreenTypeOne get() = _model.screenType.value == 1
+    val isScreenTypeOne get() = _model.screenType.value == 1
     val isApplicationReady get() = applicationStatus.isFrameAreaOpen
 
     val isBiometricEnabled

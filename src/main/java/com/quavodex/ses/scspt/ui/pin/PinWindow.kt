@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.ui.pin
 
-import android.view.WindowManager
+import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -15,19 +15,19 @@ import com.quavodex.ses.scspt.ui.compose.stableVal
  *
  * results[RESULT_ROUTE] receives the route passed to the navigation callback unless it is "-1", otherwise it stays unset.
  */
-class PinWindow(resId: Int, config: (WindowManager.LayoutParams) -> Unit, navCallback: (String?) -> Unit) : Hilt_PinWindow(resId, config, navCallback) {
+class PinWindow(resId: Int, config: (Window) -> Unit, navCallback: (Map<String, Any?>) -> Unit) : Hilt_PinWindow(resId, config, navCallback) {
 
     companion object {
         const val ARG_PIN_SCREEN_TYPE = "ARG_PIN_SCREEN_TYPE"
         const val RESULT_ROUTE = "RESULT_ROUTE"
         val FACTORY = OverlayWindowFactoryHolder(
             OverlayWindowManager.OverlayPolicy.SINGLE_TOP, PinWindow::class
-        ) { PinWindow(R.string.button_back, AbstractOverlayWindow.DEFAULT_CONFIGURATION, it) }
+        ) { PinWindow(android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen, AbstractOverlayWindow.DEFAULT_CONFIGURATION, it) }
     }
 
     @Composable
     internal fun PinOverlay(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         navCallback: (String) -> Unit
     ) {
         val screenType = (args

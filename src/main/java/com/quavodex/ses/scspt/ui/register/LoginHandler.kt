@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.communication.oauth.TokenProvider
 import com.quavodex.ses.scspt.log.LogTemplate
 import com.quavodex.ses.scspt.log.error
 import com.quavodex.ses.scspt.log.newTemplate
-import g7.f_2
+import net.openid.appauth.AuthorizationException
 
 class LoginHandler(
     private val oAuth: OAuth,
@@ -20,7 +20,7 @@ class LoginHandler(
      * The callback only fires on failure; success leaves the connection manager switched to online
      * or offline.
      */
-    fun doLogin(callback: (error: f_2?) -> Unit, forced: Boolean) {
+    fun doLogin(callback: (error: AuthorizationException?) -> Unit, forced: Boolean) {
         log.d("Do login forced = $forced")
         when {
             // network offline and no forced more -> offline login
@@ -35,7 +35,7 @@ class LoginHandler(
                     // Authenticated sessions refresh tokens first, so the online state waits for
                     // the refresh to succeed.
                     tokenProvider.isAuthenticated() -> {
-                        oAuth.refreshTokens { error ->
+                        oAuth.refreshToken { error ->
                             if (error != null) {
                                 log.error(error, "failed to refresh oauth tokens")
                                 callback(error)
@@ -47,14 +47,14 @@ class LoginHandler(
 
                     // Without an authenticated session, a non-blank access token alone is enough
                     // to go online without refreshing.
-                    !tokenProvider.getAccessToken().isNullOrBlank() -> {
+                    !tokenProvider.accessToken.isNullOrBlank() -> {
                         networkConnectionManager.setupConnectivity(Status.ONLINE)
                     }
 
                     else -> {
                         // Neither authenticated nor holding an access token, so the login fails
                         // with an auth state error.
-                        callback(f_2(0, -1, null, "Auth state malformed.", null, null))
+                        callback(AuthorizationException(AuthorizationException.TYPE_GENERAL_ERROR, -1, null, "Auth state malformed.", null, null))
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.showReport;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Keeps one provider for ShowReportScreen; no injection method uses it in this class.

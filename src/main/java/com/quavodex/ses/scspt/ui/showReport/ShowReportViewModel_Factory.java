@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.showReport;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.model.ToasterManager;
 /**
  * Creates a fresh ShowReportViewModel per get() call from five providers.
  */
-public final class ShowReportViewModel_Factory implements DaggerFactory {
+public final class ShowReportViewModel_Factory implements Factory {
   private Provider toasterManagerProvider;
 
   private Provider appContainerInteractorProvider;

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.showReport;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Returns the fully qualified name that keys ShowReportViewModel.
  */
-public final class ShowReportViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class ShowReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // Renaming or moving the class requires this string to change with it.

@@ -15,7 +15,7 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
 import com.quavodex.ses.scspt.model.testId
 
-import ui.helpers.i
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 
 import androidx.compose.runtime.Composable
 
@@ -32,8 +32,8 @@ fun Title(
         title,
         c_2.n(
             modifier,
-            top = i.u(2131166107),
-            bottom = i.u(2131166105),
+            top = getDimensionInDp(2131166107),
+            bottom = getDimensionInDp(2131166105),
         ),
         style = M_2.a(FontCategoryLabel(), m3.r_2.i(2131099774)),
     )

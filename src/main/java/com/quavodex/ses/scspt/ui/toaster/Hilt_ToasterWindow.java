@@ -1,11 +1,9 @@
 package com.quavodex.ses.scspt.ui.toaster;
 
-import viewmodel.ViewModelFactories;
-
-import componentmanager.ComponentContextWrapper;
-import componentmanager.ComponentManager;
-
-import component.ComponentOwner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,15 +17,13 @@ import com.quavodex.ses.scspt.ui.ComposeOverlayWindow;
 
 import kotlin.jvm.functions.Function1;
 
-import preconditions.Preconditions;
-
-import contextutils.ContextUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ToasterWindow that supplies a component-aware context, a view model factory and
  * one-time injection on attach.
  */
-public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements ComponentOwner {
+public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -36,7 +32,7 @@ public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements
    * Volatile so the double-checked creation below publishes a fully built manager to other
    * threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -54,7 +50,7 @@ public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -75,15 +71,15 @@ public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models get their dependencies from the component.
-    return ViewModelFactories.createInternalFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
     // The wrapper and the fix flag are computed once, from the first non-null wrap; later calls
     // keep that context.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.needsGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,8 +103,8 @@ public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements
     ContextWrapper wrappedContext = componentContext;
     // A second attach with a different activity is rejected, since the cached context wrapper
     // would point at the old one.
-    Preconditions.checkArgument(wrappedContext == null
-            || ComponentManager.getActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -124,6 +120,6 @@ public abstract class Hilt_ToasterWindow extends ComposeOverlayWindow implements
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a component-aware context so inflated views can reach the
     // component.
-    return superInflater.cloneInContext(new ComponentContextWrapper(superInflater, this));
+    return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
 }

@@ -58,10 +58,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class ToasterWindow(content: (Window) -> Unit) : AbstractOverlayWindow(
+internal class ToasterWindow(onSelfDismiss: (Map<String, Any?>) -> Unit) : Hilt_ToasterWindow(
     0,
-    content = content,
-    configuration = TOASTER_CONFIGURATION,
+    TOASTER_CONFIGURATION,
+    onSelfDismiss,
 ) {
     companion object {
 
@@ -94,10 +94,10 @@ internal class ToasterWindow(content: (Window) -> Unit) : AbstractOverlayWindow(
          * QUEUED policy: toasters are shown one after another through OverlayWindowManager.
          */
         val FACTORY = OverlayWindowFactoryHolder(
-            policy = OverlayWindowManager.OverlayPolicy.QUEUED,
-            clazz = ToasterWindow::class,
-        ) { content ->
-            ToasterWindow(content = content)
+            OverlayWindowManager.OverlayPolicy.QUEUED,
+            ToasterWindow::class,
+        ) { onSelfDismiss ->
+            ToasterWindow(onSelfDismiss = onSelfDismiss)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.url;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel;
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yMo
 /**
  * Creates a new UrlViewModel per get() call from two providers.
  */
-public final class UrlViewModel_Factory implements DaggerFactory {
+public final class UrlViewModel_Factory implements Factory {
   private Provider navigationInteractorProvider;
 
   private Provider accessibilityProvider;

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.url;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Returns the fully qualified name that keys UrlViewModel.
  */
-public final class UrlViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class UrlViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // Must match the real class name to stay a valid key.

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.communication.oauth.OidcConfigurationException
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
-import r7.F_2
+import retrofit2.HttpException
 import timber.log.d_2
 
 /**
@@ -48,8 +48,8 @@ class ExceptionFactory(private val context: Context) {
             "${context.getString(R.string.could_not_log_in_tag)} ${context.getString(R.string.check_device_connectivity)}"
         } else if (exception is InterruptedIOException) {
             "${context.getString(R.string.unknown_error_tag)} ${context.getString(R.string.timeout_error_text)}"
-        } else if (exception is F_2) {
-            "${context.getString(R.string.could_not_log_in_server_reply)} ${exception.c}"
+        } else if (exception is HttpException) {
+            "${context.getString(R.string.could_not_log_in_server_reply)} ${exception.code()}"
         } else {
             "${context.getString(R.string.could_not_log_in_tag)} code: ${exception.message} message: ${exception.message}}"
         }

@@ -1,15 +1,15 @@
 package com.quavodex.ses.scspt.ui.util;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Creates ExceptionFactory with a context from the provider on each get() call.
  */
-public final class ExceptionFactory_Factory implements DaggerFactory {
+public final class ExceptionFactory_Factory implements Factory {
   private final Provider contextProvider;
 
   public ExceptionFactory_Factory(Provider contextProvider) {

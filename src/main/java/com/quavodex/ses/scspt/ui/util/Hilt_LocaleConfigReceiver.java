@@ -1,8 +1,7 @@
 package com.quavodex.ses.scspt.ui.util;
 
-import component.ComponentOwner;
-
-import contextunwrap.ContextUnwrapper;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -25,8 +24,8 @@ public abstract class Hilt_LocaleConfigReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          Application application = ContextUnwrapper.unwrap(context.getApplicationContext());
-          boolean isComponentOwner = application instanceof ComponentOwner;
+          Application application = Contexts.getApplication(context.getApplicationContext());
+          boolean isComponentOwner = application instanceof GeneratedComponentManager;
           Class applicationClass = application.getClass();
           // Fails loudly when the application does not own a component, since injection would
           // otherwise be impossible.
@@ -34,7 +33,7 @@ public abstract class Hilt_LocaleConfigReceiver extends BroadcastReceiver {
             throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "
                 + applicationClass);
           }
-          ComponentOwner componentOwner = (ComponentOwner) application;
+          GeneratedComponentManager<?> componentOwner = (GeneratedComponentManager<?>) application;
           LocaleConfigReceiver_GeneratedInjector injector = ((LocaleConfigReceiver_GeneratedInjector) componentOwner.generatedComponent());
           injector.injectLocaleConfigReceiver((LocaleConfigReceiver) this);
           // Set only after injection succeeds, so an exception leaves it false and the next

@@ -5,9 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import db.GeneratedComponentHolder;
-
-import n7.ContextHelper;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base receiver that injects LocaleReceiver fields once, on the first onReceive.
@@ -31,11 +30,11 @@ public abstract class Hilt_LocaleReceiver extends BroadcastReceiver {
         // Checked again under the lock so two concurrent calls cannot both inject.
         if (!injected) {
           Application applicationContext =
-                  ContextHelper.unwrap(context.getApplicationContext());
+                  Contexts.getApplication(context.getApplicationContext());
           // Injection only works when the application exposes a generated component; any other
           // application is rejected.
-          if (applicationContext instanceof GeneratedComponentHolder) {
-            ((LocaleReceiver_GeneratedInjector)((GeneratedComponentHolder)applicationContext).generatedComponent())
+          if (applicationContext instanceof GeneratedComponentManager) {
+            ((LocaleReceiver_GeneratedInjector)((GeneratedComponentManager<?>)applicationContext).generatedComponent())
                     .injectLocaleReceiver((LocaleReceiver)this);
           } else {
             throw new IllegalArgumentException(String.format(

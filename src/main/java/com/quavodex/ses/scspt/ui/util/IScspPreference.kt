@@ -14,7 +14,7 @@ interface IScspPreference {
      * The type is passed at runtime, so the result is untyped and callers have to cast it.
      */
     fun getObject(key: String, type: KClass<*>): Any?
-    fun putObject(value: Any, key: String)
+    fun putObject(value: Any?, key: String)
     fun getStringWithDefault(key: String, value: String): String
     /**
      * Lists are selected only by element type; no key is passed.

@@ -1,16 +1,31 @@
 package com.quavodex.ses.scspt.ui.util;
 
-import provider.Provider;
-
-import injector.MembersInjector;
+import com.quavodex.ses.scspt.iconfont.IconFontManager;
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
 
 /**
- * Keeps the provider for IconFontView's manager; no injection method uses it in this class.
+ * Injects the icon font manager into an IconFontView.
  */
-public final class IconFontView_MembersInjector implements MembersInjector {
-  private final Provider iconFontManagerProvider;
+public final class IconFontView_MembersInjector implements MembersInjector<IconFontView> {
+  private final Provider<IconFontManager> iconFontManagerProvider;
 
-  public IconFontView_MembersInjector(Provider iconFontManagerProvider) {
+  public IconFontView_MembersInjector(Provider<IconFontManager> iconFontManagerProvider) {
     this.iconFontManagerProvider = iconFontManagerProvider;
+  }
+
+  public static MembersInjector<IconFontView> create(Provider<IconFontManager> iconFontManagerProvider) {
+    return new IconFontView_MembersInjector(iconFontManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(IconFontView instance) {
+    injectIconFontManager(instance, iconFontManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.quavodex.ses.scspt.ui.util.IconFontView.iconFontManager")
+  public static void injectIconFontManager(IconFontView instance, IconFontManager iconFontManager) {
+    instance.iconFontManager = iconFontManager;
   }
 }

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.ui.util
 
-import O1.f_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,7 +8,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.quavodex.ses.scspt.model.LanguageManager
 import dagger.hilt.android.AndroidEntryPoint
-import h.p_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,8 @@ class LocaleConfigReceiver : Hilt_LocaleConfigReceiver() {
                     it[LanguageManager.CHANGED] = true
                 }
             }
-            p_2.k(f_2.b)
+            // The app follows the system locale again.
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         }
     }
 }

@@ -3,9 +3,9 @@ package com.quavodex.ses.scspt.ui.util;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import gb.Provider;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import wa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers for the DataStore and coroutine scope fields of LocaleReceiver.

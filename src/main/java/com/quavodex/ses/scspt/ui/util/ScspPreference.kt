@@ -1,31 +1,15 @@
 package com.quavodex.ses.scspt.ui.util
 
-import aeadconfig.AeadConfigs
-import aeadconfig.DeterministicAeadWrapper
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.security.crypto.EncryptedFile
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import cryptofile.EncryptedFileHandle
-import cryptoprefs.EncryptedPreferences
-import cryptoprefs.FileLocks
-import cryptoprefs.MasterKeyParams
-import flags.Flags
-import keymanagers.KeyManagerWrapper
-import keymanagers.TinkInit
-import keyset.KeysetBuilder
-import primitives.Aead
-import primitives.DeterministicAead
-import primitives.KeyTemplates
-import primitives.Registry
-import primitives.StreamingAead
-import streaming.StreamInit
 import java.io.File
-import java.security.GeneralSecurityException
 import java.security.KeyStore
-import java.security.ProviderException
-import javax.crypto.KeyGenerator
 import kotlin.reflect.KClass
 import timber.log.Timber
 
@@ -33,60 +17,23 @@ class ScspPreference(
     val context: Context, val gson: Gson
 ) : IScspPreference {
 
-    fun createEncryptedSharedPreferences(): EncryptedPreferences {
-        // Reading the field makes sure the config class is initialized
-        AeadConfigs.initMarker
-        Registry.registerPrimitiveWrapper(DeterministicAeadWrapper.instance)
-        if (!Flags.restrictedMode.get()) {
-            Registry.registerKeyManager(KeyManagerWrapper(9), true)
-        }
-        TinkInit.register()
-        val applicationContext = context.applicationContext
-
-        val keyBuilder =
-            KeysetBuilder().apply {
-                // Deterministic AES-SIV makes the same preference name always encrypt to the same
-                // ciphertext, so entries can be looked up by name.
-                keyTemplate = KeyTemplates.get("AES256_SIV")
-                withSharedPref(
-                    applicationContext,
-                    "__androidx_security_crypto_encrypted_prefs_key_keyset__",
-                    PREFS_FILENAME,
-                )
-                withMasterKeyUri("android-keystore://$masterKeyAlias")
-            }
-        val keyManager = keyBuilder.build()
-        // Reading the handle is serialized on the manager that owns the keyset.
-        val keyHandle = synchronized(keyManager) { keyManager.handle.getKeysetHandle() }
-
-        val valueBuilder =
-            KeysetBuilder().apply {
-                // Values use randomized AES-GCM, since they are never looked up by their
-                // ciphertext.
-                keyTemplate = KeyTemplates.get("AES256_GCM")
-                withSharedPref(
-                    applicationContext,
-                    "__androidx_security_crypto_encrypted_prefs_value_keyset__",
-                    PREFS_FILENAME,
-                )
-                withMasterKeyUri("android-keystore://$masterKeyAlias")
-            }
-        val valueManager = valueBuilder.build()
-        val valueHandle = synchronized(valueManager) { valueManager.handle.getKeysetHandle() }
-
-        val keyAead: DeterministicAead = keyHandle.getPrimitive(DeterministicAead::class.java)
-        val valueAead: Aead = valueHandle.getPrimitive(Aead::class.java)
-        return EncryptedPreferences(
-            applicationContext.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE),
-            valueAead,
-            keyAead
+    fun createEncryptedSharedPreferences(): SharedPreferences {
+        // Names are encrypted with deterministic AES-SIV, so the same preference name always
+        // encrypts to the same ciphertext and entries can be looked up by name; values use
+        // randomized AES-GCM, since they are never looked up by their ciphertext.
+        return EncryptedSharedPreferences.create(
+            PREFS_FILENAME,
+            masterKeyAlias,
+            context.applicationContext,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 
     /** Creates the encrypted shared preferences and falls back to resetting them, if they can't be
     properly decrypted, before creating them again
      */
-    private fun createEncryptedPrefsWithReset(): EncryptedPreferences {
+    private fun createEncryptedPrefsWithReset(): SharedPreferences {
         // If the retry at the end also fails, the exception escapes and the lazy encryptedPrefs is
         // initialized again on its next access.
         return try {
@@ -129,7 +76,7 @@ class ScspPreference(
         }
     }
 
-    override fun getObjectList(type: KClass<*>): List<Any>? {
+    override fun getObjectList(type: KClass<*>): List<Any> {
         return try {
             // Always reads the fixed key "available clients", whatever type is passed; a missing
             // or blank value yields an empty list.
@@ -198,79 +145,21 @@ class ScspPreference(
         return encryptedPrefs.getString(key, "") ?: ""
     }
 
-    // Validates the master key spec and generates the key in the Android keystore if it is missing
-    private val masterKeyAlias: String = run {
-        val spec = MasterKeyParams.spec
-        if (spec.keySize != 256) {
-            throw IllegalArgumentException("invalid key size, want 256 bits got ${spec.keySize} bits")
-        }
-        if (!spec.blockModes.contentEquals(arrayOf("GCM"))) {
-            throw IllegalArgumentException("invalid block mode, want GCM got ${spec.blockModes.contentToString()}")
-        }
-        // 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2); any other combination is rejected.
-        if (spec.purposes != 3) {
-            throw IllegalArgumentException(
-                "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ${spec.purposes}"
-            )
-        }
-        if (!spec.encryptionPaddings.contentEquals(arrayOf("NoPadding"))) {
-            throw IllegalArgumentException(
-                "invalid padding mode, want NoPadding got ${spec.encryptionPaddings.contentToString()}"
-            )
-        }
-        // A validity below 1 second means authentication per operation, which this key setup
-        // cannot serve.
-        if (spec.isUserAuthenticationRequired && spec.userAuthenticationValidityDurationSeconds < 1) {
-            throw IllegalArgumentException(
-                "per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)"
-            )
-        }
-        // Held so that concurrent callers cannot both see the alias missing and generate two keys.
-        synchronized(MasterKeyParams.lock) {
-            val keystoreAlias = spec.keystoreAlias
-            val keyStore = KeyStore.getInstance(KEYSTORE_PROVIDER)
-            keyStore.load(null)
-            // An existing key is reused; a new one is generated only when the alias is absent.
-            if (!keyStore.containsAlias(keystoreAlias)) {
-                try {
-                    val keyGenerator = KeyGenerator.getInstance("AES", KEYSTORE_PROVIDER)
-                    keyGenerator.init(spec)
-                    keyGenerator.generateKey()
-                } catch (e: ProviderException) {
-                    // Rethrown as a checked GeneralSecurityException so callers handle one
-                    // exception type for keystore failures.
-                    throw GeneralSecurityException(e.message, e)
-                }
-            }
-        }
-        spec.keystoreAlias
-    }
+    // Validates the master key spec (256-bit AES-GCM for encryption and decryption, no padding)
+    // and generates the key in the Android keystore if it is missing; an existing key is reused.
+    private val masterKeyAlias: String = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
 
     private val file by lazy {
         File(context.filesDir, ENCRYPTED_FILE_NAME)
     }
 
     private val encryptedFile by lazy {
-        // Resolves the target file before the keyset is set up
-        file
-        val applicationContext = context.applicationContext
-        StreamInit.initialize()
-        val builder =
-            KeysetBuilder().apply {
-                keyTemplate = KeyTemplates.get("AES256_GCM_HKDF_4KB")
-                withSharedPref(
-                    applicationContext,
-                    "__androidx_security_crypto_encrypted_file_keyset__",
-                    "__androidx_security_crypto_encrypted_file_pref__",
-                )
-                withMasterKeyUri("android-keystore://$masterKeyAlias")
-            }
-        // Building the file keyset is serialized on FileLocks.lock.
-        val keysetManager = synchronized(FileLocks.lock) { builder.build() }
-        val keysetHandle = synchronized(keysetManager) { keysetManager.handle.getKeysetHandle() }
-        val streamingAead: StreamingAead = keysetHandle.getPrimitive(StreamingAead::class.java)
-
-        EncryptedFileHandle()
+        EncryptedFile.Builder(
+            file,
+            context.applicationContext,
+            masterKeyAlias,
+            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB,
+        ).build()
     }
 
     override fun putString(key: String, value: String) {

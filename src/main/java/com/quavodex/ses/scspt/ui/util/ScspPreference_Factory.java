@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.util;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 /**
  * Creates a new ScspPreference per get() call from a context and a Gson provider.
  */
-public final class ScspPreference_Factory implements DaggerFactory {
+public final class ScspPreference_Factory implements Factory {
   private Provider contextProvider;
 
   private Provider gsonProvider;

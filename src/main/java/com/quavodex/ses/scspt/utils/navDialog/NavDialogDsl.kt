@@ -12,7 +12,7 @@ import androidx.navigation.get
 /**
  * Null when no dialog provides a dismiss callback; consumers must handle the absent case.
  */
-val LocalOnDialogAnimatedDismissRequester = compositionLocalOf<(() -> Unit)?> { null }
+val LocalOnDialogAnimatedDismissRequester = compositionLocalOf<((String?, Boolean) -> Unit)?> { null }
 
 fun NavGraphBuilder.dialog(
     route: String,

@@ -11,8 +11,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.get
 import androidx.navigation.plusAssign
-import k7.E_2
-import l1.l_2
+import androidx.compose.ui.unit.IntSize
 
 @Composable
 fun NavDialogHost(navigatorProvider: NavigatorProvider) {
@@ -39,7 +38,7 @@ fun NavDialogHost(navigatorProvider: NavigatorProvider) {
         // Arguments are strings, so only "true" in any case turns fullscreen on; missing or other
         // values give false.
         val isFullscreenString = backStackEntry.arguments?.getString("isFullscreen", "false") ?: "false"
-        val customDialogSize = if (isFullscreenString.toBoolean()) l_2(E_2.c(Int.MAX_VALUE, Int.MAX_VALUE)) else null
+        val customDialogSize = if (isFullscreenString.toBoolean()) IntSize(Int.MAX_VALUE, Int.MAX_VALUE) else null
 
         val title = backStackEntry.arguments?.getString("title")
 
@@ -58,11 +57,11 @@ fun NavDialogHost(navigatorProvider: NavigatorProvider) {
         }
 
         NavDialog(
-            manager = manager,
+            dialogManager = manager,
             onDismissRequest = onDialogDismissRequest,
-            dialogProperties = destination.dialogProperties,
-            customDialogSize = customDialogSize,
-            title = title,
+            properties = destination.dialogProperties,
+            windowSize = customDialogSize,
+            debugTitle = title ?: "",
         ) {
             // Scopes ViewModels and lifecycle to the back stack entry so they are cleared when the
             // dialog is popped.

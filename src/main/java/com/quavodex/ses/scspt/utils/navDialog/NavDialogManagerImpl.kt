@@ -1,26 +1,31 @@
 package com.quavodex.ses.scspt.utils.navDialog
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import android.app.Dialog
 
 internal class NavDialogManagerImpl : NavDialogManager {
 
     private val trackedEntries = mutableMapOf<NavBackStackEntry, Dialog>()
 
-    lateinit var currentEntry: NavBackStackEntry
+    private lateinit var currentEntry: NavBackStackEntry
 
-    override fun getCurrentKey(): Any? {
-        return currentEntry
+    override val currentKey: Any?
+        get() = currentEntry
+
+    fun setCurrentEntry(entry: NavBackStackEntry) {
+        currentEntry = entry
     }
 
-    override fun create(factory: () -> Dialog): Dialog {
+    @Suppress("UNCHECKED_CAST")
+    override fun <R : Dialog> createDialog(create: () -> R): R {
+        val factory = create
         // The dialog is keyed by the current back stack entry, so repeated calls for the same
         // entry reuse one dialog; it is only shown if not already showing.
         val dialog = trackedEntries.computeIfAbsent(currentEntry) { factory() }
         if (!dialog.isShowing) {
             dialog.show()
         }
-        return dialog
+        return dialog as R
     }
 
     fun dismissUntracked(keys: Collection<NavBackStackEntry>) {

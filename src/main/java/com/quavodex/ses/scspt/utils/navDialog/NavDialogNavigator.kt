@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.utils.navDialog
 
-import navigation.FloatingWindow
-import navigation.NavBackStackEntry
-import navigation.NavDestination
-import navigation.NavOptions
-import navigation.Navigator
-import flow.StateFlow
+import androidx.navigation.FloatingWindow
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composable
-import window.DialogProperties
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Registered under NAME, which must match the name used to look this navigator up.
@@ -34,11 +34,12 @@ class NavDialogNavigator : Navigator<NavDialogNavigator.Destination>() {
      */
     override fun navigate(
         entries: List<NavBackStackEntry>,
-        navOptions: NavOptions?
+        navOptions: NavOptions?,
+        navigatorExtras: Extras?
     ) {
-        // Navigating pops each given entry from the navigator state rather than pushing it.
+        // Each given entry is pushed onto the navigator state; NavDialogHost shows it.
         entries.forEach { entry ->
-            state.pop(entry)
+            state.push(entry)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.quavodex.ses.scspt.communication.Sender;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
@@ -16,7 +16,7 @@ import com.quavodex.ses.scspt.ui.util.IScspPreference;
  * Builds a CostCenterValuesHandlerManager from six providers. Each call to get asks every provider
  * again, so whether instances are shared depends on the providers' scopes, not on this factory.
  */
-public final class CostCenterValuesHandlerManager_Factory implements DaggerFactory<CostCenterValuesHandlerManager> {
+public final class CostCenterValuesHandlerManager_Factory implements Factory<CostCenterValuesHandlerManager> {
     private Provider<AppContainerDecorator> appContainerDecoratorProvider;
     private Provider<ApplicationStatus> applicationStatusProvider;
     private Provider<CoroutineScope> coroutineScopeProvider;

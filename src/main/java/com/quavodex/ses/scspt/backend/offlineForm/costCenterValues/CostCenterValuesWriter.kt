@@ -35,10 +35,10 @@ import timber.log.Timber
 */
 
 class CostCenterValuesWriter(
-    private val dataSource: CostCenterValuesDataSource,
-    private val appContainerDecorator: AppContainerDecorator,
+    internal val dataSource: CostCenterValuesDataSource,
+    internal val appContainerDecorator: AppContainerDecorator,
     private val resources: AppSearchSelectAccountResource?,
-    private val sender: Sender,
+    internal val sender: Sender,
 ) {
 
     companion object {

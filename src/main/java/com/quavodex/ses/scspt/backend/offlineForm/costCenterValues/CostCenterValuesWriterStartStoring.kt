@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import timber.log.d_2
+import timber.log.Timber
 
 private suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, searchSelect: AppSearchSelectAccount) {
     writer.dataSource.loadAccountParts()
     val accountName = searchSelect.describeAccount()
     val logPrefix = writer.buildLogPrefix(accountName)
 
-    d_2.a("$logPrefix Disable searching and use-case link buttons while storing...")
+    Timber.d("$logPrefix Disable searching and use-case link buttons while storing...")
     val disableUseCaseLinksJob = launch { writer.disableUseCaseLinks(searchSelect, logPrefix) }
 
     searchSelect.searchCriteria?.let {
@@ -43,7 +43,7 @@ private suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, 
         if (searchSelect.vcostidActive) async { writer.storeVCostId(searchSelect) } else CompletableDeferred<Unit>().apply { complete(Unit) }
     )
 
-    d_2.a("$logPrefix Await for storing tasks to finish.")
+    Timber.d("$logPrefix Await for storing tasks to finish.")
     // All store jobs must finish before the search criteria is re-enabled and the booking forms
     // are applied, so those steps never see partly stored values.
     deferred.awaitAll()
@@ -51,7 +51,7 @@ private suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, 
     // The disabling job may still be running after storing ends; it is cancelled here so it cannot
     // disable the links again after they are re-enabled below.
     disableUseCaseLinksJob.cancel()
-    d_2.a("$logPrefix Finished. Enable searching and use-case link buttons back and clear app tables")
+    Timber.d("$logPrefix Finished. Enable searching and use-case link buttons back and clear app tables")
 
     searchSelect.searchCriteria?.let {
         val criteria = it.latest() ?: it

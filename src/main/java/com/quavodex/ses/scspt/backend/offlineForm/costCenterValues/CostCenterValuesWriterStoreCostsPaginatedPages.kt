@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTablePaginationSupport.PaginationStateType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import timber.log.d_2
+import timber.log.Timber
 
 /**
  * Observe list until pagination stops.
@@ -35,7 +35,7 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                         baseIndex,
                         type
                     )
-                    d_2.a("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}")
+                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}")
                     val lastItem = costModels.lastOrNull()
                     // An empty page stores nothing and leaves baseIndex as it was, yet the next
                     // page is still requested.
@@ -54,7 +54,7 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                             false
                         )
                     }
-                    d_2.a("${writer.buildLogPrefix(ssaDebugTag)} Request server  for next page of $type.")
+                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} Request server  for next page of $type.")
                     writer.sender.sendCommand(
                         ArdRequestCommand(
                             "ON_NEXT_PAGE",
@@ -75,7 +75,7 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                         type
                     )
 
-                    d_2.a("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}. Pagination done!")
+                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}. Pagination done!")
                     //store pagination result
                     if (costModels.isNotEmpty()) {
                         writer.dataSource.findAccountValues(type, costModels)

@@ -4,7 +4,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import timber.log.d_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DefaultCostCenterValuesHandler(
@@ -22,12 +22,12 @@ class DefaultCostCenterValuesHandler(
      * The reading job is kept so that unbind() and dispose() can cancel it.
      */
     override fun onOpen() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " open")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " open")
         openJob = coroutineScope.launch { reader.startReading(ssa) }
     }
 
     override fun start() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " showAll")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " showAll")
         reader.requestShowAll()
     }
 
@@ -35,18 +35,18 @@ class DefaultCostCenterValuesHandler(
      * The reader is asked to close before its job is cancelled.
      */
     override fun unbind() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " close")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " close")
         reader.requestClose()
         openJob?.cancel()
     }
 
     override fun dispose() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " discard")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " discard")
         openJob?.cancel()
     }
 
     override suspend fun refresh() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " active account change value")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " active account change value")
         reader.onActiveAccountPartChangedValue(ssa)
     }
 
@@ -54,25 +54,25 @@ class DefaultCostCenterValuesHandler(
         // Clearing the app tables while store() runs is skipped, not deferred; the call is only
         // logged.
         if (!isStoring.get()) {
-            d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " clear app tables")
+            Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " clear app tables")
             writer.applyBookCostCenterForms(ssa)
         } else {
-            d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " clear app tables forbidden while storing is in progress")
+            Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " clear app tables forbidden while storing is in progress")
         }
     }
 
     override fun stop() {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " next page")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " next page")
         reader.requestNextPage()
     }
 
     override suspend fun bindPart(part: AppSearchSelectAccount.AccountPart, pattern: String) {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " findCost type=$part, value=$pattern")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " findCost type=$part, value=$pattern")
         return reader.fetchVCostIds(part, pattern)
     }
 
     override fun bindDesktop(pattern: String) {
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " pattern $pattern")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " pattern $pattern")
         reader.submitPattern(pattern)
     }
 
@@ -80,10 +80,10 @@ class DefaultCostCenterValuesHandler(
         // The flag is only cleared if startStoring returns normally; if it throws, the flag stays
         // set and cancel() keeps refusing to clear.
         isStoring.compareAndSet(false, true)
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() +  " storing...")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() +  " storing...")
         writer.startStoring(ssa)
         isStoring.compareAndSet(true, false)
-        d_2.a(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " storing finished")
+        Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " storing finished")
     }
 
     companion object {

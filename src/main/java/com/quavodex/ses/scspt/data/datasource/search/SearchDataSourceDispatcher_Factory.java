@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.data.datasource.search;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 

@@ -9,6 +9,7 @@ import com.quavodex.ses.scspt.model.DateFormatterManager
 import com.quavodex.ses.scspt.model.addAndNotify
 import com.quavodex.ses.scspt.model.hasEvent
 import com.quavodex.ses.scspt.model.latest
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.model.toBlDate
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
@@ -17,6 +18,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.validation.validateAppDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AppDateInteractor(
     private val mapper: AppDateMapper,
@@ -25,6 +28,8 @@ class AppDateInteractor(
     private val dataManagerProvider: DataManagerProvider,
     private val appIntervalInteractorDispatcher: AppIntervalInteractorDispatcher
 ) {
+
+    fun getAppDate(appDate: AppDate): Flow<AppDateUIModel> = appDate.onPropertiesChangeFlow().map { mapToUiModel(it) }
 
     fun mapToUiModel(appDate: AppDate): AppDateUIModel {
         val arrangement = appIntervalInteractorDispatcher.getArrangementFor(appDate)
@@ -40,7 +45,7 @@ class AppDateInteractor(
     suspend fun setDateFromTimestamp(
         appDate: AppDate,
         epochMillis: Long,
-        pattern: String
+        pattern: String?
     ) {
         val blDate = epochMillis.toBlDate(appDateFormatterManager, pattern)
 
@@ -88,7 +93,7 @@ class AppDateInteractor(
 
         // The change reaches the backend only when the date declares an ON_CHANGE event.
         if (appDate.hasEvent(AppEvents.AppEvent.ON_CHANGE)) {
-            dataManagerProvider.dataManager.sendValueChange(appDate.uuid, value)
+            dataManagerProvider.dataManager.onChange(appDate.uuid, value)
         }
     }
 }

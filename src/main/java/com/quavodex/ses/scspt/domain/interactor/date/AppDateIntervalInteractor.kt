@@ -25,7 +25,7 @@ import com.quavodex.ses.scspt.validation.validateAppDate
 import com.quavodex.ses.scspt.validation.validateBonds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import t6.f_2
+import com.orhanobut.logger.Logger
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -259,10 +259,12 @@ class AppDateIntervalInteractor(
                             val dateTo = dateFormatterManager.toBlDate(interval.dateTo!!.value!!)
 
                             when {
-                                interval.dateFrom!!.validateAppDate(
+                                validateAppDate(
+                                    interval.dateFrom!!,
                                     appContainersManager,
                                     dateFormatterManager
-                                ) != null || (dateTo != DateFormatterManager.UNLIMITED_DATE && interval.dateTo!!.validateAppDate(
+                                ) != null || (dateTo != DateFormatterManager.UNLIMITED_DATE && validateAppDate(
+                                    interval.dateTo!!,
                                     appContainersManager,
                                     dateFormatterManager
                                 ) != null) -> messages["G584"] // ...invalid format..
@@ -276,7 +278,7 @@ class AppDateIntervalInteractor(
 
                     // Bond validation is told whether the resource check found nothing, so it can
                     // run its own checks.
-                    val localValidationResult = interval.validationInfo?.validateBonds(interval.value, validationResult == null, interval, appContainersManager)
+                    val localValidationResult = interval.validationInfo?.let { validateBonds(it, interval.value, validationResult == null, interval, appContainersManager) }
 
                     // A local bond result wins over the resource result. Either one is marked as a
                     // local status message.
@@ -286,7 +288,7 @@ class AppDateIntervalInteractor(
                         technicalAttributes["isLocalStatusMessage"] = true
                     }
                     if (result != null) {
-                        f_2.a.r(3, null, "simple validation result is not null")
+                        Logger.d("simple validation result is not null")
                         interval.statusMessages.addAndNotify(result, interval)
                         // When validation fails, the message is shown and nothing is sent to the
                         // data manager.
@@ -300,11 +302,11 @@ class AppDateIntervalInteractor(
                     interval.hasEvent(AppEvents.AppEvent.ON_SYNC) && !interval.hasEvent(
                         AppEvents.AppEvent.ON_CHANGE
                     ) -> {
-                        dataManagerProvider.dataManager.sendSync(interval.uuid, dataSum)
+                        dataManagerProvider.dataManager.dispatchNamedEvent(interval.uuid, AppEvents.AppEvent.ON_SYNC.name, dataSum)
                     }
 
                     interval.hasEvent(AppEvents.AppEvent.ON_CHANGE) -> {
-                        dataManagerProvider.dataManager.sendChange(interval.uuid, dataSum)
+                        dataManagerProvider.dataManager.onChange(interval.uuid, dataSum)
                     }
                 }
             } else {

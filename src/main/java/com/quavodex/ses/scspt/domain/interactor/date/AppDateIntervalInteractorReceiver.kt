@@ -8,11 +8,10 @@ import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDateInterval
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scope.ViewModelScope
 
 class AppDateIntervalInteractorReceiver(
     interval: AppDateInterval,
-    coroutineScope: ViewModelScope,
+    coroutineScope: CoroutineScope,
     private val interactor: AppDateIntervalInteractor,
 ) : AppIntervalInteractorAcceptChangeReceiver<AppDateInterval>(interval) {
     /**
@@ -23,7 +22,7 @@ class AppDateIntervalInteractorReceiver(
     init {
         this.coroutineScope = coroutineScope
 
-        val component = this.interval
+        val component = getInterval()
         val array = component.subComponents.filterIsInstance<AppDataComponent>().toTypedArray()
         // Binds every data subcomponent of the interval together; subcomponents that are not
         // AppDataComponent are dropped and never bound.
@@ -34,12 +33,11 @@ class AppDateIntervalInteractorReceiver(
         // The change is handled asynchronously, so onChange returns before the interactor has
         // applied the value.
         coroutineScope.launch {
-            interactor.handleValueChange(interval, appDataComponent, blValue)
+            interactor.handleValueChange(getInterval(), appDataComponent, blValue)
         }
     }
 
-    override val intervalArrangement: IntervalArrangement
-        get() = interactor.getIntervalArrangement()
+    override fun getIntervalArrangement(): IntervalArrangement = interactor.getIntervalArrangement()
 
     /**
      * The index comes from the component itself, not from its position in subComponents.

@@ -64,7 +64,7 @@ class AppDateTimeInteractor(
         if (valid) {
             if (interval.hasEvent(AppEvents.AppEvent.ON_CHANGE)) {
                 // Sent only when valid and the interval subscribes to ON_CHANGE.
-                dataManagerProvider.dataManager.sendValueChange(interval.uuid, blValue)
+                dataManagerProvider.dataManager.onChange(interval.uuid, blValue)
             }
         }
     }

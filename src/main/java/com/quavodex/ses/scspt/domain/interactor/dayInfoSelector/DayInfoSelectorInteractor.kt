@@ -59,7 +59,7 @@ class DayInfoSelectorInteractor @Inject constructor(
      * Null bounds are passed through unchanged inside the interval event.
      */
     suspend fun updateDateInterval(containerId: String?, dateFrom: String?, dateTo: String?) {
-        dataManagerProvider.getDataManager().onDateIntervalChanged(
+        dataManagerProvider.dataManager.onDateIntervalChanged(
             containerId,
             DAppEventTableDisLoadIntervalChanged().apply {
                 this.dateFrom = dateFrom
@@ -137,7 +137,7 @@ class DayInfoSelectorInteractor @Inject constructor(
         }
         // The footer is made visible only when one was found; with no pinned container or no
         // footer band nothing changes.
-        footerStatus?.isVisible = true
+        footerStatus?.visible = true
         if (calendar != null) {
             findSelectedDate(dto)?.apply {
                 // Only a modifiable selected date takes the tapped day; a read-only date keeps its
@@ -150,7 +150,7 @@ class DayInfoSelectorInteractor @Inject constructor(
         }
 
         // Select a new date:
-        (appContainersManager.getAppContainer(dto.uuid) as AppTableDayInfoSelector?).let { it.latest() ?: it }.also { appContainer ->
+        (appContainersManager.getAppContainer(dto.uuid) as AppTableDayInfoSelector?).let { it?.latest() ?: it }.also { appContainer ->
             JSONParser.getInstance().appContainerDecorator.apply {
                 with(appContainer as AppTableDayInfoSelector) {
                     // A null calendar is stored as well, which clears the selected day rather than
@@ -169,9 +169,9 @@ class DayInfoSelectorInteractor @Inject constructor(
                 // The row click runs on the IO dispatcher, and only when the credential resolves
                 // to a table row.
                 withContext(Dispatchers.IO) {
-                    dataManagerProvider.getDataManager().onTableRowClick(
+                    dataManagerProvider.dataManager.onTableRowClick(
                         dto,
-                        this@apply.urid.orEmpty(),
+                        this@apply.URID.orEmpty(),
                         "",
                         null
                     )
@@ -198,17 +198,17 @@ class DayInfoSelectorInteractor @Inject constructor(
                         return // invalid type
                     }
                 }
-            }.urid ?: return // invalid URID
+            }.URID ?: return // invalid URID
         // The server is told of the click before the local selection is updated, so a failing call
         // leaves the old selection in place.
-        dataManagerProvider.getDataManager().onTableRowClick(
+        dataManagerProvider.dataManager.onTableRowClick(
             dto,
             urid,
             "",
             null
         )
         // "Select" a new entry:
-        (appContainersManager.getAppContainer(dto.uuid) as AppTableDayInfoSelector?).let { it.latest() ?: it }.also { appContainer ->
+        (appContainersManager.getAppContainer(dto.uuid) as AppTableDayInfoSelector?).let { it?.latest() ?: it }.also { appContainer ->
             JSONParser.getInstance().appContainerDecorator.apply {
                 (appContainer as AppTableDayInfoSelector).also { dayInfo ->
                     dayInfo.selectedRowUIDs = mutableListOf(urid)

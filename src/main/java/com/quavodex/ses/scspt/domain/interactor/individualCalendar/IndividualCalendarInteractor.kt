@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor.individualCalendar
 
-import I2.a_2
+import kotlinx.coroutines.CoroutineScope
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
@@ -115,7 +115,7 @@ class IndividualCalendarInteractor(
             appContainersManager.getAppContainer(appTableRowCalendarEntryUuId) as AppTableRowCalendarEntry
         appTableRowCalendarEntry.parent?.let {
             // A missing row id is sent as an empty string.
-            dataManagerProvider.dataManager.onTableRowClick(it, appTableRowCalendarEntry.uRID ?: "", "", "")
+            dataManagerProvider.dataManager.onTableRowClick(it, appTableRowCalendarEntry.URID ?: "", "", "")
         }
     }
 
@@ -123,7 +123,7 @@ class IndividualCalendarInteractor(
         selectionButtons: List<AppButton>,
         rawButtonsVisibility: String,
         actionButtons: List<AppButton>,
-        viewModelScope: a_2,
+        viewModelScope: CoroutineScope,
     ) = applicationStatus.showSelectionListDefault(
         actionButtons = selectionButtons,
         rawButtonsVisibility = rawButtonsVisibility,

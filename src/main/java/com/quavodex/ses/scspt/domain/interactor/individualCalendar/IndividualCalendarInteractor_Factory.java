@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.individualCalendar;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.ApplicationStatus;
@@ -12,11 +12,11 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 /**
  * Builds an IndividualCalendarInteractor from four providers, one per constructor argument.
  */
-public final class IndividualCalendarInteractor_Factory implements c_2 {
-    private a_2 mapperProvider;
-    private a_2 dataManagerProvider;
-    private a_2 appContainersManagerProvider;
-    private a_2 applicationStatusProvider;
+public final class IndividualCalendarInteractor_Factory implements Factory {
+    private Provider mapperProvider;
+    private Provider dataManagerProvider;
+    private Provider appContainersManagerProvider;
+    private Provider applicationStatusProvider;
 
     @Override
     public IndividualCalendarInteractor get() {

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor.infoEmployee
 
-import lookup.ComponentFinder
+import util.ComponentFinder
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.infoEmployee;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.InfoEmployeeMapper;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.model.DeputyManager;
 /**
  * Builds an InfoEmployeeInteractor from the status, deputy and mapper providers.
  */
-public final class InfoEmployeeInteractor_Factory implements c_2 {
-    private a_2 applicationStatusProvider;
-    private a_2 deputyManagerProvider;
-    private a_2 mapperProvider;
+public final class InfoEmployeeInteractor_Factory implements Factory {
+    private Provider applicationStatusProvider;
+    private Provider deputyManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public InfoEmployeeInteractor get() {

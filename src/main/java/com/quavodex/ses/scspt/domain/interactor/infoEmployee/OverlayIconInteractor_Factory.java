@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.domain.interactor.infoEmployee;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.OverlayIconMapper;
 
 /**
  * Builds an OverlayIconInteractor from a single mapper provider that is fixed at construction.
  */
-public final class OverlayIconInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class OverlayIconInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override
     public OverlayIconInteractor get() {
@@ -19,7 +19,7 @@ public final class OverlayIconInteractor_Factory implements c_2 {
         return overlayIconInteractor;
     }
 
-    public OverlayIconInteractor_Factory(a_2 mapperProvider) {
+    public OverlayIconInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.domain.interactor.inofEmployee
 
-import androidx.activity.b_2
+import util.ComponentFinder
 
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
  * Reads the "deputyEmplno" entry of the given container.
  */
-private val DeputyEmplnoSelector = { container: AppContainer -> b_2.f(container, "deputyEmplno") }
+private val DeputyEmplnoSelector = { container: AppContainer -> ComponentFinder.findByName(container, "deputyEmplno") }

@@ -4,7 +4,7 @@ import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.InfoEmployeeMapper;
 import com.quavodex.ses.scspt.model.DeputyManager;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for InfoEmployeeInteractor; each get pulls fresh values from the three providers.

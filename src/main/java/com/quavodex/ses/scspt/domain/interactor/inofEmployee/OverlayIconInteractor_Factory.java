@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.interactor.inofEmployee;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.OverlayIconMapper;
 
-import gb.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for OverlayIconInteractor, built from a mapper and the container repository.

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor.interval
 
-import scope.ViewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import com.quavodex.ses.scspt.domain.interactor.AppCompoundInteractorBindings
@@ -12,7 +12,7 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
     private val firstComponent: AppDataComponent?,
     private val secondComponent: AppDataComponent?,
     private val interactor: AppIntervalInteractor<T>,
-    private val coroutineScope: ViewModelScope
+    private val coroutineScope: CoroutineScope
 ) : AppIntervalInteractorAcceptChangeReceiver<T>(component) {
 
     // The interval is complete once every present sub-component carries a value
@@ -32,7 +32,7 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
         if (firstComponent?.value?.isNotEmpty() == true) interactedCount++
         if (secondComponent?.value?.isNotEmpty() == true) interactedCount++
 
-        AppCompoundInteractorBindings.bindAppCompound(coroutineScope, component, firstComponent, secondComponent)
+        AppCompoundInteractorBindings.bindAppCompound(coroutineScope, component, *listOfNotNull(firstComponent, secondComponent).toTypedArray())
     }
 
     override fun onChange(appDataComponent: AppDataComponent, blValue: String) {

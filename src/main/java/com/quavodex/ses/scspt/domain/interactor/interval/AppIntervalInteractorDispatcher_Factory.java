@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.interactor.interval;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppIntervalInteractorDispatcher, which has no dependencies.
  */
-public final class AppIntervalInteractorDispatcher_Factory implements c_2 {
+public final class AppIntervalInteractorDispatcher_Factory implements Factory {
     @Override
     public AppIntervalInteractorDispatcher get() {
         // Every call creates a separate dispatcher; nothing is cached here.

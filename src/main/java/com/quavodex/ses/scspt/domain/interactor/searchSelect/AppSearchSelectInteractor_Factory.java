@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.searchSelect;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.searchSelect.AppSearchSelectMapper;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.layout.components.searchSelect.SearchSelectConnect
 /**
  * Builds an AppSearchSelectInteractor from the connect manager, data manager and mapper providers.
  */
-public final class AppSearchSelectInteractor_Factory implements c_2 {
-    private a_2 searchSelectConnectManagerProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
+public final class AppSearchSelectInteractor_Factory implements Factory {
+    private Provider searchSelectConnectManagerProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppSearchSelectInteractor get() {

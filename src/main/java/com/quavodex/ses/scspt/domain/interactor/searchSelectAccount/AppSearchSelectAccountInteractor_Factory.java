@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.searchSelectAccount;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.searchSelectAccount.AppSearchSelectAccountMapper;
@@ -12,10 +12,10 @@ import com.quavodex.ses.scspt.layout.components.searchSelect.SearchSelectConnect
  * Builds an AppSearchSelectAccountInteractor. It has the same shape as the plain search-select
  * factory, but with the account mapper.
  */
-public final class AppSearchSelectAccountInteractor_Factory implements c_2 {
-    private a_2 searchSelectConnectManagerProvider;
-    private a_2 dataManagerProvider;
-    private a_2 mapperProvider;
+public final class AppSearchSelectAccountInteractor_Factory implements Factory {
+    private Provider searchSelectConnectManagerProvider;
+    private Provider dataManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppSearchSelectAccountInteractor get() {

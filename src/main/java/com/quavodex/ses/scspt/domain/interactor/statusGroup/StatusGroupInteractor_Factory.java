@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.domain.interactor.statusGroup;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupMapper;
 
 /**
  * Builds a StatusGroupInteractor from a mapper provider that is set once in the constructor.
  */
-public final class StatusGroupInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class StatusGroupInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override
     public StatusGroupInteractor get() {
@@ -19,7 +19,7 @@ public final class StatusGroupInteractor_Factory implements c_2 {
         return statusGroupInteractor;
     }
 
-    public StatusGroupInteractor_Factory(a_2 mapperProvider) {
+    public StatusGroupInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.domain.interactor.statusGroup;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupRowMapper;
 
 /**
  * Builds a StatusGroupRowInteractor from a mapper provider that is set once in the constructor.
  */
-public final class StatusGroupRowInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class StatusGroupRowInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override
     public StatusGroupRowInteractor get() {
@@ -20,7 +20,7 @@ public final class StatusGroupRowInteractor_Factory implements c_2 {
         return statusGroupRowInteractor;
     }
 
-    public StatusGroupRowInteractor_Factory(a_2 mapperProvider) {
+    public StatusGroupRowInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

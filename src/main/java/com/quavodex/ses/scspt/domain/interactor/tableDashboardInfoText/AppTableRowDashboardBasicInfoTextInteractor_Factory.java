@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an AppTableRowDashboardBasicInfoTextInteractor, which has no dependencies.
  */
-public final class AppTableRowDashboardBasicInfoTextInteractor_Factory implements c_2 {
+public final class AppTableRowDashboardBasicInfoTextInteractor_Factory implements Factory {
     @Override
     public AppTableRowDashboardBasicInfoTextInteractor get() {
         // Returns a new interactor every time.

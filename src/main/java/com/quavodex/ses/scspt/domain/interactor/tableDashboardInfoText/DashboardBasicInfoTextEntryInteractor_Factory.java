@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText.DashboardBasicInfoTextEntryMapper;
 
@@ -10,8 +10,8 @@ import com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText.DashboardBasi
  * Builds a DashboardBasicInfoTextEntryInteractor from a mapper provider that is fixed at
  * construction.
  */
-public final class DashboardBasicInfoTextEntryInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class DashboardBasicInfoTextEntryInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override
     public DashboardBasicInfoTextEntryInteractor get() {
@@ -22,7 +22,7 @@ public final class DashboardBasicInfoTextEntryInteractor_Factory implements c_2 
     }
 
     public DashboardBasicInfoTextEntryInteractor_Factory(
-            a_2 mapperProvider) {
+            Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText.TableDashboardBasicInfoTextMapper;
 
@@ -10,8 +10,8 @@ import com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText.TableDashboar
  * Builds a TableDashboardBasicInfoTextInteractor from a mapper provider that is fixed at
  * construction.
  */
-public final class TableDashboardBasicInfoTextInteractor_Factory implements c_2 {
-    private final a_2 mapperProvider;
+public final class TableDashboardBasicInfoTextInteractor_Factory implements Factory {
+    private final Provider mapperProvider;
 
     @Override
     public TableDashboardBasicInfoTextInteractor get() {
@@ -21,7 +21,7 @@ public final class TableDashboardBasicInfoTextInteractor_Factory implements c_2 
         return tableDashboardBasicInfoTextInteractor;
     }
 
-    public TableDashboardBasicInfoTextInteractor_Factory(a_2 mapperProvider) {
+    public TableDashboardBasicInfoTextInteractor_Factory(Provider mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 }

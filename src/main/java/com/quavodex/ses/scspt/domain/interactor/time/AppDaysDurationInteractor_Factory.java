@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
@@ -14,16 +14,16 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds an AppDaysDurationInteractor from five providers, including the shared interval
  * dispatcher.
  */
-public final class AppDaysDurationInteractor_Factory implements c_2 {
-    private a_2 dataManagerProvider;
+public final class AppDaysDurationInteractor_Factory implements Factory {
+    private Provider dataManagerProvider;
 
-    private a_2 daysDurationFormatterManagerProvider;
+    private Provider daysDurationFormatterManagerProvider;
 
-    private a_2 daysDurationMapperProvider;
+    private Provider daysDurationMapperProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 intervalInteractorDispatcherProvider;
+    private Provider intervalInteractorDispatcherProvider;
 
     @Override
     public AppDaysDurationInteractor get() {

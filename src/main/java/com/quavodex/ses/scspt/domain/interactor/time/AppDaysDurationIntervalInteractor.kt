@@ -21,7 +21,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents.AppEvent
 import com.quavodex.ses.scspt.validation.validateBonds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import timber.log.d_2
+import timber.log.Timber
 
 class AppDaysDurationIntervalInteractor(
     private val dataManagerProvider: DataManagerProvider,
@@ -63,7 +63,7 @@ class AppDaysDurationIntervalInteractor(
         // The server is told only when the value passed validation and the component listens for
         // ON_CHANGE; an invalid value still stays stored locally.
         if (isValid && appInterval.hasEvent(AppEvent.ON_CHANGE)) {
-            dataManagerProvider.dataManager.updateValue(
+            dataManagerProvider.dataManager.onChange(
                 componentUUID = appInterval.uuid,
                 newValue = appInterval.value
             )
@@ -107,8 +107,8 @@ class AppDaysDurationIntervalInteractor(
                     // Earlier messages from this resource are cleared before re-checking, so a
                     // now-fixed error does not stay on the component alongside a new one.
                     appInterval.statusMessages.removeCommonItemsAndNotify(
-                        itemsToRemove = resource.messages,
-                        appComponent = appInterval
+                        items = resource.messages,
+                        container = appInterval
                     )
                     // Order matters: min greater than max is checked first, and a blank field
                     // counts as 0 there, so "5" to "" reports 9229 rather than G037.
@@ -133,11 +133,11 @@ class AppDaysDurationIntervalInteractor(
             // and any result it returns replaces the local error.
             val intervalBondsValidationResult = appInterval.validationInfo?.let { validationInfo ->
                 validateBonds(
-                    validationInfo = validationInfo,
-                    interval = appInterval.value,
-                    isDurationValid = validationError == null,
-                    container = appInterval,
-                    appContainerDecorator = containerDecorator
+                    validationInfo,
+                    appInterval.value,
+                    validationError == null,
+                    appInterval,
+                    containerDecorator
                 )
             }
             if (intervalBondsValidationResult != null) {
@@ -151,10 +151,10 @@ class AppDaysDurationIntervalInteractor(
             }
 
             if (validationError != null) {
-                d_2.a("simple validation result is not null")
+                Timber.d("simple validation result is not null")
                 appInterval.statusMessages.addAndNotify(
                     item = validationError,
-                    appComponent = appInterval
+                    container = appInterval
                 )
             }
 

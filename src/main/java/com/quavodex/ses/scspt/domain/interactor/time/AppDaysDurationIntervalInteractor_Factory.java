@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.time.AppDaysDurationIntervalMapper;
@@ -13,11 +13,11 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds an AppDaysDurationIntervalInteractor from the data, interval manager, container and
  * mapper providers.
  */
-public final class AppDaysDurationIntervalInteractor_Factory implements c_2 {
-    private a_2 dataManagerProvider;
-    private a_2 daysDurationIntervalManagerProvider;
-    private a_2 appContainersManagerProvider;
-    private a_2 mapperProvider;
+public final class AppDaysDurationIntervalInteractor_Factory implements Factory {
+    private Provider dataManagerProvider;
+    private Provider daysDurationIntervalManagerProvider;
+    private Provider appContainersManagerProvider;
+    private Provider mapperProvider;
 
     @Override
     public AppDaysDurationIntervalInteractor get() {

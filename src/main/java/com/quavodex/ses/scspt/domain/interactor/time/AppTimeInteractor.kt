@@ -67,7 +67,7 @@ class AppTimeInteractor(
             // A standalone time is sent without validation, and only when it listens for
             // ON_CHANGE.
             if (timeComponent.hasEvent(AppEvent.ON_CHANGE)) {
-                dataManagerProvider.dataManager.updateValue(
+                dataManagerProvider.dataManager.onChange(
                     componentUUID = timeComponent.uuid,
                     newValue = newValue
                 )

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
@@ -12,14 +12,14 @@ import com.quavodex.ses.scspt.model.TimeFormatterManager;
 /**
  * Builds an AppTimeInteractor from the mapper, formatter, data manager and dispatcher providers.
  */
-public final class AppTimeInteractor_Factory implements c_2 {
-    private a_2 mapperProvider;
+public final class AppTimeInteractor_Factory implements Factory {
+    private Provider mapperProvider;
 
-    private a_2 timeFormatterManagerProvider;
+    private Provider timeFormatterManagerProvider;
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 intervalDispatcherProvider;
+    private Provider intervalDispatcherProvider;
 
     @Override
     public AppTimeInteractor get() {

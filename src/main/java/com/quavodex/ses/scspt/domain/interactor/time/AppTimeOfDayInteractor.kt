@@ -31,7 +31,7 @@ class AppTimeOfDayInteractor(
 
     suspend fun notifyValueChanged(appTimeOfDay: AppTimeOfDay) {
         if (appTimeOfDay.hasEvent(AppEvents.AppEvent.ON_CHANGE)) {
-            dataManagerProvider.dataManager.sendValueChange(appTimeOfDay.uuid, appTimeOfDay.value)
+            dataManagerProvider.dataManager.onChange(appTimeOfDay.uuid, appTimeOfDay.value)
         }
     }
 
@@ -94,12 +94,12 @@ class AppTimeOfDayInteractor(
 
         val valueResult =
             formatterManager.toBLCoerced(
-                minimumTimeOfDayMinutes = minimumTimeOfDayMinutes,
-                maximumTimeOfDayMinutes = maximumTimeOfDayMinutes,
-                hours = hours.toInt(),
-                minutes = minutes.toInt(),
-                view = view,
-                isDaySelectionActive = appTimeOfDay.daySelectionActive,
+                min = minimumTimeOfDayMinutes,
+                max = maximumTimeOfDayMinutes,
+                hh = hours.toInt(),
+                mm = minutes.toInt(),
+                timeView = view,
+                daySelectionActive = appTimeOfDay.daySelectionActive,
             ).toString()
 
         // Compares the coerced result, not the raw picker input, so a pick that clamps to the

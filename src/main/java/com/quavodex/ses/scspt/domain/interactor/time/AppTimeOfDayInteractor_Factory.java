@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
@@ -15,19 +15,19 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds an AppTimeOfDayInteractor from six providers, among them the container repository and the
  * interval dispatcher.
  */
-public final class AppTimeOfDayInteractor_Factory implements c_2 {
+public final class AppTimeOfDayInteractor_Factory implements Factory {
 
-    private a_2 appContainerRepositoryProvider;
+    private Provider appContainerRepositoryProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 mapperProvider;
+    private Provider mapperProvider;
 
-    private a_2 formatterManagerProvider;
+    private Provider formatterManagerProvider;
 
-    private a_2 interactorDispatcherProvider;
+    private Provider interactorDispatcherProvider;
 
     @Override
     public AppTimeOfDayInteractor get() {

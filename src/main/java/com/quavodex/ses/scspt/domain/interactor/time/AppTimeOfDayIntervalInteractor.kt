@@ -90,8 +90,8 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
             if (startHour !== null && endHour !== null) {
                 (interval.timeOfDayTo?.latest() ?: interval.timeOfDayTo)?.apply {
                     value = intervalFormatterManager.automaticComputeToValue(
-                        startHour = startHour,
-                        endHour = endHour
+                        fromValue = startHour,
+                        toValue = endHour
                     )
                     JSONParser.getInstance()
                         .appContainerDecorator.addAppContainer(this)
@@ -102,22 +102,24 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
         // Each subfield is validated separately. A failure is attached to that subfield's own
         // status messages, not to the interval.
         interval.timeOfDayFrom?.let { timeOfDayFrom ->
-            timeOfDayFrom.validateAppTimeOfDay(
-                appContainersManager = appContainersManager,
-                timeOfDayFormatterManager = timeOfDayFormatterManager
+            validateAppTimeOfDay(
+                timeOfDayFrom,
+                appContainersManager,
+                timeOfDayFormatterManager
             )?.let { validationError -> timeOfDayFrom.statusMessages.addAndNotify(validationError, timeOfDayFrom) }
         }
 
         interval.timeOfDayTo?.let { timeOfDayTo ->
-            timeOfDayTo.validateAppTimeOfDay(
-                appContainersManager = appContainersManager,
-                timeOfDayFormatterManager = timeOfDayFormatterManager
+            validateAppTimeOfDay(
+                timeOfDayTo,
+                appContainersManager,
+                timeOfDayFormatterManager
             )?.let { validationError -> timeOfDayTo.statusMessages.addAndNotify(validationError, timeOfDayTo) }
         }
 
         // The business value is rebuilt only after any automatic 'to' recompute, so it reflects
         // both final subfield values.
-        interval.value = intervalFormatterManager.toBL(interval)
+        interval.value = with(intervalFormatterManager) { interval.toBL() }
 
         // When notifyChange is false, the model is updated locally and nothing is validated
         // against ranges or sent.
@@ -138,8 +140,8 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
                 if (validationBoundResources != null && validationBoundResources.messages.isNotEmpty()) {
                     // Remove previously shown messages of this resource
                     interval.statusMessages.removeCommonItemsAndNotify(
-                        listWithCommonItems = validationBoundResources.messages,
-                        appDataComponent = interval
+                        validationBoundResources.messages,
+                        interval
                     )
 
                     // An empty or missing value counts as 0 here. Two empty fields therefore
@@ -153,14 +155,8 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
                     // first matching message is kept.
                     when {
                         // Check if one of the fields fails its own validation
-                        interval.timeOfDayFrom?.validateAppTimeOfDay(
-                            appContainersManager = appContainersManager,
-                            timeOfDayFormatterManager = timeOfDayFormatterManager
-                        ) != null ||
-                                interval.timeOfDayTo?.validateAppTimeOfDay(
-                                    appContainersManager = appContainersManager,
-                                    timeOfDayFormatterManager = timeOfDayFormatterManager
-                                ) != null -> {
+                        interval.timeOfDayFrom?.let { validateAppTimeOfDay(it, appContainersManager, timeOfDayFormatterManager) } != null ||
+                                interval.timeOfDayTo?.let { validateAppTimeOfDay(it, appContainersManager, timeOfDayFormatterManager) } != null -> {
 
                             validationBoundResources.messages["G584"]
                         }
@@ -190,11 +186,12 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
             val validationBondMessage: AppStatusMessage? = interval.validationInfo?.let {
                 // This is skipped entirely when the interval has no validationInfo, which leaves
                 // the bond message null.
-                it.validateBonds(
+                validateBonds(
+                    it,
                     interval.value,
-                    parserRunBoundValidation = validationBoundMessage?.let { false } ?: true,
-                    appDataComponent = interval,
-                    appContainerDecorator = appContainersManager
+                    validationBoundMessage?.let { false } ?: true,
+                    interval,
+                    appContainersManager
                 )
             }
 
@@ -209,7 +206,7 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
 
                 else -> {
                     // No validation failed, send the new value
-                    provider.dataManager.sendValue(interval.uuid, interval.value)
+                    provider.dataManager.onChange(interval.uuid, interval.value)
                 }
             }
         }

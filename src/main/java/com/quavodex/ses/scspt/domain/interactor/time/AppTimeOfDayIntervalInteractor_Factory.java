@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProviderImpl;
 import com.quavodex.ses.scspt.domain.mapper.time.AppTimeOfDayIntervalMapper;
@@ -14,12 +14,12 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds an AppTimeOfDayIntervalInteractor from the interval formatter, time formatter, data,
  * container and mapper providers.
  */
-public final class AppTimeOfDayIntervalInteractor_Factory implements c_2 {
-    private a_2 intervalFormatterManagerProvider;
-    private a_2 providerProvider;
-    private a_2 timeOfDayFormatterManagerProvider;
-    private a_2 appContainersManagerProvider;
-    private a_2 timeOfDayIntervalMapperProvider;
+public final class AppTimeOfDayIntervalInteractor_Factory implements Factory {
+    private Provider intervalFormatterManagerProvider;
+    private Provider providerProvider;
+    private Provider timeOfDayFormatterManagerProvider;
+    private Provider appContainersManagerProvider;
+    private Provider timeOfDayIntervalMapperProvider;
 
     @Override
     public AppTimeOfDayIntervalInteractor get() {

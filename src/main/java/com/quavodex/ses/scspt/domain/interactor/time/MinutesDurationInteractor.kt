@@ -31,7 +31,7 @@ class MinutesDurationInteractor(
     suspend fun validateAndSave(appMinutesDuration: AppMinutesDuration, isCancelled: Boolean) {
         // Only containers that declare an ON_CHANGE event and are not subcomponents are validated
         // or saved.
-        if (!appMinutesDuration.hasEvent(AppEvents.AppEvent.ON_CHANGE) || appMinutesDuration.isSubcomponent()) return
+        if (!appMinutesDuration.hasEvent(AppEvents.AppEvent.ON_CHANGE) || appMinutesDuration.isSubcomponent) return
 
         // A cancelled edit skips validation and writes the value straight away.
         if (!isCancelled) {
@@ -89,7 +89,7 @@ class MinutesDurationInteractor(
                 }
         }
 
-        dataManagerProvider.getDataManager().updateValue(appMinutesDuration.uuid, appMinutesDuration.value)
+        dataManagerProvider.dataManager.onChange(appMinutesDuration.uuid, appMinutesDuration.value)
     }
 
     suspend fun clearAndSave(appMinutesDuration: AppMinutesDuration) {
@@ -108,10 +108,10 @@ class MinutesDurationInteractor(
 
     fun mapToModel(appContainer: AppMinutesDuration): MinutesDurationModel {
         return mapper.mapMinutesDuration(
-            appContainer = appContainer,
-            columnSpan = intervalInteractorDispatcher.getIndexFor(appContainer)?.toInt() ?: -1,
-            intervalArrangement = intervalInteractorDispatcher.getArrangementFor(appContainer) ?: IntervalArrangement.ADAPTIVE,
-            isEndCell = intervalInteractorDispatcher.hasReceiverFor(appContainer)
+            appContainer,
+            intervalInteractorDispatcher.getIndexFor(appContainer)?.toInt() ?: -1,
+            intervalInteractorDispatcher.getArrangementFor(appContainer) ?: IntervalArrangement.ADAPTIVE,
+            intervalInteractorDispatcher.hasReceiverFor(appContainer)
         )
     }
 

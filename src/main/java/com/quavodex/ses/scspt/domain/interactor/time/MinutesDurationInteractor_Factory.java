@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
@@ -14,16 +14,16 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds a MinutesDurationInteractor from the mapper, formatter, container, data manager and
  * dispatcher providers.
  */
-public final class MinutesDurationInteractor_Factory implements c_2 {
-    private a_2 mapperProvider;
+public final class MinutesDurationInteractor_Factory implements Factory {
+    private Provider mapperProvider;
 
-    private a_2 managerProvider;
+    private Provider managerProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 intervalInteractorDispatcherProvider;
+    private Provider intervalInteractorDispatcherProvider;
 
     @Override
     public MinutesDurationInteractor get() {

@@ -42,9 +42,9 @@ class MinutesDurationIntervalInteractor(
 
         // The most recent instance of the parent container is preferred; the passed parent is used
         // only when none is found.
-        containerForComponent = (latest(parentComponent) ?: containerForComponent)
+        containerForComponent = (parentComponent.latest() ?: containerForComponent)
 
-        val appContainerDecorator = JSONParser.parserHolder.getInstance().appContainerDecorator
+        val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
         (containerForComponent as AppDataComponent).value = newValue
         // The container is registered again after its value changes so the decorator holds the
         // updated instance.
@@ -66,8 +66,7 @@ class MinutesDurationIntervalInteractor(
                 // localStatusMessage stays null.
                 appMinutesDurationInterval.validationInfo?.also {
 
-                    getResourceByType(
-                        appContainersManager,
+                    appContainersManager.getResourceByType<Any?>(
                         appMinutesDurationInterval.resourceType
                     )
                         ?.let { it as? AppMinutesDurationIntervalResource }
@@ -79,8 +78,7 @@ class MinutesDurationIntervalInteractor(
                                 // a new one may be added, so a stale boundary message never stays
                                 // next to a fresh result.
                                 localStatusMessage = messages.let { localMessages ->
-                                    removeCommonItemsAndNotify(
-                                        appMinutesDurationInterval.statusMessages,
+                                    appMinutesDurationInterval.statusMessages.removeCommonItemsAndNotify(
                                         localMessages,
                                         appMinutesDurationInterval
                                     )
@@ -148,8 +146,7 @@ class MinutesDurationIntervalInteractor(
                 }
 
                     localStatusMessage?.also {
-                        addAndNotify(
-                            appMinutesDurationInterval.statusMessages,
+                        appMinutesDurationInterval.statusMessages.addAndNotify(
                             it,
                             appMinutesDurationInterval
                         )
@@ -161,7 +158,7 @@ class MinutesDurationIntervalInteractor(
                 // produced and the component declares an ON_CHANGE event, so invalid intervals are
                 // never reported.
                 if (localStatusMessage == null && appMinutesDurationInterval.hasEvent(AppEvents.AppEvent.ON_CHANGE)) {
-                    dataManagerProvider.getDataManager().sendValueChanged(
+                    dataManagerProvider.dataManager.onChange(
                         appMinutesDurationInterval.uuid,
                         appMinutesDurationInterval.value
                     )

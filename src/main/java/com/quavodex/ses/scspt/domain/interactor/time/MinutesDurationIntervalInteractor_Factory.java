@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.time;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.mapper.time.AppMinutesDurationIntervalMapper;
@@ -13,15 +13,15 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds a MinutesDurationIntervalInteractor from the data, interval manager, container and mapper
  * providers.
  */
-public final class MinutesDurationIntervalInteractor_Factory implements c_2 {
+public final class MinutesDurationIntervalInteractor_Factory implements Factory {
 
-    private a_2 dataManagerProvider;
+    private Provider dataManagerProvider;
 
-    private a_2 minutesDurationIntervalManagerProvider;
+    private Provider minutesDurationIntervalManagerProvider;
 
-    private a_2 appContainersManagerProvider;
+    private Provider appContainersManagerProvider;
 
-    private a_2 mapperProvider;
+    private Provider mapperProvider;
 
     @Override
     public MinutesDurationIntervalInteractor get() {

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.timeline;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
@@ -11,7 +11,7 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * Builds a new AppTimeLineInteractor on every get call; nothing is cached here, so scoping is left
  * to whoever supplies this factory.
  */
-public final class AppTimeLineInteractor_Factory implements DaggerFactory {
+public final class AppTimeLineInteractor_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider dataManagerProvider;
 

@@ -20,10 +20,11 @@ class AppDateIntervalMapper(
     fun mapDateInterval(interval: AppDateInterval) =
         DefaultAppDateIntervalUIModel(
             interval.toUnlimited,
-            interval.createIntervalUIModel(
-                dateFrom = interval.dateFrom,
-                dateTo = interval.dateTo,
-                appStatusMessageMapper = appStatusMessageMapper
+            createIntervalUIModel(
+                interval,
+                interval.dateFrom,
+                interval.dateTo,
+                appStatusMessageMapper
             )
         )
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.date;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 
@@ -10,11 +10,11 @@ import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
  * The provider is fixed at construction, and each get call asks it again for the status message
  * mapper.
  */
-public final class AppDateIntervalMapper_Factory implements c_2 {
-    private final a_2 appStatusMessageMapperProvider;
+public final class AppDateIntervalMapper_Factory implements Factory {
+    private final Provider appStatusMessageMapperProvider;
 
     public AppDateIntervalMapper_Factory(
-            a_2 appStatusMessageMapperProvider) {
+            Provider appStatusMessageMapperProvider) {
         this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
     }
 

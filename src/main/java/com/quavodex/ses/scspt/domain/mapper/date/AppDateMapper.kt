@@ -40,11 +40,11 @@ class AppDateMapper(
         val datePickerModel = AppDatePickerUIModel(
                 title = dateFormatterManager.pickerTitle,
                 // falls back to the current calendar, with the zone offsets applied either way
-                initialSelectedDateMillis = (date.value?.let { dateFormatterManager.toDate(it) }
-                    ?: CalendarWrapper.currentCalendar()).let { calendar ->
+                selectedDateMs = (date.value?.let { dateFormatterManager.toDate(it) }
+                    ?: CalendarWrapper.getCalendar()).let { calendar ->
                         calendar.timeInMillis + calendar.timeZone.rawOffset + calendar.timeZone.dstSavings
                     },
-                selectableYears =  blDatePickerRange?.let{
+                selectableYearRange =  blDatePickerRange?.let{
                     // Reuses one Calendar in the default zone, so each year depends on that zone;
                     // bounds near midnight on New Year can move by a year.
                     val calendar = Calendar.getInstance()
@@ -54,21 +54,21 @@ class AppDateMapper(
                     val maxYear = calendar.get(Calendar.YEAR)
                     IntRange(minYear, maxYear)
                 },
-                blRange = blDatePickerRange,
-                hasData = formattedDate.isNotEmpty()
+                selectableDateRangeMs = blDatePickerRange,
+                clearButtonEnabled = formattedDate.isNotEmpty()
         )
 
         // Computed after the input model is built so the a11y provider and index match the same
         // input.
         val subcomponentId = date.getSubcomponentIndex()
-        val a11yModel = appInputTouchA11yModelProviderFactory.create(input).appDate
+        val a11yModel = appInputTouchA11yModelProviderFactory.create(input).getAppDate()
 
         return AppDateUIModel(
-            inputUIModel = input,
-            datePickerUIModel = datePickerModel,
-            a11ySender = a11yModel,
-            subcomponentIndex = subcomponentId,
-            intervalArrangement = intervalArrangement
+            inputModel = input,
+            pickerModel = datePickerModel,
+            accessibility = a11yModel,
+            positionInInterval = subcomponentId,
+            arrangement = intervalArrangement
 
         )
     }

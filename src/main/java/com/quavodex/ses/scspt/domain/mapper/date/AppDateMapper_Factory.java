@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.date;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
@@ -11,12 +11,12 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
 /**
  * Combines three provider values into one AppDateMapper, and each get call reads all three again.
  */
-public final class AppDateMapper_Factory implements c_2 {
-    private a_2 dateFormatterManagerProvider;
+public final class AppDateMapper_Factory implements Factory {
+    private Provider dateFormatterManagerProvider;
 
-    private a_2 appStatusMessageMapperProvider;
+    private Provider appStatusMessageMapperProvider;
 
-    private a_2 appInputTouchA11yModelProviderFactoryProvider;
+    private Provider appInputTouchA11yModelProviderFactoryProvider;
 
     @Override
     public AppDateMapper get() {

@@ -14,9 +14,10 @@ class AppDateTimeMapper(private val appStatusMessageMapper: AppStatusMessageMapp
     /**
      * dateTo receives the time part, not a second date.
      */
-    fun mapDateTime(time: AppDateTime): AppIntervalUIModel = time.createIntervalUIModel(
-        dateFrom = time.date,
-        dateTo = time.time,
-        appStatusMessageMapper = appStatusMessageMapper
+    fun mapDateTime(time: AppDateTime): AppIntervalUIModel = createIntervalUIModel(
+        time,
+        time.date,
+        time.time,
+        appStatusMessageMapper
     )
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.dateTime;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 
@@ -10,11 +10,11 @@ import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
  * Holds one provider, set once at construction, and builds a new AppDateTimeMapper on every get
  * call.
  */
-public final class AppDateTimeMapper_Factory implements c_2 {
-    private final a_2 appStatusMessageMapperProvider;
+public final class AppDateTimeMapper_Factory implements Factory {
+    private final Provider appStatusMessageMapperProvider;
 
     public AppDateTimeMapper_Factory(
-            a_2 appStatusMessageMapperProvider) {
+            Provider appStatusMessageMapperProvider) {
         this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
     }
 

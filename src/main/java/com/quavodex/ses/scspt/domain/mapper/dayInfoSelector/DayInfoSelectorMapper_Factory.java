@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.dayInfoSelector;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.model.accessibility.DayInfoSelectorA11yModel;
 import com.quavodex.ses.scspt.model.DateFormatterManager;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.model.DateFormatterManager;
  * Each get call builds a new DayInfoSelectorMapper from the date formatter and accessibility model
  * providers.
  */
-public final class DayInfoSelectorMapper_Factory implements c_2 {
-    private a_2 dateFormatterProvider;
+public final class DayInfoSelectorMapper_Factory implements Factory {
+    private Provider dateFormatterProvider;
 
-    private a_2 accessibilityProvider;
+    private Provider accessibilityProvider;
 
     @Override
     public DayInfoSelectorMapper get() {

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.dayInfoSelector;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * DayInfoSelectorWrapperMapper takes no arguments, so each get call simply constructs a new one.
  */
-public final class DayInfoSelectorWrapperMapper_Factory implements c_2 {
+public final class DayInfoSelectorWrapperMapper_Factory implements Factory {
     @Override
     public DayInfoSelectorWrapperMapper get() {
         return new DayInfoSelectorWrapperMapper();

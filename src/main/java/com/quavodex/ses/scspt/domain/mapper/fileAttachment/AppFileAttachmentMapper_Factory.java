@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.fileAttachment;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.util.ColorResources;
 
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.ui.util.ColorResources;
  * The color resources provider is final and set once, and each get call builds a new
  * AppFileAttachmentMapper.
  */
-public final class AppFileAttachmentMapper_Factory implements c_2 {
-    private final a_2 colorResourcesProvider;
+public final class AppFileAttachmentMapper_Factory implements Factory {
+    private final Provider colorResourcesProvider;
 
-    public AppFileAttachmentMapper_Factory(a_2 colorResourcesProvider) {
+    public AppFileAttachmentMapper_Factory(Provider colorResourcesProvider) {
         this.colorResourcesProvider = colorResourcesProvider;
     }
 

@@ -21,7 +21,7 @@ object AppTableFileAttachmentsMapper {
             label =
                 TextModel(
                     text = appModel.label.orEmpty(),
-                    margin = spacingOf(R.dimen.margin_big, R.dimen.margin_big),
+                    margin = SpacingModel.spacingOf(R.dimen.margin_big, R.dimen.margin_big),
                     font = TextFont.FontSmallDetail,
                 ),
             divider =

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.domain.mapper.fileAttachment;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a separate AppTableFileAttachmentsMapper, and the mapper has no
  * constructor dependencies.
  */
-public final class AppTableFileAttachmentsMapper_Factory implements c_2 {
+public final class AppTableFileAttachmentsMapper_Factory implements Factory {
     @Override
     public AppTableFileAttachmentsMapper get() {
         return new AppTableFileAttachmentsMapper();

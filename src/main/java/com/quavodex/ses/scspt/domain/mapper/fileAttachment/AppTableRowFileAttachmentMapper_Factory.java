@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.fileAttachment;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call creates a new AppTableRowFileAttachmentMapper, and no instance is reused.
  */
-public final class AppTableRowFileAttachmentMapper_Factory implements c_2 {
+public final class AppTableRowFileAttachmentMapper_Factory implements Factory {
     @Override
     public AppTableRowFileAttachmentMapper get() {
         return new AppTableRowFileAttachmentMapper();

@@ -34,7 +34,7 @@ class FrameActionsAreaMapper : FrameAreaMapper() {
         }
         return FrameAreaUIModel(
             title = title,
-            actionsList = filteredList.asImmutableList()
+            children = filteredList.asImmutableList()
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * FrameActionsAreaMapper needs no arguments, and each get call returns a new one.
  */
-public final class FrameActionsAreaMapper_Factory implements c_2 {
+public final class FrameActionsAreaMapper_Factory implements Factory {
     @Override
     public FrameActionsAreaMapper get() {
         return new FrameActionsAreaMapper();

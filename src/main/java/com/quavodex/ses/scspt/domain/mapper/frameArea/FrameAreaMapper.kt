@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea
 
-import collections.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 import com.quavodex.ses.scspt.domain.model.frameArea.FrameAreaUIModel
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.asImmutableSnapshot
@@ -15,15 +15,14 @@ open class FrameAreaMapper {
     open fun toFrameAreaModel(area: AppFrameArea): FrameAreaUIModel {
         val title = area.title ?: ""
 
-        val filteredList = ListUtils.toImmutableList(
-            area.children
-                .asImmutableSnapshot()
-                .filter { child: AppContainer -> child.visible }
-        )
+        val filteredList = area.children
+            .asImmutableSnapshot()
+            .filter { child: AppContainer -> child.visible }
+            .toImmutableList()
 
         return FrameAreaUIModel(
             title = title,
-            actionsList = filteredList
+            children = filteredList
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call constructs a new FrameAreaMapper, and there is no shared state.
  */
-public final class FrameAreaMapper_Factory implements c_2 {
+public final class FrameAreaMapper_Factory implements Factory {
     @Override
     public FrameAreaMapper get() {
         return new FrameAreaMapper();

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new FrameDashboardAreaMapper, and the mapper takes no dependencies.
  */
-public final class FrameDashboardAreaMapper_Factory implements c_2 {
+public final class FrameDashboardAreaMapper_Factory implements Factory {
     @Override
     public FrameDashboardAreaMapper get() {
         return new FrameDashboardAreaMapper();

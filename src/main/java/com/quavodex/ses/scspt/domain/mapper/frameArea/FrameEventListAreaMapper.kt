@@ -11,6 +11,6 @@ class FrameEventListAreaMapper : FrameAreaMapper() {
     override fun toFrameAreaModel(area: AppFrameArea): FrameAreaUIModel =
         FrameAreaUIModel(
             title = area.title ?: "",
-            actionsList = area.children.toMutableList().asImmutableList()
+            children = area.children.toMutableList().asImmutableList()
         )
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a separate FrameEventListAreaMapper, with no constructor arguments.
  */
-public final class FrameEventListAreaMapper_Factory implements c_2 {
+public final class FrameEventListAreaMapper_Factory implements Factory {
     @Override
     public FrameEventListAreaMapper get() {
         return new FrameEventListAreaMapper();

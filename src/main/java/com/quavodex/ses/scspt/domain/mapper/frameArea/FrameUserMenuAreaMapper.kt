@@ -16,7 +16,7 @@ class FrameUserMenuAreaMapper(
     override fun toFrameAreaModel(area: AppFrameArea) =
         FrameAreaUIModel(
             title = area.title ?: "",
-            actionsList =
+            children =
                 buildList {
                     // Marking happens before adding, so every returned container and all its
                     // descendants already carry isOffline.

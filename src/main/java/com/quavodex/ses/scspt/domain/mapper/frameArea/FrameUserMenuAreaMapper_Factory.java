@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.frameArea;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.offlineForm.FrameAreaUserMenuController;
 
@@ -10,11 +10,11 @@ import com.quavodex.ses.scspt.backend.offlineForm.FrameAreaUserMenuController;
  * The controller provider is fixed at construction, and every get call builds a new
  * FrameUserMenuAreaMapper.
  */
-public final class FrameUserMenuAreaMapper_Factory implements c_2 {
-    private final a_2 offlineControllerProvider;
+public final class FrameUserMenuAreaMapper_Factory implements Factory {
+    private final Provider offlineControllerProvider;
 
     public FrameUserMenuAreaMapper_Factory(
-            a_2 offlineControllerProvider) {
+            Provider offlineControllerProvider) {
         this.offlineControllerProvider = offlineControllerProvider;
     }
 

@@ -302,7 +302,7 @@ class IndividualCalendarMapper(
                         preparedIntervals.add(
                             Month.Week.Entry.ApplicationEntry(
                                 entry.uuid,
-                                entry.urid ?: "",
+                                entry.URID ?: "",
                                 entry.rowHeader ?: "",
                                 entry.content ?: "",
                                 entry.details ?: "",
@@ -338,7 +338,7 @@ class IndividualCalendarMapper(
                     val period = entry.technicalAttributes["period"] as DateInterval
                     preparedIntervals += Month.Week.Entry.HolidayEntry(
                         entry.uuid,
-                        entry.urid ?: "",
+                        entry.URID ?: "",
                         entry.rowHeader ?: "",
                         entry.content ?: "",
                         entry.details ?: "",
@@ -357,7 +357,7 @@ class IndividualCalendarMapper(
 
                     preparedIntervals += Month.Week.Entry.DayEntry(
                         entry.uuid,
-                        entry.urid ?: "",
+                        entry.URID ?: "",
                         entry.rowHeader ?: "",
                         entry.content ?: "",
                         entry.details ?: "",
@@ -416,7 +416,7 @@ class IndividualCalendarMapper(
 
                 daysInWeek += Month.Week.Day(
                     day = currentPointer.get(Calendar.DAY_OF_MONTH).toString(),
-                    dayOfWeek = dayIndex,
+                    index = dayIndex,
 
                     type = if (isWeekend) {
 
@@ -430,7 +430,7 @@ class IndividualCalendarMapper(
                             hasHoliday,
                             isDisabled,
                             weekendCircleColor,
-                            isOutOfMonth
+                            isOutOfRange = isOutOfMonth
                         )
                     } else {
 
@@ -448,12 +448,12 @@ class IndividualCalendarMapper(
                         )
                     },
                     calendar = currentPointer,
-                    isDateRange = false,
+                    isSelected = false,
                     isToday = isToday,
-                    hasEntries = hasApps,
-                    hasFullDayEntry = isDisabled,
+                    isInterruptedEntry = hasApps,
+                    isDisabledEntry = isDisabled,
                     dayEntry = hasDay,
-                    pattern = Selection.Pattern.NONE
+                    multiSelectionPattern = Selection.Pattern.NONE
                 )
 
 
@@ -553,13 +553,13 @@ class IndividualCalendarMapper(
                     .map { day ->
                         if (allAppsForSelectedDay.isNotEmpty()) {
                             day.copy(
-                                isDateRange = spanOf(allAppsForSelectedDay).contains(day.calendar)
+                                isSelected = spanOf(allAppsForSelectedDay).contains(day.calendar)
                             )
                         } else {
                             day
                         }
                     }
-                week.copyWithDays(days)
+                week.copy(days = days)
             }
 
 
@@ -598,8 +598,8 @@ class IndividualCalendarMapper(
 
         var modifiedCalendar = Month(filledWeeks, null).copy(
             weekPaging = WeekPaging(
-                reposition = reposition,
-                cursor = week_position
+                needReplace = reposition,
+                referencePoint = week_position
             )
         )
 
@@ -654,14 +654,14 @@ class IndividualCalendarMapper(
 
             val updatedWeeks = modifiedCalendar.weeks
                 .map { week ->
-                    week.copyWithDays(
+                    week.copy(days =
                         week.days
                             .map { day ->
                                 val new = patternPool.find { pair -> pair.first == day.calendar }
                                 // Matches on Calendar equality, so a day is marked only if its
                                 // time fields equal those of the generated day.
                                 if (new != null) {
-                                    day.copy(pattern = new.second)
+                                    day.copy(multiSelectionPattern = new.second)
                                 } else {
                                     day
                                 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.individualCalendar;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.model.DateFormatterManager;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 /**
  * Builds IndividualCalendarMapper from two providers, each resolved at the moment get() runs.
  */
-public final class IndividualCalendarMapper_Factory implements DaggerFactory<IndividualCalendarMapper> {
-  private InstanceProvider<DateFormatterManager> dateFormatterProvider;
+public final class IndividualCalendarMapper_Factory implements Factory<IndividualCalendarMapper> {
+  private Provider<DateFormatterManager> dateFormatterProvider;
 
-  private InstanceProvider<AppContainerDecorator> appContainersManagerProvider;
+  private Provider<AppContainerDecorator> appContainersManagerProvider;
 
   @Override
   public IndividualCalendarMapper get() {

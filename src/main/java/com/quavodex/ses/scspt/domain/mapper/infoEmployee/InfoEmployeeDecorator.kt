@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.domain.mapper.infoEmployee
 
-import lookup.ComponentFinder
-import typography.TextWeight
+import util.ComponentFinder
+import androidx.compose.ui.text.font.FontWeight
 import com.quavodex.ses.scspt.domain.model.BorderModel
 import com.quavodex.ses.scspt.domain.model.IconModel
 import com.quavodex.ses.scspt.domain.model.ImageModel
@@ -90,7 +90,7 @@ class InfoEmployeeDecorator(
 
     fun toIconModel(resources: ColorResources): IconModel {
         return IconModel(
-            icon = dAppInfoEmployee.icon,
+            code = dAppInfoEmployee.icon,
             color = dAppInfoEmployee.iconColor?.let(resources::resolveColorId) ?: 2131099787
         )
     }
@@ -100,9 +100,9 @@ class InfoEmployeeDecorator(
         else 2131099785
     }
 
-    fun getFontWeight(): TextWeight {
-        return if (isHighlighted) TextWeight.Bold
-        else TextWeight.Normal
+    fun getFontWeight(): FontWeight {
+        return if (isHighlighted) FontWeight.Bold
+        else FontWeight.Normal
     }
 
     fun getTitleDailyCalendar(): String {

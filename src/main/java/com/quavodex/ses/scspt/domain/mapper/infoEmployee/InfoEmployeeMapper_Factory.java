@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.infoEmployee;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.util.ColorResources;
 
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.ui.util.ColorResources;
  * Factory for InfoEmployeeMapper; the color provider is fixed at construction and queried per
  * build.
  */
-public final class InfoEmployeeMapper_Factory implements DaggerFactory<InfoEmployeeMapper> {
-  private final InstanceProvider<ColorResources> colorResourcesProvider;
+public final class InfoEmployeeMapper_Factory implements Factory<InfoEmployeeMapper> {
+  private final Provider<ColorResources> colorResourcesProvider;
 
-  public InfoEmployeeMapper_Factory(InstanceProvider<ColorResources> colorResourcesProvider) {
+  public InfoEmployeeMapper_Factory(Provider<ColorResources> colorResourcesProvider) {
     this.colorResourcesProvider = colorResourcesProvider;
   }
 

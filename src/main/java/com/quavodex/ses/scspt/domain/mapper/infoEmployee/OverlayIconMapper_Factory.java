@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.infoEmployee;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for the dependency-free OverlayIconMapper.
  */
-public final class OverlayIconMapper_Factory implements DaggerFactory<OverlayIconMapper> {
+public final class OverlayIconMapper_Factory implements Factory<OverlayIconMapper> {
   @Override
   public OverlayIconMapper get() {
     return new OverlayIconMapper();

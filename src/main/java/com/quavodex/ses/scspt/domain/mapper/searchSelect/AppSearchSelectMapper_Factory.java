@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.searchSelect;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModelFactory;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModelFa
 /**
  * Builds AppSearchSelectMapper from a status message mapper and an accessibility model factory.
  */
-public final class AppSearchSelectMapper_Factory implements DaggerFactory<AppSearchSelectMapper> {
-  private InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+public final class AppSearchSelectMapper_Factory implements Factory<AppSearchSelectMapper> {
+  private Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
-  private InstanceProvider<SearchSelectA11yModelFactory> accessibilityFactoryProvider;
+  private Provider<SearchSelectA11yModelFactory> accessibilityFactoryProvider;
 
   @Override
   public AppSearchSelectMapper get() {

@@ -31,18 +31,18 @@ class AppSearchSelectAccountMapper(
             isEnabled = account.enabled,
             isVisible = account.visible,
             isModifiable = account.isModifiable,
-            value = account.displayValue ?: "",
-            statusMessages = appStatusMessageMapper.toStatusMessageModels(account, groupUIModel = true),
-            a11yText = a11yAccount.accessibilityText.joinLines(),
+            displayValue = account.displayValue ?: "",
+            statusMessages = appStatusMessageMapper.toStatusMessageModels(account, withRecursion = true),
+            accessibilityValue = a11yAccount.accessibilityText.joinLines(),
             testId = account.mobileTestId ?: "",
-            label = account.label?.appendAsterisk(hasBondMandatory),
+            heading = account.label?.appendAsterisk(hasBondMandatory),
             favoriteButton = account.favoriteButton,
-            searchIcon = account.searchIcon,
+            icon = account.searchIcon.orEmpty(),
             activePart = account.activeAccountPart,
-            part1 = account.accountPartOrder.getOrNull(0)?.let { mapAccountPart(it, account, a11yAccount) },
-            part2 = account.accountPartOrder.getOrNull(1)?.let { mapAccountPart(it, account, a11yAccount) },
-            part3 = account.accountPartOrder.getOrNull(2)?.let { mapAccountPart(it, account, a11yAccount) },
-            hasBondMandatory = hasBondMandatory,
+            firstPart = account.accountPartOrder.getOrNull(0)?.let { mapAccountPart(it, account, a11yAccount) },
+            secondPart = account.accountPartOrder.getOrNull(1)?.let { mapAccountPart(it, account, a11yAccount) },
+            thirdPart = account.accountPartOrder.getOrNull(2)?.let { mapAccountPart(it, account, a11yAccount) },
+            isMandatory = hasBondMandatory,
         )
     }
 
@@ -60,20 +60,20 @@ class AppSearchSelectAccountMapper(
             isEnabled = appInput.enabled,
             isVisible = appInput.visible,
             isModifiable = appInput.isModifiable,
-            statusMessages = appStatusMessageMapper.toStatusMessageModels(appInput, groupUIModel = false),
-            label = appInput.label,
+            statusMessages = appStatusMessageMapper.toStatusMessageModels(appInput, withRecursion = false),
+            primaryLabel = appInput.label,
             trailingIcon = if (appInput.isModifiable) null else "ICON_LOCK",
-            hasErrorNow = appInput.hasErrorNow,
+            hasError = appInput.hasErrorNow,
             testId = appInput.mobileTestId ?: appInput.id,
-            value = appInput.displayValue.takeIf { !it.isNullOrBlank() } ?: appInput.value ?: "",
-            hasValue = !(appInput.displayValue.takeIf { !it.isNullOrBlank() } ?: appInput.value).isNullOrBlank(),
+            displayValue = appInput.displayValue.takeIf { !it.isNullOrBlank() } ?: appInput.value ?: "",
+            canClear = !(appInput.displayValue.takeIf { !it.isNullOrBlank() } ?: appInput.value).isNullOrBlank(),
         )
 
         return AccountPartUIModel(
             part = part,
-            appInputUIModel = inputAppInputUIModel,
-            a11yModel = a11yAccount.createSearchSelectModel(inputAppInputUIModel),
-            inputModel = appInput
+            input = inputAppInputUIModel,
+            accessibility = a11yAccount.createSearchSelectModel(inputAppInputUIModel),
+            dto = appInput
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.searchSelectAccount;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectAccountA11yModelFactory;
@@ -11,10 +11,10 @@ import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectAccountA11y
  * Builds AppSearchSelectAccountMapper from a status message mapper and an account accessibility
  * model factory.
  */
-public final class AppSearchSelectAccountMapper_Factory implements DaggerFactory<AppSearchSelectAccountMapper> {
-  private InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+public final class AppSearchSelectAccountMapper_Factory implements Factory<AppSearchSelectAccountMapper> {
+  private Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
-  private InstanceProvider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider;
+  private Provider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider;
 
   @Override
   public AppSearchSelectAccountMapper get() {

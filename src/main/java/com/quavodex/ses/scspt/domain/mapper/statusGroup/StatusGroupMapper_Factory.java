@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.domain.mapper.statusGroup;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.model.accessibility.AppTableStatusGroupA11yModelFactory;
 
 /**
  * Factory for StatusGroupMapper; the accessibility provider is set once through the constructor.
  */
-public final class StatusGroupMapper_Factory implements DaggerFactory<StatusGroupMapper> {
-  private final InstanceProvider<AppTableStatusGroupA11yModelFactory> accessibilityFactoryProvider;
+public final class StatusGroupMapper_Factory implements Factory<StatusGroupMapper> {
+  private final Provider<AppTableStatusGroupA11yModelFactory> accessibilityFactoryProvider;
 
-  public StatusGroupMapper_Factory(InstanceProvider<AppTableStatusGroupA11yModelFactory> accessibilityFactoryProvider) {
+  public StatusGroupMapper_Factory(Provider<AppTableStatusGroupA11yModelFactory> accessibilityFactoryProvider) {
     this.accessibilityFactoryProvider = accessibilityFactoryProvider;
   }
 

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.statusGroup;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for StatusGroupRowMapper, which takes no dependencies.
  */
-public final class StatusGroupRowMapper_Factory implements DaggerFactory<StatusGroupRowMapper> {
+public final class StatusGroupRowMapper_Factory implements Factory<StatusGroupRowMapper> {
   @Override
   public StatusGroupRowMapper get() {
     return new StatusGroupRowMapper();

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DashboardBasicInfoTextEntryMapper, which takes no constructor arguments.
  */
-public final class DashboardBasicInfoTextEntryMapper_Factory implements DaggerFactory<DashboardBasicInfoTextEntryMapper> {
+public final class DashboardBasicInfoTextEntryMapper_Factory implements Factory<DashboardBasicInfoTextEntryMapper> {
   @Override
   public DashboardBasicInfoTextEntryMapper get() {
     return new DashboardBasicInfoTextEntryMapper();

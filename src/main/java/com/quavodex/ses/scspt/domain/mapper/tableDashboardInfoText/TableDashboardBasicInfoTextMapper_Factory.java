@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.tableDashboardInfoText;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for TableDashboardBasicInfoTextMapper, which takes no constructor arguments.
  */
-public final class TableDashboardBasicInfoTextMapper_Factory implements DaggerFactory<TableDashboardBasicInfoTextMapper> {
+public final class TableDashboardBasicInfoTextMapper_Factory implements Factory<TableDashboardBasicInfoTextMapper> {
   @Override
   public TableDashboardBasicInfoTextMapper get() {
     return new TableDashboardBasicInfoTextMapper();

@@ -16,9 +16,9 @@ class AppDaysDurationIntervalMapper(
      * Min goes to "from" and max to "to"; swapping them reverses the interval bounds.
      */
     fun map(interval: AppDaysDurationInterval): AppIntervalUIModel = createIntervalUIModel(
-        source = interval,
-        from = interval.daysDurationMin,
-        to = interval.daysDurationMax,
-        appStatusMessageMapper = appStatusMessageMapper,
+        interval,
+        interval.daysDurationMin,
+        interval.daysDurationMax,
+        appStatusMessageMapper,
     )
 }

@@ -16,9 +16,9 @@ class AppMinutesDurationIntervalMapper(
      * Min maps to "from" and max to "to"; the shared builder receives them in that order.
      */
     fun map(interval: AppMinutesDurationInterval): AppIntervalUIModel = createIntervalUIModel(
-        source = interval,
-        from = interval.minutesDurationMin,
-        to = interval.minutesDurationMax,
-        appStatusMessageMapper = appStatusMessageMapper,
+        interval,
+        interval.minutesDurationMin,
+        interval.minutesDurationMax,
+        appStatusMessageMapper,
     )
 }

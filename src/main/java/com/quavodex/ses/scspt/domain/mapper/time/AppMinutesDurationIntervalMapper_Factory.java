@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 
@@ -10,11 +10,11 @@ import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
  * Factory for AppMinutesDurationIntervalMapper; the status message provider is fixed when the
  * factory is constructed.
  */
-public final class AppMinutesDurationIntervalMapper_Factory implements DaggerFactory<AppMinutesDurationIntervalMapper> {
-  private final InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+public final class AppMinutesDurationIntervalMapper_Factory implements Factory<AppMinutesDurationIntervalMapper> {
+  private final Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
   public AppMinutesDurationIntervalMapper_Factory(
-      InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider) {
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider) {
     this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
   }
 

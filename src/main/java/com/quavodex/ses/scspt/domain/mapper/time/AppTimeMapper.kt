@@ -37,27 +37,27 @@ class AppTimeMapper(
         val timeValue = source.value?.let { timeFormatterManager.toDisplay(it).orEmpty() } ?: ""
         // Editability follows isMandatory here, not a separate editable flag.
         val model = source.toInputUIModel(
-            value = timeValue,
-            hint = timeValue,
-            leadingIcon = DEFAULT_LEADING_ICON,
-            appStatusMessageMapper = appStatusMessageMapper,
-            isEditable = isMandatory,
+            timeValue,
+            timeValue,
+            DEFAULT_LEADING_ICON,
+            appStatusMessageMapper,
+            isMandatory,
         )
 
         return AppTimeUIModel(
             input = model,
             picker = TimeOfDayModel.TimeOfDayPickerModel(
-                title = timeFormatterManager.pickerTitle ?: "",
-                hours = PickerTimeUnit.Hour.ofHour(hours).unwrapHour(),
-                minutes = PickerTimeUnit.Minute.ofMinute(minutes).unwrapMinute(),
+                title = timeFormatterManager.getPickerTitle() ?: "",
+                hours = PickerTimeUnit.Hour(hours),
+                minutes = PickerTimeUnit.Minute(minutes),
                 is24Hours = is24Hours,
-                timeView = TimeOfDayFormatterManager.TimeView.CURRENT_DAY,
-                timeFrame = TimeOfDayModel.HasTimeFrameSelection.NO,
-                isResetEnabled = !source.isValueEmpty,
-                a11yLabel = timePickerA11yModelFactory.createTimePickerModel(
-                    content = appInputTouchA11yModelProviderFactory.create(
-                        source = model
-                    ).appTime
+                frame = TimeOfDayFormatterManager.TimeView.CURRENT_DAY,
+                hasTimeFrameSelection = TimeOfDayModel.HasTimeFrameSelection.NO,
+                isClearEnabled = !source.isValueEmpty,
+                accessibility = timePickerA11yModelFactory.createTimePickerModel(
+                    appInputTouchA11yModelProviderFactory.create(
+                        model
+                    ).getAppTime()
                 ),
             ),
             positionInInterval = source.getSubcomponentIndex(),

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
@@ -13,14 +13,14 @@ import com.quavodex.ses.scspt.model.TimeFormatterManager;
  * Builds AppTimeMapper from a time formatter, a status message mapper and two accessibility
  * factories.
  */
-public final class AppTimeMapper_Factory implements DaggerFactory<AppTimeMapper> {
-  private InstanceProvider<TimeFormatterManager> timeFormatterManagerProvider;
+public final class AppTimeMapper_Factory implements Factory<AppTimeMapper> {
+  private Provider<TimeFormatterManager> timeFormatterManagerProvider;
 
-  private InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+  private Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
-  private InstanceProvider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider;
+  private Provider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider;
 
-  private InstanceProvider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
+  private Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
 
   @Override
   public AppTimeMapper get() {

@@ -17,9 +17,9 @@ class AppTimeOfDayIntervalMapper(
      * builder.
      */
     fun map(interval: AppTimeOfDayInterval): AppIntervalUIModel = createIntervalUIModel(
-        source = interval,
-        from = interval.timeOfDayFrom,
-        to = interval.timeOfDayTo,
-        appStatusMessageMapper = appStatusMessageMapper,
+        interval,
+        interval.timeOfDayFrom,
+        interval.timeOfDayTo,
+        appStatusMessageMapper,
     )
 }

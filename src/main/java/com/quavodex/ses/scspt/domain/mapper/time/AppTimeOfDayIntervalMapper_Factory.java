@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 
@@ -10,11 +10,11 @@ import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
  * Factory for AppTimeOfDayIntervalMapper; the status message provider is fixed when the factory is
  * constructed.
  */
-public final class AppTimeOfDayIntervalMapper_Factory implements DaggerFactory<AppTimeOfDayIntervalMapper> {
-  private final InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+public final class AppTimeOfDayIntervalMapper_Factory implements Factory<AppTimeOfDayIntervalMapper> {
+  private final Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
   public AppTimeOfDayIntervalMapper_Factory(
-      InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider) {
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider) {
     this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
   }
 

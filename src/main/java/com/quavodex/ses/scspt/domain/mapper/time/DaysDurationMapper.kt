@@ -59,15 +59,15 @@ class DaysDurationMapper(
             BigDecimal(it.toString())
                 .setScale(decimals, RoundingMode.HALF_EVEN)
                 .toFloat()
-                .let { PickerTimeUnit.Day.ofDay(it) }
+                .let { PickerTimeUnit.Day(it) }
         }
 
         val daysPickerModel = DaysDurationModel.PickerModel(
-            durationPickerTitle = daysPickerTitle,
-            daysLabel = daysLabel,
+            title = daysPickerTitle,
+            label = daysLabel,
             days = DaysDurationModel.PickerModel.Days(
-                initialDay = daysDurationPickerInputValue.unwrapDay(),
-                range = displayValues,
+                value = daysDurationPickerInputValue,
+                displayValues = displayValues,
             ),
         )
 
@@ -76,9 +76,9 @@ class DaysDurationMapper(
         return DaysDurationModel(
             input = inputDaysModel,
             picker = daysPickerModel,
-            a11yModel = accessibilityFactory.create(inputDaysModel).getAppDurationDays(),
-            subcomponentIndex = subcomponentIndex,
-            intervalArrangement = intervalArrangement,
+            accessibility = accessibilityFactory.create(inputDaysModel).getAppDurationDays(),
+            positionInInterval = subcomponentIndex,
+            arrangement = intervalArrangement,
         )
     }
 

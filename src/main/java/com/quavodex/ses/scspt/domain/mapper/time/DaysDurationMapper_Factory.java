@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.model.DaysDurationFormatterManager;
  * Builds DaysDurationMapper from a formatter manager, a status message mapper and a touch
  * accessibility factory.
  */
-public final class DaysDurationMapper_Factory implements DaggerFactory<DaysDurationMapper> {
-  private InstanceProvider<DaysDurationFormatterManager> daysDurationFormatterManagerProvider;
+public final class DaysDurationMapper_Factory implements Factory<DaysDurationMapper> {
+  private Provider<DaysDurationFormatterManager> daysDurationFormatterManagerProvider;
 
-  private InstanceProvider<AppStatusMessageMapper> statusMessageMapperProvider;
+  private Provider<AppStatusMessageMapper> statusMessageMapperProvider;
 
-  private InstanceProvider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
+  private Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
 
   @Override
   public DaysDurationMapper get() {

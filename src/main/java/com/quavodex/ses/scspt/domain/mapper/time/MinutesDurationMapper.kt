@@ -52,24 +52,24 @@ class MinutesDurationMapper(
         val inputModel = day.value.orEmpty().let { manager.minutesDurationDisplayValue(it) }
             .let { day.toInputUIModel(it, it, ICON_TIME_SPAN, statusMessageMapper, isMandatory) }
         val pickerModel = MinutesDurationModel.PickerModel(
-            durationPickerTitle = manager.getDurationPickerTitle().orEmpty(),
+            title = manager.getDurationPickerTitle().orEmpty(),
             hoursLabel = manager.getHoursLabel().orEmpty(),
             minutesLabel = manager.getMinutesLabel().orEmpty(),
             hours = MinutesDurationModel.PickerModel.Time(
-                initialValue = initialHours.toHour(),
-                range = hours,
+                value = initialHours.toHour(),
+                availableValues = hours,
             ),
             minutes = MinutesDurationModel.PickerModel.Time(
-                initialValue = initialMinutes.toMinute(),
-                range = minutes,
+                value = initialMinutes.toMinute(),
+                availableValues = minutes,
             ),
         )
         return MinutesDurationModel(
             input = inputModel,
             picker = pickerModel,
-            a11yModel = accessibilityFactory.create(inputModel).getAppDurationMinutes(),
-            subcomponentIndex = subcomponentIndex,
-            intervalArrangement = intervalArrangement,
+            accessibility = accessibilityFactory.create(inputModel).getAppDurationMinutes(),
+            positionInInterval = subcomponentIndex,
+            arrangement = intervalArrangement,
         )
     }
 

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
@@ -12,12 +12,12 @@ import com.quavodex.ses.scspt.model.MinutesDurationFormatterManager;
  * Builds MinutesDurationMapper from a formatter manager, a status message mapper and a touch
  * accessibility factory.
  */
-public final class MinutesDurationMapper_Factory implements DaggerFactory<MinutesDurationMapper> {
-  private InstanceProvider<MinutesDurationFormatterManager> managerProvider;
+public final class MinutesDurationMapper_Factory implements Factory<MinutesDurationMapper> {
+  private Provider<MinutesDurationFormatterManager> managerProvider;
 
-  private InstanceProvider<AppStatusMessageMapper> statusMessageMapperProvider;
+  private Provider<AppStatusMessageMapper> statusMessageMapperProvider;
 
-  private InstanceProvider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
+  private Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
 
   @Override
   public MinutesDurationMapper get() {

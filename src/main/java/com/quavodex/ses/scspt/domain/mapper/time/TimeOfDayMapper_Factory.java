@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.mapper.time;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper;
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModelProviderFactory;
@@ -13,14 +13,14 @@ import com.quavodex.ses.scspt.model.TimeOfDayFormatterManager;
  * Builds TimeOfDayMapper from a formatter manager, a status message mapper and two accessibility
  * factories.
  */
-public final class TimeOfDayMapper_Factory implements DaggerFactory<TimeOfDayMapper> {
-  private InstanceProvider<TimeOfDayFormatterManager> formatterManagerProvider;
+public final class TimeOfDayMapper_Factory implements Factory<TimeOfDayMapper> {
+  private Provider<TimeOfDayFormatterManager> formatterManagerProvider;
 
-  private InstanceProvider<AppStatusMessageMapper> appStatusMessageMapperProvider;
+  private Provider<AppStatusMessageMapper> appStatusMessageMapperProvider;
 
-  private InstanceProvider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider;
+  private Provider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider;
 
-  private InstanceProvider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
+  private Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
 
   @Override
   public TimeOfDayMapper get() {

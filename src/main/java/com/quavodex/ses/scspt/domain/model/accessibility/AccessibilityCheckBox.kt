@@ -4,7 +4,7 @@ package com.quavodex.ses.scspt.domain.model.accessibility
  * Supplies the label lists for a checkbox's on, off and current state.
  */
 interface AccessibilityCheckBox {
-    fun getOnLabels(): List<String>
-    fun getOffLabels(): List<String>
-    fun getStateLabels(): List<String>
+    val toggleActionLabels: List<String>
+    val checkedLabels: List<String>
+    val uncheckedLabels: List<String>
 }

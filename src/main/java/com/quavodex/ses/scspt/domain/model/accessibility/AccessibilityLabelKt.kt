@@ -58,3 +58,15 @@ fun List<String>.zipLabels(other: List<String>) = buildList {
 
     addAll(unsharedElements)
 }
+
+/**
+ * One text read by the screen reader.
+ */
+typealias AccessibilityLabel = String
+
+// The labels as one description, one label a line; null labels are left out.
+fun List<String?>.textLabels(): String = filterNotNull().joinLines()
+
+fun buildTextLabels(block: () -> List<String>): List<String> = block()
+
+fun String?.toAccessibilityLabels(): List<String> = listOfNotNull(this)

@@ -5,7 +5,7 @@ package com.quavodex.ses.scspt.domain.model.accessibility
  */
 interface AccessibilityReadBack {
 
-    fun getLabels() : List<String>
+    val labels: List<String>?
 
     companion object
 }

@@ -6,5 +6,5 @@ import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
  * Looks up labels per key; a null result means no label exists for the key.
  */
 public interface AccessibilitySupport<T: AccessibilityKey> : MissingAccessibilityLabelProvider {
-    fun findLabels(key: AccessibilityKey): List<String>?
+    fun findLabels(key: T?): List<String>?
 }

@@ -20,14 +20,14 @@ class AppInputTouchA11yModel(
     override val accessibilityText: List<String>
         get() = mandatoryModel.readMandatory(inputModel)
 
-    override val defaultMissingLabel: List<String>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * A key that is not of this Key type fails the cast and throws ClassCastException, because the
      * safe cast's null falls into the else branch.
      */
-    override fun findLabels(key: AccessibilityKey): List<String>? {
+    override fun findLabels(key: Key?): List<String>? {
         return when (key as? Key) {
             Key.MANDATORY -> {
                 // Never null here, as the missing-label default is used.

@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel;
 import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 
 public final class AppInputTouchA11yModelProvider_Factory {
-  private a_2 mandatoryProvider;
+  private Provider mandatoryProvider;
 
-  private a_2 localProvider;
+  private Provider localProvider;
 
-  private a_2 remoteProvider;
+  private Provider remoteProvider;
 
   /**
    * Each call fetches fresh dependencies from the three providers; whether those are shared

@@ -33,7 +33,7 @@ class AppTableStatusGroupA11yModel(
 
         return when (key) {
             // string resource id
-            Key.STATUS -> localDataSource[2131886086]
+            Key.STATUS -> localDataSource.get(2131886086)
             Key.STATUS_TYPE_OK -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_OK]?.singleLabel()
             Key.STATUS_TYPE_WARNING -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_WARNING]?.singleLabel()
             Key.STATUS_TYPE_ERROR -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_ERROR]?.singleLabel()
@@ -41,15 +41,16 @@ class AppTableStatusGroupA11yModel(
         }
     }
 
-    override val defaultMissingLabel: List<String>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * The header reads the group title, then the status word paired with the label for the group's
      * own type.
      */
     val readHeader
-        get() = buildLabels { builder ->
+        get() = buildLabels {
+            val builder = this
             applyLabels(builder, dto.title, dto.type?.toStatusKey())
         }
 
@@ -57,7 +58,8 @@ class AppTableStatusGroupA11yModel(
      * The index counts only AppTableRowStatusEntry children, so other child types are skipped. An
      * index out of range adds nothing to the builder.
      */
-    fun readEntry(index: Int) = buildLabels { builder ->
+    fun readEntry(index: Int) = buildLabels {
+        val builder = this
         dto.children
             .filterIsInstance<AppTableRowStatusEntry>()
             .getOrNull(index)
@@ -75,9 +77,8 @@ class AppTableStatusGroupA11yModel(
     ) {
         text?.also(builder::addText)
         builder.addTexts(
-            zipLabels(
-                findLabels(Key.STATUS) ?: defaultMissingLabel,
-                statusType?.let(::findLabels) ?: defaultMissingLabel
+            (findLabels(Key.STATUS) ?: getDefaultMissingLabel()).zipLabels(
+                statusType?.let(::findLabels) ?: getDefaultMissingLabel()
             )
         )
     }

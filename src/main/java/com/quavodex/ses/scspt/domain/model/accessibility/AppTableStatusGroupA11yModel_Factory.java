@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
 
 public final class AppTableStatusGroupA11yModel_Factory {
-  private final a_2 localDataSourceProvider;
+  private final Provider localDataSourceProvider;
 
-  public AppTableStatusGroupA11yModel_Factory(a_2 localDataSourceProvider) {
+  public AppTableStatusGroupA11yModel_Factory(Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 

@@ -15,8 +15,8 @@ class BottomSheetA11yModel(
         return readBackA11yModel.labels
     }
 
-    override val defaultMissingLabel: List<String>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * There is a single key object because the lookup does not vary by key.

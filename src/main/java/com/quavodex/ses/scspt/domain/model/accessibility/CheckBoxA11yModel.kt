@@ -33,18 +33,18 @@ class CheckBoxA11yModel(
         return resource?.abyBindings?.get(bindingKey)?.singleLabel()
     }
 
-    override val defaultMissingLabel: List<String>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * Each state getter falls back to defaultMissingLabel when its binding lookup yields null.
      */
-    override val onLabels: List<String>
-        get() = findLabels(Key.TOGGLE_ACTION) ?: defaultMissingLabel
-    override val offLabels: List<String>
-        get() = findLabels(Key.CHECKED) ?: defaultMissingLabel
-    override val stateLabels: List<String>
-        get() = findLabels(Key.UNCHECKED) ?: defaultMissingLabel
+    override val toggleActionLabels: List<String>
+        get() = findLabels(Key.TOGGLE_ACTION) ?: getDefaultMissingLabel()
+    override val checkedLabels: List<String>
+        get() = findLabels(Key.CHECKED) ?: getDefaultMissingLabel()
+    override val uncheckedLabels: List<String>
+        get() = findLabels(Key.UNCHECKED) ?: getDefaultMissingLabel()
 
     enum class Key : AccessibilityKey {
         CHECKED, UNCHECKED, TOGGLE_ACTION

@@ -26,7 +26,7 @@ class ClearTextA11yModel(
 
         val customLabels = resource?.abyBindings?.get(bindingKey)?.singleLabel()
         // string resource id of the generic label
-        val labels = customLabels ?: localDataSource[2131886080]
+        val labels = customLabels ?: localDataSource.get(2131886080)
 
         return when (key) {
             Key.CLEAR_INPUT -> labels
@@ -35,8 +35,8 @@ class ClearTextA11yModel(
         }
     }
 
-    override val defaultMissingLabel: List<String>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * The two keys currently share one label but let callers name the clear context separately.

@@ -80,8 +80,8 @@ data class DateGanttA11yModel(
                             val range = dateIntervalManager.getIntervalFromBL(intervalStr)
                             // A missing start or end date becomes an empty string, so the label is
                             // still produced with that slot blank.
-                            val from = range.first?.let { AccessibilityDate.formatAccessibleDate(it) }?.joinLines().orEmpty()
-                            val to = range.second?.let { AccessibilityDate.formatAccessibleDate(it) }?.joinLines().orEmpty()
+                            val from = range.first?.let { with(AccessibilityDate) { it.formatAccessibleDate() } }?.joinLines().orEmpty()
+                            val to = range.second?.let { with(AccessibilityDate) { it.formatAccessibleDate() } }?.joinLines().orEmpty()
 
                             // EDIT bars use the current-request label, which takes only from and
                             // to; every other bar type uses the interval-entry label, which takes

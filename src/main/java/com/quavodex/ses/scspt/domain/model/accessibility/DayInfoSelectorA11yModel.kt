@@ -30,8 +30,8 @@ data class DayInfoSelectorA11yModel(
          * Yields a single label holding the spoken form of the day's date.
          */
         fun readDay(day: Day): List<String> {
-            return accessibilityLabels {
-                add(AccessibilityDate.formatAccessibleDate(day.day.time))
+            return buildLabels {
+                addTexts(with(AccessibilityDate) { day.day.time.formatAccessibleDate() })
             }
         }
 
@@ -61,14 +61,14 @@ data class DayInfoSelectorA11yModel(
      * Reads an entry as its start and end, filling the "{0}-{1} {2}-{3}" template with hour and
      * minute of each.
      */
-    private fun Day.Entry.toAccessibilityLabel(): List<String> =
-        accessibilityLabels {
+    fun Day.Entry.toAccessibilityLabel(): List<String> =
+        buildLabels {
             val from = MAX_DAY_RANGE.toTimeParts(interval.first)
             val to = MAX_DAY_RANGE.toTimeParts(interval.second)
 
             addTexts(
                 findLabelsOrDefault(Key.DIS_DAY_ENTRY_INTERVAL)
-                    .addPlaceHolders(
+                    .formatPlaceholders(
                         from.first,
                         from.second,
                         to.first,
@@ -76,6 +76,9 @@ data class DayInfoSelectorA11yModel(
                     )
             )
         }
+
+    // The day's entries in reading order, by start.
+    fun entryOrder(day: Day): List<Day.Entry> = day.bundle.entries.sortedBy { it.interval.first }
 
     /**
      * Returns the index of the first flex entry in start order plus the labels for the column
@@ -88,8 +91,8 @@ data class DayInfoSelectorA11yModel(
         // that hold one.
         val foundEntry = flexEntry.minBy { it.interval.first }
         // Position of the earliest flex entry among all entries ordered by start
-        val position = day.bundle.entries.sortedBy { it.interval.first }.indexOf(foundEntry)
-        val labels = accessibilityLabels {
+        val position = entryOrder(day).indexOf(foundEntry)
+        val labels = buildLabels {
             // Highest column number among the flex entries, read out as the count of offers or
             // wishes.
             val maxColumns = flexEntry.maxOfOrNull {
@@ -97,7 +100,7 @@ data class DayInfoSelectorA11yModel(
             }
 
             addTexts(
-                findLabelsOrDefault(Key.DIS_FLEXIBLE_VARIANT_COLUMN_READ).addPlaceHolders(
+                findLabelsOrDefault(Key.DIS_FLEXIBLE_VARIANT_COLUMN_READ).formatPlaceholders(
                     maxColumns.toString()
                 )
             )
@@ -111,16 +114,16 @@ data class DayInfoSelectorA11yModel(
 
     override fun findLabels(key: Key?): List<String> =
         when (key) {
-            Key.DIS_INFO -> "Swipe right or left to navigate between days.".asSingleLabel()
-            Key.DIS_ENTER_ACTION -> "".asSingleLabel()
-            Key.DIS_FLEXIBLE_VARIANT_COLUMN_READ -> "{0} offers or wishes available".asSingleLabel()
-            Key.DIS_DAY_WEEK_TYPE -> "Week day".asSingleLabel()
-            Key.DIS_DAY_WEEKEND_TYPE -> "Weekend".asSingleLabel()
-            Key.DIS_DAY_ENTRY_INTERVAL -> "{0}-{1} {2}-{3}".asSingleLabel()
-            Key.DIS_DAY_ENTRY_DAY_INFO_KIND -> "Day Info entry type".asSingleLabel()
-            Key.DIS_DAY_ENTRY_DAY_ENTRY_KIND -> "Day entry type".asSingleLabel()
-            Key.DIS_DAY_ENTRY_DAY_FLEX_DAY_ENTRY_KIND -> "Flexible day entry type".asSingleLabel()
-            Key.DIS_FLEXIBLE_VARIANT_COLUMN_ENTER_ACTION -> "".asSingleLabel()
+            Key.DIS_INFO -> "Swipe right or left to navigate between days.".singleLabel()
+            Key.DIS_ENTER_ACTION -> "".singleLabel()
+            Key.DIS_FLEXIBLE_VARIANT_COLUMN_READ -> "{0} offers or wishes available".singleLabel()
+            Key.DIS_DAY_WEEK_TYPE -> "Week day".singleLabel()
+            Key.DIS_DAY_WEEKEND_TYPE -> "Weekend".singleLabel()
+            Key.DIS_DAY_ENTRY_INTERVAL -> "{0}-{1} {2}-{3}".singleLabel()
+            Key.DIS_DAY_ENTRY_DAY_INFO_KIND -> "Day Info entry type".singleLabel()
+            Key.DIS_DAY_ENTRY_DAY_ENTRY_KIND -> "Day entry type".singleLabel()
+            Key.DIS_DAY_ENTRY_DAY_FLEX_DAY_ENTRY_KIND -> "Flexible day entry type".singleLabel()
+            Key.DIS_FLEXIBLE_VARIANT_COLUMN_ENTER_ACTION -> "".singleLabel()
             null -> getDefaultMissingLabel()
         }
 

@@ -28,7 +28,7 @@ class DropDownMenuA11yModel(
                 ) as AppSelectOneResource?
                 )?.abyBindings?.get(
                 COMBOBOX_ACTION_VAR
-            )?.asSingleLabel()
+            )?.singleLabel()
                 // Falls back to the bundled string resource
                 ?: localDataSource.get(2131886081)
             // A null key gives null here instead of the default missing label.

@@ -38,7 +38,7 @@ class FavoriteButtonA11yModel(
                 ) as AppSearchSelectAccountResource?
                 )?.abyBindings?.get(
                 accessibilityBindingKey
-            )?.asSingleLabel()
+            )?.singleLabel()
         }
 
     fun getFavoriteLabel(button: AppButton) =
@@ -49,7 +49,7 @@ class FavoriteButtonA11yModel(
             findLabels(Key.FAVORITES_ADD)
                 ?: getDefaultMissingLabel()
         } else {
-            "".asSingleLabel()
+            "".singleLabel()
         }
 
     override fun getDefaultMissingLabel(): List<String> =

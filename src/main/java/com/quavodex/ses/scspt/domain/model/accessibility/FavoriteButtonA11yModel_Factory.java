@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 
 /**
  * Every get() constructs a new FavoriteButtonA11yModel around the labels source from the provider.
  */
-public final class FavoriteButtonA11yModel_Factory implements c_2 {
-  private final a_2 localDataSourceProvider;
+public final class FavoriteButtonA11yModel_Factory implements Factory {
+  private final Provider localDataSourceProvider;
 
-  public FavoriteButtonA11yModel_Factory(a_2 localDataSourceProvider) {
+  public FavoriteButtonA11yModel_Factory(Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 

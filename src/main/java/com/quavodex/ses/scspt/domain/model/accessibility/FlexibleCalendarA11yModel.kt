@@ -55,8 +55,8 @@ class FlexibleCalendarA11yModel(
         entry.subTexts.forEach(::addText)
     }
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     enum class Key : AccessibilityKey {
         PUBLIC_HOLIDAY,

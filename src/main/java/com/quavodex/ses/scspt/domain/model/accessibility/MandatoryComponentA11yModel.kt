@@ -1,5 +1,8 @@
 package com.quavodex.ses.scspt.domain.model.accessibility
 
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel
+import com.quavodex.ses.scspt.model.getResourceByType
+import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
@@ -18,11 +21,16 @@ class MandatoryComponentA11yModel(
      * resource container or no mandatory-field binding.
      */
     override fun findLabels(key: Key?): List<String>? =
-        currentAppContainerDecorator().getResourceFromType<AppResourceContainerResource>()
+        currentAppContainerDecorator().getResourceByType<AppResourceContainerResource>()
             ?.abyBindings
             ?.get(AppResourceContainerResource.AppResourceContainerAbyBindingsKey.MANDATORY_FIELD)
             ?.singleLabel()
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
+
+    fun readMandatory(inputModel: AppInputUIModel): List<String> = buildLabels(MandatoryInputLabelsBlock(inputModel, this))
+
+    fun readMandatory(text: String, dataComponent: AppDataComponent): List<String> =
+        buildLabels(MandatoryBondLabelsBlock(text, dataComponent, this))
 }

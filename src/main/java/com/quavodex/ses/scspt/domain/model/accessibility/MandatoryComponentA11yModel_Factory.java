@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import K6.c_2;
+import dagger.internal.Factory;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
  * A new MandatoryComponentA11yModel is made on each get(); other factories here obtain it through
  * their providers.
  */
-public final class MandatoryComponentA11yModel_Factory implements c_2 {
-  private final a_2 localDataSourceProvider;
+public final class MandatoryComponentA11yModel_Factory implements Factory {
+  private final Provider localDataSourceProvider;
 
-  public MandatoryComponentA11yModel_Factory(a_2 localDataSourceProvider) {
+  public MandatoryComponentA11yModel_Factory(Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 

@@ -14,7 +14,7 @@ internal class MandatoryInputLabelsBlock(
         inputModel.primaryLabel?.removeSuffix("*")?.let(builder::addText)
 
         // Read-only inputs get no mandatory hint even when they are mandatory.
-        if (inputModel.isModifiable() && inputModel.isMandatory()) {
+        if (inputModel.isModifiable && inputModel.isMandatory) {
             builder.addTexts(owner.findLabelsOrDefault(MandatoryComponentA11yModel.Key))
         }
     }

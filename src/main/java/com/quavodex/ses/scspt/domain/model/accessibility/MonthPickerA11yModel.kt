@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility
 
+import com.quavodex.ses.scspt.model.getResourceByType
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
@@ -21,7 +22,7 @@ class MonthPickerA11yModel(
      * the binding for the key is missing.
      */
     override fun findLabels(key: Key?): List<String>? =
-        currentAppContainerDecorator().getResourceFromType<AppTableCalendarResource>()
+        currentAppContainerDecorator().getResourceByType<AppTableCalendarResource>()
             ?.abyBindings
             ?.let { bindings ->
                 val keyString = when (key) {
@@ -39,14 +40,14 @@ class MonthPickerA11yModel(
      * that a later day such as the 31st does not roll over into the next month when the month
      * changes.
      */
-    fun formatMonthName(month: Int): List<String> = CalendarWrapper.calendar.run {
+    fun formatMonthName(month: Int): List<String> = CalendarWrapper.getCalendar().run {
         set(Calendar.DAY_OF_MONTH, 1)
         set(Calendar.MONTH, month)
         timeInMillis
     }.let(formatter::format).singleLabel()
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     enum class Key : AccessibilityKey {
         OPEN_PICKER,

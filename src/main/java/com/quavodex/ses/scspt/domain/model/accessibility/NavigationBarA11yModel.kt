@@ -24,7 +24,7 @@ data class NavigationBarA11yModel(
         // A null key returns the local default missing label, while every icon key can return null
         // when the container lacks the resource.
         return when (key) {
-            null -> defaultMissingLabel
+            null -> getDefaultMissingLabel()
 
             // Each icon key reads its label from the table features band bindings; a missing
             // resource, binding or key yields null rather than a default.
@@ -96,8 +96,7 @@ data class NavigationBarA11yModel(
 
             // Clearing the search field reuses the shared clear-text model, so a missing label
             // falls back to that model's default.
-            Key.SEARCH_FIELD_CLEAR -> findLabelsOrDefault(
-                clearTextA11yModel,
+            Key.SEARCH_FIELD_CLEAR -> clearTextA11yModel.findLabelsOrDefault(
                 ClearTextA11yModel.Key.CLEAR_SEARCH
             )
         }
@@ -111,15 +110,15 @@ data class NavigationBarA11yModel(
         get() = if (isInSearchMode) {
             // An empty stack gives a null name, which falls back to the plain back label.
             navigationBarBackA11yModel.getBackLabelsFor(
-                screenName = navigationInteractor.screenStackNames.firstOrNull()
+                screenName = navigationInteractor.screenStackNames().firstOrNull()
             )
         } else {
             // Outside search mode the back model decides using the second stack entry.
             navigationBarBackA11yModel.labels
         }
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * Each key maps to exactly one branch above, so adding a key requires a branch for the

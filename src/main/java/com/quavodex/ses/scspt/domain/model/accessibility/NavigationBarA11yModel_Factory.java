@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
 
 public final class NavigationBarA11yModel_Factory {
-  private a_2 localDataSourceProvider;
+  private Provider localDataSourceProvider;
 
-  private a_2 navigationBarBackA11yModelProvider;
+  private Provider navigationBarBackA11yModelProvider;
 
-  private a_2 clearTextA11yModelProvider;
+  private Provider clearTextA11yModelProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
   /**
    * isRoot is the only value the caller supplies; the four collaborators come from providers, and

@@ -54,28 +54,25 @@ class NavigationBarBackA11yModel(
      * the plain back label is read.
      */
     override val labels: List<String>?
-        get() = getBackLabelsFor(navigationInteractor?.screenStackNames?.getOrNull(1))
+        get() = getBackLabelsFor(navigationInteractor?.screenStackNames()?.getOrNull(1))
 
     fun getBackLabelsFor(screenName: String?): List<String>? {
         // A blank title counts as absent, so "Back to" is never read without a name.
         return screenName
             ?.takeIf { it.isNotBlank() }
             ?.let { previousScreenTitle ->
-                val backTo = findLabelsOrDefault(
-                    missingAccessibilityLabelProvider = this,
-                    key = Key.BACK_TO
-                )
+                val backTo = findLabelsOrDefault(Key.BACK_TO)
                 val to = previousScreenTitle.singleLabel()
 
                 // The back label is combined with the title, for example "Back" and "Inbox" read
                 // as "Back to Inbox", depending on zipLabels.
-                zipLabels(backTo, to)
+                backTo.zipLabels(to)
             }
-            ?: findLabelsOrDefault(missingAccessibilityLabelProvider = this, key = Key.BACK)
+            ?: findLabelsOrDefault(Key.BACK)
     }
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     enum class Key : AccessibilityKey {
         BACK,

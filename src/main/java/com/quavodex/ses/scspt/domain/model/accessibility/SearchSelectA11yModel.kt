@@ -20,7 +20,7 @@ class SearchSelectA11yModel(
             // A null key yields null, so findLabelsOrDefault supplies the default.
             null -> null
             Key.SEARCH_FIELD -> localDataSource.get(R.string.accessibility_search_field_hint)
-            Key.CLEAR -> findLabelsOrDefault(clearTextA11yModel, ClearTextA11yModel.Key.CLEAR_INPUT)
+            Key.CLEAR -> clearTextA11yModel.findLabelsOrDefault(ClearTextA11yModel.Key.CLEAR_INPUT)
         }
     }
 
@@ -32,9 +32,9 @@ class SearchSelectA11yModel(
         // A null selection is passed through, so the result list may hold null entries.
         addText(selectedText)
         inputModel.primaryLabel?.let { addText(it) }
-        addTexts(findLabelsOrDefault(this@SearchSelectA11yModel, Key.SEARCH_FIELD))
-        if (inputModel.mandatory) {
-            addTexts(findLabelsOrDefault(mandatoryModel, MandatoryComponentA11yModel.Key))
+        addTexts(this@SearchSelectA11yModel.findLabelsOrDefault(Key.SEARCH_FIELD))
+        if (inputModel.isMandatory) {
+            addTexts(mandatoryModel.findLabelsOrDefault(MandatoryComponentA11yModel.Key))
         }
     }
 
@@ -43,8 +43,8 @@ class SearchSelectA11yModel(
      */
     fun readInputLabels(): List<String?> = read(inputModel.accessibilityValue)
 
-    override val defaultMissingLabel: List<String>?
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     enum class Key : AccessibilityKey {
         CLEAR,

@@ -1,16 +1,16 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel;
 
 public final class SearchSelectA11yModel_Factory {
-  private a_2 localDataSourceProvider;
+  private Provider localDataSourceProvider;
 
-  private a_2 mandatoryModelProvider;
+  private Provider mandatoryModelProvider;
 
-  private a_2 clearTextA11yModelProvider;
+  private Provider clearTextA11yModelProvider;
 
   /**
    * The caller's UI model goes first; the labels source, mandatory model and clear-text model are

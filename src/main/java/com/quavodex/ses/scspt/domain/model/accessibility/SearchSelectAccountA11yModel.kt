@@ -19,7 +19,7 @@ class SearchSelectAccountA11yModel(
     @InjectModelParam("AppSearchSelectAccount::mandatoryComponentModel")
     private val mandatoryModel: MandatoryComponentA11yModel,
     @InjectModelParam("AppSearchSelectAccount::readFavoriteModel")
-    override val readFavoriteModel: FavoriteButtonA11yModel
+    val readFavoriteModel: FavoriteButtonA11yModel
 ) : AccessibilityTextSupport<SearchSelectAccountA11yModel.Key>, MissingAccessibilityLabelProvider,
     AccessibilityReadFavorite {
 
@@ -41,14 +41,14 @@ class SearchSelectAccountA11yModel(
     /**
      * Falls back to the shared label from the local data source.
      */
-    override val defaultMissingLabel: List<AccessibilityLabel>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * A null dto label is passed as an empty string so the mandatory model always receives text.
      * It decides the wording from the dto status.
      */
-    override fun getAccessibilityText(): List<AccessibilityLabel> =
+    override val accessibilityText: List<AccessibilityLabel> get() =
         mandatoryModel.readMandatory(dto.label ?: "", dto)
     // endregion
 }

@@ -1,18 +1,18 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount;
 
 public final class SearchSelectAccountA11yModel_Factory {
-  private a_2 localDataSourceProvider;
+  private Provider localDataSourceProvider;
 
-  private a_2 mandatoryModelProvider;
+  private Provider mandatoryModelProvider;
 
-  private a_2 searchSelectModelFactoryProvider;
+  private Provider searchSelectModelFactoryProvider;
 
-  private a_2 readFavoriteModelProvider;
+  private Provider readFavoriteModelProvider;
 
   /**
    * The provider yields a SearchSelectA11yModelFactory rather than a model, so nested

@@ -15,13 +15,13 @@ data class TimeLineA11yModel(private val localSource: AccessibilityLabelsLocalDa
         when (key) {
             // A null key yields the default missing label instead of null, so callers always get a
             // list.
-            null -> defaultMissingLabel
-            Key.TIMELINE_ADD_BUTTON -> singleLabel("Add")
+            null -> getDefaultMissingLabel()
+            Key.TIMELINE_ADD_BUTTON -> "Add".singleLabel()
         }
 
     //region Label Providers
-    override val defaultMissingLabel: List<AccessibilityLabel>
-        get() = localSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localSource.getDefaultMissingLabel()
     //endregion
 
     //region Methods

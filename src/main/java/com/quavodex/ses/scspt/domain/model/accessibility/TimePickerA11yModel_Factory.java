@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 
 public final class TimePickerA11yModel_Factory {
-  private final a_2 localDataSourceProvider;
+  private final Provider localDataSourceProvider;
 
-  public TimePickerA11yModel_Factory(a_2 localDataSourceProvider) {
+  public TimePickerA11yModel_Factory(Provider localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 

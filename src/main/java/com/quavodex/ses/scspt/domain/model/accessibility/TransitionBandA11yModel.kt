@@ -43,27 +43,24 @@ data class TransitionBandA11yModel(
     // region - Label Providers
     override fun findLabels(key: Key?): List<AccessibilityLabel>? =
         when (key) {
-            null -> defaultMissingLabel
+            null -> getDefaultMissingLabel()
             // Null when the resource or its LABEL binding is absent.
             Key.StateBackLabel ->
-                (resources?.abyBindings?.get(AppViewTransitionBandResource.AppViewTransitionBandAbyBindingsKey.LABEL))?.let {
-                    singleLabel(it)
-                }
+                (resources?.abyBindings?.get(AppViewTransitionBandResource.AppViewTransitionBandAbyBindingsKey.LABEL))?.singleLabel()
         }
 
-    override val defaultMissingLabel: List<AccessibilityLabel>
-        get() = localDataSource.defaultMissingLabel
+    override fun getDefaultMissingLabel(): List<String> =
+        localDataSource.getDefaultMissingLabel()
 
     /**
      * Empty when the band has no view-state back button. Otherwise the placeholders of the back
      * label are filled with the position and then the screen name.
      */
-    override fun getAccessibilityText(): List<AccessibilityLabel> =
+    override val accessibilityText: List<AccessibilityLabel> get() =
         backStateButton?.let { button ->
             buildLabels {
                 addTexts(
-                    formatPlaceholders(
-                        findLabelsOrDefault(Key.StateBackLabel),
+                    findLabelsOrDefault(Key.StateBackLabel).formatPlaceholders(
                         getPositionAndLabel(this@TransitionBandA11yModel).first.toString(),
                         getPositionAndLabel(this@TransitionBandA11yModel).second
                     )
@@ -87,8 +84,7 @@ data class TransitionBandA11yModel(
         get() = backStateButton?.let { button ->
             buildLabels {
                 addTexts(
-                    formatPlaceholders(
-                        findLabelsOrDefault(Key.StateBackLabel),
+                    findLabelsOrDefault(Key.StateBackLabel).formatPlaceholders(
                         getPositionAndLabel(this@TransitionBandA11yModel).first.toString(),
                         getPositionAndLabel(this@TransitionBandA11yModel).second
                     )
@@ -107,7 +103,7 @@ data class TransitionBandA11yModel(
                 // bands, also gives 1.
                 val index = if (it - 1 < 0) 1 else it + 1
                 Pair(index, "")
-            } ?: Pair(1, model.navigationInteractor.screenStackNames.firstOrNull() ?: "")
+            } ?: Pair(1, model.navigationInteractor.screenStackNames().firstOrNull() ?: "")
         }
     }
     // endregion

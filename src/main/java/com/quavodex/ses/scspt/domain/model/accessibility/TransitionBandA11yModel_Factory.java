@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
@@ -8,11 +8,11 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand;
 
 public final class TransitionBandA11yModel_Factory {
-  private a_2 appContainerDecoratorProvider;
+  private Provider appContainerDecoratorProvider;
 
-  private a_2 localDataSourceProvider;
+  private Provider localDataSourceProvider;
 
-  private a_2 navigationInteractorProvider;
+  private Provider navigationInteractorProvider;
 
   /**
    * The band comes from the caller, while the decorator, labels source and navigation interactor

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.cardTable
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The current entry is separate from the entries collection.
@@ -11,5 +11,5 @@ data class CardTableItemModel(
     val costCenterSummary: String?,
     val label: String?,
     val current: CardTableItemEntryModel,
-    val entries: b_2
+    val entries: ImmutableList<CardTableItemEntryModel>
 )

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.cardTable
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 
@@ -10,8 +10,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 data class CardTableModel(
     val title: TitleModel,
     val messageSupport: AppStatusMessageSupport?,
-    val dates: b_2,
-    val items: b_2,
+    val dates: ImmutableList<DateItemModel>,
+    val items: ImmutableList<CardTableItemModel>,
     val cardTableEmptyModel: CardTableEmptyModel?,
     val entryInterval: Pair<Long?, Long?>
 )

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.model.dateTime
 
-import collections.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 import com.quavodex.ses.scspt.domain.model.BaseComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTime
@@ -15,7 +16,7 @@ class AppDateTimeUIModel(
     val displayValue: String,
     private val isModifiable: Boolean,
     val heading: String?,
-    val statusMessages: ChildNodeList,
+    val statusMessages: ImmutableList<AppStatusMessageUIModel>,
     val date: AppDate?,
     val time: AppTime?,
 ) : BaseComponent {

@@ -1,11 +1,12 @@
 package com.quavodex.ses.scspt.domain.model.frameArea
 
-import nodes.ChildNodeList
+import com.quavodex.ses.scspt.parser.AppContainer
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds a frame title together with its child node list.
  */
 data class FrameAreaUIModel(
     val title: String,
-    val children: ChildNodeList,
+    val children: ImmutableList<AppContainer>,
 )

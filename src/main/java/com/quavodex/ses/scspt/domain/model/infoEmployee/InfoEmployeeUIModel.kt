@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.infoEmployee
 
-import font.TextWeight
+import androidx.compose.ui.text.font.FontWeight
 import com.quavodex.ses.scspt.domain.model.BaseComponent
 import com.quavodex.ses.scspt.domain.model.BorderModel
 import com.quavodex.ses.scspt.domain.model.IconModel
@@ -19,7 +19,7 @@ data class InfoEmployeeUIModel(
         val warningMessage: String?,
         val warningIndicator: BorderModel?,
         val textColor: Int,
-        val fontWeight: TextWeight,
+        val fontWeight: FontWeight,
         val avatar: ImageModel?,
         val iconPlaceholder: String?,
         val icon: IconModel?,

@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.domain.model.interval
 
-import nodes.ChildNodeList
-import status.StatusMessageUIModel
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 import com.quavodex.ses.scspt.domain.model.BaseInterval
 import com.quavodex.ses.scspt.parser.AppDataComponent
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Value-style UI model for an interval built from one data component plus its two bounding
@@ -16,7 +16,7 @@ class AppIntervalUIModel(
     override val displayValue: String,
     private val isModifiable: Boolean,
     override val heading: String?,
-    statusMessages: StatusMessageUIModel,
+    statusMessages: ImmutableList<AppStatusMessageUIModel>,
     override val firstComponent: AppDataComponent?,
     override val secondComponent: AppDataComponent?,
     override val testId: String
@@ -29,7 +29,7 @@ class AppIntervalUIModel(
      * The constructor parameter is a StatusMessageUIModel but is exposed only through the
      * ChildNodeList type the interface requires.
      */
-    override val statusMessages: ChildNodeList = statusMessages
+    override val statusMessages: ImmutableList<AppStatusMessageUIModel> = statusMessages
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.model.searchSelectAccount
 
-import nodes.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.model.BaseDataComponent
 import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModel
@@ -19,7 +20,7 @@ class AppSearchSelectAccountUIModel(
     private val isModifiable: Boolean,
     override val displayValue: String,
     override val accessibilityValue: String,
-    override val statusMessages: ChildNodeList,
+    override val statusMessages: ImmutableList<AppStatusMessageUIModel>,
     override val testId: String,
     val heading: String?,
     val favoriteButton: AppButton?,

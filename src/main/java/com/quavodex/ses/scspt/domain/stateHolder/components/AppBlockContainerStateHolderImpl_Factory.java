@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppBlockContainerInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppBlockContainerInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppBlockContainerStateHolderImpl_Factory implements DaggerFactory<AppBlockContainerStateHolderImpl> {
+public final class AppBlockContainerStateHolderImpl_Factory implements Factory<AppBlockContainerStateHolderImpl> {
   private final Provider<AppBlockContainerInteractor> interactorProvider;
 
   public AppBlockContainerStateHolderImpl_Factory(

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppBlockViewContainerInteractor;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
@@ -15,7 +15,7 @@ import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppBlockViewContainerStateHolderImpl_Factory implements DaggerFactory<AppBlockViewContainerStateHolderImpl> {
+public final class AppBlockViewContainerStateHolderImpl_Factory implements Factory<AppBlockViewContainerStateHolderImpl> {
   // These provider fields have no constructor or setter here, so they stay null and get() would
   // fail with a NullPointerException unless they are set elsewhere.
   private Provider<AppBlockViewContainerInteractor> interactorProvider;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor
@@ -32,7 +32,7 @@ class AppButtonStateHolderImpl(
     override val state: StateFlow<*> by lazy {
         val i = interactor
         val d = dto
-        i.getButton(d).stateIn(stateHolderScope, A0_2.a, interactor.mapButton(dto))
+        i.getButton(d).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.mapButton(dto))
     }
 
     fun onClick() {

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor;
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppButtonStateHolderImpl_Factory implements DaggerFactory<AppButtonStateHolderImpl> {
+public final class AppButtonStateHolderImpl_Factory implements Factory<AppButtonStateHolderImpl> {
   // No constructor assigns these providers, so get() depends on them being populated before it is
   // called.
   private Provider<ButtonInteractor> interactorProvider;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import com.quavodex.ses.scspt.domain.interactor.AppCheckBoxInteractor
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
@@ -19,7 +19,7 @@ class AppCheckBoxStateHolderImpl(
     override val state: StateFlow<AppCheckboxState?> by lazy {
         val i = interactor
         val d = dto
-        i.getAppCheckBox(d).stateIn(stateHolderScope, A0_2.a, interactor.toCheckBox(dto))
+        i.getAppCheckBox(d).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.toCheckBox(dto))
     }
 
     /**

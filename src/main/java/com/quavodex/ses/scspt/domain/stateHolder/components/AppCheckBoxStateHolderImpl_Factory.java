@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppCheckBoxInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppCheckBoxInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppCheckBoxStateHolderImpl_Factory implements DaggerFactory<AppCheckBoxStateHolderImpl> {
+public final class AppCheckBoxStateHolderImpl_Factory implements Factory<AppCheckBoxStateHolderImpl> {
   private final Provider<AppCheckBoxInteractor> interactorProvider;
 
   // Only the provider is stored; the interactor is resolved on each get() call.

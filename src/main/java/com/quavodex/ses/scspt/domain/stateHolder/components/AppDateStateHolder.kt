@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
+import com.quavodex.ses.scspt.domain.model.date.AppDateUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolder
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 
@@ -9,5 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes the date state, which may be null.
  */
 interface AppDateStateHolder : AppContainerStateHolder<AppDate> {
-    val state: StateFlow<AppDateState?>
+    val state: StateFlow<AppDateUIModel>
+    val isCompactMode: StateFlow<Boolean>
+    fun onChange(valueMs: Long)
+    fun onClear()
 }

@@ -1,10 +1,11 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
-import Y6.A0_2
 import com.quavodex.ses.scspt.core.IApplicationStatus
 import com.quavodex.ses.scspt.domain.interactor.date.AppDateInteractor
+import com.quavodex.ses.scspt.domain.model.date.AppDateUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -18,12 +19,12 @@ class AppDateStateHolderImpl(
     status: IApplicationStatus,
 ) : AppContainerStateHolderContextInjector<AppDate>(), AppDateStateHolder {
 
-    override val state: StateFlow<AppDate> by lazy {
+    override val state: StateFlow<AppDateUIModel> by lazy {
         // Seeded with the mapped dto so collectors get a value before the interactor flow first
         // emits; built lazily because dto is injected after construction.
         interactor.getAppDate(dto).stateIn(
             stateHolderScope,
-            A0_2.a,
+            SharingStarted.Eagerly,
             interactor.mapToUiModel(dto)
         )
     }
@@ -31,18 +32,18 @@ class AppDateStateHolderImpl(
     /**
      * False until the status flow emits, so the first frame renders in the non-compact layout.
      */
-    val isCompactMode by lazy {
+    override val isCompactMode: StateFlow<Boolean> by lazy {
         status.mediatorFlow.stateIn(
             stateHolderScope,
             initialValue = false,
-            started = A0_2.a,
+            started = SharingStarted.Eagerly,
         )
     }
 
     /**
      * valueMs is epoch milliseconds and is always interpreted in GMT, not the device zone.
      */
-    fun onChange(valueMs: Long) {
+    override fun onChange(valueMs: Long) {
         stateHolderScope.launch {
             interactor.setDateFromTimestamp(dto, valueMs, "GMT")
         }
@@ -51,7 +52,7 @@ class AppDateStateHolderImpl(
     /**
      * Clears by applying an empty value with false, instead of a timestamp.
      */
-    fun onClear() {
+    override fun onClear() {
         stateHolderScope.launch {
             interactor.applyDateValue(dto, "", false)
         }

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.IApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.date.AppDateInteractor;
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.domain.interactor.date.AppDateInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppDateStateHolderImpl_Factory implements DaggerFactory<AppDateStateHolderImpl> {
+public final class AppDateStateHolderImpl_Factory implements Factory<AppDateStateHolderImpl> {
   // No constructor assigns these providers, so get() depends on them being populated before it is
   // called.
   private Provider<AppDateInteractor> interactorProvider;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import com.quavodex.ses.scspt.domain.interactor.AppInputInteractor
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
@@ -19,7 +19,7 @@ class AppInputStateHolderImpl(private val interactor: AppInputInteractor) :
         interactor.getAppInput(dto)
             .stateIn(
                 stateHolderScope,
-                A0_2.a,
+                SharingStarted.Eagerly,
                 interactor.toUiModel(dto),
             )
     }

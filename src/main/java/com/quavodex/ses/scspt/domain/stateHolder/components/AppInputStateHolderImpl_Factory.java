@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppInputInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppInputInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppInputStateHolderImpl_Factory implements DaggerFactory<AppInputStateHolderImpl> {
+public final class AppInputStateHolderImpl_Factory implements Factory<AppInputStateHolderImpl> {
   private final Provider<AppInputInteractor> interactorProvider;
 
   // Only the provider is stored; the interactor is resolved on each get() call.

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppSelectMultiInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppSelectMultiInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppSelectMultiStateHolderImpl_Factory implements DaggerFactory<AppSelectMultiStateHolderImpl> {
+public final class AppSelectMultiStateHolderImpl_Factory implements Factory<AppSelectMultiStateHolderImpl> {
   private final Provider<AppSelectMultiInteractor> interactorProvider;
 
   // Only the provider is stored; the interactor is resolved on each get() call.

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppSelectOneInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppSelectOneInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppSelectOneStateHolderImpl_Factory implements DaggerFactory<AppSelectOneStateHolderImpl> {
+public final class AppSelectOneStateHolderImpl_Factory implements Factory<AppSelectOneStateHolderImpl> {
   private final Provider<AppSelectOneInteractor> interactorProvider;
 
   // Only the provider is stored; the interactor is resolved on each get() call.

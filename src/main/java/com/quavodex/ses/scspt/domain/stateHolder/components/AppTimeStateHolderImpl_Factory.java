@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.time.AppTimeInteractor;
 
@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.domain.interactor.time.AppTimeInteractor;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class AppTimeStateHolderImpl_Factory implements DaggerFactory<AppTimeStateHolderImpl> {
+public final class AppTimeStateHolderImpl_Factory implements Factory<AppTimeStateHolderImpl> {
   private final Provider<AppTimeInteractor> interactorProvider;
 
   // Only the provider is stored; the interactor is resolved on each get() call.

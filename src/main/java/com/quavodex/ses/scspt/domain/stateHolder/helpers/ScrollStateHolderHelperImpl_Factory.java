@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.helpers;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
   "unchecked",
@@ -8,7 +8,7 @@ import factories.DaggerFactory;
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class ScrollStateHolderHelperImpl_Factory implements DaggerFactory<ScrollStateHolderHelperImpl> {
+public final class ScrollStateHolderHelperImpl_Factory implements Factory<ScrollStateHolderHelperImpl> {
   @Override
   public ScrollStateHolderHelperImpl get() {
     return new ScrollStateHolderHelperImpl();

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.actionSheet;
 
-import factories.DaggerFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.ui.OverlayWindowManager;
 import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver;
@@ -13,7 +13,7 @@ import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver
   "KotlinInternal",
   "KotlinInternalInJava"
 })
-public final class ActionManager_Factory implements DaggerFactory<ActionManager> {
+public final class ActionManager_Factory implements Factory<ActionManager> {
   private final Provider<OverlayWindowManager> overlayManagerProvider;
 
   private final Provider<ColumnsConfigurationObserver> columnsConfigurationObserverProvider;

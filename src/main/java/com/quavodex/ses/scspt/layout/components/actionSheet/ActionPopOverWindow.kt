@@ -39,7 +39,7 @@ import com.quavodex.ses.scspt.ui.AbstractOverlayWindow
 import com.quavodex.ses.scspt.ui.OverlayWindowFactoryHolder
 import com.quavodex.ses.scspt.ui.OverlayWindowManager
 import dagger.hilt.android.AndroidEntryPoint
-import G.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import javax.inject.Inject
 
 /**
@@ -222,7 +222,7 @@ class ActionPopOverWindow(
         anchorPosition: AnchorPosition,
         relativeLocation: RelativeLocation,
         onClick: (String?) -> Unit,
-        content: @Composable A_2.(selectActionEntry: (uuid: String?) -> Unit) -> Unit,
+        content: @Composable ColumnScope.(selectActionEntry: (uuid: String?) -> Unit) -> Unit,
     ) {
         val visibilityState = rememberPopOverAnimatedVisibilityState()
         // Holds the chosen uuid until the close animation ends; a Ref is used so writing it

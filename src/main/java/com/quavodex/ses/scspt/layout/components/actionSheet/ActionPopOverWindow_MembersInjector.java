@@ -6,9 +6,9 @@ import com.quavodex.ses.scspt.domain.interactor.AnchorPositionInteractor;
 import com.quavodex.ses.scspt.layout.GuiComponentFactory;
 import com.quavodex.ses.scspt.singletons.AppContainersManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
   "unchecked",

@@ -29,7 +29,6 @@ import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.OverlayWindowFactoryHolder
 import com.quavodex.ses.scspt.ui.OverlayWindowManager
-import helpers.rememberShowKey
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -211,3 +210,7 @@ class ActionSheetWindow(
             }
     }
 }
+
+/** A key made once per composition, so an effect keyed on it runs once after the sheet is composed. */
+@Composable
+private fun rememberShowKey(): Any = remember { Any() }

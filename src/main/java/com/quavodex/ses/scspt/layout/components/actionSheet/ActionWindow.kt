@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -24,10 +25,11 @@ import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents.AppEvent
 import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.quavodex.ses.scspt.ui.ComposeOverlayWindow
-import ui.helpers.i
-import m3.r_2
-import u3.f_2
-import w0.Q_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * ComposeOverlayWindow for presenting a list of actions
@@ -63,11 +65,11 @@ abstract class ActionWindow internal constructor(
         @Suppress("UNCHECKED_CAST")
         get () {
             (args[ACTIONS_COMPONENT_KEY] as? List<AppButton>)?.let {
-                return ActionEntries.Component(f_2.P(it))
+                return ActionEntries.Component(it.toImmutableList())
             }
 
             (args[ACTIONS_GENERIC_KEY] as? List<Action>)?.let {
-                return ActionEntries.Generic(f_2.P(it))
+                return ActionEntries.Generic(it.toImmutableList())
             }
 
             // Throws IllegalStateException when neither key holds a list of the expected type; a
@@ -97,11 +99,11 @@ abstract class ActionWindow internal constructor(
         // The same source goes to the Button below so isPressed follows this button's own press
         // state.
         val interactionSource = remember { MutableInteractionSource() }
-        val isPressed by i.m(interactionSource)
+        val isPressed by interactionSource.collectIsPressedAsState()
 
         // a sheet button is highlighted only while it is pressed
         val actionSheetButtonColor = when {
-            renderAsSheetButton && isPressed -> r_2.i(2131099742)
+            renderAsSheetButton && isPressed -> colorResource(2131099742)
             else -> Color.Transparent
         }
 
@@ -110,14 +112,14 @@ abstract class ActionWindow internal constructor(
                 .fillMaxWidth()
                 .testId("actionSheetButton")
                 .let { when {
-                    renderAsSheetButton -> d_2.i(it, i.u(2131165370))
+                    renderAsSheetButton -> it.height(dimensionResource(2131165370))
                     else -> it
                 } },
             colors = ButtonDefaults.buttonColors(
                 containerColor = actionSheetButtonColor,
             ),
             enabled = action.enabled,
-            shape = Q_2.a,
+            shape = RectangleShape,
             onClick = remember { { onClick(action.uuid) } },
             interactionSource = interactionSource,
         ) {
@@ -125,7 +127,7 @@ abstract class ActionWindow internal constructor(
                 text = action.text,
                 modifier = Modifier.fillMaxWidth(),
                 style = FontButtonTaskText(true),
-                color = r_2.i(2131099774),
+                color = colorResource(2131099774),
                 overflow = TextOverflow.Ellipsis,
             )
         }

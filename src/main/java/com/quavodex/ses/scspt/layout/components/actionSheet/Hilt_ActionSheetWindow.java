@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.actionSheet;
 
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,23 +19,23 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorResources2;
+import dagger.hilt.internal.Preconditions;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same as Hilt_ActionPopOverWindow: injects on attach and wraps the context for this window type.
  */
-public abstract class Hilt_ActionSheetWindow extends ActionWindow implements GeneratedComponentManager {
+public abstract class Hilt_ActionSheetWindow extends ActionWindow implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
   /**
    * Volatile, so double-checked locking publishes a fully constructed manager to other threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -54,7 +54,7 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
     inject();
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
    * Double-checked locking: the second null check inside the lock stops two threads from each
    * creating a manager.
    */
-  public final ComponentManager getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment re-attached to a different activity would keep a stale wrapped context,
     // so this fails fast instead.
-    ColorResources2.checkState(
-        wrappedContext == null || ComponentManager.getActivity(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -102,8 +102,8 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,12 +122,12 @@ public abstract class Hilt_ActionSheetWindow extends ActionWindow implements Gen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment see the Hilt-wrapped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appBlockContainer;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppBlockContainerStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer;
  * provider on every call.
  */
 public final class AppBlockContainerViewModel_Factory {
-  private final a_2 stateHolderProvider;
+  private final Provider stateHolderProvider;
 
   public AppBlockContainerViewModel_Factory(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     this.stateHolderProvider = stateHolderProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AppBlockContainerViewModel_Factory {
   }
 
   public static AppBlockContainerViewModel_Factory create(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     return new AppBlockContainerViewModel_Factory(stateHolderProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appBlockViewContainer;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppBlockViewContainerStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer;
  * from the provider each time get runs.
  */
 public final class AppBlockViewContainerViewModel_Factory {
-  private final a_2 stateHolderProvider;
+  private final Provider stateHolderProvider;
 
   public AppBlockViewContainerViewModel_Factory(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     this.stateHolderProvider = stateHolderProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AppBlockViewContainerViewModel_Factory {
   }
 
   public static AppBlockViewContainerViewModel_Factory create(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     return new AppBlockViewContainerViewModel_Factory(stateHolderProvider);
   }
 

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.R
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 // Stacks the given children in a column below a top padding.
 internal val AppCheckBoxComponentContent: @Composable (Modifier, List<@Composable (Modifier) -> Unit>) -> Unit = { modifier, list ->
     Column(

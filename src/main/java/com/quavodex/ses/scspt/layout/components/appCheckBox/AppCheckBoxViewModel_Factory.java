@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appCheckBox;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppCheckBoxStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppCheckbox;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppCheckbox;
  * AppCheckBox.
  */
 public final class AppCheckBoxViewModel_Factory {
-  private final a_2 stateHolderProvider;
+  private final Provider stateHolderProvider;
 
   public AppCheckBoxViewModel_Factory(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     this.stateHolderProvider = stateHolderProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AppCheckBoxViewModel_Factory {
   }
 
   public static AppCheckBoxViewModel_Factory create(
-      a_2 stateHolderProvider) {
+      Provider stateHolderProvider) {
     return new AppCheckBoxViewModel_Factory(stateHolderProvider);
   }
 

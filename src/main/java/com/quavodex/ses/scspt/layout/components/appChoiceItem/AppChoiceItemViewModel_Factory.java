@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appChoiceItem;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppChoiceItemInteractor;
 import com.quavodex.ses.scspt.layout.components.infoIconTitleText.InfoIconTitleTextViewModel;
@@ -11,12 +11,12 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem;
  * info icon title text view models.
  */
 public final class AppChoiceItemViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  private final a_2 factoryProvider;
+  private final Provider factoryProvider;
 
-  public AppChoiceItemViewModel_Factory(a_2 interactorProvider,
-      a_2 factoryProvider) {
+  public AppChoiceItemViewModel_Factory(Provider interactorProvider,
+      Provider factoryProvider) {
     this.interactorProvider = interactorProvider;
     this.factoryProvider = factoryProvider;
   }
@@ -29,8 +29,8 @@ public final class AppChoiceItemViewModel_Factory {
   }
 
   public static AppChoiceItemViewModel_Factory create(
-      a_2 interactorProvider,
-      a_2 factoryProvider) {
+      Provider interactorProvider,
+      Provider factoryProvider) {
     return new AppChoiceItemViewModel_Factory(interactorProvider, factoryProvider);
   }
 

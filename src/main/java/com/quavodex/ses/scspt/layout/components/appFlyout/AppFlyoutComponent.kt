@@ -19,8 +19,7 @@ import com.quavodex.ses.scspt.domain.model.AppFlyoutUIModel
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
-import ui.helpers.UiUtils
-
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 @Composable
 fun AppFlyoutComponent(
     modifier: Modifier = Modifier,

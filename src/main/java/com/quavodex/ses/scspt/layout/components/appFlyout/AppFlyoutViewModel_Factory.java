@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appFlyout;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppAlertInteractor;
 import com.quavodex.ses.scspt.domain.interactor.AppFlyoutInteractor;
@@ -11,12 +11,12 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout;
  * interactors.
  */
 public final class AppFlyoutViewModel_Factory {
-  private final a_2 flyoutInteractorProvider;
+  private final Provider flyoutInteractorProvider;
 
-  private final a_2 alertInteractorProvider;
+  private final Provider alertInteractorProvider;
 
-  public AppFlyoutViewModel_Factory(a_2 flyoutInteractorProvider,
-      a_2 alertInteractorProvider) {
+  public AppFlyoutViewModel_Factory(Provider flyoutInteractorProvider,
+      Provider alertInteractorProvider) {
     this.flyoutInteractorProvider = flyoutInteractorProvider;
     this.alertInteractorProvider = alertInteractorProvider;
   }
@@ -29,8 +29,8 @@ public final class AppFlyoutViewModel_Factory {
   }
 
   public static AppFlyoutViewModel_Factory create(
-      a_2 flyoutInteractorProvider,
-      a_2 alertInteractorProvider) {
+      Provider flyoutInteractorProvider,
+      Provider alertInteractorProvider) {
     return new AppFlyoutViewModel_Factory(flyoutInteractorProvider, alertInteractorProvider);
   }
 

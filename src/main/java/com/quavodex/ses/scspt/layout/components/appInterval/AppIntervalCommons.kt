@@ -2,7 +2,8 @@ package com.quavodex.ses.scspt.layout.components.appInterval
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import nodes.ChildNodeList
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import kotlinx.collections.immutable.ImmutableList
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column
 import com.quavodex.ses.scspt.domain.model.BaseIntervalComponent
@@ -26,28 +27,28 @@ object AppIntervalCommons {
         aboveHeading: (@Composable (Modifier) -> Unit)? = null,
         firstComponent: (@Composable (Modifier) -> Unit)?,
         secondComponent: (@Composable (Modifier) -> Unit)?,
-        statusMessages: ChildNodeList?,
+        statusMessages: ImmutableList<AppStatusMessageUIModel>?,
         testId: String?,
     ) {
         GridLayout(
-            modifier = modifier.testId(testId),
-            displayType = DisplayType.NonStaggered(),
+            modifier = modifier.testId(testId ?: ""),
+            staggered = DisplayType.NonStaggered(),
         ) {
             // Every slot spans the double-column resource in this order: above-heading, heading,
             // first, second. Null slots are skipped without leaving a gap.
-            aboveHeading?.invoke(it.columnsRes(Modifier, R.array.columns_double))
+            aboveHeading?.invoke(Modifier.columnsRes(R.array.columns_double))
             heading?.let { heading ->
                 SectionHeading(
-                    heading = heading,
-                    modifier = it.columnsRes(Modifier, R.array.columns_double)
+                    text = heading,
+                    modifier = Modifier.columnsRes(R.array.columns_double)
                 )
             }
-            firstComponent?.invoke(it.columnsRes(Modifier, R.array.columns_double))
-            secondComponent?.invoke(it.columnsRes(Modifier, R.array.columns_double))
+            firstComponent?.invoke(Modifier.columnsRes(R.array.columns_double))
+            secondComponent?.invoke(Modifier.columnsRes(R.array.columns_double))
 
             // Status messages are attached inside the grid after the components, so they render
             // below them.
-            AppStatusMessageComponent.attach(statusMessages)
+            statusMessages?.let { AppStatusMessageComponent.attach(it) }
         }
     }
 
@@ -90,18 +91,19 @@ object AppIntervalCommons {
         aboveHeading: (@Composable (GLScope, Modifier) -> Unit)? = null,
         firstComponent: (@Composable (GLScope, Modifier) -> Unit)?,
         secondComponent: (@Composable (GLScope, Modifier) -> Unit)?,
-        statusMessages: ChildNodeList?,
+        statusMessages: ImmutableList<AppStatusMessageUIModel>?,
         testId: String?,
     ) {
         GridLayout(
-            modifier = modifier.testId(testId),
-            displayType = DisplayType.NonStaggered(),
-        ) { scope ->
+            modifier = modifier.testId(testId ?: ""),
+            staggered = DisplayType.NonStaggered(),
+        ) {
+            val scope = this
             aboveHeading?.invoke(scope, Modifier)
             heading?.let {
                 SectionHeading(
-                    heading = it,
-                    modifier = scope.columnsRes(Modifier, R.array.columns_double)
+                    text = it,
+                    modifier = Modifier.columnsRes(R.array.columns_double)
                 )
             }
             // Each slot gets the grid scope and a bare Modifier, so it chooses its own column
@@ -109,7 +111,7 @@ object AppIntervalCommons {
             firstComponent?.invoke(scope, Modifier)
             secondComponent?.invoke(scope, Modifier)
 
-            AppStatusMessageComponent.attach(statusMessages)
+            statusMessages?.let { AppStatusMessageComponent.attach(it) }
         }
     }
 

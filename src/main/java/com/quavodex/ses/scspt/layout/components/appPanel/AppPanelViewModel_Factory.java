@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appPanel;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppPanelInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel;
@@ -9,9 +9,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel;
  * Builds AppPanelViewModel from a panel DTO and an interactor obtained from the provider.
  */
 public final class AppPanelViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public AppPanelViewModel_Factory(a_2 interactorProvider) {
+  public AppPanelViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AppPanelViewModel_Factory {
   }
 
   public static AppPanelViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppPanelViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appStatusMessage;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppStatusMessageInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport;
  * concrete message type.
  */
 public final class AppStatusMessageViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public AppStatusMessageViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AppStatusMessageViewModel_Factory {
   }
 
   public static AppStatusMessageViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppStatusMessageViewModel_Factory(interactorProvider);
   }
 

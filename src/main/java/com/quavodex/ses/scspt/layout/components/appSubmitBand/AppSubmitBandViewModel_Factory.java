@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appSubmitBand;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppSubmitBandInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand;
  * model.
  */
 public final class AppSubmitBandViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public AppSubmitBandViewModel_Factory(a_2 interactorProvider) {
+  public AppSubmitBandViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppSubmitBandViewModel_Factory {
   }
 
   public static AppSubmitBandViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppSubmitBandViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appTableDashboardDonut;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppTableDashboardDonutChartInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDashboardDonutChart;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDashboardDonutChart;
  * by the provider.
  */
 public final class AppTableDashboardDonutChartViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public AppTableDashboardDonutChartViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppTableDashboardDonutChartViewModel_Factory {
   }
 
   public static AppTableDashboardDonutChartViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppTableDashboardDonutChartViewModel_Factory(interactorProvider);
   }
 

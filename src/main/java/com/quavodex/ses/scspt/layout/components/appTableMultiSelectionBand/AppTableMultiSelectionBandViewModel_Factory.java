@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appTableMultiSelectionBand;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.TableMultiSelectionBandInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableMultiSelectionBand;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableMultiSelectionBand;
  * TableMultiSelectionBandInteractor, without the App prefix the DTO carries.
  */
 public final class AppTableMultiSelectionBandViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public AppTableMultiSelectionBandViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AppTableMultiSelectionBandViewModel_Factory {
   }
 
   public static AppTableMultiSelectionBandViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppTableMultiSelectionBandViewModel_Factory(interactorProvider);
   }
 

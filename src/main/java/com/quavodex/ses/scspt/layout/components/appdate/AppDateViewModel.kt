@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.layout.components.appdate
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import com.quavodex.ses.scspt.domain.model.date.AppDateUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppDateStateHolder
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppDateStateHolderImpl
 import com.quavodex.ses.scspt.layout.utils.AppContainerStateHolderViewModel
@@ -24,7 +25,7 @@ internal class AppDateViewModel(
      */
     override fun close() = stateHolder.close()
 
-    override val state: StateFlow<AppDate.State?> get() = stateHolder.state
+    override val state: StateFlow<AppDateUIModel> get() = stateHolder.state
     override val stateHolderScope: CoroutineScope get() = stateHolder.stateHolderScope
     override val isCompactMode get() = stateHolder.isCompactMode
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appdate;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppDateStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate;

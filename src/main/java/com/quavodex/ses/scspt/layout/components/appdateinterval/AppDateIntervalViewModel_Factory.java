@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appdateinterval;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.date.AppDateIntervalInteractor;
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;

@@ -66,7 +66,7 @@ private fun AppDateTimeComponent(
                     )
                 }
             },
-        messages = model.statusMessages,
+        statusMessages = model.statusMessages,
         testId = model.testId,
     )
 }

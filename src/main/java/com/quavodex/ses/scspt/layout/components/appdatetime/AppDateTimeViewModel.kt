@@ -37,11 +37,11 @@ class AppDateTimeViewModel(
     private val interactorReceiver =
         dto.run {
             AppIntervalInteractor2ComponentsReceiver(
-                source = this,
-                firstComponentSource = date,
-                secondComponentSource = time,
+                component = this,
+                firstComponent = date,
+                secondComponent = time,
                 interactor = interactor,
-                scope = viewModelScope,
+                coroutineScope = viewModelScope,
             )
         }
 

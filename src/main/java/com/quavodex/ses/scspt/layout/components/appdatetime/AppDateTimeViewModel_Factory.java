@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appdatetime;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.dateTime.AppDateTimeInteractor;
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;

@@ -15,8 +15,7 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
-import helpers.UiUtils
-
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 @Composable
 fun AppFooterBandComponent(
     modifier: Modifier = Modifier,

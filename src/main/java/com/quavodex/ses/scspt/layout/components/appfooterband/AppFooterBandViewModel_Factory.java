@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appfooterband;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppFooterBandInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFooterBand;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appinput
 
-import app.ui.y2_2
+import androidx.compose.material3.Button
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -140,7 +140,7 @@ fun AppInputComponentPreview() {
                 )
 
                 val focusManager = LocalFocusManager.current
-                y2_2.d({ focusManager.clearFocus() }) { }
+                Button(onClick = { focusManager.clearFocus() }) { }
 
                 // Toggles a trailing "!" on the displayed value every second
                 LaunchedEffect(Unit) {

@@ -3,9 +3,7 @@ package com.quavodex.ses.scspt.layout.components.appinput
 import com.quavodex.ses.scspt.parser.AppDataComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.ui.compose.DataModifier
-import d1.Icon
-import qb.FocusControllers
-import qb.ReadOnlyFocusController
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class AppInputModifier(
     override val data: Data
@@ -16,7 +14,7 @@ class AppInputModifier(
      */
     data class Data(
         @Deprecated("Use [leadingIconStr] instead")
-        val leadingIcon: Icon? = null,
+        val leadingIcon: ImageVector? = null,
         val leadingIconStr: String? = null,
         val isModifiable: Boolean = true,
         val hasOnChange: Boolean = false,

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appinput;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppInputStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput;

@@ -2,11 +2,9 @@ package com.quavodex.ses.scspt.layout.components.appinput
 
 import android.view.View
 
-import androidx.core.view.j2_2
-import androidx.core.view.m1_2
-import androidx.core.view.n1_2
-import androidx.core.view.v1_2
-import androidx.core.view.y0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.quavodex.ses.scspt.R
 
@@ -14,26 +12,26 @@ import com.quavodex.ses.scspt.R
  * Fans one insets animation callback out to every registered listener, since a view holds only one
  * such callback.
  */
-internal class WindowInsetsAnimationCallbackManager private constructor() : n1_2(1) {
+internal class WindowInsetsAnimationCallbackManager private constructor() : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
 
     private val callbacks = mutableListOf<Callback>()
 
-    override fun onPrepare(animation: v1_2) {
+    override fun onPrepare(animation: WindowInsetsAnimationCompat) {
         callbacks.forEach { it.onPrepare(animation) }
     }
 
-    override fun onStart(animation: v1_2, bounds: m1_2): m1_2 {
+    override fun onStart(animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.BoundsCompat): WindowInsetsAnimationCompat.BoundsCompat {
         callbacks.forEach { it.onStart(animation, bounds) }
         // Bounds and insets go back unchanged; listeners only observe and cannot consume or alter
         // them.
         return bounds
     }
 
-    override fun onEnd(animation: v1_2) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         callbacks.forEach { it.onEnd(animation) }
     }
 
-    override fun onProgress(insets: j2_2, runningAnimations: List<v1_2>): j2_2 {
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: List<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         callbacks.forEach { it.onProgress(insets, runningAnimations) }
         return insets
     }
@@ -57,7 +55,7 @@ internal class WindowInsetsAnimationCallbackManager private constructor() : n1_2
                         ?: WindowInsetsAnimationCallbackManager().also { target.setTag(R.id.windowInsetsAnimationCallbackManager, it) }
             // Reattached on each call, which replaces any other insets animation callback set on
             // the root view.
-            y0_2.p(target, manager)
+            ViewCompat.setWindowInsetsAnimationCallback(target, manager)
             return manager
         }
     }
@@ -68,23 +66,23 @@ internal class WindowInsetsAnimationCallbackManager private constructor() : n1_2
     interface Callback {
 
         /**
-         * @see n1_2.onPrepare
+         * @see WindowInsetsAnimationCompat.Callback.onPrepare
          */
-        fun onPrepare(animation: v1_2) = Unit
+        fun onPrepare(animation: WindowInsetsAnimationCompat) = Unit
 
         /**
-         * @see n1_2.onStart
+         * @see WindowInsetsAnimationCompat.Callback.onStart
          */
-        fun onStart(animation: v1_2, bounds: m1_2) = Unit
+        fun onStart(animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.BoundsCompat) = Unit
 
         /**
-         * @see n1_2.onProgress
+         * @see WindowInsetsAnimationCompat.Callback.onProgress
          */
-        fun onProgress(insets: j2_2, runningAnimations: List<v1_2>) = Unit
+        fun onProgress(insets: WindowInsetsCompat, runningAnimations: List<WindowInsetsAnimationCompat>) = Unit
 
         /**
-         * @see n1_2.onEnd
+         * @see WindowInsetsAnimationCompat.Callback.onEnd
          */
-        fun onEnd(animation: v1_2) = Unit
+        fun onEnd(animation: WindowInsetsAnimationCompat) = Unit
     }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appkeyfigureband;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppKeyFigureWidgetInteractor;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;

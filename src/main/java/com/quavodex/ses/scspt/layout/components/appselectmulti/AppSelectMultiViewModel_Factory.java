@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appselectmulti;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppSelectMultiStateHolderImpl;
 import com.quavodex.ses.scspt.layout.components.appChoiceItem.AppChoiceItemViewModel;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.appselectone;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppSelectOneStateHolderImpl;
 import com.quavodex.ses.scspt.layout.components.appChoiceItem.AppChoiceItemViewModel;

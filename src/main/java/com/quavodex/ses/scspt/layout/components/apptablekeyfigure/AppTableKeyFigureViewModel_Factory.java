@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.apptablekeyfigure;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppTableKeyFigureInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableKeyFigure;

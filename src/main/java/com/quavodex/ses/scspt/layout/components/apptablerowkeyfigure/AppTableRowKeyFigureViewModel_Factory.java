@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.apptablerowkeyfigure;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppTableRowKeyFigureInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowKeyFigure;

@@ -57,9 +57,9 @@ private fun AppTimeComponent(
     val accessibilityInputTouchInfo = remember {
         AccessibilityInputTouchInfo(
             context,
-            contentDescrText = "",
-            contentDescrPartiallyHiddenText = "",
-            inputTouchModel = state.picker.accessibility.inputTouchModel
+            fieldName = "",
+            fieldTouchAction = "",
+            model = state.picker.accessibility.inputTouchModel
         )
     }
     // The picker is drawn only while the flag is set; every exit path (cancel, clear, pick) resets
@@ -85,10 +85,10 @@ private fun AppTimeComponent(
         }
     )
     AppInputPickerCommons.AppInputPicker(
-        input = state.input,
+        model = state.input,
         modifier = modifier,
-        accessibilityInputTouchInfo = accessibilityInputTouchInfo,
-        onClick = {
+        onAccessibilityTouchInfo = accessibilityInputTouchInfo,
+        onTouch = {
             isShowingPicker = true
         },
     )

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.apptime;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppTimeStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTime;

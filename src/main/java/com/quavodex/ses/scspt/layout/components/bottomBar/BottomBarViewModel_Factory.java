@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.bottomBar;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.BottomBarInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer;

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.domain.model.ButtonIconModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Turns the icon's optional padding into a Modifier step. A missing padding object or a missing
  * side gives 0.dp, so only the sides that are set add space.

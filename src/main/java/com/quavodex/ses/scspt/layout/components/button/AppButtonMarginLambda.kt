@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Applies the button margin as outer padding. Because Compose padding is applied in chain order,
  * this only acts as a margin when it comes before background and size steps.

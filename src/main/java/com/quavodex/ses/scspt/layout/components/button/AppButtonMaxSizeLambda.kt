@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Caps the button width at maxSize. Height is not limited, and a null maxSize returns the modifier
  * unchanged.

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Sets a lower bound on the button width from minSize. Height is not limited, and a null minSize
  * returns the modifier unchanged.

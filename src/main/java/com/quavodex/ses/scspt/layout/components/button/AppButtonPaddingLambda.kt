@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Applies the button's inner padding. When it sits after the background step in the chain, the
  * padding falls inside the painted area.

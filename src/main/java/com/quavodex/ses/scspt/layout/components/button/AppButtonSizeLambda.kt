@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import ui.helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 /**
  * Forces the same width and height from one dimension. A null size keeps the modifier unchanged.
  */

@@ -5,7 +5,7 @@ import com.quavodex.ses.scspt.domain.stateHolder.components.AppButtonStateHolder
 import com.quavodex.ses.scspt.layout.utils.AppContainerStateHolderViewModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 
-internal class AppButtonViewModel(
+class AppButtonViewModel(
     override val dto: AppButton,
     private val stateHolder: AppButtonStateHolderImpl
 ) :

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.button;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppButtonStateHolderImpl;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton;

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import draggable.AnchoredState
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 
 /**
  * Exposes the anchored state's settled value as a function for snapshot reads.
  */
 class AnchoredStateValue(
-    private val anchoredState: AnchoredState<String>,
+    private val anchoredState: AnchoredDraggableState<String>,
 ) : () -> String {
     override fun invoke(): String = anchoredState.currentValue
 }

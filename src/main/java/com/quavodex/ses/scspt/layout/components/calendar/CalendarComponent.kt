@@ -55,6 +55,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -80,6 +81,48 @@ import com.google.accompanist.pager.rememberPagerState
 import com.theapache64.rebugger.Rebugger
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.zIndex
+import com.quavodex.ses.scspt.core.Opacity
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Selection
+import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
+import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
+import com.quavodex.ses.scspt.layout.utils.NoRippleInteractionSource
+import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
+import com.quavodex.ses.scspt.ui.compose.FontIcon
+import com.quavodex.ses.scspt.ui.compose.applyEither
+import com.quavodex.ses.scspt.ui.compose.iconResource
+import com.quavodex.ses.scspt.ui.util.ColorUtil
+import kotlin.math.floor
 
 // Page the pager starts on, so that it can be swiped in both directions
 private const val CENTER_PAGE = 16383
@@ -100,8 +143,10 @@ class CalendarComponent {
         // Large screens show the month picker as a dialog, not as a bottom sheet.
         val largeScreen = integerResource(id = 2131361877) >= 8
 
-        val model by viewModel.bundle.collectAsState()
-        val calendarType by viewModel.calendarState.collectAsState()
+        val bundleState = viewModel.bundle.collectAsState()
+        val calendarTypeState = viewModel.calendarState.collectAsState()
+        val model by bundleState
+        val calendarType by calendarTypeState
         val details by viewModel.details.collectAsState()
         val month = viewModel.monthPickerState.collectAsState()
         val dialogState = remember {
@@ -141,22 +186,13 @@ class CalendarComponent {
         // Runs for the whole composition. A picker request opens the dialog on large screens and
         // expands the sheet elsewhere.
         LaunchedEffect(Unit) {
-            viewModel.monthPickerRequests.collect {
-                if (largeScreen) {
-                    dialogState.value = true
-                } else {
-                    sheetState.expand()
-                }
-            }
+            collectToolbarClicks(this, viewModel, sheetState, dialogState, largeScreen)
         }
 
-        // Each month picked resets the pager to CENTER_PAGE, so page offsets are counted from the
-        // new month.
+        // A month picked moves the pager to that month's page, counted from the pivot month at
+        // CENTER_PAGE.
         LaunchedEffect(month.value) {
-            viewModel.onMonthSelected(month.value, model, calendarType)
-            scope.launch {
-                pagerState.scrollToPage(CENTER_PAGE)
-            }
+            scrollToCenteredMonth(month, viewModel, CENTER_PAGE, pagerState, scope, bundleState, calendarTypeState)
         }
 
         Rebugger(
@@ -216,10 +252,10 @@ class CalendarComponent {
                     details = details,
                     viewModel = viewModel,
                     onCalendarStateChange = { value ->
-                        viewModel.updateCalendarState(value)
+                        viewModel.updateCalendarMode(value)
                     },
                     onPageUpdated = { page ->
-                        viewModel.pageDirection(lastPage, page).also { lastPage = page }
+                        (if (lastPage > page) Direction.BACKWARD else Direction.FORWARD).also { lastPage = page }
                     },
                 )
             }
@@ -309,7 +345,7 @@ class CalendarComponent {
                     calendarType = calendarType,
                     onDayClick = onDayClicked,
                     onMultiSelection = if (bundle.multiSelection.enabled && !singleMonthlyDay) {
-                        { day -> viewModel.onDateMultiSelection(day) }
+                        MultiSelectionInteraction(bundle, viewModel)
                     } else {
                         null
                     },
@@ -339,7 +375,7 @@ class CalendarComponent {
         // Clipped so rows moved out by the drag offset are not drawn outside the calendar.
         Box(modifier = Modifier.fillMaxSize().clipToBounds()) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-                if (calendarType.mode.isWeekBased()) {
+                if (calendarType.mode.isWeekBased) {
                     // In week based mode only the week at mode.page is drawn, not the whole month.
                     val mode = calendarType.mode as CalendarMode.Week
                     val week = bundle.month.weeks[mode.page]
@@ -416,18 +452,18 @@ class CalendarComponent {
         onCalendarStateChange: (CalendarMode) -> Unit,
         onPageUpdated: (Int) -> Direction,
     ) {
-        LaunchedEffect(pagerState.currentPage) {
+        LaunchedEffect(pagerState) {
             // The offset from CENTER_PAGE is the number of months moved; negative values are
             // swipes back.
-            viewModel.onPageUpdated(pagerState.currentPage - CENTER_PAGE, onPageUpdated(pagerState.currentPage))
+            PagerPageEffect(pagerState, CENTER_PAGE, onPageUpdated, viewModel).run()
         }
 
         // Keyed on the multi selection object, so the view model hears of every new value.
         LaunchedEffect(bundle.multiSelection) {
-            viewModel.onMultiSelectionChanged(bundle)
+            MultiSelectionSync(bundle, viewModel).run()
         }
 
-        Box(modifier = Modifier.testId(viewModel.dto.id)) {
+        Box(modifier = Modifier.testId(viewModel.dto.uuid)) {
             var requiredHeaderHeight by remember { mutableIntStateOf(0) }
             var requiredHeight by remember { mutableFloatStateOf(0f) }
             val headerHeight by rememberUpdatedState(requiredHeaderHeight)
@@ -453,9 +489,9 @@ class CalendarComponent {
                         // Anchor offsets grow with the visible calendar height: WEEK shows one
                         // row, HALF_MONTH half of the calendar, MONTH all of it. Before the first
                         // measurement all three are 0.
-                        CalendarMode.WEEK at weekRowHeight
-                        CalendarMode.HALF_MONTH at halfHeight
-                        CalendarMode.MONTH at fullHeight
+                        CalendarMode.WEEK_KEY at weekRowHeight
+                        CalendarMode.SPLIT_MONTH_KEY at halfHeight
+                        CalendarMode.FULL_MONTH_KEY at fullHeight
                     },
                     positionalThreshold = { distance -> distance * 0.5f },
                     velocityThreshold = { with(density) { 100.dp.toPx() } },
@@ -468,7 +504,7 @@ class CalendarComponent {
             // collector and the old one is cancelled.
             LaunchedEffect(anchoredState) {
                 snapshotFlow { anchoredState.settledValue }.collect { value ->
-                    onCalendarStateChange(CalendarMode.fromValue(value))
+                    onCalendarStateChange(CalendarMode.Modes.fromValue(value))
                 }
             }
 
@@ -506,7 +542,7 @@ class CalendarComponent {
                             requiredHeight = height
                             requiredHeaderHeight = header
                         },
-                        onDayClicked = { day -> viewModel.onDayClicked(bundle, day) },
+                        onDayClicked = DayClickHandler(viewModel, bundle),
                     )
 
                     if (bundle.isCalendarSingleMonthlyDay().not()) {
@@ -523,8 +559,8 @@ class CalendarComponent {
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             IndividualCalendarDetailsComponent.CalendarDetails(
-                                details = details,
-                                onWeatherClick = { weather -> viewModel.openWeather(weather) },
+                                model = details,
+                                onEntryClicked = EntryClickHandler(viewModel),
                             )
                         }
                     }
@@ -567,7 +603,7 @@ class CalendarComponent {
                                 pagerState = pagerState,
                                 calendarType = calendarType,
                                 bundle = bundle,
-                                onDayClicked = { day -> viewModel.onDayClicked(bundle, day) },
+                                onDayClicked = DayClickHandler(viewModel, bundle),
                             )
                         }
                         if (bundle.isCalendarSingleMonthlyDay().not()) {
@@ -579,8 +615,8 @@ class CalendarComponent {
                                     .padding(start = 4.dp),
                             ) {
                                 IndividualCalendarDetailsComponent.CalendarDetails(
-                                    details = details,
-                                    onWeatherClick = { weather -> viewModel.openWeather(weather) },
+                                    model = details,
+                                    onEntryClicked = EntryClickHandler(viewModel),
                                 )
                             }
                         }
@@ -599,3 +635,574 @@ class CalendarComponent {
         const val ENTRY_DOT = "EntryDot"
     }
 }
+
+/**
+ * These sizes are plain floats with no unit attached. Callers decide how to convert them, and the
+ * KPI label reuses the week height.
+ */
+val WeekHeight = 50f
+val WeekDayHeight = 30f
+val KPILabelHeight = WeekHeight
+
+@Composable
+fun CreateCalendarHeader(model: HeaderModel, isCurrentDate: Boolean) {
+    Box {
+        Text(
+            text = model.label,
+            modifier = Modifier.align(Alignment.TopCenter).testId("DayHeaderLabel"),
+            color = model.getTextColor(isCurrentDate),
+            style = FontCategoryLabel()
+        )
+    }
+}
+
+@Composable
+fun CreateDayView(
+    day: Month.Week.Day,
+    onDayClick: (Month.Week.Day) -> Unit,
+    daySize: MutableState<DpSize>,
+    onMultiSelection: ((Month.Week.Day) -> Unit)? = null,
+    isMultiSelectionEnabled: Boolean = false,
+    isCalendarSingleMonthlyDay: Boolean = false
+) {
+    val view = LocalContext.current
+    val interactionSource = NoRippleInteractionSource()
+    val strokeWidth = if (isMultiSelectionEnabled) dimensionResource(2131166064) / 4 else 0.dp
+    // A small cell is possible only in single monthly day mode. There the entry box is shorter and
+    // its text is dropped.
+    val isSmallCell = isCalendarSingleMonthlyDay && daySize.value.height < dimensionResource(2131165368)
+    val isSmallScreen = nrOfColumns() >= ColumnCount.EIGHT.value
+
+    Box(
+        modifier = Modifier.fillMaxSize()
+            .combinedClickable(
+                interactionSource = interactionSource,
+                indication = null,
+                onLongClick = { onMultiSelection?.invoke(day) },
+                onClick = { onDayClick(day) }
+            )
+    ) {
+
+        // A background image is drawn first. Any column colour then paints over it in the same
+        // cell.
+        day.type.backgroundRes?.let {
+            TileAndroidImage(it, "", modifier = Modifier.background(colorResource(2131099754)).fillMaxSize())
+        }
+        val columnModifier = day.type.backgroundColor?.let { Modifier.fillMaxSize().background(colorResource(it)) }
+            ?: Modifier.fillMaxSize()
+
+        Column(modifier = columnModifier) {
+            // A divider sits at the top of every cell to separate weeks.
+            HorizontalDivider(color = colorResource(2131099771), thickness = dimensionResource(2131166134))
+
+            Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                Spacer(
+                    modifier = Modifier
+                        .height(dimensionResource(2131165361))
+                        .padding(bottom = dimensionResource(2131166136))
+                )
+
+                day.dayEntry?.let { dayEntry: Month.Week.Entry.DayEntry ->
+
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Spacer(modifier = Modifier.height(strokeWidth))
+
+                        // An empty colour string counts the same as none and gives a transparent
+                        // background.
+                        val entryBackground = dayEntry.backgroundColor
+                            ?.takeIf { it.isNotEmpty() }
+                            ?.let { backgroundColor -> Modifier.background(ColorUtil.parseHexColor(backgroundColor)) }
+                            ?: Modifier.background(Color.Transparent)
+
+                        Box(
+                            modifier = Modifier
+                                .applyEither(isSmallScreen) { fillMaxWidth() }
+                                .otherwise { wrapContentWidth() }
+                                .height(if (isSmallCell) dimensionResource(2131165379) else dimensionResource(2131165375))
+                                .clip(RoundedCornerShape(dimensionResource(2131166058)))
+                                .then(entryBackground),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            if (!isSmallCell) {
+                                Text(
+                                    text = dayEntry.content,
+                                    color = colorResource(2131099774),
+                                    style = FontSmallDetail()
+                                )
+                            }
+                        }
+
+                        Spacer(modifier = Modifier.height(dimensionResource(2131166102)))
+
+                        // "NO_ICON" is a sentinel meaning no status icon should be drawn.
+                        val iconStatus: String? = dayEntry.iconStatus.takeIf { icon -> icon != "NO_ICON" }
+                        iconStatus?.let { iconStatus ->
+                            val statusColor: String = dayEntry.iconStatusColor ?: ""
+                            Icon(
+                                iconResource(iconStatus),
+                                contentDescription = "",
+                                modifier = Modifier.size(dimensionResource(2131166082)),
+                                tint = colorResource(ColorUtil.resolveColor(view, statusColor))
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@SuppressLint("ProduceStateDoesNotAssignValue")
+@Composable
+fun CreateRow(
+    week: Month.Week,
+    daySize: DpSize,
+    calendarType: CalendarTypeHandler,
+    isMultiSelectionEnabled: Boolean = false,
+    isCalendarSingleMonthlyDay: Boolean = false
+) {
+    BoxWithConstraints {
+        val density = LocalDensity.current
+        Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(2131166134))) {
+            // A week without entries falls back to an empty map, so neither rows nor the overflow
+            // line are produced.
+            val entryRows = week.entries?.first ?: mutableMapOf<Int, List<Month.Week.Entry.ApplicationEntry>>()
+            val topSpacing = dimensionResource(2131165361)
+            // Number of entry rows that fit into the cell, at most three
+            val maxShownRows = floor(
+                (maxHeight - density.run { (dimensionResource(2131165361) + topSpacing).toPx() }.dp) /
+                    dimensionResource(calendarType.entrySize)
+            ).toInt().coerceAtMost(3)
+
+            // Map keys are row indexes, not positions. A row is drawn only if its key is below
+            // maxShownRows, whatever order the keys come in.
+            entryRows.keys.forEach { i ->
+                val rowEntries = entryRows[i]
+                if (i < maxShownRows) {
+                    Box {
+                        rowEntries?.forEach { entry ->
+                            Entry(
+                                entry = entry,
+                                daySize = daySize,
+                                calendarType = calendarType,
+                                isMultiSelectionEnabled = isMultiSelectionEnabled,
+                                isCalendarSingleMonthlyDay = isCalendarSingleMonthlyDay
+                            )
+                        }
+                    }
+                }
+            }
+
+            // The "+N" row appears only when some entry rows were cut off. With zero or fewer
+            // visible rows, the let below is skipped and no counts are shown.
+            if (maxShownRows < entryRows.keys.size) {
+                Row(Modifier.fillMaxWidth()) {
+                    (if (maxShownRows > 0) maxShownRows else null)?.let {
+                        val extensionsForDays = week.countHiddenEntries(it)
+                        val dayModifier = Modifier.width(daySize.width).weight(1f)
+                        // Seven columns are expected, one per weekday. countHiddenEntries must
+                        // return at least seven values, or indexing fails.
+                        for (i in 0..6) {
+                            val value = extensionsForDays[i]
+                            // Days with nothing hidden still get a weighted Spacer, so later
+                            // counts stay aligned under their own day.
+                            if (value > 0) {
+                                Text(
+                                    text = "+$value ",
+                                    modifier = dayModifier.padding(start = dimensionResource(2131166104)),
+                                    textAlign = TextAlign.Start,
+                                    style = FontSmallDetail()
+                                )
+                            } else {
+                                Spacer(dayModifier)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DayOverlay(modifier: Modifier = Modifier, week: Month.Week) {
+    Row(modifier = modifier.testId("WeekContainer_${week.weekOfYear}")) {
+        week.days.forEach { day ->
+            Box(
+                modifier = Modifier.height(dimensionResource(2131166064)).weight(1f),
+                contentAlignment = Alignment.Center
+            ) {
+                // The band is lifted by a quarter of the overlay height, the same quarter used to
+                // shift entries down.
+                Box(modifier = Modifier.offset(y = -dimensionResource(2131166064) / 4)) {
+                    MultiSelectionBackground(day)
+                }
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
+                    MultiSelectionCircle(day)
+                }
+            }
+        }
+    }
+}
+
+
+@Composable
+fun Entry(
+    entry: Month.Week.Entry.ApplicationEntry,
+    daySize: DpSize,
+    calendarType: CalendarTypeHandler,
+    isMultiSelectionEnabled: Boolean = false,
+    isCalendarSingleMonthlyDay: Boolean = false
+) {
+    // Entries are positioned in whole day widths. For example, a 40 dp day, from 2 and span 3 give
+    // an offset of 80 dp and a width of 120 dp.
+    val offsetX = daySize.width * entry.layout.from
+    // This shifts entries down by a quarter of the selection overlay height, the same amount
+    // DayOverlay and the day view leave for the selection marker.
+    val offsetY = if (isMultiSelectionEnabled) dimensionResource(2131166064) / 4 else 0.dp
+    val isCellSmall = isCalendarSingleMonthlyDay && daySize.height < dimensionResource(2131165368)
+
+    val width = entry.layout.span * daySize.width
+    val height = if (isCellSmall) {
+        dimensionResource(2131165379)
+    } else {
+        dimensionResource(calendarType.entrySize)
+    }
+
+    Box(
+        modifier = Modifier
+            .height(height)
+            .width(width)
+            .padding(bottom = dimensionResource(2131166104), start = dimensionResource(2131166104))
+            .offset(offsetX, offsetY)
+    ) {
+        Row {
+            entry.placement.forEach { segment ->
+                val span = segment.first.toFloat()
+                // Each segment takes space in proportion to its first value, so segments of 1 and
+                // 2 split the entry one third and two thirds.
+                val boxMod = Modifier.fillMaxSize().weight(span)
+                // Only solid and dashed styles draw anything. Other styles leave an empty gap, and
+                // a missing backgroundColor leaves that segment blank.
+                when (segment.second) {
+                    Month.Week.Entry.ApplicationEntry.Style.SOLID -> entry.backgroundColor?.let {
+                        Box(modifier = boxMod.alpha(Opacity.TWENTY.value).background(ColorUtil.parseHexColor(it)))
+                    }
+                    Month.Week.Entry.ApplicationEntry.Style.DASHED -> entry.backgroundColor?.let {
+                        TileAndroidImage(2131230859, "", tintColorCompose = ColorUtil.parseHexColor(it), modifier = boxMod)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+    // The label is emitted next to the bars, not inside them. It uses the same size, padding and
+    // offsets so it lies exactly over the entry.
+    EntryLabel(
+        entry = entry,
+        collapsedDayEntry = isCellSmall,
+        placeableWidth = width,
+        xOffSet = offsetX,
+        yOffSet = offsetY,
+        calendarType = calendarType
+    )
+}
+
+@Composable
+fun EntryLabel(
+    entry: Month.Week.Entry.ApplicationEntry,
+    collapsedDayEntry: Boolean = false,
+    placeableWidth: Dp,
+    xOffSet: Dp,
+    yOffSet: Dp,
+    calendarType: CalendarTypeHandler
+) {
+    val labelHeight = if (collapsedDayEntry) dimensionResource(2131165379) else dimensionResource(calendarType.entrySize)
+    Box(
+        modifier = Modifier
+            .height(labelHeight)
+            .width(placeableWidth)
+            .padding(bottom = dimensionResource(2131166104), start = dimensionResource(2131166104))
+            .offset(xOffSet, yOffSet),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        // Extension entries show neither the leading dot nor the text, only their bars.
+        if (!entry.isExtension()) {
+            val dotColor = entry.dotIconColor
+                ?: entry.backgroundColor?.let { ColorUtil.parseHexColor(it) }
+                ?: Color.Unspecified
+            Box(
+                modifier = Modifier
+                    .testId("EntryDot")
+                    .background(dotColor)
+                    .height(dimensionResource(calendarType.entrySize))
+                    .width(dimensionResource(2131166163))
+            )
+        }
+        if (calendarType.isLabelsVisible && !entry.isExtension()) {
+            val dotPadding = if (entry.isExtension()) dimensionResource(2131166163) else 0.dp
+            Row(
+                modifier = Modifier
+                    .padding(start = dotPadding)
+                    .padding(start = dimensionResource(2131166102))
+            ) {
+                entry.dotIconEdit?.let { icon ->
+                    FontIcon(
+                        Modifier
+                            .padding(start = dimensionResource(2131166102))
+                            .size(dimensionResource(2131166084))
+                            .align(Alignment.CenterVertically),
+                        icon,
+                        entry.dotIconColor ?: Color.Unspecified,
+                        contentDescription = null
+                    )
+                }
+                Text(
+                    text = entry.content,
+                    style = FontSmallDetail(),
+                    color = colorResource(2131099774),
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    modifier = Modifier
+                        .padding(start = dimensionResource(2131166102), bottom = dimensionResource(2131166134))
+                        .fillMaxWidth()
+                        .testId("EntryLabel")
+                )
+            }
+        }
+    }
+}
+
+// ===========================================================
+// Animations
+// ===========================================================
+@SuppressLint("UnusedBoxWithConstraintsScope")
+@Composable
+fun MultiSelectionBackground(day: Month.Week.Day) {
+
+    // The band marks days inside a selection range, not a single day. It has no exit transition,
+    // so it vanishes at once when deselected.
+    val visible = day.multiSelectionPattern != Selection.Pattern.NONE && day.multiSelectionPattern != Selection.Pattern.SOLO
+
+    AnimatedVisibility(
+        visible = visible,
+        enter = fadeIn(animationSpec = spring(stiffness = 400f)),
+        exit = ExitTransition.None
+    ) {
+        BoxWithConstraints(
+            modifier = Modifier
+                .fillMaxWidth()
+                .layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    // The child is measured with the incoming constraints and placed at the
+                    // origin, so the band occupies exactly its measured size.
+                    layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+                }
+        ) {
+            val animationAlpha = Opacity.TWENTY.value
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(dimensionResource(2131165361))
+                    .background(colorResource(2131099744).copy(alpha = animationAlpha))
+            )
+        }
+    }
+}
+
+@Composable
+fun MultiSelectionCircle(day: Month.Week.Day) {
+    val primaryColor = colorResource(2131099744)
+    val defaultColor = colorResource(2131099774)
+    val colorSelect: Color = if (!day.isSelected) {
+        defaultColor
+    } else {
+        primaryColor
+    }
+
+    val textColor by animateColorAsState(colorSelect, label = "")
+
+    // The circle marks single days and the two ends of a range. Middle days get only the band.
+    AnimatedVisibility(
+        visible = day.multiSelectionPattern == Selection.Pattern.SOLO ||
+            day.multiSelectionPattern == Selection.Pattern.START ||
+            day.multiSelectionPattern == Selection.Pattern.END,
+        enter = scaleIn(spring(dampingRatio = 0.5f, stiffness = 1500f)),
+        exit = scaleOut(spring(dampingRatio = 0.75f, stiffness = 1500f))
+    ) {
+        Box(
+            modifier = Modifier
+                .size(dimensionResource(2131165361))
+                .background(colorResource(2131099744), CircleShape)
+        )
+    }
+
+    Row(
+        modifier = Modifier.fillMaxSize().testId("DayViewContainer${day.day}"),
+        horizontalArrangement = Arrangement.Center
+    ) {
+        // Today's colour overrides the animated selection colour for the number, but the check
+        // icon still uses textColor.
+        val labelColor = if (day.isToday) colorResource(2131099781) else textColor
+        Text(
+            text = day.day,
+            modifier = Modifier
+                .semantics { contentDescription = day.day }
+                .height(dimensionResource(2131165361)),
+            style = FontTextDefault().copy(
+                color = labelColor.copy(
+                    alpha = if (day.type.isNotEmpty() || day.isInactive) Opacity.TWENTY.value else 1.0f
+                )
+            )
+        )
+        // Inside a Row the plain overload is called explicitly instead of the RowScope one
+        androidx.compose.animation.AnimatedVisibility(
+            visible = day.isSelected,
+            modifier = Modifier.semantics { selected = true }
+        ) {
+            Box(modifier = Modifier.height(dimensionResource(2131165361)), contentAlignment = Alignment.Center) {
+                Icon(
+                    Icons.Filled.Check,
+                    contentDescription = "",
+                    modifier = Modifier
+                        .padding(start = dimensionResource(2131166102), top = dimensionResource(2131166136))
+                        .size(dimensionResource(2131166168)),
+                    tint = textColor
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun RenderCreateRow(
+    week: Month.Week,
+    calendarType: CalendarTypeHandler,
+    daySize: MutableState<DpSize>,
+    isMultiSelectionEnabled: Boolean = false,
+    isCalendarSingleMonthlyDay: Boolean = false
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxHeight()
+            .padding(top = dimensionResource(2131165361))
+    ) {
+        CreateRow(
+            week = week,
+            daySize = daySize.value,
+            calendarType = calendarType,
+            isMultiSelectionEnabled = isMultiSelectionEnabled,
+            isCalendarSingleMonthlyDay = isCalendarSingleMonthlyDay
+        )
+    }
+}
+
+@Composable
+private fun RenderOpacity(week: Month.Week) {
+    Row {
+        week.days.forEach { day ->
+            val opacity = if (day.type.isNotEmpty() || day.isInactive) Opacity.EIGHTY.value else 0.0f
+            Box(modifier = Modifier.fillMaxSize().weight(1f).background(colorResource(2131099754).copy(alpha = opacity)))
+        }
+    }
+}
+
+@Composable
+fun WeekRow(
+    modifier: Modifier,
+    week: Month.Week,
+    density: Density,
+    calendarType: CalendarTypeHandler,
+    dpSize: MutableState<DpSize>,
+    daySize: MutableState<DpSize>,
+    onDayClick: (Month.Week.Day) -> Unit,
+    onMultiSelection: ((Month.Week.Day) -> Unit)? = null,
+    isMultiSelectionEnabled: Boolean = false,
+    isCalendarSingleMonthlyDay: Boolean = false
+) {
+    Box(modifier = modifier) {
+        Row(modifier = Modifier.fillMaxSize()) {
+            week.days.forEach { day ->
+                Box(modifier = Modifier
+                    .weight(1f)
+                    .onGloballyPositioned { coordinates ->
+                        dpSize.value = DpSize(
+                            density.run { coordinates.size.width.toDp() },
+                            density.run { coordinates.size.height.toDp() }
+                        )
+                    }
+                ) {
+                    CreateDayView(day = day, onDayClick = onDayClick, daySize = daySize, onMultiSelection = onMultiSelection, isMultiSelectionEnabled = isMultiSelectionEnabled, isCalendarSingleMonthlyDay = isCalendarSingleMonthlyDay)
+                }
+            }
+        }
+
+        // In a Box, later children draw on top. For single monthly days, entries sit above the
+        // dimming layer. Otherwise the dimming layer covers the entries as well.
+        if (isCalendarSingleMonthlyDay) {
+            RenderOpacity(week = week)
+            RenderCreateRow(week = week, calendarType = calendarType, daySize = daySize, isMultiSelectionEnabled = isMultiSelectionEnabled, isCalendarSingleMonthlyDay = isCalendarSingleMonthlyDay)
+        } else {
+            RenderCreateRow(week = week, calendarType = calendarType, daySize = daySize, isMultiSelectionEnabled = isMultiSelectionEnabled, isCalendarSingleMonthlyDay = isCalendarSingleMonthlyDay)
+            RenderOpacity(week = week)
+        }
+    }
+}
+
+//#########################################################################
+// OFFSET ROW LANDSCAPE AND PORTRAIT
+//#########################################################################
+@SuppressLint("ModifierFactoryExtensionFunction")
+@Composable
+fun Modifier.anchoredLandscapeOffsetByIndex(offsetX: Float, index: Int = 0): Modifier {
+    val density = LocalDensity.current
+    // The landscape grid has six equal rows taken from the given extent. For example, 600 px gives
+    // 100 px rows, and index 3 sits at 300 px.
+    val bottomHeight = offsetX / 6
+    val offsetY = index * bottomHeight
+    val rowModifier = Modifier.fillMaxWidth().requiredHeight(density.run { bottomHeight.toDp() })
+    // The offset lambda works in pixels, so offsetY is truncated to an Int here, while the row
+    // height is converted to dp.
+    return then(rowModifier.offset { IntOffset(0, offsetY.toInt()) })
+}
+
+@SuppressLint("ModifierFactoryExtensionFunction")
+@Composable
+fun Modifier.anchoredPortraitOffsetByIndex(height: Float, width: Float, index: Int = 0): Modifier {
+    val density = LocalDensity.current
+    val half = width / 2
+    var calcBottomHeight = height / 6
+
+    var borderZindex = 0f
+    // When the cell is no taller than half its width, rows are sized from half the width and
+    // shifted up by the difference. For example, width 1200 and height 500 give rows of 100 and
+    // offsets of index*100 - 100. A negative first offset is clamped to 0 and raised with zIndex
+    // so it draws above row 1, which also lands at 0.
+    val yOffSet: Number = when {
+        // -> Situation to big for half fill
+        height <= half -> {
+            calcBottomHeight = half / 6
+            val offset = index * calcBottomHeight + height - half
+            if (index == 0 && offset < 0f) {
+                borderZindex = 1f
+                0
+            } else {
+                offset
+            }
+        }
+        //-> Situation visual fits
+        else -> index * calcBottomHeight
+    }
+
+    // The height uses calcBottomHeight, which the half-fill branch may have replaced, so row
+    // height and offsets stay consistent.
+    val rowModifier = Modifier.fillMaxWidth().requiredHeight(density.run { calcBottomHeight.toDp() })
+    return then(rowModifier.offset { IntOffset(0, yOffSet.toInt()) }.zIndex(borderZindex))
+}
+//#########################################################################
+// OFFSET ROW LANDSCAPE AND PORTRAIT
+//#########################################################################

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each anchor string to its calendar mode and forwards it.

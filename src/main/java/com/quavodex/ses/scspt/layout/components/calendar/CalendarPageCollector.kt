@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
-import flow.FlowCollector
-import pager.PagerState
+import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns settled pager pages into data loads relative to the center page.
@@ -23,7 +23,7 @@ class CalendarPageCollector(
         // skipsPageAdjustment.
         if ((mode is CalendarMode.FullMonth || mode is CalendarMode.SplitMonth) &&
             viewModel.swipingCountOnWeeklyCalendar == 0 ||
-            viewModel.calendarState.value.skipsPageAdjustment
+            viewModel.calendarState.value is CalendarMode.WeekPicker
         ) {
             viewModel.loadMore(relativeIndex, swipeDirect)
         } else {

@@ -83,11 +83,11 @@ class CalendarViewModel constructor(
     val calendarState = _calendarState.asStateFlow()
 
     private val _details = MutableStateFlow(
-        DetailModel(infoParts = dto.tableEmptyInfo)
+        DetailModel(emptyView = dto.tableEmptyInfo)
     )
 
     private val appSelectOne =
-        toAppContainerOrNull(dto.selectedViewRadioUuid, appContainersManager) as AppSelectOne?
+        dto.selectedViewRadioUuid.toAppContainerOrNull<AppSelectOne>(appContainersManager)
 
     private val calendarType = getCalendarType(
         appSelectOne?.choiceItems?.firstOrNull { it.uuid == appSelectOne.selectedUuid }?.key
@@ -412,7 +412,7 @@ class CalendarViewModel constructor(
         _details.update { currentData ->
 
             currentData.copy(
-                scope = null,
+                dayIndex = null,
                 entryList = null,
                 period = null
             )
@@ -459,9 +459,9 @@ class CalendarViewModel constructor(
     fun fetch(calendar: Calendar) {
         viewModelScope.launch(Dispatchers.Default) {
             val noticed = interactor.notifyPeriodChanges(
-                calendar = calendar,
-                startDtoUuid = dto.startDate?.uuid ?: "",
-                formatPattern = getFormatPattern()
+                firstCalendarDayInScreen = calendar,
+                periodContainerUuid = dto.startDate?.uuid ?: "",
+                periodFormat = getFormatPattern() ?: "dd.MM.yyyy"
             )
 
             // The container is only re-published when the interactor reports that the period

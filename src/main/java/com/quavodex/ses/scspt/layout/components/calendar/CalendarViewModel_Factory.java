@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendar;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository;
 import com.quavodex.ses.scspt.domain.interactor.ToolbarInteractor;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import pager.PagerState
+import com.google.accompanist.pager.PagerState
 
 /**
  * Reads the pager's current page each time it is invoked, so a snapshot flow sees page changes.

@@ -12,6 +12,6 @@ class DayClickHandler(
 ) : (Month.Week.Day) -> Unit {
     override fun invoke(day: Month.Week.Day) {
         // The day's display type is passed so the view model can react to it.
-        viewModel.onDayClicked(day, bundle.multiSelection, day.type.display)
+        viewModel.onDayClicked(day, bundle.multiSelection, day.type.isOutOfRange)
     }
 }

@@ -59,9 +59,9 @@ internal class MultiSelectionBackgroundContent(
             // changing it.
             if (day.isInterruptedEntry) {
                 TileAndroidImage(
-                    drawable = R.drawable.ic_interrupted_background,
+                    drawableId = R.drawable.ic_interrupted_background,
                     contentDescription = "InterruptedBackground",
-                    tint = R.color.colorSelectedDate,
+                    tintColor = R.color.colorSelectedDate,
                     modifier = Modifier.matchParentSize(),
                 )
             }

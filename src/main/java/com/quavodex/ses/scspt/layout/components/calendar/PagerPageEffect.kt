@@ -1,8 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import flow.debounce
-import pager.PagerState
-import runtime.snapshotFlow
+import androidx.compose.runtime.snapshotFlow
+import com.google.accompanist.pager.PagerState
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
 
 /**
  * Loads calendar data once the pager stops on a page.
@@ -13,6 +14,7 @@ class PagerPageEffect(
     private val onPageUpdated: (Int) -> Direction,
     private val viewModel: CalendarViewModel,
 ) {
+    @OptIn(FlowPreview::class)
     suspend fun run() {
         // Debouncing by 100 ms means fast multi-page swipes emit only the final page, not each
         // intermediate one.

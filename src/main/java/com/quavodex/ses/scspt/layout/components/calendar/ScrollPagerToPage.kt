@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import Q3.v_2
+import com.google.accompanist.pager.PagerState
 
 /**
  * Suspends in the caller's coroutine, passing the page with 0f as the offset.
  */
-internal suspend fun scrollPagerToPage(pagerState: v_2, page: Int) {
-    pagerState.m(page, 0f)
+internal suspend fun scrollPagerToPage(pagerState: PagerState, page: Int) {
+    pagerState.scrollToPage(page, 0f)
 }

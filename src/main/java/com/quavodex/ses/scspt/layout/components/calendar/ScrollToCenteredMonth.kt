@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import Q3.v_2
+import com.google.accompanist.pager.PagerState
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
 
 import androidx.compose.runtime.State
 
@@ -16,9 +17,9 @@ internal fun scrollToCenteredMonth(
     monthPickerModel: State<MonthPickerModel>,
     viewModel: CalendarViewModel,
     center: Int,
-    pagerState: v_2,
+    pagerState: PagerState,
     coroutineScope: CoroutineScope,
-    calendarMonthContainerState: State<CalendarMonthContainer>,
+    calendarMonthContainerState: State<IndividualCalendar>,
     calendarTypeState: State<CalendarMode>
 ) {
     val month = monthPickerModel.value
@@ -31,10 +32,10 @@ internal fun scrollToCenteredMonth(
             (month.year - pivotDate.get(Calendar.YEAR)) * 12 + (month.month - pivotDate.get(Calendar.MONTH)) + center
 
         // The navigation flag is set even when the page already matches and no scroll follows.
-        viewModel.setRequestFromNavigation(isWeekView = calendarTypeState.value is CalendarMode.Week)
+        viewModel.setRequestFromNavigation(calendarTypeState.value is CalendarMode.Week)
 
-        // pagerState.j() is the currently shown page
-        if (page != pagerState.j()) {
+        // pagerState.currentPage is the currently shown page
+        if (page != pagerState.currentPage) {
             // Launched because this function does not suspend, while the scroll does.
             coroutineScope.launch {
                 scrollPagerToPage(pagerState, page)

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
+import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
 import androidx.compose.runtime.State
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.runtime.State
 internal fun updateToolbarTitle(
     viewModel: CalendarViewModel,
     updateToolbarTitle: Boolean,
-    calendarMonthContainerState: State<CalendarMonthContainer>
+    calendarMonthContainerState: State<IndividualCalendar>
 ) {
     viewModel.updateTitle(calendarMonthContainerState.value.toolBarTitle)
 

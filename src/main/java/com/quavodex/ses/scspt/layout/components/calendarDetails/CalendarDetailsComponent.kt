@@ -284,9 +284,9 @@ class CalendarDetailsComponent {
                 val isInterrupted = bgModel?.isInterrupted() == true
                 if (isInterrupted) {
                     TileAndroidImage(
-                        id = R.drawable.color_bg_hatched_entry,
+                        drawableId = R.drawable.color_bg_hatched_entry,
                         contentDescription = "InterruptedBackground",
-                        color = bgModel!!.backgroundColor ?: dto.backgroundColor?.let { it.getColor() },
+                        tintColorCompose = bgModel!!.backgroundColor ?: dto.backgroundColor?.let { it.getColor() },
                         modifier = Modifier.matchParentSize()
                     )
                 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendarDetails
 
-import app.ui.b4_2
+import androidx.compose.material3.SheetState
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.widget.ImageButton
@@ -78,7 +78,7 @@ object GroupCalendarDetailsComponent {
     fun CalendarDetails(
         selectedModel: StateFlow<SelectedModel?>,
         dto: AppTableCalendar,
-        detailState: b4_2? = null,
+        detailState: SheetState? = null,
         dateFormatterManager: DateFormatterManager,
         dateIntervalManager: DateIntervalManager,
         onEntryClicked: (() -> Unit)? = null
@@ -199,8 +199,8 @@ object GroupCalendarDetailsComponent {
                     )
                 )
                 .size(dimensionResource(R.dimen.icon_cozy)),
-            fontName = dotIconEdit,
-            color = dotIconEditColor?.let { ColorUtil.parseHexColor(it) }
+            iconName = dotIconEdit,
+            tint = dotIconEditColor?.let { ColorUtil.parseHexColor(it) }
                 ?: Color.Unspecified,
             contentDescription = ""
         )
@@ -260,9 +260,9 @@ object GroupCalendarDetailsComponent {
                             ColorUtil.parseHexColor(colorCode)
                         })
                     TileAndroidImage(
-                        android = R.drawable.ic_tile_interrupted_background,
+                        drawableId = R.drawable.ic_tile_interrupted_background,
                         contentDescription = "InterruptedBackground",
-                        color = color,
+                        tintColorCompose = color,
                         modifier = Modifier.matchParentSize()
                     )
                 } else {
@@ -399,8 +399,8 @@ object GroupCalendarDetailsComponent {
             ) {
                 FontIcon(
                     modifier = Modifier,
-                    fontName = appButton.icon,
-                    color = Color(ContextCompat.getColor(context, R.color.detailview_button)),
+                    iconName = appButton.icon,
+                    tint = Color(ContextCompat.getColor(context, R.color.detailview_button)),
                     contentDescription = ""
                 )
             }
@@ -457,8 +457,8 @@ object GroupCalendarDetailsComponent {
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.padding_small_noshadow))
                     .size(dimensionResource(R.dimen.icon_tiny)),
-                fontName = interruptIcon,
-                color = entryLegendColor,
+                iconName = interruptIcon,
+                tint = entryLegendColor,
                 contentDescription = ""
             )
         }

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.layout.components.calendarDetails
 
-import app.ui.b4_2
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -41,13 +41,40 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.ui.compose.currentFractionDetails
 import com.quavodex.ses.scspt.ui.util.ColorUtil
+import android.content.res.ColorStateList
+import android.text.Html
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import com.quavodex.ses.scspt.core.trackPopoverTarget
+import com.quavodex.ses.scspt.domain.mapper.MoreButtonHelperMapper
+import com.quavodex.ses.scspt.layout.components.actionSheet.toActions
+import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
+import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetailEmph
+import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
+import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleRegular
+import com.quavodex.ses.scspt.ui.compose.FontIcon
+import com.quavodex.ses.scspt.ui.util.IconFontView
+import kotlin.math.roundToInt
 
 object IndividualCalendarDetailsComponent {
 
     @Composable
     fun CalendarDetails(
         model: DetailModel? = null,
-        detailState: b4_2? = null,
+        detailState: SheetState? = null,
         onEntryClicked: ((String) -> Unit)? = null,
         viewModel: CalendarViewModel = viewModel(factory = LocalViewModelProviderFactory.current)
     ) {
@@ -115,7 +142,7 @@ object IndividualCalendarDetailsComponent {
                     val intervalTitle = viewModel.getIntervalTitle(start, end)
 
                     Column(Modifier.fillMaxHeight()) {
-                        Title(text = intervalTitle)
+                        Title(title = intervalTitle)
 
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Entries are grouped into chunks of cellCount, and each chunk becomes
@@ -158,7 +185,7 @@ object IndividualCalendarDetailsComponent {
                     ) {
                         StateEmptyListMobile(
                             emptyView = model?.emptyView,
-                            detailModelState = detailState
+                            state = detailState
                         )
                     }
                 }
@@ -228,7 +255,7 @@ object IndividualCalendarDetailsComponent {
                     TileAndroidImage(
                         2131230859,
                         "InterruptedBackground",
-                        color = entry.backgroundColor?.let { backgroundColor ->
+                        tintColorCompose = entry.backgroundColor?.let { backgroundColor ->
                             ColorUtil.toComposeColor(backgroundColor)
                         } ?: Color.Unspecified,
                         modifier = Modifier.matchParentSize()
@@ -266,7 +293,7 @@ object IndividualCalendarDetailsComponent {
                             }
                         }
 
-                        EntryLabel(entry.content, isHoliday = isHoliday)
+                        EntryLabel(entry.content, isSpecialDayEntryDate = isHoliday)
                     }
 
                     if (entry is Month.Week.Entry.HolidayEntry) {
@@ -275,7 +302,7 @@ object IndividualCalendarDetailsComponent {
                         val calendarDate =
                             viewModel.getIntervalTitle(entry.calendar.time, entry.calendar.time)
 
-                        EntryDate(date = calendarDate, isHoliday = true)
+                        EntryDate(text = calendarDate, isSpecialDayEntryDate = true)
                     } else if (entry is Month.Week.Entry.ApplicationEntry) {
                         val interval = DateInterval(
                             entry.interval.start.time,
@@ -284,7 +311,7 @@ object IndividualCalendarDetailsComponent {
                         val intervalTitle =
                             viewModel.getIntervalTitle(interval.dateFrom, interval.dateTo)
 
-                        EntryDate(date = intervalTitle, isHoliday = false)
+                        EntryDate(text = intervalTitle, isSpecialDayEntryDate = false)
                     }
 
                     if (entry is Month.Week.Entry.ApplicationEntry) {
@@ -295,13 +322,13 @@ object IndividualCalendarDetailsComponent {
                             // interrupted intervals; overlapped ones alone do not add a legend.
                             if (interruptedInterval.isNotEmpty()) {
                                 InterruptedEntryLegendSquare(
-                                    interruptedIcon = entry.interruptedIcon,
-                                    backgroundColor = entry.backgroundColor
+                                    interruptIcon = entry.interruptedIcon,
+                                    interruptIconColor = entry.backgroundColor
                                 )
 
                                 // A null or blank message leaves just the legend square.
                                 if (!entry.interruptedMessage.isNullOrBlank()) {
-                                    InterruptedEntryLabel(label = entry.interruptedMessage)
+                                    InterruptedEntryLabel(text = entry.interruptedMessage)
                                 }
                             }
                         }
@@ -313,9 +340,9 @@ object IndividualCalendarDetailsComponent {
                                 // with three or fewer all are drawn.
                                 if (entry.actions.count() > 3) {
                                     MoreButton(
-                                        actions = entry.actions,
-                                        icon = entry.moreActionsIcon,
-                                        iconColor = entry.moreActionsColor
+                                        appButtons = entry.actions,
+                                        moreActionsIcon = entry.moreActionsIcon,
+                                        moreActionsColor = entry.moreActionsColor
                                     )
 
                                     // Lists are reversed because the row is end-aligned, and the
@@ -324,7 +351,7 @@ object IndividualCalendarDetailsComponent {
                                         .asReversed().forEachIndexed { index, button ->
                                             ActionButton(
                                                 index = index,
-                                                button = button,
+                                                appButton = button,
                                                 onActionButtonClick = onActionButtonClick
                                             )
                                         }
@@ -333,7 +360,7 @@ object IndividualCalendarDetailsComponent {
                                         .forEachIndexed { index, button ->
                                             ActionButton(
                                                 index = index,
-                                                button = button,
+                                                appButton = button,
                                                 onActionButtonClick = onActionButtonClick
                                             )
                                         }
@@ -343,6 +370,275 @@ object IndividualCalendarDetailsComponent {
                     }
                 }
             }
+        }
+    }
+}
+
+@Composable
+internal fun SwipingIndicator() {
+    Row(
+        modifier = Modifier
+            .padding(top = dimensionResource(R.dimen.margin_normal))
+            .fillMaxWidth()
+            .wrapContentSize(Alignment.Center),
+        horizontalArrangement = Arrangement.Start
+    ) {
+        // purely decorative handle, clicks are ignored
+        Button(
+            onClick = {},
+            modifier = Modifier
+                .width(dimensionResource(R.dimen.icon_size_very_small))
+                .height(dimensionResource(R.dimen.list_padding_small))
+                .testId("SwipingIndicator"),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.radius_circle)),
+            colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.Grey300))
+        ) {}
+    }
+}
+
+@Composable
+internal fun Title(title: String) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(R.dimen.list_padding_extra_large)),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        Text(
+            text = title,
+            modifier = Modifier.testId("Title"),
+            style = FontTextDefault()
+        )
+    }
+}
+
+@Composable
+internal fun EntryDate(text: String, isSpecialDayEntryDate: Boolean) {
+    //calculate padding on bottom depending whether special day settings exist or not
+    val paddingBottom = if (isSpecialDayEntryDate) {
+        dimensionResource(R.dimen.margin_normal)
+    } else {
+        0.dp
+    }
+
+    Text(
+        text = text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = paddingBottom)
+            .testId("EntryDate"),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = FontCategoryLabel()
+    )
+}
+
+@Composable
+internal fun EntryLabel(text: String, isSpecialDayEntryDate: Boolean) {
+    //calculate padding on top depending whether special day settings exist or not
+    val paddingTop = if (isSpecialDayEntryDate) {
+        dimensionResource(R.dimen.margin_normal)
+    } else {
+        0.dp
+    }
+    //calculate font colour depending whether special day settings exist or not
+    val fontColour = if (isSpecialDayEntryDate) {
+        R.color.Grey400
+    } else {
+        R.color.Grey500
+    }
+    Text(
+        text = text,
+        color = colorResource(id = fontColour),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = paddingTop)
+            .testId("EntryLabel"),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 2,
+        style = FontTitleRegular()
+    )
+}
+
+@Composable
+internal fun InterruptedEntryLabel(text: String) {
+    Text(
+        text = text,
+        style = FontSmallDetailEmph(),
+        modifier = Modifier
+            .fillMaxWidth()
+            .testId("InterruptedEntryLabel"),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 2
+    )
+}
+
+@Composable
+internal fun InterruptedEntryLegendSquare(interruptIcon: String, interruptIconColor: String?) {
+    Box(
+        contentAlignment = Alignment.TopStart,
+        modifier = Modifier
+            .testId("InterruptedEntryLegendSquare")
+    ) {
+        // A colour string that is given is parsed as hex; Primary400 is used only when no colour
+        // string is passed at all.
+        val color = interruptIconColor?.let { ColorUtil.parseHexColor(it) }
+            ?: colorResource(R.color.Primary400)
+        FontIcon(
+            modifier = Modifier
+                .padding(end = dimensionResource(R.dimen.draggable_menu_margin))
+                .size(dimensionResource(R.dimen.common_grid_1x))
+                .testId("InterruptedEntryLegendSquare"),
+            iconName = interruptIcon,
+            tint = color,
+            contentDescription = ""
+        )
+    }
+}
+
+@Composable
+internal fun CodeIndicator(color: Color) {
+    // The divider's thickness sets its width, so icon_size_small decides how wide the code colour
+    // bar is.
+    VerticalDivider(
+        modifier = Modifier.testId("CodeIndicator"),
+        thickness = dimensionResource(R.dimen.icon_size_small),
+        color = color
+    )
+}
+
+@Composable
+internal fun EditIcon(
+    dotIconEdit: String,
+    dotIconEditColor: Color?
+) {
+    FontIcon(
+        modifier = Modifier
+            .padding(
+                top = 3.dp,
+                end = dimensionResource(R.dimen.margin_narrow)
+            )
+            .size(dimensionResource(R.dimen.icon_size_medium)),
+        iconName = dotIconEdit,
+        tint = dotIconEditColor ?: Color.Unspecified,
+        contentDescription = ""
+    )
+}
+
+@Composable
+internal fun MoreButton(
+    appButtons: List<AppButton>,
+    moreActionsIcon: String?,
+    moreActionsColor: String?
+) {
+    val context = LocalContext.current
+    val viewModel: CalendarViewModel = viewModel(factory = LocalViewModelProviderFactory.current)
+    // The more button is rebuilt only when the first app button changes; a change further down the
+    // list keeps the cached button.
+    val moreAppButton = remember(appButtons.firstOrNull()) {
+        MoreButtonHelperMapper.getOrCreateMoreButton(appButtons)
+    }
+    // A colour string that is given goes through getColorIntOrDefault, which supplies its own
+    // fallback; Primary500 is used only when no colour string is passed.
+    val iconColor = if (moreActionsColor != null) {
+        ColorUtil.getColorIntOrDefault(context, moreActionsColor)
+    } else {
+        ContextCompat.getColor(context, R.color.Primary500)
+    }
+    // the disabled state uses the icon colour with reduced opacity
+    val iconColorStateList = ColorStateList(
+        arrayOf(
+            intArrayOf(android.R.attr.state_enabled),
+            intArrayOf(-android.R.attr.state_enabled)
+        ),
+        intArrayOf(
+            iconColor,
+            android.graphics.Color.argb(
+                (android.graphics.Color.alpha(iconColor) *
+                    ResourcesCompat.getFloat(context.resources, R.dimen.graphic_opacity)).roundToInt(),
+                android.graphics.Color.red(iconColor),
+                android.graphics.Color.green(iconColor),
+                android.graphics.Color.blue(iconColor)
+            )
+        )
+    )
+    // The factory runs once per view, so the text, colours and click listener captured here keep
+    // their first values; later recompositions with new icons, colours or app buttons do not
+    // update the view.
+    AndroidView(
+        modifier = Modifier.trackPopoverTarget(moreAppButton, false),
+        factory = { ctx ->
+            IconFontView(ctx, 0).apply {
+                id = R.id.moreActionBtn
+                // A null icon name is passed on as an empty string, so the view is still created,
+                // but it shows whatever the icon font manager returns for an empty name.
+                text = Html.fromHtml(
+                    iconFontManager.getIconHtml(moreActionsIcon ?: ""),
+                    Html.FROM_HTML_MODE_LEGACY
+                )
+                setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    context.resources.getDimension(R.dimen.icon_size_default)
+                )
+                setTextColor(iconColorStateList)
+                gravity = Gravity.CENTER
+                // Width and height both use common_grid_2x, so the view stays square, matching the
+                // size given to ActionButton.
+                layoutParams = ViewGroup.LayoutParams(
+                    context.resources.getDimension(R.dimen.common_grid_2x).toInt(),
+                    context.resources.getDimension(R.dimen.common_grid_2x).toInt()
+                )
+                // The whole list is passed as actions alongside the uuid of the more button, so
+                // the view model receives the more button's identity together with all the entries
+                // it opens.
+                setOnClickListener {
+                    viewModel.onMoreButtonClick(
+                        appButtons.toActions(),
+                        moreAppButton.uuid,
+                        appButtons
+                    )
+                }
+            }
+        }
+    )
+}
+
+@Composable
+internal fun ActionButton(
+    index: Int,
+    appButton: AppButton?,
+    onActionButtonClick: (AppButton) -> Unit
+) {
+    // A null button renders nothing and takes up no space, so the remaining buttons shift into its
+    // place while keeping their own index in the test id.
+    if (appButton != null) {
+        val context = LocalContext.current
+        IconButton(
+            modifier = Modifier
+                .testId("actionButton_$index")
+                .padding(start = dimensionResource(id = R.dimen.list_padding_quarter))
+                .size(size = dimensionResource(id = R.dimen.common_grid_2x)),
+            onClick = { onActionButtonClick(appButton) }
+        ) {
+            FontIcon(
+                modifier = Modifier
+                    .size(size = dimensionResource(id = R.dimen.icon_size_default)),
+                iconName = appButton.icon ?: "",
+                tint = colorResource(
+                    id = appButton.iconColor?.let {
+                        // A colour name with no matching resource makes getIdentifier return 0,
+                        // and the Elvis fallback is not reached in that case because 0 is not
+                        // null.
+                        context.resources.getIdentifier(
+                            it,
+                            "color",
+                            context.packageName
+                        )
+                    }
+                        ?: R.color.Primary500
+                )
+            )
         }
     }
 }

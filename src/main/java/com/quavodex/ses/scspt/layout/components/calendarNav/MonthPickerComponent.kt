@@ -46,8 +46,9 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.core.Column
+import com.quavodex.ses.scspt.core.Column as ColumnCount
 import com.quavodex.ses.scspt.domain.model.accessibility.MonthPickerA11yModel
+import com.quavodex.ses.scspt.domain.model.accessibility.findLabelsOrDefault
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.utils.accessibilityButton
@@ -101,26 +102,23 @@ class MonthPickerComponent {
         // Keyed on Unit, so the incoming year and month are pushed into the view model only on
         // first composition. Later changes to these parameters do not reach the state.
         LaunchedEffect(Unit) {
-            viewModel.updateState {
-                copy(year = year, month = month)
-            }
+            viewModel.changeYear(year)
+            viewModel.changeMonth(month)
         }
         val scope = rememberCoroutineScope()
         // The initial page equals the year because each page index is a calendar year.
         val pagerState = rememberPagerState(initialPage = year)
-        val uiState by viewModel.getState().collectAsState()
+        val uiState by viewModel.state.collectAsState()
         // Runs on every settled page change, so a swipe or a header step updates the shown year.
         // The selected month is left unchanged.
         LaunchedEffect(pagerState.currentPage) {
-            viewModel.updateState {
-                copy(year = pagerState.currentPage)
-            }
+            viewModel.changeYear(pagerState.currentPage)
         }
         val nrOfColumns = nrOfColumns()
         val testIdModifier = modifier.testId("calendarNavigation")
         // With four columns the picker spans the full width and has only its top corners rounded.
         // Otherwise it gets a fixed width and rounded corners all round.
-        var pickerModifier = if (nrOfColumns == Column.FOUR.value) {
+        var pickerModifier = if (nrOfColumns == ColumnCount.FOUR.value) {
             testIdModifier.fillMaxWidth()
         } else {
             testIdModifier
@@ -138,7 +136,7 @@ class MonthPickerComponent {
             pickerModifier = pickerModifier.fillMaxHeight()
         }
         val backgroundColor = colorResource(id = 2131099754)
-        val shape = if (nrOfColumns == Column.FOUR.value) {
+        val shape = if (nrOfColumns == ColumnCount.FOUR.value) {
             RoundedCornerShape(
                 topStart = dimensionResource(id = 2131166058),
                 topEnd = dimensionResource(id = 2131166058),
@@ -239,7 +237,7 @@ class MonthPickerComponent {
                 4,
                 dimensionResource(id = 2131166110),
                 dimensionResource(id = 2131166110) * 2,
-                displayType = DisplayType.NonStaggered(false, true),
+                staggered = DisplayType.NonStaggered(false, true),
             ) {
                 // Only the index is used. Each button looks up its own name from that index.
                 getMonthsName().forEachIndexed { index: Int, _: String ->
@@ -247,14 +245,13 @@ class MonthPickerComponent {
                         modifier = Modifier,
                         monthIndex = index,
                         isSelected = page == year && index == month,
-                        enabled = viewModel.isMonthEnabled(page, index),
+                        enabled = viewModel.isMonthEnabled(index, page),
                         accessibility = viewModel.accessibility,
                         monthCallback = { monthIdx: Int ->
-                            viewModel.updateState {
-                                // The page number is stored as the year, because page and year are
-                                // the same value.
-                                copy(year = page, month = monthIdx)
-                            }
+                            // The page number is stored as the year, because page and year are
+                            // the same value; setMonth hands the date back and closes the picker.
+                            viewModel.changeYear(page)
+                            viewModel.setMonth(monthIdx)
                         },
                     )
                 }
@@ -292,10 +289,11 @@ class MonthPickerComponent {
             },
             modifier = usedModifier
                 .accessibilityButton(
-                    buttonLabel = { accessibility.getMonthLabel(monthIndex) },
+                    text = { accessibility.formatMonthName(monthIndex) },
                     enabled = enabled,
                     onClick = {
                         monthCallback.invoke(monthIndex)
+                        true
                     },
                 ).height(dimensionResource(id = 2131165363))
                 .clip(RoundedCornerShape(dimensionResource(id = 2131166054))),
@@ -388,10 +386,11 @@ class MonthPickerComponent {
             modifier = modifier
                 .size(dimensionResource(id = 2131166090))
                 .accessibilityButton(
-                    buttonLabel = { accessibility.previousYear },
+                    text = { accessibility.findLabelsOrDefault(MonthPickerA11yModel.Key.PREVIOUS) },
                     enabled = enabled,
                     onClick = {
                         callback.invoke()
+                        true
                     },
                 ).clickable(
                     enabled = enabled,
@@ -405,8 +404,8 @@ class MonthPickerComponent {
                 modifier = Modifier.testId("calendarNavigation_previousButton"),
             ) {
                 FontIcon(
-                    iconVal = "ICON_LEFTARROW_PLAIN",
-                    color = if (enabled) {
+                    iconName = "ICON_LEFTARROW_PLAIN",
+                    tint = if (enabled) {
                         colorResource(id = 2131099795)
                     } else {
                         colorResource(id = 2131099795).copy(alpha = floatResource(2131166039))
@@ -428,10 +427,11 @@ class MonthPickerComponent {
             modifier = modifier
                 .size(dimensionResource(id = 2131166090))
                 .accessibilityButton(
-                    buttonLabel = { accessibility.nextYear },
+                    text = { accessibility.findLabelsOrDefault(MonthPickerA11yModel.Key.NEXT) },
                     enabled = enabled,
                     onClick = {
                         callback.invoke()
+                        true
                     },
                 ).clickable(
                     enabled = enabled,
@@ -445,8 +445,8 @@ class MonthPickerComponent {
                 modifier = Modifier.testId("calendarNavigation_nextButton"),
             ) {
                 FontIcon(
-                    iconVal = "ICON_RIGHTARROW_PLAIN",
-                    color = if (enabled) {
+                    iconName = "ICON_RIGHTARROW_PLAIN",
+                    tint = if (enabled) {
                         colorResource(id = 2131099795)
                     } else {
                         colorResource(id = 2131099795).copy(alpha = floatResource(2131166039))
@@ -613,7 +613,7 @@ class MonthPickerComponent {
                 4,
                 dimensionResource(id = 2131166110),
                 2 * dimensionResource(id = 2131166110),
-                displayType = DisplayType.NonStaggered(false, true),
+                staggered = DisplayType.NonStaggered(false, true),
             ) {
                 getMonthsName().forEachIndexed { index: Int, _: String ->
                     CreateMonth(

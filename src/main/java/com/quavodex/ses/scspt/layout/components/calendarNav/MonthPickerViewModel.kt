@@ -30,7 +30,7 @@ public class MonthPickerViewModel public constructor(
   }))
 
   public val state: StateFlow<MonthPickerUIModel> = _state.stateIn(viewModelScope,
-      SharingStarted.Eagerly, MonthPickerUIModel(date =
+      SharingStarted.Eagerly, MonthPickerUIModel(calendar =
       Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }))
 
   private var minValue: Calendar? = null
@@ -109,7 +109,7 @@ public class MonthPickerViewModel public constructor(
   public fun setToday() {
     while (true) {
       val oldState = _state.value
-      val newState = MonthPickerUIModel(date = Calendar.getInstance())
+      val newState = MonthPickerUIModel(calendar = Calendar.getInstance())
       if (_state.compareAndSet(oldState, newState)) break
     }
     // The month defaults to the one just reset to today.

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.calendarNav;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
 import com.quavodex.ses.scspt.domain.model.accessibility.MonthPickerA11yModel;

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.calendarNav;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import material.ColorResources2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the view model key. A single shared instance is handed out.
@@ -20,7 +20,7 @@ public final class MonthPickerViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = MonthPickerViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key module ever returns null.
-    ColorResources2.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -116,6 +116,6 @@ class CardTableViewModel(
         )
         interactor.fetchData(newDate, dto)
         // Returns only after the asynchronous loading for this card has finished.
-        awaitAsyncDataLoadingToFinish(dto)
+        dto.awaitAsyncDataLoadingToFinish()
     }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.cardTable
 
-import Y6.O_2
+import kotlinx.coroutines.flow.filterNotNull
 import com.quavodex.ses.scspt.model.firstWithTimeOut
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCard
@@ -10,5 +10,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCard
  * value.
  */
 internal suspend fun AppTableCard.awaitAsyncDataLoadingToFinish() {
-    O_2(onPropertiesChangeFlow { isAsyncDataLoading() }).firstWithTimeOut(false, 750L) { !it }
+    onPropertiesChangeFlow { isAsyncDataLoading() }.filterNotNull().firstWithTimeOut(false, 750L) { !it }
 }

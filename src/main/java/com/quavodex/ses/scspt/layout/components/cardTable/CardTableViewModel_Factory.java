@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.cardTable;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.CardTableInteractor;
 import com.quavodex.ses.scspt.model.DateFormatterManager;

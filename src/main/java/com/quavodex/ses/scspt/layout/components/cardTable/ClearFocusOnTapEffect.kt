@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.layout.components.cardTable
 
-import focus.FocusController
-import gestures.TapGestures
-import pointer.EditorSelection
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Installs tap detection with only a tap callback, so any tap clears focus. It suspends while the
  * gesture scope is active.
  */
-internal suspend fun clearFocusOnTapEffect(scope: EditorSelection, focusManager: FocusController) {
-    TapGestures.detectTapGestures(scope, null, null, ClearFocusOnTap(focusManager), 7)
+internal suspend fun clearFocusOnTapEffect(scope: PointerInputScope, focusManager: FocusManager) {
+    scope.detectTapGestures(onTap = ClearFocusOnTap(focusManager))
 }

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.cardTable
 
 import androidx.compose.foundation.lazy.items
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 import com.quavodex.ses.scspt.domain.model.cardTable.DateItemModel
 import com.quavodex.ses.scspt.ui.compose.StableVal
 
-private class CreateDateRowItems(
+internal class CreateDateRowItems(
     private val dateItems: List<DateItemModel>,
     private val component: CardTableComponent,
     private val columnSize: Float,

@@ -11,14 +11,13 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.cardTable.InputModel
-import ui.helpers.UiUtils2
-
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 /**
  * Builds the decoration box for the text field; value is the model text, so label and placeholder
  * state follow the model rather than the live edit.
  */
 @Composable
-private fun CreateInputDecoration(
+internal fun CreateInputDecoration(
     model: InputModel,
     interactionSource: MutableInteractionSource,
     isError: Boolean,
@@ -27,8 +26,8 @@ private fun CreateInputDecoration(
         Box(modifier = Modifier) {
             // Both gaps are read as dp values and applied symmetrically, horizontal gap left and
             // right, vertical gap top and bottom.
-            val horizontalGap = UiUtils2.getDimensionInDp(R.dimen.cardTableHorizontalGap)
-            val verticalGap = UiUtils2.getDimensionInDp(R.dimen.cardTableVerticalGapSmall)
+            val horizontalGap = UiUtils.getDimensionInDp(R.dimen.cardTableHorizontalGap)
+            val verticalGap = UiUtils.getDimensionInDp(R.dimen.cardTableVerticalGapSmall)
             TextFieldDefaults.DecorationBox(
                 value = model.text,
                 innerTextField = innerTextField,
@@ -39,10 +38,10 @@ private fun CreateInputDecoration(
                 isError = isError,
                 colors = colors,
                 contentPadding = PaddingValues(
-                    start = horizontalGap.dp,
-                    top = verticalGap.dp,
-                    end = horizontalGap.dp,
-                    bottom = verticalGap.dp
+                    start = horizontalGap,
+                    top = verticalGap,
+                    end = horizontalGap,
+                    bottom = verticalGap
                 )
             )
         }

@@ -14,7 +14,7 @@ import com.quavodex.ses.scspt.model.toDisplayTimeFormat
  * Focus handler for a time input: clears the "00:00" text on focus and, on focus loss, formats the
  * text and reports it only when it differs from the model.
  */
-private class CreateInputFocusLambda(
+internal class CreateInputFocusLambda(
     private val interactionSource: MutableInteractionSource,
     private val focus: Ref<FocusInteraction.Focus>,
     private val model: InputModel,
@@ -31,7 +31,7 @@ private class CreateInputFocusLambda(
                 interactionSource.tryEmit(i)
             }
         } else {
-            val formattedTime = toDisplayTimeFormat(createInputValue(valueState).text)
+            val formattedTime = createInputValue(valueState).text.toDisplayTimeFormat()
             setCreateInputValue(
                 valueState,
                 TextFieldValue(

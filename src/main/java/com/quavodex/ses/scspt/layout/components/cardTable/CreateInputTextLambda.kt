@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * Filters edits to the time input; an edit that breaks the digit or colon limit is dropped and the
  * previous value stays.
  */
-private class CreateInputTextLambda(
+internal class CreateInputTextLambda(
     private val valueState: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {
     override fun invoke(value: TextFieldValue) {

@@ -238,9 +238,9 @@ class DailyCalendarComponent {
                         modifier = Modifier
                             .align(Alignment.Center),
                         color =
-                        if (item.isNow()) colorResource(2131099781)
+                        if (item.isNow) colorResource(2131099781)
                         else colorResource(2131099774),
-                        fontWeight = if (item.isNow()) FontWeight.Bold else null,
+                        fontWeight = if (item.isNow) FontWeight.Bold else null,
                         textAlign = TextAlign.Center,
                         style = FontCategoryLabel(),
                     )
@@ -639,8 +639,8 @@ class DailyCalendarComponent {
         ) {
             state.icon?.let { url ->
                 FontIconContainerEmpty(
-                    url = url,
-                    color = state.iconColor?.let { colorResource(it) },
+                    iconName = url,
+                    tint = state.iconColor?.let { colorResource(it) },
                 )
             }
 

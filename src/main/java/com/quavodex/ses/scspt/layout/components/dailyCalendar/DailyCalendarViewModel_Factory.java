@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.IApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.DailyCalendarInteractor;
@@ -15,17 +15,17 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar;
  */
 public final class DailyCalendarViewModel_Factory {
 
-    private final a_2 interactorProvider;
-    private final a_2 applicationStatusProvider;
-    private final a_2 toolbarInteractorProvider;
-    private final a_2 navigationInteractorProvider;
-    private final a_2 dateFormatterManagerProvider;
+    private final Provider interactorProvider;
+    private final Provider applicationStatusProvider;
+    private final Provider toolbarInteractorProvider;
+    private final Provider navigationInteractorProvider;
+    private final Provider dateFormatterManagerProvider;
 
     /**
      * Provider order must match the order newInstance takes the dependencies; swapping two
-     * same-typed a_2 arguments compiles but fails with a cast exception in get.
+     * same-typed Provider arguments compiles but fails with a cast exception in get.
      */
-    public DailyCalendarViewModel_Factory(a_2 interactorProvider, a_2 applicationStatusProvider, a_2 toolbarInteractorProvider, a_2 navigationInteractorProvider, a_2 dateFormatterManagerProvider) {
+    public DailyCalendarViewModel_Factory(Provider interactorProvider, Provider applicationStatusProvider, Provider toolbarInteractorProvider, Provider navigationInteractorProvider, Provider dateFormatterManagerProvider) {
         this.interactorProvider = interactorProvider;
         this.applicationStatusProvider = applicationStatusProvider;
         this.toolbarInteractorProvider = toolbarInteractorProvider;
@@ -33,7 +33,7 @@ public final class DailyCalendarViewModel_Factory {
         this.dateFormatterManagerProvider = dateFormatterManagerProvider;
     }
 
-    public static DailyCalendarViewModel_Factory create(a_2 interactorProvider, a_2 applicationStatusProvider, a_2 toolbarInteractorProvider, a_2 navigationInteractorProvider, a_2 dateFormatterManagerProvider) {
+    public static DailyCalendarViewModel_Factory create(Provider interactorProvider, Provider applicationStatusProvider, Provider toolbarInteractorProvider, Provider navigationInteractorProvider, Provider dateFormatterManagerProvider) {
         return new DailyCalendarViewModel_Factory(interactorProvider, applicationStatusProvider, toolbarInteractorProvider, navigationInteractorProvider, dateFormatterManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.AppTableRowDashboardBasicInfoTextInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowDashboardBasicInfoText;
@@ -11,9 +11,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowDashboardBasicInf
  */
 public final class AppTableRowDashboardBasicInfoTextViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppTableRowDashboardBasicInfoTextViewModel_Factory(a_2 interactorProvider) {
+    public AppTableRowDashboardBasicInfoTextViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
@@ -21,7 +21,7 @@ public final class AppTableRowDashboardBasicInfoTextViewModel_Factory {
      * Same as the constructor; the static form lets callers wire the factory without naming the
      * constructor.
      */
-    public static AppTableRowDashboardBasicInfoTextViewModel_Factory create(a_2 interactorProvider) {
+    public static AppTableRowDashboardBasicInfoTextViewModel_Factory create(Provider interactorProvider) {
         return new AppTableRowDashboardBasicInfoTextViewModel_Factory(interactorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.DashboardBasicInfoTextEntryInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDashboardBasicInfoTextEntry;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDashboardBasicInfoTextEnt
  */
 public final class DashboardBasicInfoTextEntryViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public DashboardBasicInfoTextEntryViewModel_Factory(a_2 interactorProvider) {
+    public DashboardBasicInfoTextEntryViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static DashboardBasicInfoTextEntryViewModel_Factory create(a_2 interactorProvider) {
+    public static DashboardBasicInfoTextEntryViewModel_Factory create(Provider interactorProvider) {
         return new DashboardBasicInfoTextEntryViewModel_Factory(interactorProvider);
     }
 

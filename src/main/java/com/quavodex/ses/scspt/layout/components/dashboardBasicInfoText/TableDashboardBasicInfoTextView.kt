@@ -28,7 +28,6 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
-
 import com.quavodex.ses.scspt.layout.components.compose.style.DottedLine
 import com.quavodex.ses.scspt.layout.components.compose.style.FontKeyfigureRegular
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
@@ -273,3 +272,6 @@ internal class TableDashboardBasicInfoTextView {
         }
     }
 }
+
+/** Maximum font scale for dashboard basic info text content. */
+private const val FONT_SCALE_LIMIT = 1.15f

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.TableDashboardBasicInfoTextInteractor
@@ -41,7 +41,7 @@ class TableDashboardBasicInfoTextViewModel(
      */
     val model = _model.stateIn(
         viewModelScope,
-        A0_2.a(),
+        SharingStarted.Eagerly,
         interactor.mapTableText(dto),
     )
 }

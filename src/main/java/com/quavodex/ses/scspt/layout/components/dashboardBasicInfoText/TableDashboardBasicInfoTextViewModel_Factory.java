@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.TableDashboardBasicInfoTextInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDashboardBasicInfoText;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDashboardBasicInfoTe
  */
 public final class TableDashboardBasicInfoTextViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public TableDashboardBasicInfoTextViewModel_Factory(a_2 interactorProvider) {
+    public TableDashboardBasicInfoTextViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static TableDashboardBasicInfoTextViewModel_Factory create(a_2 interactorProvider) {
+    public static TableDashboardBasicInfoTextViewModel_Factory create(Provider interactorProvider) {
         return new TableDashboardBasicInfoTextViewModel_Factory(interactorProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dataLabel
 
-import Y6.A0_2
-import Y6.x0_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.DataLabelInteractor
@@ -21,10 +21,9 @@ class AppDataLabelViewModel(
      * The label built directly from dto is computed once at construction and passed with the
      * stream, tied to viewModelScope.
      */
-    val state = x0_2.v(
-            _state,
+    val state = _state.stateIn(
             viewModelScope,
-            A0_2.a,
+            SharingStarted.Eagerly,
             interactor.toDataLabel(dto)
         )
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dataLabel;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.DataLabelInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel;
@@ -10,13 +10,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel;
  */
 public final class AppDataLabelViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppDataLabelViewModel_Factory(a_2 interactorProvider) {
+    public AppDataLabelViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppDataLabelViewModel_Factory create(a_2 interactorProvider) {
+    public static AppDataLabelViewModel_Factory create(Provider interactorProvider) {
         return new AppDataLabelViewModel_Factory(interactorProvider);
     }
 

@@ -6,6 +6,9 @@ import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.interactor.DateGanttInteractor
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderPublisher
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
+import com.quavodex.ses.scspt.domain.model.DateGanttModel
+import com.quavodex.ses.scspt.domain.model.ExpandButtonModel
+import com.quavodex.ses.scspt.model.flow
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.JSONParser
@@ -28,20 +31,20 @@ class AppDateGanttViewModel(
     applicationStatus: ApplicationStatus,
 ) : ViewModel() {
 
-    private val _state: Flow<GanttModel> = interactor.getDateGantt(dto)
+    private val _state: Flow<DateGanttModel> = interactor.getDateGantt(dto.flow(), dto)
 
     /**
      * Eager sharing starts collecting at once, so the value built directly from the dto is only
      * the first value until the interactor's flow emits.
      */
-    val state: StateFlow<GanttModel> =
+    val state: StateFlow<DateGanttModel> =
         _state.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
             interactor.toGanttModel(dto),
         )
 
-    private val _expandButtonState: Flow<ExpandButtonModel> = interactor.getExpandButton(dto)
+    private val _expandButtonState: Flow<ExpandButtonModel> = interactor.getExpandButton(dto.flow())
 
     /**
      * Same pattern as state: the dto-derived model is shown until the interactor's flow emits.

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.DateGanttInteractor;
@@ -12,20 +12,20 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableGanttDate;
  */
 public final class AppDateGanttViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    private final a_2 applicationStatusProvider;
+    private final Provider applicationStatusProvider;
 
     /**
-     * Provider order must match newInstance; swapping the two a_2 arguments compiles but fails
+     * Provider order must match newInstance; swapping the two Provider arguments compiles but fails
      * with a cast exception in get.
      */
-    public AppDateGanttViewModel_Factory(a_2 interactorProvider, a_2 applicationStatusProvider) {
+    public AppDateGanttViewModel_Factory(Provider interactorProvider, Provider applicationStatusProvider) {
         this.interactorProvider = interactorProvider;
         this.applicationStatusProvider = applicationStatusProvider;
     }
 
-    public static AppDateGanttViewModel_Factory create(a_2 interactorProvider, a_2 applicationStatusProvider) {
+    public static AppDateGanttViewModel_Factory create(Provider interactorProvider, Provider applicationStatusProvider) {
         return new AppDateGanttViewModel_Factory(interactorProvider, applicationStatusProvider);
     }
 

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import compose.ComposeModel
+import androidx.databinding.ObservableField
 
 /**
  * Holds the Compose model for one Gantt cell.
  */
 class GanttCellViewModel {
-    val model: ComposeModel<GanttCellModel> = ComposeModel()
+    val model: ObservableField<GanttCellModel> = ObservableField()
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import compose.ComposeModel
+import androidx.databinding.ObservableField
 
 /**
  * Holds the Compose model for one Gantt footer cell.
  */
 class GanttFooterViewModel {
-    val model: ComposeModel<GanttFooterModel> = ComposeModel()
+    val model: ObservableField<GanttFooterModel> = ObservableField()
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import compose.ComposeModel
+import androidx.databinding.ObservableField
 
 /**
  * Holds the Compose model for one month header.
  */
 class GanttHeaderViewModel {
-    val model: ComposeModel<GanttHeaderModel> = ComposeModel()
+    val model: ObservableField<GanttHeaderModel> = ObservableField()
 }

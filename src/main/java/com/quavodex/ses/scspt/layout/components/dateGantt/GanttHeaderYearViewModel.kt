@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import compose.ComposeModel
+import androidx.databinding.ObservableField
 
 /**
  * Uses the same GanttHeaderModel as the month header.
  */
 class GanttHeaderYearViewModel {
-    val model: ComposeModel<GanttHeaderModel> = ComposeModel()
+    val model: ObservableField<GanttHeaderModel> = ObservableField()
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import nodes.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the child nodes that make up the rows of one Gantt container.
  */
 data class GanttRowContainerModel (
-    val list: ChildNodeList
+    val list: ImmutableList<GanttRowFrontModel>
 )

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import state.ModelState
+import androidx.databinding.ObservableField
 
 /**
  * Exposes one row front model as observable state for binding.
  */
 class GanttRowFrontViewModel {
-    val model: ModelState<GanttRowFrontModel> = ModelState()
+    val model: ObservableField<GanttRowFrontModel> = ObservableField()
 }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import nodes.ChildNodeList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the child nodes for the cells of a single Gantt row.
  */
 data class GanttRowModel (
-    val cellList: ChildNodeList
+    val cellList: ImmutableList<GanttCellModel>
 )

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import M0.PlacementScope
-import M0.Placeable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Places the single measured child at the layout's top-left corner.

@@ -203,7 +203,7 @@ fun DayInfoSelectorComponent(
                             cellSize = cellSize,
                             onDaySelected = {
                                 previousSelectedIndex = model.selectedDay?.index ?: -1
-                                viewModel.onDaySelected(it)
+                                viewModel.onDaySelected(it.uuid, it.day)
                             },
                             onEntryClicked = { viewModel.onEntryClicked(it) },
                             isReadOnly = isReadOnly,
@@ -541,7 +541,7 @@ fun TimeLabelDash(
     }
 
     // Midnight lines use a different colour, so that day boundaries stand out.
-    val dashColor = if (hour.isMidnight())
+    val dashColor = if (hour.isMidnight)
         colorResource(id = 2131099736)
     else colorResource(id = 2131099771)
 
@@ -650,7 +650,7 @@ fun HourLabel(
     // The text height is fed back into the label size after the first layout.
     var textActualHeightInPx by remember { mutableIntStateOf(0) }
 
-    val textColor = if (hour.isMidnight()) colorResource(id = 2131099736) else colorResource(
+    val textColor = if (hour.isMidnight) colorResource(id = 2131099736) else colorResource(
         id = 2131099785
     )
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.dayInfoSelector.DayInfoSelectorInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDayInfoSelector;
@@ -10,13 +10,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDayInfoSelector;
  */
 public final class DayInfoSelectorViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public DayInfoSelectorViewModel_Factory(a_2 interactorProvider) {
+    public DayInfoSelectorViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static DayInfoSelectorViewModel_Factory create(a_2 interactorProvider) {
+    public static DayInfoSelectorViewModel_Factory create(Provider interactorProvider) {
         return new DayInfoSelectorViewModel_Factory(interactorProvider);
     }
 

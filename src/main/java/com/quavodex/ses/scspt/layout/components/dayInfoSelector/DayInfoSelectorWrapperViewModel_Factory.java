@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.dayInfoSelector.DayInfoSelectorWrapperInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDayInfoSelector;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDayInfoSelector;
  */
 public final class DayInfoSelectorWrapperViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public DayInfoSelectorWrapperViewModel_Factory(a_2 interactorProvider) {
+    public DayInfoSelectorWrapperViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static DayInfoSelectorWrapperViewModel_Factory create(a_2 interactorProvider) {
+    public static DayInfoSelectorWrapperViewModel_Factory create(Provider interactorProvider) {
         return new DayInfoSelectorWrapperViewModel_Factory(interactorProvider);
     }
 
@@ -26,7 +26,7 @@ public final class DayInfoSelectorWrapperViewModel_Factory {
     }
 
     /**
-     * A provider of the table-form interactor here would fail at this cast, as both share the a_2
+     * A provider of the table-form interactor here would fail at this cast, as both share the Provider
      * type.
      */
     public DayInfoSelectorWrapperViewModel get(AppDayInfoSelector dayInfoSelector) {

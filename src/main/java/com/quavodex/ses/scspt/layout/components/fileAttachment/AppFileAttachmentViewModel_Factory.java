@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppFileAttachmentInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFileAttachment;
@@ -10,13 +10,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFileAttachment;
  */
 public final class AppFileAttachmentViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppFileAttachmentViewModel_Factory(a_2 interactorProvider) {
+    public AppFileAttachmentViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppFileAttachmentViewModel_Factory create(a_2 interactorProvider) {
+    public static AppFileAttachmentViewModel_Factory create(Provider interactorProvider) {
         return new AppFileAttachmentViewModel_Factory(interactorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppTableFileAttachmentsInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachments;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachments;
  */
 public final class AppTableFileAttachmentsViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppTableFileAttachmentsViewModel_Factory(a_2 interactorProvider) {
+    public AppTableFileAttachmentsViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppTableFileAttachmentsViewModel_Factory create(a_2 interactorProvider) {
+    public static AppTableFileAttachmentsViewModel_Factory create(Provider interactorProvider) {
         return new AppTableFileAttachmentsViewModel_Factory(interactorProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppTableRowFileAttachmentInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment;
@@ -10,13 +10,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment;
  */
 public final class AppTableRowFileAttachmentViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppTableRowFileAttachmentViewModel_Factory(a_2 interactorProvider) {
+    public AppTableRowFileAttachmentViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppTableRowFileAttachmentViewModel_Factory create(a_2 interactorProvider) {
+    public static AppTableRowFileAttachmentViewModel_Factory create(Provider interactorProvider) {
         return new AppTableRowFileAttachmentViewModel_Factory(interactorProvider);
     }
 
@@ -25,7 +25,7 @@ public final class AppTableRowFileAttachmentViewModel_Factory {
     }
 
     /**
-     * The three attachment factories all take a_2, so wiring the wrong interactor shows up only at
+     * The three attachment factories all take Provider, so wiring the wrong interactor shows up only at
      * this cast.
      */
     public AppTableRowFileAttachmentViewModel get(AppTableRowFileAttachment fileAttachment) {

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.flexibleCalendar;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.AppContainerInteractor;
@@ -12,27 +12,27 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar;
 
 /**
  * Builds FlexibleCalendarViewModel from one caller-supplied calendar plus six injected
- * dependencies, each fetched from its own a_2 provider at creation time.
+ * dependencies, each fetched from its own Provider provider at creation time.
  */
 public final class FlexibleCalendarViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  private final a_2 appContainerInteractorProvider;
+  private final Provider appContainerInteractorProvider;
 
-  private final a_2 toolbarInteractorProvider;
+  private final Provider toolbarInteractorProvider;
 
-  private final a_2 navigationInteractorProvider;
+  private final Provider navigationInteractorProvider;
 
-  private final a_2 dateFormatterManagerProvider;
+  private final Provider dateFormatterManagerProvider;
 
-  private final a_2 applicationStatusProvider;
+  private final Provider applicationStatusProvider;
 
-  public FlexibleCalendarViewModel_Factory(a_2 interactorProvider,
-      a_2 appContainerInteractorProvider,
-      a_2 toolbarInteractorProvider,
-      a_2 navigationInteractorProvider,
-      a_2 dateFormatterManagerProvider,
-      a_2 applicationStatusProvider) {
+  public FlexibleCalendarViewModel_Factory(Provider interactorProvider,
+      Provider appContainerInteractorProvider,
+      Provider toolbarInteractorProvider,
+      Provider navigationInteractorProvider,
+      Provider dateFormatterManagerProvider,
+      Provider applicationStatusProvider) {
     this.interactorProvider = interactorProvider;
     this.appContainerInteractorProvider = appContainerInteractorProvider;
     this.toolbarInteractorProvider = toolbarInteractorProvider;
@@ -51,12 +51,12 @@ public final class FlexibleCalendarViewModel_Factory {
   }
 
   public static FlexibleCalendarViewModel_Factory create(
-      a_2 interactorProvider,
-      a_2 appContainerInteractorProvider,
-      a_2 toolbarInteractorProvider,
-      a_2 navigationInteractorProvider,
-      a_2 dateFormatterManagerProvider,
-      a_2 applicationStatusProvider) {
+      Provider interactorProvider,
+      Provider appContainerInteractorProvider,
+      Provider toolbarInteractorProvider,
+      Provider navigationInteractorProvider,
+      Provider dateFormatterManagerProvider,
+      Provider applicationStatusProvider) {
     return new FlexibleCalendarViewModel_Factory(interactorProvider, appContainerInteractorProvider, toolbarInteractorProvider, navigationInteractorProvider, dateFormatterManagerProvider, applicationStatusProvider);
   }
 

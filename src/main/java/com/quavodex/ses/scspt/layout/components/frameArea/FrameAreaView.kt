@@ -18,7 +18,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel
 import com.quavodex.ses.scspt.ui.compose.GridLayout
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
-import ui.helpers.UiUtils2
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 import timber.log.Timber
 
 /**
@@ -40,8 +40,8 @@ class FrameAreaView {
         if (shouldHavePadding) {
             // Vertical and horizontal spacing come from different dimension resources, so the
             // bottom inset may differ from the other sides.
-            val rowVspace = UiUtils2.getDimensionInDp(R.dimen.hspacer_xsmall)
-            val rowHspace = UiUtils2.getDimensionInDp(R.dimen.frame_grid_padding)
+            val rowVspace = UiUtils.getDimensionInDp(R.dimen.hspacer_xsmall)
+            val rowHspace = UiUtils.getDimensionInDp(R.dimen.frame_grid_padding)
 
             columnModifier = Modifier
                 .padding(
@@ -51,8 +51,8 @@ class FrameAreaView {
                     bottom = rowVspace
                 )
         } else if (shouldHaveRowSpacing) {
-            val rowVspace = UiUtils2.getDimensionInDp(R.dimen.hspacer_xsmall)
-            val rowHspace = UiUtils2.getDimensionInDp(R.dimen.frame_grid_padding)
+            val rowVspace = UiUtils.getDimensionInDp(R.dimen.hspacer_xsmall)
+            val rowHspace = UiUtils.getDimensionInDp(R.dimen.frame_grid_padding)
 
             // Row spacing only pads top and bottom, leaving the sides flush with the parent.
             columnModifier = Modifier
@@ -64,7 +64,7 @@ class FrameAreaView {
 
         GridLayout(
             modifier = columnModifier.fillMaxWidth(),
-            vspace = if (shouldHavePadding || shouldHaveRowSpacing) UiUtils2.getDimensionInDp(R.dimen.hspacer_xsmall) else 0.dp,
+            vspace = if (shouldHavePadding || shouldHaveRowSpacing) UiUtils.getDimensionInDp(R.dimen.hspacer_xsmall) else 0.dp,
         ) {
             // Modal action blocks are not rendered inside the grid
             children.filterNot { it is AppBlockContainer && it.blockCategory == BlockCategories.ACTIONTYPE_MODAL }
@@ -72,15 +72,15 @@ class FrameAreaView {
                     // Panels and event list blocks take the half span, and every other child takes
                     // the full span.
                     val weight = when (it) {
-                        is AppPanel -> UiUtils2.getLocalInteger(R.integer.frame_span_half)
+                        is AppPanel -> UiUtils.getLocalInteger(R.integer.frame_span_half)
                         is AppBlockContainer -> {
                             when (it.blockCategory) {
-                                BlockCategories.EVENTLISTTYPE -> UiUtils2.getLocalInteger(R.integer.frame_span_half)
-                                else -> UiUtils2.getLocalInteger(R.integer.frame_span_full)
+                                BlockCategories.EVENTLISTTYPE -> UiUtils.getLocalInteger(R.integer.frame_span_half)
+                                else -> UiUtils.getLocalInteger(R.integer.frame_span_full)
                             }
                         }
                         else -> {
-                            UiUtils2.getLocalInteger(R.integer.frame_span_full)
+                            UiUtils.getLocalInteger(R.integer.frame_span_full)
                         }
                     }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.frameArea;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.frameArea.FrameAreaInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea;
  * get() call.
  */
 public final class FrameAreaViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public FrameAreaViewModel_Factory(a_2 interactorProvider) {
+  public FrameAreaViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FrameAreaViewModel_Factory {
   }
 
   public static FrameAreaViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new FrameAreaViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.frameArea;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.frameArea.FrameDashboardAreaInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameDashboardArea;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameDashboardArea;
  * provider.
  */
 public final class FrameDashboardAreaViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public FrameDashboardAreaViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FrameDashboardAreaViewModel_Factory {
   }
 
   public static FrameDashboardAreaViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new FrameDashboardAreaViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.frameArea;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.frameArea.FrameWorkspaceAreaInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea;
  * provider.
  */
 public final class FrameWorkspaceAreaViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public FrameWorkspaceAreaViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FrameWorkspaceAreaViewModel_Factory {
   }
 
   public static FrameWorkspaceAreaViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new FrameWorkspaceAreaViewModel_Factory(interactorProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import G.c_2
-import app.ui.i0_2
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
@@ -26,22 +26,23 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
 import com.quavodex.ses.scspt.layout.components.statusBar.StatusBarComponent
 import com.quavodex.ses.scspt.model.testId
-import com.quavodex.ses.scspt.ui.compose.getCurrentFraction
-import v0.f_2
+import com.quavodex.ses.scspt.ui.compose.currentFraction
+import androidx.compose.ui.geometry.Offset
 
 @Suppress("LongParameterList")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CalendarContent(
     totalHeight: MutableState<Int>,
     state: ScrollState,
     horizontalState: ScrollState,
     showSpace: MutableState<Boolean>,
-    bottomSheetScaffoldState: i0_2,
+    bottomSheetScaffoldState: BottomSheetScaffoldState,
     component: GroupCalendarComponent,
     columnWidth: Dp,
     selectedModel: State<SelectedModel?>,
     viewModel: GroupCalendarViewModel,
-    bringIntoViewRequester: MutableState<f_2?>,
+    bringIntoViewRequester: MutableState<Offset?>,
     loading: State<Boolean>
 ) {
     // Reports its measured height on every size change so other code can read the current height
@@ -62,8 +63,7 @@ internal fun CalendarContent(
             // One row takes the space the spacer leaves and handles both scroll directions, each
             // with reversed direction so dragging moves the content with the finger.
             Row(
-                modifier = c_2.g(
-                    Modifier
+                modifier = Modifier
                         .fillMaxWidth(1f)
                         .weight(1f)
                         .scrollable(
@@ -80,18 +80,17 @@ internal fun CalendarContent(
                             colorResource(R.color.day_plan_background),
                             RectangleShape
                         )
-                )
             ) {
                 component.CreateRows(
-                    itemWidth = columnWidth,
+                    width = columnWidth,
                     selectedModel = selectedModel.value,
                     viewModel = viewModel,
                     dateFormatterManager = viewModel.dateFormatterManager,
-                    onEntryClicked = { triple ->
+                    callback = { triple ->
                         viewModel.onEntryClicked(triple.first, triple.second)
 
                         triple.third?.let { offset ->
-                            bringIntoViewRequester.value = f_2(offset.a)
+                            bringIntoViewRequester.value = offset
                         }
                     },
                 )
@@ -100,7 +99,7 @@ internal fun CalendarContent(
             // height when the sheet fraction is 1.
             if (showSpace.value) {
                 Spacer(
-                    modifier = Modifier.fillMaxHeight(bottomSheetScaffoldState.a.getCurrentFraction() * 0.5f)
+                    modifier = Modifier.fillMaxHeight(bottomSheetScaffoldState.bottomSheetState.currentFraction * 0.5f)
                 )
             }
         }

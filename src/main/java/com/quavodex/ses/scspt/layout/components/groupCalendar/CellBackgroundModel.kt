@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * One cell of an employee row; todayBorder is off unless set.
@@ -9,7 +9,7 @@ data class CellBackgroundModel(
     val date: Long,
     val backgroundImage: Int?,
     val backgroundColor: Int?,
-    val entries: b_2<GroupCalendarEntry>,
+    val entries: ImmutableList<GroupCalendarEntry>,
     val remainingVacation: GroupCalendarEntry?,
     val todayBorder: Boolean = false,
 )

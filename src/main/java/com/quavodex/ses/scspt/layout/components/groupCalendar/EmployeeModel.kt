@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * In isVisible, an index out of range counts as visible.
@@ -8,7 +8,7 @@ import P6.b_2
 data class EmployeeModel(
     val name: String,
     val rowNumber: String,
-    val backgroundModelList: b_2<CellBackgroundModel>
+    val backgroundModelList: ImmutableList<CellBackgroundModel>
 ) {
     /**
      * Gives an empty string when the index is out of range or the cell has no remaining-vacation

@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import v0.f_2
+import androidx.compose.ui.geometry.Offset
 
 internal class EmptyCallbackLambda(
-    private val callback: (Triple<RowModel?, GroupCalendarEntry?, f_2?>) -> Unit
+    private val callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit
 ) : Function0<Unit> {
 
     // A click on an empty cell carries no row, entry or bounds

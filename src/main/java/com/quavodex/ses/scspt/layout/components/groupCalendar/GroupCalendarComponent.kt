@@ -125,10 +125,10 @@ class GroupCalendarComponent {
      */
     private val horizontalFirstVisibleItemScrollOffset = mutableIntStateOf(0)
     private val horizontalFirstVisibleItem = mutableIntStateOf(0)
-    private val verticalFirstVisibleItemIndex = mutableIntStateOf(0)
-    private val verticalFirstVisibleItemScrollOffset = mutableIntStateOf(0)
-    private val verticalOffset = mutableFloatStateOf(0f)
-    private val animatedVerticalOffset = mutableFloatStateOf(0f)
+    internal val verticalFirstVisibleItemIndex = mutableIntStateOf(0)
+    internal val verticalFirstVisibleItemScrollOffset = mutableIntStateOf(0)
+    internal val verticalOffset = mutableFloatStateOf(0f)
+    internal val animatedVerticalOffset = mutableFloatStateOf(0f)
     private val horizontalOffset = mutableFloatStateOf(0f)
 
     @Composable
@@ -246,7 +246,7 @@ class GroupCalendarComponent {
     }
 
     @Composable
-    private fun CreateEntries(
+    internal fun CreateEntries(
         row: RowModel,
         entries: ImmutableList<GroupCalendarEntry>,
         width: Dp,
@@ -331,7 +331,7 @@ class GroupCalendarComponent {
                                     TileAndroidImage(
                                         2131230859,
                                         "",
-                                        tint = entry.backgroundColor,
+                                        tintColorCompose = entry.backgroundColor,
                                         modifier = Modifier
                                             .width(width * entry.total)
                                             .height(dimensionResource(2131165361).scaledValue)
@@ -659,7 +659,7 @@ class GroupCalendarComponent {
     }
 
     @Composable
-    private fun CreateRows(
+    internal fun CreateRows(
         width: Dp,
         selectedModel: SelectedModel? = null,
         viewModel: GroupCalendarViewModel,
@@ -712,7 +712,7 @@ class GroupCalendarComponent {
                 val color = state.iconColor?.let { ColorUtil.parseHexColor(it) }
                 FontIconContainerEmpty(
                     iconName = icon,
-                    iconColor = color
+                    tint = color
                 )
             }
             state.title?.let { title ->
@@ -1000,7 +1000,7 @@ class GroupCalendarComponent {
                 val day = getFirstDay().apply { add(Calendar.DAY_OF_YEAR, index) }
                 val month = day.get(Calendar.MONTH)
                 val year = day.get(Calendar.YEAR)
-                updateMonthPickerState(MonthPickerModel(selectedMonth = month, selectedYear = year))
+                updateMonthPickerState(MonthPickerModel(year = year, month = month))
                 updateToolbarTitle(
                     monthNames?.getOrNull(month)?.let { "$it $year" }
                         ?: DateUtils.formatDateTime(

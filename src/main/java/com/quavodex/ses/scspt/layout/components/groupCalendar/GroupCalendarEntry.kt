@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.groupCalendar
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCalendarEntry
 
-import w0.ColorValue
+import androidx.compose.ui.graphics.Color
 
 /**
  * The level and isInterrupted fields are var and are left out of no equality check, so changing
@@ -20,9 +20,9 @@ data class GroupCalendarEntry(
     val order: Int = 0,
     val spaceAbove: Int = 0,
     var isInterrupted: Boolean = false,
-    val backgroundColor: ColorValue? = null,
-    val dotColor: ColorValue? = null,
+    val backgroundColor: Color? = null,
+    val dotColor: Color? = null,
     val dotIcon: String? = null,
     val dotIconEdit: String? = null,
-    val dotIconEditColor: ColorValue? = null,
+    val dotIconEditColor: Color? = null,
 )

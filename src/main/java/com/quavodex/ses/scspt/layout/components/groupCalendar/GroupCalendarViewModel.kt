@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class GroupCalendarViewModel(
-    private val dto: AppTableCalendar,
+    val dto: AppTableCalendar,
     private val interactor: GroupCalendarInteractor,
     val dateFormatterManager: DateFormatterManager,
     val dateIntervalManager: DateIntervalManager,
@@ -78,7 +78,7 @@ class GroupCalendarViewModel(
 
     // table calendar related properties
     private val _state: Flow<GroupCalendarUIModel> =
-        interactor.getGroupCalendarUIModel(dto = dto)
+        interactor.getGroupCalendarUIModel(container = dto)
             .onEach { emission ->
                 if (emission is GroupCalendarDataUIModel) {
                     // the scrolling here only happens during initialization

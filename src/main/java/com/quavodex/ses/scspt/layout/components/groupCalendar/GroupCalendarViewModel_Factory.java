@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.GroupCalendarInteractor;
@@ -17,27 +17,27 @@ import java.text.ParseException;
  * dependencies, including the month picker accessibility model.
  */
 public final class GroupCalendarViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  private final a_2 dateFormatterManagerProvider;
+  private final Provider dateFormatterManagerProvider;
 
-  private final a_2 dateIntervalManagerProvider;
+  private final Provider dateIntervalManagerProvider;
 
-  private final a_2 toolbarInteractorProvider;
+  private final Provider toolbarInteractorProvider;
 
-  private final a_2 applicationStatusProvider;
+  private final Provider applicationStatusProvider;
 
   /**
    * Supplies the MonthPickerA11yModel passed as the last constructor argument.
    */
-  private final a_2 accessibilityProvider;
+  private final Provider accessibilityProvider;
 
-  public GroupCalendarViewModel_Factory(a_2 interactorProvider,
-      a_2 dateFormatterManagerProvider,
-      a_2 dateIntervalManagerProvider,
-      a_2 toolbarInteractorProvider,
-      a_2 applicationStatusProvider,
-      a_2 accessibilityProvider) {
+  public GroupCalendarViewModel_Factory(Provider interactorProvider,
+      Provider dateFormatterManagerProvider,
+      Provider dateIntervalManagerProvider,
+      Provider toolbarInteractorProvider,
+      Provider applicationStatusProvider,
+      Provider accessibilityProvider) {
     this.interactorProvider = interactorProvider;
     this.dateFormatterManagerProvider = dateFormatterManagerProvider;
     this.dateIntervalManagerProvider = dateIntervalManagerProvider;
@@ -56,12 +56,12 @@ public final class GroupCalendarViewModel_Factory {
   }
 
   public static GroupCalendarViewModel_Factory create(
-      a_2 interactorProvider,
-      a_2 dateFormatterManagerProvider,
-      a_2 dateIntervalManagerProvider,
-      a_2 toolbarInteractorProvider,
-      a_2 applicationStatusProvider,
-      a_2 accessibilityProvider) {
+      Provider interactorProvider,
+      Provider dateFormatterManagerProvider,
+      Provider dateIntervalManagerProvider,
+      Provider toolbarInteractorProvider,
+      Provider applicationStatusProvider,
+      Provider accessibilityProvider) {
     return new GroupCalendarViewModel_Factory(interactorProvider, dateFormatterManagerProvider, dateIntervalManagerProvider, toolbarInteractorProvider, applicationStatusProvider, accessibilityProvider);
   }
 

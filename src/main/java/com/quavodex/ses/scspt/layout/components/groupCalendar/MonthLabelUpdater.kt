@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.layout.components.groupCalendar
 
 import android.content.Context
 import com.quavodex.ses.scspt.layout.components.calendarNav.MonthPickerModel
-import h.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Calendar
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,9 +22,9 @@ class MonthLabelUpdater(
         getFirstDay()
             .also { calendar ->
                 calendar.add(Calendar.DAY_OF_YEAR, value)
-                // Labels are updated only when the context is l_2; otherwise the emission is
+                // Labels are updated only when the context is AppCompatActivity; otherwise the emission is
                 // ignored.
-                if (context is l_2) {
+                if (context is AppCompatActivity) {
                     // A null months array puts "null" in the label instead of a month name.
                     val monthLabel = "${months?.get(calendar[Calendar.MONTH])} ${calendar[Calendar.YEAR]}"
                     updateMonthPickerState(

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.model.diffDays
 import com.quavodex.ses.scspt.model.isWithinRange
@@ -9,7 +9,7 @@ import java.util.Calendar
 data class RowModel(
     val rowNumber: String,
     val employeeModel: EmployeeModel,
-    val backgroundModel: b_2<CellBackgroundModel>
+    val backgroundModel: ImmutableList<CellBackgroundModel>
 ) {
 
     /**

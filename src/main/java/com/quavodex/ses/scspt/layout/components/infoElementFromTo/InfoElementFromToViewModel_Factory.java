@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoElementFromTo;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.InfoElementFromToInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoFromTo;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoFromTo;
  * provider.
  */
 public final class InfoElementFromToViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public InfoElementFromToViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -26,7 +26,7 @@ public final class InfoElementFromToViewModel_Factory {
   }
 
   public static InfoElementFromToViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new InfoElementFromToViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoElementSimpleDay;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.InfoElementSimpleDayInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoSimpleDayEntry;

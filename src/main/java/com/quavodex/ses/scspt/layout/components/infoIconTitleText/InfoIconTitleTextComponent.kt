@@ -10,25 +10,34 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.InfoIconTitleTextBottomBarUIModel
@@ -39,13 +48,22 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextHighlight
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleRegular
+import com.quavodex.ses.scspt.layout.utils.DescendantsStrategy
+import com.quavodex.ses.scspt.layout.utils.accessibilityClear
 import com.quavodex.ses.scspt.layout.utils.accessibilityMergeDescendants
+import com.quavodex.ses.scspt.layout.utils.accessibilityTextMultiline
+import com.quavodex.ses.scspt.layout.utils.buildHasAccessibility
+import com.quavodex.ses.scspt.layout.utils.scaledSp
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testIconId
+import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.FontIcon
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.StableVal
 import com.quavodex.ses.scspt.ui.compose.colorResourceByName
 import com.quavodex.ses.scspt.ui.compose.emptyImmutableList
+import com.quavodex.ses.scspt.ui.compose.iconResource
+import com.quavodex.ses.scspt.ui.compose.magnifierWithDragGestures
 
 /*
 This UI component renders an icon, a title, a subtitle and a list of strings in a row.
@@ -284,5 +302,95 @@ class InfoIconTitleTextComponent {
                 }
             }
         }
+    }
+}
+
+@Composable
+internal fun RowScope.CreateBottomBarItem(
+    viewModel: StableVal<InfoIconTitleTextViewModel>,
+) {
+    // Badge and label share these scaled sizes so both follow the user's font scale alike.
+    val fontSize = scaledSp(12)
+    val lineHeight = scaledSp(16)
+    val uiModel = viewModel.value.state.collectAsStateWithLifecycle().value
+    // Only the bottom bar model is drawn; any other state type makes this item render nothing.
+    val bottomBarItem = uiModel as? InfoIconTitleTextBottomBarUIModel
+
+    // bottom bar
+    if (bottomBarItem != null) {
+
+        // The same colour tints both icon and label, so they always switch together with the
+        // selection state.
+        val color =
+            if (bottomBarItem.isSelected()) colorResource(R.color.scspt_bottombaritem_selected)
+            else colorResource(R.color.scspt_bottombaritem_unselected)
+
+        // The spoken badge text is built only when accessibility is enabled and a badge exists;
+        // otherwise it stays empty so the label reads without a message count.
+        val accessibilityBadgeText = bottomBarItem.badge.let {
+            if (buildHasAccessibility && !it.isNullOrEmpty()) "You have $it new messages." else ""
+        }
+
+        // Selection is read from the model and not kept locally; a click only asks the view model,
+        // and the highlight changes once the state flow emits.
+        NavigationBarItem(
+            modifier = Modifier.magnifierWithDragGestures(),
+            selected = bottomBarItem.isSelected(),
+            onClick = { viewModel.value.onItemSelected() },
+            icon = {
+                BadgedBox(
+                    modifier = Modifier.accessibilityClear(),
+                    badge = {
+                        bottomBarItem.badge?.let { badge ->
+                            if (badge.isNotBlank()) {
+                                // A blank badge string shows no badge at all, though the
+                                // accessibility text above still counts it if it is non-empty.
+                                Badge {
+                                    Text(
+                                        badge,
+                                        style = TextStyle(
+                                            fontSize = fontSize,
+                                            lineHeight = lineHeight,
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }) {
+                    // The icon has no content description because the label's accessibility text
+                    // speaks for the whole item.
+                    Icon(
+                        painter = bottomBarItem.icon.iconResource(),
+                        contentDescription = null,
+                        tint = color
+                    )
+                }
+            },
+            label = {
+                Text(
+                    modifier = Modifier
+                        .testId(bottomBarItem.testId)
+                        .accessibilityTextMultiline(
+                            bottomBarItem.title + " Navigation",
+                            accessibilityBadgeText,
+                            descendantsStrategy = DescendantsStrategy.CLEAR,
+                        ),
+                    text = bottomBarItem.title,
+                    color = color,
+                    style = TextStyle(
+                        fontSize = fontSize,
+                        lineHeight = lineHeight,
+                    ),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            },
+            // TODO: unselected/disabled/enabled states
+            colors = NavigationBarItemDefaults.colors(
+                selectedIconColor = colorResource(R.color.scspt_bottombaritem_selected),
+                selectedTextColor = colorResource(R.color.scspt_bottombaritem_unselected),
+                indicatorColor = Color.Transparent,
+            )
+        )
     }
 }

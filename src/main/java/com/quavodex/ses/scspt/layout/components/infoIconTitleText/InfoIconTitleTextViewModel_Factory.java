@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoIconTitleText;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppSelectOneInteractor;
 import com.quavodex.ses.scspt.domain.interactor.InfoIconTitleTextInteractor;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoIconTitleTextAction;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.InfoIconTitleTextActionInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoIconTitleTextAction;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoTimeTableEntry;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.InfoTimeTableEntryInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoTimeTableEntry;

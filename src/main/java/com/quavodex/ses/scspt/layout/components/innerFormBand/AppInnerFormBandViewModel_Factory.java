@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.innerFormBand;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppInnerFormBandInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInnerFormBand;

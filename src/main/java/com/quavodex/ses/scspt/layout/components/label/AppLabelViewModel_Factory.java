@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.label;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.LabelInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel;

@@ -9,10 +9,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.ColorResources
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.res.colorResource
 import com.quavodex.ses.scspt.R
-import helpers.UiUtils
-import theme.ThemeState
+import com.quavodex.ses.scspt.layout.utils.UiUtils
 
 class PopOverWrapperStyle(
     color: Color,
@@ -36,7 +36,7 @@ class PopOverWrapperStyle(
 
 @Composable
 fun rememberPopOverWrapperStyle(
-    color: Color = ColorResources.getColor(R.color.surface_0),
+    color: Color = colorResource(R.color.surface_0),
     cornerRadius: Dp = UiUtils.getDimensionInDp(R.dimen.cornerRadius_container),
     arrowWidth: Dp = UiUtils.getDimensionInDp(R.dimen.freezeDivider_width),
     arrowHeight: Dp = UiUtils.getDimensionInDp(R.dimen.borders_triSize),
@@ -45,7 +45,7 @@ fun rememberPopOverWrapperStyle(
 ): PopOverWrapperStyle {
     // The theme check is read here, outside remember, so a light/dark switch changes the key and
     // rebuilds the style with the current default colors and dimensions.
-    val isDark = ThemeState.isDark()
+    val isDark = isSystemInDarkTheme()
 
     // Recreated only when the theme switches between light and dark
     return remember(isDark) {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.domain.interactor.AppTableFeaturesBandInteractor
 import com.quavodex.ses.scspt.domain.model.Event
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarA11yModelFactory
-import com.quavodex.ses.scspt.layout.components.searchSelect.getRealUUID
+import com.quavodex.ses.scspt.layout.components.searchSelect.realUUID
 import com.quavodex.ses.scspt.layout.components.searchSelect.isPermanentOpen
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchFilter
@@ -81,7 +81,7 @@ class AppSearchFilterViewModel(
             }
             viewModelScope.launch(Dispatchers.Default) {
                 // If no container is cached for this UUID, enabled stays at its default of true.
-                cachedDataSource.getAppContainer(dto.getRealUUID())?.let {
+                cachedDataSource.getAppContainer(dto.realUUID)?.let {
                     it.onPropertiesChangeFlow { it.enabled }?.collect { enabled ->
                         _state.update { state -> state.copy(enabled = enabled) }
                     }

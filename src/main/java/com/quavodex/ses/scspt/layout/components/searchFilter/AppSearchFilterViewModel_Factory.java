@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.searchFilter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.CachedDataSource;
 import com.quavodex.ses.scspt.domain.interactor.AppSearchFilterInteractor;

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.searchSelect;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.IApplicationStatus;

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.searchSelect;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.communication.CommandProcessor;
@@ -12,9 +12,9 @@ import com.quavodex.ses.scspt.ui.util.configuration.ColumnsConfigurationObserver
 
 /**
  * Provider-backed factory for SearchSelectConnectManager; unlike the view model factories it needs
- * no runtime argument, so it fits the no-argument DaggerFactory get.
+ * no runtime argument, so it fits the no-argument Factory get.
  */
-public final class SearchSelectConnectManager_Factory implements DaggerFactory<SearchSelectConnectManager> {
+public final class SearchSelectConnectManager_Factory implements Factory<SearchSelectConnectManager> {
   private final Provider<IApplicationStatus> applicationStatusProvider;
 
   private final Provider<DataManagerProvider> dataManagerProvider;

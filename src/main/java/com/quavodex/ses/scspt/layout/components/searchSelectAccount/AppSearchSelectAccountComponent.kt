@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -64,9 +65,11 @@ import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
 import com.quavodex.ses.scspt.layout.utils.accessibilityTable
 import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
 import com.quavodex.ses.scspt.model.testId
+import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
+import com.quavodex.ses.scspt.ui.compose.FontIcon
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.ui.compose.iconResource
 import com.quavodex.ses.scspt.ui.compose.isSet
@@ -467,6 +470,17 @@ private fun AppSearchSelectAccountComponentPreview() {
                 onOpenSearch = {},
                 onClear = {}
             )
+        }
+    }
+}
+
+// Renders a button container as an icon button; other containers render nothing.
+internal val searchSelectAccountButton: @Composable (Modifier, AppContainer?) -> Unit = { modifier, container ->
+    if (container is AppButton) {
+        // The click handler does nothing, so tapping this button triggers no action of its own.
+        IconButton(onClick = {}, modifier = modifier) {
+            // A missing icon falls back to an empty string rather than null.
+            FontIcon(iconName = container.icon.orEmpty())
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.searchSelectAccount;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * SearchSelectAccountConnectManager has no dependencies, so this factory keeps no state and a
  * single shared instance serves every caller.
  */
-public final class SearchSelectAccountConnectManager_Factory implements DaggerFactory<SearchSelectAccountConnectManager> {
+public final class SearchSelectAccountConnectManager_Factory implements Factory<SearchSelectAccountConnectManager> {
   @Override
   public SearchSelectAccountConnectManager get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.searchViewer
 
-import V6.Dispatchers
-import V6.launch
-import Y6.SharingStarted
-import Y6.StateFlow
-import Y6.map
-import Y6.stateIn
-import Y6.x0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import android.os.IBinder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ class AppSearchViewerViewModel(
         // Runs off the main thread and for the life of viewModelScope, so every later change of
         // the enabled flag reaches the child containers.
         viewModelScope.launch(Dispatchers.Default) {
-            x0_2.j(dto.onPropertiesChangeFlow { it.enabled })
+            dto.onPropertiesChangeFlow { it.enabled }.distinctUntilChanged()
                 .collect { enabled ->
 
                     // Apply the flag to the latest version of each container, if there is one

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.searchViewer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppSearchViewerInteractor;
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.statusBar
 
-import V6.Z_2
-import Y6.A0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.StatusBarInteractor
@@ -21,10 +21,10 @@ class StatusBarViewModel(
     /**
      * Holds an empty list until the first emission arrives.
      */
-    val items = _items.stateIn(viewModelScope, A0_2.a, emptyList())
+    val items = _items.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun cancel(cancelItem: StatusBarModel) {
-        viewModelScope.launch(Z_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             interactor.cancelItem(cancelItem)
         }
     }

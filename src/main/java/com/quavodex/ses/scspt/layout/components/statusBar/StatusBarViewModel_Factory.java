@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.statusBar;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.StatusBarInteractor;
 
@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.domain.interactor.StatusBarInteractor;
  * Single-dependency factory; each get asks the interactor provider afresh and builds a new
  * StatusBarViewModel.
  */
-public final class StatusBarViewModel_Factory implements DaggerFactory<StatusBarViewModel> {
+public final class StatusBarViewModel_Factory implements Factory<StatusBarViewModel> {
   private final Provider<StatusBarInteractor> interactorProvider;
 
   public StatusBarViewModel_Factory(Provider<StatusBarInteractor> interactorProvider) {

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.layout.components.statusBar;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import util.ColorResources2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless factory for the string key of StatusBarViewModel, shared through InstanceHolder.
  */
-public final class StatusBarViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory<String> {
+public final class StatusBarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class StatusBarViewModel_HiltModules_KeyModule_ProvideFactory imple
     String key = StatusBarViewModel_HiltModules.KeyModule.provide();
     // Checks the provided key is not null before returning it, so a null from KeyModule fails here
     // and not at some later point of use.
-    ColorResources2.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

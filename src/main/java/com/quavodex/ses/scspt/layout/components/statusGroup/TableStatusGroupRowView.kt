@@ -174,7 +174,7 @@ private fun StatusConnector(
 					end = dimensionResource(2131166104),
 					bottom = dimensionResource(2131166113)
 				),
-				colorValue = if (!isError) 2131099771 else 2131099763,
+				colorId = if (!isError) 2131099771 else 2131099763,
 			)
 		}
 	}

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.statusGroup
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupRowInteractor
@@ -19,5 +19,5 @@ class TableStatusGroupRowViewModel(
     /**
      * Starts from the dto mapped directly, so a row renders before the interactor's flow emits.
      */
-    val model = _model.stateIn(viewModelScope, A0_2.a, interactor.mapToRowUiModel(dto))
+    val model = _model.stateIn(viewModelScope, SharingStarted.Eagerly, interactor.mapToRowUiModel(dto))
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.statusGroup;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupRowInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry;
  * from the held provider at each call.
  */
 public final class TableStatusGroupRowViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public TableStatusGroupRowViewModel_Factory(a_2 interactorProvider) {
+  public TableStatusGroupRowViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TableStatusGroupRowViewModel_Factory {
   }
 
   public static TableStatusGroupRowViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new TableStatusGroupRowViewModel_Factory(interactorProvider);
   }
 

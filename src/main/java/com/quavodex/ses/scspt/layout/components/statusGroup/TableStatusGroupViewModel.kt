@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.statusGroup
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupInteractor
@@ -20,5 +20,5 @@ class TableStatusGroupViewModel(
      * Starts from the dto mapped directly, so the group renders before the interactor's flow
      * emits.
      */
-    val model = _model.stateIn(viewModelScope, A0_2.a, interactor.mapToUiModel(dto))
+    val model = _model.stateIn(viewModelScope, SharingStarted.Eagerly, interactor.mapToUiModel(dto))
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.statusGroup;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup;
  * get call.
  */
 public final class TableStatusGroupViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public TableStatusGroupViewModel_Factory(a_2 interactorProvider) {
+  public TableStatusGroupViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TableStatusGroupViewModel_Factory {
   }
 
   public static TableStatusGroupViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new TableStatusGroupViewModel_Factory(interactorProvider);
   }
 

@@ -66,7 +66,7 @@ import com.quavodex.ses.scspt.domain.model.AppTableRowRender
 import com.quavodex.ses.scspt.domain.model.DragAnchors
 import com.quavodex.ses.scspt.domain.model.TableRow
 import com.quavodex.ses.scspt.domain.model.accessibility.CheckBoxA11yModel
-import com.quavodex.ses.scspt.layout.utils.BuildHasAccessibility
+import com.quavodex.ses.scspt.layout.utils.buildHasAccessibility
 import com.quavodex.ses.scspt.layout.utils.accessibilityActions
 import com.quavodex.ses.scspt.layout.utils.accessibilityClear
 import com.quavodex.ses.scspt.layout.utils.clickableSingle
@@ -101,7 +101,7 @@ class AppTableRowComponent {
 
         // The first child panel is read only in accessibility builds; elsewhere no info-icon
         // action is attached.
-        val a11Dto = if (BuildHasAccessibility) {
+        val a11Dto = if (buildHasAccessibility) {
             appTableDto.getChildren()?.firstOrNull() as? AppPanel
         } else {
             null
@@ -433,7 +433,7 @@ class AppTableRowComponent {
                         .let {
                             // Test builds without accessibility get explicit selected semantics so
                             // the checkbox can be found and asserted.
-                            if (isTestBuildType() && !BuildHasAccessibility) {
+                            if (isTestBuildType() && !buildHasAccessibility) {
                                 it.semantics(mergeDescendants = false) {
                                     selected = row.isSelected()
                                 }
@@ -534,7 +534,7 @@ class AppTableRowComponent {
                     val actionModifier = Modifier
                         .alpha(alphaRate)
                         .let {
-                            if (isTestBuildType() && !BuildHasAccessibility) {
+                            if (isTestBuildType() && !buildHasAccessibility) {
                                 it
                                     .testId("swipeActions")
                                     .semantics(mergeDescendants = false) {

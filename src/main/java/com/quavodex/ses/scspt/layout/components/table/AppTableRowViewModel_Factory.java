@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.table;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.core.ApplicationStatus;
 import com.quavodex.ses.scspt.domain.interactor.AppTableRowInteractor;
@@ -12,15 +12,15 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRow;
  * whatever they yield at that moment.
  */
 public final class AppTableRowViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  private final a_2 actionManagerProvider;
+  private final Provider actionManagerProvider;
 
-  private final a_2 applicationStatusProvider;
+  private final Provider applicationStatusProvider;
 
-  public AppTableRowViewModel_Factory(a_2 interactorProvider,
-      a_2 actionManagerProvider,
-      a_2 applicationStatusProvider) {
+  public AppTableRowViewModel_Factory(Provider interactorProvider,
+      Provider actionManagerProvider,
+      Provider applicationStatusProvider) {
     this.interactorProvider = interactorProvider;
     this.actionManagerProvider = actionManagerProvider;
     this.applicationStatusProvider = applicationStatusProvider;
@@ -33,9 +33,9 @@ public final class AppTableRowViewModel_Factory {
   }
 
   public static AppTableRowViewModel_Factory create(
-      a_2 interactorProvider,
-      a_2 actionManagerProvider,
-      a_2 applicationStatusProvider) {
+      Provider interactorProvider,
+      Provider actionManagerProvider,
+      Provider applicationStatusProvider) {
     return new AppTableRowViewModel_Factory(interactorProvider, actionManagerProvider, applicationStatusProvider);
   }
 

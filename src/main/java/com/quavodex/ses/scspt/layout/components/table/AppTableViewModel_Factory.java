@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.table;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppTableInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTable;
  * call.
  */
 public final class AppTableViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public AppTableViewModel_Factory(a_2 interactorProvider) {
+  public AppTableViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppTableViewModel_Factory {
   }
 
   public static AppTableViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppTableViewModel_Factory(interactorProvider);
   }
 

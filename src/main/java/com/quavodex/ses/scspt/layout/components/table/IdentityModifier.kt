@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.table
 
-import p0.r_2
+import androidx.compose.ui.Modifier
 
-object IdentityModifier : (r_2) -> r_2 {
-    override fun invoke(modifier: r_2): r_2 {
+object IdentityModifier : (Modifier) -> Modifier {
+    override fun invoke(modifier: Modifier): Modifier {
         // Returns the modifier unchanged, for branches that need no extra behaviour.
         return modifier
     }

@@ -47,7 +47,8 @@ import com.quavodex.ses.scspt.ui.compose.iconResource
 import com.quavodex.ses.scspt.ui.home.modalRightDrawer
 import com.quavodex.ses.scspt.utils.createScaffold
 import com.quavodex.ses.scspt.utils.navDialog.LocalOnDialogAnimatedDismissRequester
-import icons.allSelectedIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckBox
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -323,7 +324,7 @@ private fun HomeScreenLayout(
                                             // used.
                                             if (state.allSelected) {
                                                 Icon(
-                                                    imageVector = allSelectedIcon(),
+                                                    imageVector = Icons.Filled.CheckBox,
                                                     contentDescription = testBuildTypeIconContentDesc(
                                                         name = "SelectAll"
                                                     ),

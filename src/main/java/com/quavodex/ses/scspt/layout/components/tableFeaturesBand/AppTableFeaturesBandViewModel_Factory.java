@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableFeaturesBand;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.domain.interactor.AppTableFeaturesBandInteractor;
@@ -13,19 +13,19 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand;
  * view model argument. Swapping two of them compiles, but get then fails on a cast.
  */
 public final class AppTableFeaturesBandViewModel_Factory {
-  private final a_2 bandInteractorProvider;
+  private final Provider bandInteractorProvider;
 
-  private final a_2 navInteractorProvider;
+  private final Provider navInteractorProvider;
 
-  private final a_2 keyboardInteractorProvider;
+  private final Provider keyboardInteractorProvider;
 
-  private final a_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
   public AppTableFeaturesBandViewModel_Factory(
-      a_2 bandInteractorProvider,
-      a_2 navInteractorProvider,
-      a_2 keyboardInteractorProvider,
-      a_2 dataManagerProvider) {
+      Provider bandInteractorProvider,
+      Provider navInteractorProvider,
+      Provider keyboardInteractorProvider,
+      Provider dataManagerProvider) {
     this.bandInteractorProvider = bandInteractorProvider;
     this.navInteractorProvider = navInteractorProvider;
     this.keyboardInteractorProvider = keyboardInteractorProvider;
@@ -40,10 +40,10 @@ public final class AppTableFeaturesBandViewModel_Factory {
   }
 
   public static AppTableFeaturesBandViewModel_Factory create(
-      a_2 bandInteractorProvider,
-      a_2 navInteractorProvider,
-      a_2 keyboardInteractorProvider,
-      a_2 dataManagerProvider) {
+      Provider bandInteractorProvider,
+      Provider navInteractorProvider,
+      Provider keyboardInteractorProvider,
+      Provider dataManagerProvider) {
     return new AppTableFeaturesBandViewModel_Factory(bandInteractorProvider, navInteractorProvider, keyboardInteractorProvider, dataManagerProvider);
   }
 

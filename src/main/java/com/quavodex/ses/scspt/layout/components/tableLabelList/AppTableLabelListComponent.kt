@@ -12,8 +12,7 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.localViewModelProviderFactory
-import helpers.getDimensionInDp
-
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 class AppTableLabelListComponent() {
 
     @Composable

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableLabelList;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.AppTableLabelListInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableLabelList;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableLabelList;
  * provider at each get.
  */
 public final class AppTableLabelListViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public AppTableLabelListViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AppTableLabelListViewModel_Factory {
   }
 
   public static AppTableLabelListViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppTableLabelListViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableRowDetails;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.IApplicationStatus;
@@ -14,19 +14,19 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowDetailsBand;
  * ApplicationStatus). Any other result fails the cast in get.
  */
 public final class AppTableRowStatusDetailsViewModel_Factory {
-  private final a_2 dataManagerProvider;
+  private final Provider dataManagerProvider;
 
-  private final a_2 appContainersManagerProvider;
+  private final Provider appContainersManagerProvider;
 
-  private final a_2 applicationStatusProvider;
+  private final Provider applicationStatusProvider;
 
-  private final a_2 toolbarInteractorProvider;
+  private final Provider toolbarInteractorProvider;
 
   public AppTableRowStatusDetailsViewModel_Factory(
-      a_2 dataManagerProvider,
-      a_2 appContainersManagerProvider,
-      a_2 applicationStatusProvider,
-      a_2 toolbarInteractorProvider) {
+      Provider dataManagerProvider,
+      Provider appContainersManagerProvider,
+      Provider applicationStatusProvider,
+      Provider toolbarInteractorProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.appContainersManagerProvider = appContainersManagerProvider;
     this.applicationStatusProvider = applicationStatusProvider;
@@ -40,10 +40,10 @@ public final class AppTableRowStatusDetailsViewModel_Factory {
   }
 
   public static AppTableRowStatusDetailsViewModel_Factory create(
-      a_2 dataManagerProvider,
-      a_2 appContainersManagerProvider,
-      a_2 applicationStatusProvider,
-      a_2 toolbarInteractorProvider) {
+      Provider dataManagerProvider,
+      Provider appContainersManagerProvider,
+      Provider applicationStatusProvider,
+      Provider toolbarInteractorProvider) {
     return new AppTableRowStatusDetailsViewModel_Factory(dataManagerProvider, appContainersManagerProvider, applicationStatusProvider, toolbarInteractorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableRowForm;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.TableRowFormInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm;
@@ -10,9 +10,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm;
  * get call.
  */
 public final class AppTableRowFormViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
-  public AppTableRowFormViewModel_Factory(a_2 interactorProvider) {
+  public AppTableRowFormViewModel_Factory(Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppTableRowFormViewModel_Factory {
   }
 
   public static AppTableRowFormViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new AppTableRowFormViewModel_Factory(interactorProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableRowStatusDetail;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.TableRowStatusDetailInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail;
@@ -10,10 +10,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail;
  * provider at each get.
  */
 public final class TableRowStatusDetailViewModel_Factory {
-  private final a_2 interactorProvider;
+  private final Provider interactorProvider;
 
   public TableRowStatusDetailViewModel_Factory(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TableRowStatusDetailViewModel_Factory {
   }
 
   public static TableRowStatusDetailViewModel_Factory create(
-      a_2 interactorProvider) {
+      Provider interactorProvider) {
     return new TableRowStatusDetailViewModel_Factory(interactorProvider);
   }
 

@@ -29,6 +29,23 @@ import com.quavodex.ses.scspt.iconfont.IconFontManager
 import com.quavodex.ses.scspt.iconfont.LocalIconFontManager
 import com.quavodex.ses.scspt.ui.theme.ScspTheme
 import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.TextField
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.quavodex.ses.scspt.layout.components.SectionHeading
+import com.quavodex.ses.scspt.layout.components.appStatusMessage.AppStatusMessageComponent
+import com.quavodex.ses.scspt.layout.components.appinput.AppInputCommons
+import com.quavodex.ses.scspt.layout.utils.AccessibilityInputTouchInfo
+import com.quavodex.ses.scspt.layout.utils.accessibilityInputClearOverlay
+import com.quavodex.ses.scspt.layout.utils.accessibilityInputTouchOverlay
+import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
+import com.quavodex.ses.scspt.model.testId
 
 /**
  * Preview showing the picker input in three states stacked vertically, with a date dialog opened
@@ -41,28 +58,27 @@ fun AppInputPickerPreview() {
     // Remembered so the model and its copies keep identity across recompositions of the preview.
     val model = remember {
         AppInputUIModel(
-            visible = true,
-            mandatory = true,
-            value = "26.03.2024",
-            errorMessages = persistentListOf(
+            isVisible = true,
+            isMandatory = true,
+            displayValue = "26.03.2024",
+            statusMessages = persistentListOf(
                 AppStatusMessageUIModel(
                     text = "Message",
-                    color = R.color.colorStatusColorNeutral,
-                    iconName = "ICON_OK",
-                    colorName = "colorIconPositive",
+                    textColor = R.color.colorStatusColorNeutral,
+                    icon = "ICON_OK",
+                    iconColor = "colorIconPositive",
                 ),
                 AppStatusMessageUIModel(
                     text = "Message".repeat(25), // String test case for cropping text
-                    color = R.color.colorStatusColorNeutral,
-                    iconName = "ICON_OK",
-                    colorName = "colorIconPositive",
+                    textColor = R.color.colorStatusColorNeutral,
+                    icon = "ICON_OK",
+                    iconColor = "colorIconPositive",
                 ),
             ),
-            label = "Heading",
-            placeholder = "Picker",
-            secureInput = false,
-            actionIcon = "ICON_PLANNER",
-            receiveFocus = false,
+            heading = "Heading",
+            primaryLabel = "Picker",
+            canClear = false,
+            trailingIcon = "ICON_PLANNER",
         )
     }
     // Shared by all three inputs: tapping any of them sets it, and only the dialog's confirm
@@ -81,32 +97,31 @@ fun AppInputPickerPreview() {
                 verticalArrangement = Arrangement.Top,
             ) {
                 AppInputPickerCommons.AppInputPicker(
-                    uiModel = model,
-                    toggleDisplayDatePicker = {
+                    model = model,
+                    onTouch = {
                         showPicker = true
                     },
                 )
 
-                // Same input without messages and with focus requested.
+                // Same input without messages.
                 val loadingModel = model.copy(
-                    errorMessages = persistentListOf(),
-                    receiveFocus = true,
+                    statusMessages = persistentListOf(),
                 )
                 AppInputPickerCommons.AppInputPicker(
-                    uiModel = loadingModel,
-                    toggleDisplayDatePicker = {
+                    model = loadingModel,
+                    onTouch = {
                         showPicker = true
                     },
                 )
 
-                // Same input without messages and with readOnly explicitly false.
+                // Same input without messages and explicitly modifiable.
                 val errorModel = model.copy(
-                    readOnly = false,
-                    errorMessages = persistentListOf(),
+                    isModifiable = true,
+                    statusMessages = persistentListOf(),
                 )
                 AppInputPickerCommons.AppInputPicker(
-                    uiModel = errorModel,
-                    toggleDisplayDatePicker = {
+                    model = errorModel,
+                    onTouch = {
                         showPicker = true
                     },
                 )
@@ -129,6 +144,189 @@ fun AppInputPickerPreview() {
                     },
                 )
             }
+        }
+    }
+}
+
+internal object AppInputPickerCommons {
+
+    @Composable
+    fun AppInputPickerTextField(
+        model: AppInputUIModel,
+        focusRequester: FocusRequester
+    ) {
+        // Tracks focus so that the colors and the leading icon tint follow it; it is updated by
+        // onFocusChanged below.
+        var isFocused by remember { mutableStateOf(false) }
+        val value = model.displayValue
+        val modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged { isFocused = it.isFocused }
+        // The value is only set through the picker, so the cursor is hidden.
+        val colors = AppInputCommons.appInputComponentColors(isFocused).copy(
+            cursorColor = Color.Transparent,
+            errorCursorColor = Color.Transparent
+        )
+        val leadingIcon: (@Composable () -> Unit)? = if (model.leadingIcon != null) {
+            {
+                AppInputCommons.AppInputComponentLeadingIcon(
+                    model.leadingIcon,
+                    isFocused
+                )
+            }
+        } else null
+        val label: (@Composable () -> Unit)? = if (!model.primaryLabel.isNullOrBlank()) {
+            { AppInputCommons.AppInputComponentPrimaryLabel(model.primaryLabel) }
+        } else null
+        val trailingIcon: (@Composable () -> Unit)? = if (model.canClear) {
+            {
+            }
+        } else null
+
+        TextField(
+            value = value,
+            onValueChange = { },
+            modifier = modifier,
+            isError = model.hasError,
+            label = label,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            singleLine = true,
+            colors = colors
+        )
+    }
+
+    @Composable
+    fun AppInputPickerTextFieldTouchable(
+        model: AppInputUIModel,
+        onClear: (() -> Unit)? = null,
+        onAccessibilityTouchInfo: AccessibilityInputTouchInfo? = null,
+        onTouch: () -> Unit
+    ) {
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+        // Remembered without keys, so this lambda keeps the onTouch passed on the first
+        // composition.
+        val localOnTouch: () -> Unit = remember {
+            {
+                // Focus is requested before onTouch runs, so the field already shows its focused
+                // colors while the picker opens.
+                focusRequester.requestFocus()
+                onTouch.invoke()
+            }
+        }
+        // Stays null when no onClear is given, and no clear action is then offered.
+        val localOnClear: (() -> Unit)? = onClear?.let {
+            remember {
+                {
+                    it.invoke()
+                    // Focus is cleared after the value is cleared, so the emptied field is not
+                    // left looking active.
+                    focusManager.clearFocus()
+                }
+            }
+        }
+        AppInputCommons.AppInputComponentTouchOverlay(
+            enabled = model.isEnabled,
+            modifier = AppInputCommons.appInputComponentSemanticsNonEditable(
+                Modifier,
+                model
+            ).let { if (onAccessibilityTouchInfo != null) it.accessibilityInvisibleToUser() else it },
+            onTouch = localOnTouch,
+            clearIcon = model.trailingIcon,
+            onClear = localOnClear.takeIf { model.canClear },
+            onAccessibilityTouch = if (onAccessibilityTouchInfo != null) {
+                // Rebuilt only when onAccessibilityTouchInfo changes, so recomposing with the same
+                // info reuses the overlay.
+                remember<SemanticsPropertyReceiver.() -> Unit>(onAccessibilityTouchInfo) {
+                    { accessibilityInputTouchOverlay(onAccessibilityTouchInfo) { localOnTouch(); true } }
+                }
+            } else null,
+            onAccessibilityClear = if (model.canClear && onAccessibilityTouchInfo != null && localOnClear != null) {
+                // Keyed on the model as well, so the overlay picks up a change of isEnabled.
+                remember<SemanticsPropertyReceiver.() -> Unit>(model, onAccessibilityTouchInfo, localOnClear) {
+                    {
+                        // The enabled state is passed along so the clear action follows whether
+                        // the input is enabled.
+                        accessibilityInputClearOverlay(onAccessibilityTouchInfo.context, model.isEnabled) {
+                            localOnClear()
+                            // Returning true reports the accessibility action as handled.
+                            true
+                        }
+                    }
+                }
+            } else null
+        ) {
+            // Qualified with the object so that the call clearly targets this member from inside
+            // the overlay's content lambda.
+            this@AppInputPickerCommons.AppInputPickerTextField(
+                model = model,
+                focusRequester = focusRequester
+            )
+        }
+        // Status messages are placed below the field, with a small top gap, only when there are
+        // any.
+        if (model.statusMessages.isNotEmpty()) {
+            AppStatusMessageComponent.attach(
+                model.statusMessages,
+                Modifier.padding(top = dimensionResource(2131166119))
+            )
+        }
+    }
+
+    @Composable
+    fun AppInputPicker(
+        model: AppInputUIModel,
+        modifier: Modifier = Modifier,
+        hasTopPadding: Boolean = true,
+        onClear: (() -> Unit)? = null,
+        onAccessibilityTouchInfo: AccessibilityInputTouchInfo? = null,
+        onTouch: () -> Unit
+    ) {
+        AppInputSectionHeading(
+            modifier = modifier.testId(model.testId),
+            heading = model.heading,
+            hasTopPadding = hasTopPadding
+        ) {
+            // Non-modifiable inputs are shown read-only and get no touch, clear or accessibility
+            // actions.
+            if (!model.isModifiable) {
+                AppInputCommons.AppInputComponentReadOnly(model = model)
+            } else {
+                AppInputPickerTextFieldTouchable(
+                    model = model,
+                    onClear = onClear,
+                    onAccessibilityTouchInfo = onAccessibilityTouchInfo,
+                    onTouch = onTouch
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun AppInputSectionHeading(
+        modifier: Modifier,
+        heading: String?,
+        hasTopPadding: Boolean = true,
+        content: @Composable ColumnScope.() -> Unit
+    ) {
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .padding(AppInputCommons.appInputComponentVerticalPadding(hasTopPadding)),
+            verticalArrangement = Arrangement.spacedBy(AppInputCommons.appInputComponentVerticalInnerSpacingBy)
+        ) {
+            // A null heading adds no row, so no extra spacing is added above the content.
+            if (heading != null) {
+                SectionHeading(
+                    heading,
+                    Modifier
+                        .padding(bottom = 4.dp)
+                        .accessibilityInvisibleToUser()
+                )
+            }
+            content()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.timeline;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
 import com.quavodex.ses.scspt.domain.interactor.timeline.AppTimeLineInteractor;
@@ -12,19 +12,19 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableTimeline;
  */
 public final class AppTimeLineViewModel_Factory {
 
-    private final a_2 interactorProvider;
-    private final a_2 localDataSourceProvider;
+    private final Provider interactorProvider;
+    private final Provider localDataSourceProvider;
 
     /**
-     * Both arguments share the type a_2; swapping them compiles and only shows up as a cast
+     * Both arguments share the type Provider; swapping them compiles and only shows up as a cast
      * failure in get.
      */
-    public AppTimeLineViewModel_Factory(a_2 interactorProvider, a_2 localDataSourceProvider) {
+    public AppTimeLineViewModel_Factory(Provider interactorProvider, Provider localDataSourceProvider) {
         this.interactorProvider = interactorProvider;
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static AppTimeLineViewModel_Factory create(a_2 interactorProvider, a_2 localDataSourceProvider) {
+    public static AppTimeLineViewModel_Factory create(Provider interactorProvider, Provider localDataSourceProvider) {
         return new AppTimeLineViewModel_Factory(interactorProvider, localDataSourceProvider);
     }
 

@@ -101,9 +101,9 @@ fun Period(
                 if (periodOption.label?.visibility == true) {
                     if (periodOption.label.icon != null) {
                         FontIcon(
-                            icon = periodOption.label.icon,
-                            color = periodOption.label.iconColor?.let { colorResource(it.toInt()) } ?: Color.Unspecified,
-                            fontSize = dimensionResource(R.dimen.common_12dp)
+                            iconName = periodOption.label.icon,
+                            tint = periodOption.label.iconColor?.let { colorResource(it.toInt()) } ?: Color.Unspecified,
+                            size = dimensionResource(R.dimen.common_12dp)
                         )
                     }
 

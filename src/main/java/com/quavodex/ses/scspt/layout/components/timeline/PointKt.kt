@@ -79,7 +79,7 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                         // Without an icon color on the label, a fixed color resource is used.
                         FontIcon(
                             modifier = Modifier.size(dimensionResource(2131166082)),
-                            icon = leftIcon,
+                            iconName = leftIcon,
                             pointOption.leftLabel.iconColor?.let { colorResource(it) } ?: colorResource(2131099787),
                             dimensionResource(2131166076)
                         )

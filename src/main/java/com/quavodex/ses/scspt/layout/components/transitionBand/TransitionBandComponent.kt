@@ -13,8 +13,10 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.getFontScale
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
-import dimens.getDimensionInDp
-import widgets.BandContainer
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 
 class TransitionBandComponent {
 
@@ -41,10 +43,9 @@ class TransitionBandComponent {
             modifier.height(getDimensionInDp(R.dimen.transition_band_height))
         }
 
-        BandContainer(
-            modifier = modifier,
-            backgroundColor = colorResource(id = R.color.transition_band_background),
-            style = 4
+        Row(
+            modifier = modifier.background(colorResource(id = R.color.transition_band_background)),
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Children render in list order from the latest state; an empty list leaves an empty
             // container at the chosen height.

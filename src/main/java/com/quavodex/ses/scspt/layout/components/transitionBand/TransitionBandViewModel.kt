@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.transitionBand
 
-import Y6.A0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.TransitionBandInteractor
@@ -21,7 +21,7 @@ class TransitionBandViewModel(
      */
     val state: StateFlow<AppViewTransitionBand> = _state.stateIn(
         scope = viewModelScope,
-        started = A0_2.a,
+        started = SharingStarted.Eagerly,
         initialValue = dto
     )
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.transitionBand;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.TransitionBandInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand;
  */
 public final class TransitionBandViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public TransitionBandViewModel_Factory(a_2 interactorProvider) {
+    public TransitionBandViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static TransitionBandViewModel_Factory create(a_2 interactorProvider) {
+    public static TransitionBandViewModel_Factory create(Provider interactorProvider) {
         return new TransitionBandViewModel_Factory(interactorProvider);
     }
 

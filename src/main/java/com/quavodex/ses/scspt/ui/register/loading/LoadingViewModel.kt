@@ -1,8 +1,5 @@
 package com.quavodex.ses.scspt.ui.register.loading
 
-import K2.N_2
-import Y6.A0_2
-import Y6.x0_2
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.text.TextUtils
@@ -27,17 +24,14 @@ import com.quavodex.ses.scspt.ui.login.IdpLoginService
 import com.quavodex.ses.scspt.ui.register.LoginHandler
 import com.quavodex.ses.scspt.ui.util.IScspPreference
 import com.quavodex.ses.scspt.utils.Register
-import com.quavodex.ses.scspt.utils.navigateSingleTopTo
-import g7.h_2
-import g7.m_2
-import g7.n_2
-import g7.r_2
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationServiceConfiguration
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import net.openid.appauth.AuthorizationManagementActivity
-import app.compose.util.c_2
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -65,7 +59,7 @@ class LoadingViewModel(
     private val _intentFlow = MutableStateFlow<Intent?>(null)
     val intentFlow = _intentFlow.stateIn(
         scope = viewModelScope,
-        started = A0_2.a,
+        started = SharingStarted.Eagerly,
         initialValue = null,
     )
 
@@ -74,37 +68,58 @@ class LoadingViewModel(
      * emits.
      */
     val isAppInitialized =
-        x0_2.j(applicationStatus.initializedFlow).stateIn(
+        applicationStatus.isAppInitializedFlow.stateIn(
             scope = viewModelScope,
-            started = A0_2.a,
-            initialValue = applicationStatus.isInitialized,
+            started = SharingStarted.Eagerly,
+            initialValue = applicationStatus.isAppInitialized(),
         )
+
+    /** Starts the sign-in when the loading screen opens. */
+    fun onLaunched() {
+        login()
+    }
+
+    /** True once the offline form and the frame area are loaded, so the next screen can open. */
+    fun canOpenScreenFlow(): Flow<Boolean> = isAppInitialized
+
+    fun isPinRegistrationRequired(): Boolean = shouldNavigateToPin()
+
+    /** The authorization intent was handed to the browser; it must not be launched again. */
+    fun onAuthorizationIntentLaunched() = clearAuthorizationIntent()
+
+    fun onAuthorizationResult(authorizationIntent: Intent?) = handleAuthorizationResponse(authorizationIntent)
+
+    /** The user left the sign-in page: back to the register screen. */
+    fun onAuthorizationCanceled() {
+        log.d("Authorization canceled")
+        navigateToRegister()
+    }
 
     fun login() {
         log.d("Login started")
         //Retrieve new token or... show login dialog and go back to register screen
-        if ((connConfig.isSharedDevice && connConfig.getAvailableClients().isEmpty()) || tokenProvider.getAccessToken() == null) {
+        if ((connConfig.isSharedDevice() && connConfig.getAvailableClients().isEmpty()) || tokenProvider.accessToken == null) {
             isFirstTime = true
             log.d(
-                "Starting authorization. BreakDown: [isSharedDevice=${connConfig.isSharedDevice} AND " +
+                "Starting authorization. BreakDown: [isSharedDevice=${connConfig.isSharedDevice()} AND " +
                         "(noClients=${connConfig.getAvailableClients().isEmpty()} OR " +
                         "accessTokenEmpty = ${
-                            tokenProvider.getAccessToken() == null
+                            tokenProvider.accessToken == null
                         })]"
             )
             val authorizationServerInfoConfiguration = oAuth.getOAuthInfo()?.discoveryUrl
             log.d(
                 "Start authorization: url=$authorizationServerInfoConfiguration." +
-                        " isRedirectUrlValid = ${connConfig.isRedirectUrlValid}"
+                        " isRedirectUrlValid = ${connConfig.isRedirectUrlValid()}"
             )
             // Without a discovery URL or a valid redirect URL no request can be built, so the user
             // goes back to the register screen.
-            if (authorizationServerInfoConfiguration == null || !connConfig.isRedirectUrlValid) {
+            if (authorizationServerInfoConfiguration == null || !connConfig.isRedirectUrlValid()) {
                 log.d("Url is empty or invalid, redirect tor register screen")
                 navigateToRegister()
             } else {
                 log.d("Fetch from AuthorizationServiceConfiguration#fetchFromUrl")
-                n_2.a(
+                AuthorizationServiceConfiguration.fetchFromUrl(
                     authorizationServerInfoConfiguration.toUri(),
                     retrieveCallBack,
                     oAuth.getConnectionBuilder(),
@@ -130,8 +145,8 @@ class LoadingViewModel(
 
     fun navigateToRegister() {
         val toRegisterNavController =
-            applicationStatus.currentNavController.value as N_2? ?: return
-        toRegisterNavController.navigateSingleTopTo()
+            applicationStatus.currentNavController.value ?: return
+        toRegisterNavController.navigate(Register.route) { launchSingleTop = true }
     }
 
 
@@ -142,12 +157,12 @@ class LoadingViewModel(
     fun shouldNavigateToPin(): Boolean {
         val shouldNavigateToPin = scspPreference.getString(
             "preference_pin"
-        ).isEmpty() && !connConfig.isSharedDevice && !isSkipIdpVersion()
+        ).isNullOrEmpty() && !connConfig.isSharedDevice() && !isSkipIdpVersion
         log.d("Should navigate to pin = $shouldNavigateToPin")
         return shouldNavigateToPin
     }
 
-    fun getCurrentHome() = applicationStatus.currentHome
+    val currentHome get() = applicationStatus.currentHome
 
 
     fun setIsFirstTime(isFirstTimeValue: Boolean) {
@@ -170,25 +185,25 @@ class LoadingViewModel(
                 // to try again. A null cause shows the clear-app-data hint and does not navigate.
                 isLoggedOut?.let {
                     log.d("Failed: Cause = ${it.message}")
-                    applicationStatus.setOfflineFormIsLoaded(false)
-                    applicationStatus.setFrameContainerIsLoaded(false)
-                    val navController = navigationInteractor.getCurrentNavController()
+                    applicationStatus.offlineFormIsLoaded = false
+                    applicationStatus.frameContainerIsLoaded = false
+                    val navController = navigationInteractor.currentNavController
                     navController?.let {
                         it.navigate(Register.route)
                     }
                     alertManager.show(
                         title = R.string.emm_connection_error_head,
-                        infoKey = listOf(R.string.emm_login_failed, R.string.emm_try_again),
-                        buttonTextResId = R.string.ok,
-                        positiveButtonCallback = {},
+                        message = listOf(R.string.emm_login_failed, R.string.emm_try_again),
+                        positiveText = R.string.ok,
+                        onDismiss = {},
                     )
                 } ?: run {
                     log.d("Failed: Unknown reason")
                     alertManager.show(
                         title = R.string.emm_connection_error_head,
-                        infoKey = listOf(R.string.emm_login_failed, R.string.clear_app_data),
-                        buttonTextResId = R.string.ok,
-                        positiveButtonCallback = {},
+                        message = listOf(R.string.emm_login_failed, R.string.clear_app_data),
+                        positiveText = R.string.ok,
+                        onDismiss = {},
                     )
                 }
             }
@@ -197,104 +212,62 @@ class LoadingViewModel(
 
     private fun createDialog() {
         alertManager.show(title = R.string.emm_login_head,
-            infoKey = listOf(R.string.incoming_code_account_missing),
-            buttonTextResId = R.string.ok,
-            positiveButtonCallback = {
+            message = listOf(R.string.incoming_code_account_missing),
+            positiveText = R.string.ok,
+            onDismiss = {
                 log.d("Login not possible, navigate to register screen")
                 navigateToRegister()
             })
     }
 
-    private fun buildAuthRequest(configuration: n_2): h_2 {
+    private fun buildAuthRequest(configuration: AuthorizationServiceConfiguration): AuthorizationRequest {
         val clientId = oAuth.getOAuthInfo()?.clientId ?: ""
         val redirectUrl = connConfig.redirectUrl.toUri()
-        c_2.o(configuration, "configuration cannot be null")
-        c_2.n(clientId, "client ID cannot be null or empty")
-        c_2.n("code", "expected response type cannot be null or empty")
-        c_2.o(redirectUrl, "redirect URI cannot be null or empty")
-        val state = u3.f_2.u()
-        if (state != null) {
-            c_2.n(state, "state cannot be empty if defined")
-        }
-        val nonce = u3.f_2.u()
-        if (nonce != null) {
-            c_2.n(nonce, "nonce cannot be empty if defined")
-        }
+        // The builder checks configuration, client ID, response type and redirect URI, and sets a
+        // random state and nonce.
+        val builder = AuthorizationRequest.Builder(configuration, clientId, "code", redirectUrl)
 
         // Random code verifier; the challenge is its SHA-256 hash, or the verifier itself without SHA-256
         val randomBytes = ByteArray(64)
         SecureRandom().nextBytes(randomBytes)
-        val codeVerifier: String? =
+        val codeVerifier: String =
             Base64.encodeToString(randomBytes, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE)
-        val codeVerifierChallenge: String?
-        val codeVerifierChallengeMethod: String?
-        if (codeVerifier != null) {
-            r_2.a(codeVerifier)
-            codeVerifierChallenge = try {
-                val digest = MessageDigest.getInstance("SHA-256")
-                // The verifier holds only URL-safe Base64 characters, which are all ASCII, so this
-                // single-byte encoding gives the same bytes as the text.
-                digest.update(codeVerifier.toByteArray(charset("ISO_8859_1")))
-                // A 32-byte SHA-256 digest encodes to 43 characters.
-                Base64.encodeToString(digest.digest(), Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE)
-            } catch (e: NoSuchAlgorithmException) {
-                j7.a_2.f("SHA-256 is not supported on this device! Using plain challenge", e)
-                codeVerifier
-            } catch (e: UnsupportedEncodingException) {
-                j7.a_2.d().e(6, null, "ISO-8859-1 encoding not supported on this device!", e)
-                throw IllegalStateException("ISO-8859-1 encoding not supported", e)
-            }
-            // SHA-256 is probed again so the method matches the challenge above: "S256" when
-            // hashing worked, "plain" when the challenge is the verifier itself.
-            codeVerifierChallengeMethod = try {
-                MessageDigest.getInstance("SHA-256")
-                "S256"
-            } catch (e: NoSuchAlgorithmException) {
-                "plain"
-            }
-        } else {
-            codeVerifierChallenge = null
-            codeVerifierChallengeMethod = null
+        val codeVerifierChallenge: String = try {
+            val digest = MessageDigest.getInstance("SHA-256")
+            // The verifier holds only URL-safe Base64 characters, which are all ASCII, so this
+            // single-byte encoding gives the same bytes as the text.
+            digest.update(codeVerifier.toByteArray(charset("ISO_8859_1")))
+            // A 32-byte SHA-256 digest encodes to 43 characters.
+            Base64.encodeToString(digest.digest(), Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE)
+        } catch (e: NoSuchAlgorithmException) {
+            log.d("SHA-256 is not supported on this device! Using plain challenge")
+            codeVerifier
+        } catch (e: UnsupportedEncodingException) {
+            throw IllegalStateException("ISO-8859-1 encoding not supported", e)
         }
-
+        // SHA-256 is probed again so the method matches the challenge above: "S256" when
+        // hashing worked, "plain" when the challenge is the verifier itself.
+        val codeVerifierChallengeMethod = try {
+            MessageDigest.getInstance("SHA-256")
+            "S256"
+        } catch (e: NoSuchAlgorithmException) {
+            "plain"
+        }
+        builder.setCodeVerifier(codeVerifier, codeVerifierChallenge, codeVerifierChallengeMethod)
 
         // The scopes are joined with spaces and re-split on runs of spaces, so entries that
         // contain spaces become separate scopes. For example, ["openid", "profile  email"] becomes
-        // openid, profile and email. If the joined text is empty, the scope is null.
-        return h_2(
-            /* configuration = */ configuration,
-            /* clientId = */ clientId,
-            /* responseType = */ "code",
-            /* redirectUri = */ redirectUrl,
-            null,
-            null,
-            null,
-            null,
-            /* scope = */ oAuth.getOAuthInfo()
-                ?.scopes
-                ?.joinToString(" ")
-                ?.takeUnless(TextUtils::isEmpty)
-                ?.split(" +".toRegex())
-                ?.dropLastWhile(String::isEmpty)
-                ?.let { f3.i.M(it) },
-            /* state = */ state,
-            /* nonce = */ nonce,
-            /* codeVerifier = */ codeVerifier,
-            /* codeVerifierChallenge = */ codeVerifierChallenge,
-            /* codeVerifierChallengeMethod = */ codeVerifierChallengeMethod,
-            null,
-            null,
-            null,
-            /* additionalParameters = */
-            Collections.unmodifiableMap(
-                HashMap(
-                    r4.a_2.o(
-                        oAuth.getIdpParameters(), h_2.s
-                    )
-                )
-            )
+        // openid, profile and email. If the joined text is empty, no scope is set.
+        oAuth.getOAuthInfo()
+            ?.scopes
+            ?.joinToString(" ")
+            ?.takeUnless(TextUtils::isEmpty)
+            ?.split(" +".toRegex())
+            ?.dropLastWhile(String::isEmpty)
+            ?.let { builder.setScopes(it) }
+        builder.setAdditionalParameters(Collections.unmodifiableMap(HashMap(oAuth.getIdpParameters() ?: emptyMap())))
 
-        ).also {
+        return builder.build().also {
             // This runs only after the request has been built, so a failure while building leaves
             // the login-prompt state unchanged.
             connConfig.updateShouldLoginPrompt()
@@ -302,21 +275,17 @@ class LoadingViewModel(
     }
 
     //Callback for the auth server configuration retrieval - builds with AppAuth the authorization intent
-    private val retrieveCallBack = m_2 { config, ex ->
-        activityLifecycleAwareInteractor.runWithActivity { activity ->
+    private val retrieveCallBack = AuthorizationServiceConfiguration.RetrieveConfigurationCallback { config, ex ->
+        activityLifecycleAwareInteractor.withActivity { activity ->
             config?.let {
                 val authRequest = buildAuthRequest(config)
-                log.d("Authorization request: ${authRequest.b()}")
+                log.d("Authorization request: ${authRequest.jsonSerializeString()}")
 
                 // If building the intent fails, the browser packages, managed-profile flag and
                 // lifecycle state are logged, and getOrThrow rethrows the error. The intent flow
                 // is then not updated.
                 val intent = runCatching {
-                    oAuth.getAuthService().run {
-                        val customIntent =
-                            c(authRequest, a().e())
-                        AuthorizationManagementActivity.x(a, authRequest, customIntent, null, null)
-                    }
+                    oAuth.getAuthService().getAuthorizationRequestIntent(authRequest)
                 }.onFailure { throwable ->
                     val browserList =
                         activity.packageManager.queryIntentActivities(
@@ -339,7 +308,7 @@ class LoadingViewModel(
                 // With no configuration and no exception, nothing happens. With an exception, the
                 // user sees the dialog and the OAuth state is cleared.
                 ex?.let { exception ->
-                    exception.s?.takeUnless(String::isNullOrEmpty)?.also { message ->
+                    exception.errorDescription?.takeUnless(String::isNullOrEmpty)?.also { message ->
                         log.d("failed to authorize ($message)")
                     }
                     createDialog()
@@ -355,9 +324,9 @@ class LoadingViewModel(
      * entry gives false.
      */
     val navigateToClients =
-        clientsInteractor.clientsFlow.map { clientsModel ->
+        clientsInteractor.clientsFlow().map { clientsModel ->
             !clientsModel.isCloud && clientsModel.entries.size > 1 && clientsModel.selected == null &&
-                    !tokenProvider.getAccessToken().isNullOrEmpty()
+                    !tokenProvider.accessToken.isNullOrEmpty()
         }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.register.loading;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.communication.ConnConfig;
 import com.quavodex.ses.scspt.communication.NetworkConnectionManager;
@@ -21,7 +21,7 @@ import com.quavodex.ses.scspt.ui.util.IScspPreference;
  * Builds a new LoadingViewModel on every get() call; each dependency is pulled from its own
  * provider at that moment, so scoping is decided by the providers, not here.
  */
-public final class LoadingViewModel_Factory implements DaggerFactory {
+public final class LoadingViewModel_Factory implements Factory {
   private Provider tokenProvider;
 
   private Provider oAuthProvider;

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.ui.register.loading;
 
-import factory.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the fully qualified class name used as the key for LoadingViewModel.
  */
-public final class LoadingViewModel_HiltModules_KeyModule_ProvideFactory implements DaggerFactory {
+public final class LoadingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     // Must stay equal to the real class name, or the key no longer matches the view model.

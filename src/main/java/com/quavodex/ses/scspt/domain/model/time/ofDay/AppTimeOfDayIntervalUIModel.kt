@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.model.time.ofDay
 
-import P6.b_2
+import kotlinx.collections.immutable.ImmutableList
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 
 import com.quavodex.ses.scspt.domain.model.BaseComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDay
@@ -15,7 +16,7 @@ data class AppTimeOfDayIntervalUIModel(
     var displayValue: String,
     var isModifiable: Boolean,
     var heading: String?,
-    var statusMessages: b_2,
+    var statusMessages: ImmutableList<AppStatusMessageUIModel>,
     var timeOfDayFrom: AppTimeOfDay?,
     var timeOfDayTo: AppTimeOfDay?
 ) : BaseComponent

@@ -4,6 +4,8 @@ import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.model.BaseIntervalComponent
 import com.quavodex.ses.scspt.domain.model.IntervalArrangement
 import com.quavodex.ses.scspt.domain.model.accessibility.TimePickerA11yModel
+import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit.Hour
+import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit.Minute
 import com.quavodex.ses.scspt.model.TimeOfDayFormatterManager
 
 /**

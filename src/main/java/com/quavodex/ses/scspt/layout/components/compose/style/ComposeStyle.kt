@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import c1.n_2
+import androidx.compose.ui.text.font.FontFamily
 import com.quavodex.ses.scspt.R
 
 /**
@@ -49,9 +49,9 @@ fun FontButtonTaskText(isActive: Boolean) =
     )
 
 @Composable
-fun FontButtonTaskTitle(fontWeight: FontWeight = FontWeight.C) =
+fun FontButtonTaskTitle(fontWeight: FontWeight = FontWeight.Medium) =
     MaterialTheme.typography.h6.merge(
-        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontWeight = fontWeight, fontFamily = n_2.q)
+        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontWeight = fontWeight, fontFamily = FontFamily.SansSerif)
     )
 
 @Composable
@@ -71,7 +71,7 @@ fun FontTextDefault() =
 @Composable
 fun FontTextHighlight() =
     MaterialTheme.typography.body1.merge(
-        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontWeight = FontWeight.D)
+        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontWeight = FontWeight.Bold)
     )
 
 @Composable
@@ -87,17 +87,17 @@ fun FontSmallDetailHighlight() =
 @Composable
 fun FontSmallDetailEmph() =
     MaterialTheme.typography.caption.merge(
-        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontStyle = FontStyle.Italic, fontFamily = n_2.q)
+        TextStyle(color = colorResource(R.color.toolbar_menu_color), fontStyle = FontStyle.Italic, fontFamily = FontFamily.SansSerif)
     )
 
 @Composable
 fun FontTitleStatus() =
     MaterialTheme.typography.subtitle1.merge(
-        TextStyle(color = colorResource(R.color.font_status), fontWeight = FontWeight.D)
+        TextStyle(color = colorResource(R.color.font_status), fontWeight = FontWeight.Bold)
     )
 
 @Composable
-fun FontCategoryLabel(fontWeight: FontWeight = FontWeight.B) =
+fun FontCategoryLabel(fontWeight: FontWeight = FontWeight.Normal) =
     MaterialTheme.typography.subtitle1.merge(
         TextStyle(color = colorResource(R.color.compose_font), fontWeight = fontWeight)
     )
@@ -107,7 +107,7 @@ fun FontTitleRegular() =
     MaterialTheme.typography.h6.merge(
         TextStyle(
             color = colorResource(R.color.toolbar_menu_color),
-            fontFamily = n_2.q
+            fontFamily = FontFamily.SansSerif
         )
     )
 

@@ -51,18 +51,18 @@ fun AppDaysDuration(
 
     val context = LocalContext.current
     AppInputPickerCommons.AppInputPicker(
-        input = state.model.input,
+        model = state.model.input,
         modifier = modifier,
-        onClick = remember(model) { model::openPicker },
+        onTouch = remember(model) { model::openPicker },
         hasTopPadding = AppIntervalCommons.appIntervalComponentHasTopPadding(state.model),
-        accessibilityInfo = remember(state.model) {
+        onAccessibilityTouchInfo = remember(state.model) {
             // Rebuilt only when state.model changes, because remember is keyed on it. Context is
             // captured from the composition that created it.
             AccessibilityInputTouchInfo(
                 context = context,
-                stateDescription = "",
-                hintRoleDescription = "",
-                accessibility = state.model.accessibility,
+                fieldName = "",
+                fieldTouchAction = "",
+                model = state.model.accessibility,
             )
         }
     )

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 
-import collections.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Shows nothing unless state.open is true. The picked day goes through onPick only when the chosen
@@ -33,10 +33,10 @@ fun AppDaysDurationPicker(
     val daysSpinnerModel = remember(state.model.picker.days.value) {
         TitledSpinnerModel(
             title = state.model.picker.label,
-            value = SpinnerModel(
-                items = ListUtils.toImmutableList(state.model.picker.days.displayValues),
+            spinnerModel = SpinnerModel(
+                entries = state.model.picker.days.displayValues.toImmutableList(),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
-                selectedItem = state.model.picker.days.displayValues.getOrNull(state.model.picker.days.valueIndex)
+                selectedEntry = state.model.picker.days.displayValues.getOrNull(state.model.picker.days.valueIndex)
             )
         )
     }

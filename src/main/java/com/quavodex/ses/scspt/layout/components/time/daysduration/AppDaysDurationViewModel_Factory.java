@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.time.daysduration;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.time.AppDaysDurationInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDaysDuration;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDaysDuration;
  */
 public final class AppDaysDurationViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppDaysDurationViewModel_Factory(a_2 interactorProvider) {
+    public AppDaysDurationViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppDaysDurationViewModel_Factory create(a_2 interactorProvider) {
+    public static AppDaysDurationViewModel_Factory create(Provider interactorProvider) {
         return new AppDaysDurationViewModel_Factory(interactorProvider);
     }
 

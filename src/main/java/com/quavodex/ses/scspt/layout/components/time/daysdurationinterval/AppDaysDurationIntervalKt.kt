@@ -29,6 +29,6 @@ fun AppDaysDurationInterval(
 
     AppIntervalCommons.AppInterval(
         modifier = modifier.testId(viewModel.testId),
-        uiModel = uiModel
+        model = uiModel
     )
 }

@@ -35,11 +35,11 @@ class AppDaysDurationIntervalViewModel(
      * receiver.
      */
     private val interactorReceiver = AppIntervalInteractor2ComponentsReceiver(
-        from = dto,
-        startId = dto.daysDurationMin,
-        endId = dto.daysDurationMax,
+        component = dto,
+        firstComponent = dto.daysDurationMin,
+        secondComponent = dto.daysDurationMax,
         interactor = interactor,
-        scope = viewModelScope
+        coroutineScope = viewModelScope
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.time.daysdurationinterval;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
 import com.quavodex.ses.scspt.domain.interactor.time.AppDaysDurationIntervalInteractor;
@@ -12,15 +12,15 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppDaysDurationInterval;
  */
 public final class AppDaysDurationIntervalViewModel_Factory {
 
-    private final a_2 interactorProvider;
-    private final a_2 interactorDispatcherProvider;
+    private final Provider interactorProvider;
+    private final Provider interactorDispatcherProvider;
 
-    public AppDaysDurationIntervalViewModel_Factory(a_2 interactorProvider, a_2 interactorDispatcherProvider) {
+    public AppDaysDurationIntervalViewModel_Factory(Provider interactorProvider, Provider interactorDispatcherProvider) {
         this.interactorProvider = interactorProvider;
         this.interactorDispatcherProvider = interactorDispatcherProvider;
     }
 
-    public static AppDaysDurationIntervalViewModel_Factory create(a_2 interactorProvider, a_2 interactorDispatcherProvider) {
+    public static AppDaysDurationIntervalViewModel_Factory create(Provider interactorProvider, Provider interactorDispatcherProvider) {
         return new AppDaysDurationIntervalViewModel_Factory(interactorProvider, interactorDispatcherProvider);
     }
 

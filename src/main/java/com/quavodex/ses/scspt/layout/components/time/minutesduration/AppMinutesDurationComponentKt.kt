@@ -48,17 +48,17 @@ fun AppMinutesDuration(
     val context = LocalContext.current
 
     AppInputPickerCommons.AppInputPicker(
-        uiModel = state.model.input,
+        model = state.model.input,
         modifier = modifier,
-        addTopPadding = AppIntervalCommons.appIntervalComponentHasTopPadding(state.model),
-        accessibilityInfo = remember(state.model) {
+        hasTopPadding = AppIntervalCommons.appIntervalComponentHasTopPadding(state.model),
+        onAccessibilityTouchInfo = remember(state.model) {
             AccessibilityInputTouchInfo(
                 context = context,
-                preValue = "",
-                postValue = "",
-                input = state.model.accessibility
+                fieldName = "",
+                fieldTouchAction = "",
+                model = state.model.accessibility
             )
         },
-        onClick = viewModel::openPicker
+        onTouch = viewModel::openPicker
     )
 }

@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
 import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerModel
 import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponentPair
 import com.quavodex.ses.scspt.ui.spinnerPicker.TitledSpinnerModel
-import collections.children
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Renders nothing while the picker is closed; the spinner models are still computed so they are
@@ -35,12 +35,12 @@ internal fun AppMinutesDurationPicker(
         val title = model.picker.hoursLabel
         val values = model.picker.hours.availableValues
             .map { it.unwrapHour().toString() }
-            .children()
+            .toImmutableList()
         val keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
         val selected = model.picker.hours.value.unwrapHour().toString()
         val tag = "hoursKey"
 
-        TitledSpinnerModel(title, model = SpinnerModel(values, keyboardOptions, tag, selected))
+        TitledSpinnerModel(title, spinnerModel = SpinnerModel(values, keyboardOptions, tag, selected))
     }
 
     // Same caching as the hours spinner, keyed on the selected minute only.
@@ -50,11 +50,11 @@ internal fun AppMinutesDurationPicker(
         val title = model.picker.minutesLabel
         val values = model.picker.minutes.availableValues
             .map { it.unwrapMinute().toString() }
-            .children()
+            .toImmutableList()
         val keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
         val selected = model.picker.minutes.value.unwrapMinute().toString()
         val tag = "minutesKey"
-        TitledSpinnerModel(title, model = SpinnerModel(values, keyboardOptions, tag, selected))
+        TitledSpinnerModel(title, spinnerModel = SpinnerModel(values, keyboardOptions, tag, selected))
     }
 
     when {

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.time.minutesduration;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.time.MinutesDurationInteractor;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration;
@@ -11,13 +11,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration;
  */
 public final class AppMinutesDurationViewModel_Factory {
 
-    private final a_2 interactorProvider;
+    private final Provider interactorProvider;
 
-    public AppMinutesDurationViewModel_Factory(a_2 interactorProvider) {
+    public AppMinutesDurationViewModel_Factory(Provider interactorProvider) {
         this.interactorProvider = interactorProvider;
     }
 
-    public static AppMinutesDurationViewModel_Factory create(a_2 interactorProvider) {
+    public static AppMinutesDurationViewModel_Factory create(Provider interactorProvider) {
         return new AppMinutesDurationViewModel_Factory(interactorProvider);
     }
 

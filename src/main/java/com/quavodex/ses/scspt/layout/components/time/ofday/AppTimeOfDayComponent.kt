@@ -55,16 +55,16 @@ private fun AppTimeOfDay(
     )
 
     AppInputPickerCommons.AppInputPicker(
-        input = state.model.input,
+        model = state.model.input,
         modifier = modifier,
-        pickerAvailable = AppIntervalCommons.appIntervalComponentHasTopPadding(state.model),
-        accessibilityInputTouchInfo = AccessibilityInputTouchInfo(
+        hasTopPadding = AppIntervalCommons.appIntervalComponentHasTopPadding(state.model),
+        onAccessibilityTouchInfo = AccessibilityInputTouchInfo(
             LocalContext.current,
             "",
             "",
             state.model.picker.accessibility.inputTouchModel,
         ),
-        openTimePicker = { model.openPicker() },
+        onTouch = { model.openPicker() },
     )
 }
 

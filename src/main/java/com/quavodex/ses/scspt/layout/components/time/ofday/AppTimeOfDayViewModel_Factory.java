@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.time.ofday;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.backend.DataManagerProvider;
 import com.quavodex.ses.scspt.core.IApplicationStatus;
@@ -15,17 +15,17 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDay;
  */
 public final class AppTimeOfDayViewModel_Factory {
 
-    private final a_2 appTimeOfDayInteractorProvider;
-    private final a_2 dataManagerProvider;
-    private final a_2 appContainerDecoratorProvider;
-    private final a_2 dateFormatterManagerProvider;
-    private final a_2 applicationStatusProvider;
+    private final Provider appTimeOfDayInteractorProvider;
+    private final Provider dataManagerProvider;
+    private final Provider appContainerDecoratorProvider;
+    private final Provider dateFormatterManagerProvider;
+    private final Provider applicationStatusProvider;
 
     /**
      * Parameter order fixes which provider feeds which constructor slot; since all five share the
-     * type a_2, swapped arguments compile and only fail as a cast error in get.
+     * type Provider, swapped arguments compile and only fail as a cast error in get.
      */
-    public AppTimeOfDayViewModel_Factory(a_2 appTimeOfDayInteractorProvider, a_2 dataManagerProvider, a_2 appContainerDecoratorProvider, a_2 dateFormatterManagerProvider, a_2 applicationStatusProvider) {
+    public AppTimeOfDayViewModel_Factory(Provider appTimeOfDayInteractorProvider, Provider dataManagerProvider, Provider appContainerDecoratorProvider, Provider dateFormatterManagerProvider, Provider applicationStatusProvider) {
         this.appTimeOfDayInteractorProvider = appTimeOfDayInteractorProvider;
         this.dataManagerProvider = dataManagerProvider;
         this.appContainerDecoratorProvider = appContainerDecoratorProvider;
@@ -33,7 +33,7 @@ public final class AppTimeOfDayViewModel_Factory {
         this.applicationStatusProvider = applicationStatusProvider;
     }
 
-    public static AppTimeOfDayViewModel_Factory create(a_2 appTimeOfDayInteractorProvider, a_2 dataManagerProvider, a_2 appContainerDecoratorProvider, a_2 dateFormatterManagerProvider, a_2 applicationStatusProvider) {
+    public static AppTimeOfDayViewModel_Factory create(Provider appTimeOfDayInteractorProvider, Provider dataManagerProvider, Provider appContainerDecoratorProvider, Provider dateFormatterManagerProvider, Provider applicationStatusProvider) {
         return new AppTimeOfDayViewModel_Factory(appTimeOfDayInteractorProvider, dataManagerProvider, appContainerDecoratorProvider, dateFormatterManagerProvider, applicationStatusProvider);
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.quavodex.ses.scspt.layout.components.appInterval.AppIntervalCommons
-import com.quavodex.ses.scspt.ui.compose.localViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 
 @Composable
 fun AppTimeOfDayInterval(modifier: Modifier, uuid: String) {
@@ -14,7 +14,7 @@ fun AppTimeOfDayInterval(modifier: Modifier, uuid: String) {
     // one composable position never share state.
     val viewModel: AppTimeOfDayIntervalViewModel = viewModel(
         key = uuid,
-        factory = localViewModelProviderFactory.current
+        factory = LocalViewModelProviderFactory.current
     )
 
     // Recomposes whenever the interactor emits a new interval model.

@@ -36,9 +36,9 @@ class AppTimeOfDayIntervalViewModel(
      */
     private val appTimeOfDayIntervalReceiver =
         AppIntervalInteractor2ComponentsReceiver(appTimeOfDayInterval,
-            fromInput = appTimeOfDayInterval.timeOfDayFrom,
-            toInput = appTimeOfDayInterval.timeOfDayTo,
-            intervalInteractor = intervalInteractor,
+            firstComponent = appTimeOfDayInterval.timeOfDayFrom,
+            secondComponent = appTimeOfDayInterval.timeOfDayTo,
+            interactor = intervalInteractor,
             viewModelScope)
 
     init {

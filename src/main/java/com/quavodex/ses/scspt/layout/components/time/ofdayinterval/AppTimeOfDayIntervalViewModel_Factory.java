@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.time.ofdayinterval;
 
-import M6.a_2;
+import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDispatcher;
 import com.quavodex.ses.scspt.domain.interactor.time.AppTimeOfDayIntervalInteractor;
@@ -12,19 +12,19 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDayInterval;
  */
 public final class AppTimeOfDayIntervalViewModel_Factory {
 
-    private final a_2 intervalInteractorProvider;
-    private final a_2 appIntervalInteractorDispatcherProvider;
+    private final Provider intervalInteractorProvider;
+    private final Provider appIntervalInteractorDispatcherProvider;
 
     /**
-     * Both arguments share the type a_2, so swapping them compiles and only fails as a cast error
+     * Both arguments share the type Provider, so swapping them compiles and only fails as a cast error
      * in get.
      */
-    public AppTimeOfDayIntervalViewModel_Factory(a_2 intervalInteractorProvider, a_2 appIntervalInteractorDispatcherProvider) {
+    public AppTimeOfDayIntervalViewModel_Factory(Provider intervalInteractorProvider, Provider appIntervalInteractorDispatcherProvider) {
         this.intervalInteractorProvider = intervalInteractorProvider;
         this.appIntervalInteractorDispatcherProvider = appIntervalInteractorDispatcherProvider;
     }
 
-    public static AppTimeOfDayIntervalViewModel_Factory create(a_2 intervalInteractorProvider, a_2 appIntervalInteractorDispatcherProvider) {
+    public static AppTimeOfDayIntervalViewModel_Factory create(Provider intervalInteractorProvider, Provider appIntervalInteractorDispatcherProvider) {
         return new AppTimeOfDayIntervalViewModel_Factory(intervalInteractorProvider, appIntervalInteractorDispatcherProvider);
     }
 

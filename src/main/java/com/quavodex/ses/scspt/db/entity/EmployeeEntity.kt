@@ -1,0 +1,12 @@
+package com.quavodex.ses.scspt.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "employee")
+data class EmployeeEntity(
+    @PrimaryKey val id: String,
+    val name: String?,
+    val imageUUID: String?,
+    val image: ByteArray?
+)
