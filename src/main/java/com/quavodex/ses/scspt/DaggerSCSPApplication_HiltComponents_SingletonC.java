@@ -1210,9 +1210,8 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The context is taken from field a of applicationContextModule, not from a provider. It goes
-     * through r_2.d before the constructor runs, so whatever that call does happens first. Every
-     * call yields a new DefaultGPSChecker.
+     * The context is taken from applicationContextModule, not from a provider, and null-checked
+     * before the constructor runs. Every call yields a new DefaultGPSChecker.
      */
     public static DefaultGPSChecker defaultGPSChecker(SingletonCImpl impl) {
       Context context = ApplicationContextModule_ProvideContextFactory.provideContext(impl.applicationContextModule);
@@ -1681,7 +1680,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
             return new AppBlockViewContainerStateHolderImpl(new AppBlockViewContainerInteractor(new AppBlockViewContainerMapper((StatusBannerMapper) impl.statusBannerMapperProvider.get(),
                     (AppContainerDecorator) impl.appContainersManagerProvider.get(), impl.navigationBarBackA11yModel(),
                     (TransitionBandA11yModelFactory) impl.transitionBandA11yModelFactoryProvider.get()),
-                    (ApplicationStatus) impl.applicationStatusProvider.get(), impl.appContainerRepository()), impl.transitionBandInteractor(),
+                    (ApplicationStatus) impl.applicationStatusProvider.get(), impl.createAppContainerRepository()), impl.transitionBandInteractor(),
                     (NavigationInteractor) impl.navigationInteractorProvider.get(), new ScrollStateHolderHelperImpl());
         }
 
@@ -2157,7 +2156,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
      * Each id appears only once in this method, so no two fields share one.
      */
     public final void initializeProviders() {
-      // InstanceProviders wraps mappers, interactors, managers and services. ScopedProviders wraps
+      // DoubleCheck wraps mappers, interactors, managers and services. SingleCheck wraps
       // the assisted and a11y factories. Keep a new binding in the same wrapper as others of its
       // kind.
       appCheckBoxMapperProvider = DoubleCheck.provider(new SwitchingProvider<Object>(singletonCImpl, 201));
@@ -2699,7 +2698,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           // This value comes from the global AamDTOContextManager context, not from the component.
           // It reflects whichever context is current when this binding is created, and its
           // lifetime follows that context rather than the component.
-          v = AamDTOContextManager.INSTANCE.getContext().getAppServicePointManager();
+          v = AamDTOContextManager.INSTANCE.getContext().getServicePointManager();
           Preconditions.checkNotNullFromProvides(v);
           return v;
         case 62:

@@ -64,16 +64,16 @@ class SCSPApplication : Hilt_SCSPApplication(), Configuration.Provider {
         super.onCreate()
         // Factories must be registered before any AppStateServicePoint is created by name;
         // serviceSender is injected by this point because super.onCreate performs Hilt injection.
-        AamDTOContextManager.getContext().getServicePointFactories().apply {
-            registerFactory(AppStateServicePoint::class) { name -> AppStateServicePointImpl(name, serviceSender) }
+        AamDTOContextManager.context.factories.apply {
+            registerFactory(AppStateServicePoint::class) { name -> AppStateServicePointImpl(name.orEmpty(), serviceSender) }
             //Add custom provided ServicePoint Implementations here
         }
         // The manager gets its context here, so it must not be used before onCreate has run.
         networkConnectionManagerImpl.ctx = networkConnectionManagerContext
 
-        // Logging trees are planted after injection because they depend on the injected lifecycle
-        // interactor.
-        loggingManager.plantTrees(activityLifecycleAwareInteractor)
+        // Logging trees are planted after injection because they depend on the injected logging
+        // manager.
+        plantTrees(loggingManager)
 
         RebuggerConfig.tag = REBUGGER
         // Rebugger output goes to logcat at info level under the REBUGGER tag.

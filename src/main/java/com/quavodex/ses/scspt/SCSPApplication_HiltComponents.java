@@ -18,15 +18,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntr
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
@@ -84,7 +84,7 @@ public final class SCSPApplication_HiltComponents {
       GenericViewModelAssistedFactoryEntryPoint,
       LocaleConfigReceiver_GeneratedInjector,
       FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
     /**
@@ -99,7 +99,7 @@ public final class SCSPApplication_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentBuilderEntryPoint,
-      ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     @Override
     public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
@@ -116,7 +116,7 @@ public final class SCSPApplication_HiltComponents {
       DeveloperSettingsActivity_GeneratedInjector,
       ActivityComponent,
       ActivityEntryPoint,
-      ActivityCreatorEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentBuilderEntryPoint,
       ViewComponentBuilderEntryPoint,
       GeneratedComponent {

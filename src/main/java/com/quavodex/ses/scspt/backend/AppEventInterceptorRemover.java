@@ -18,6 +18,6 @@ public final class AppEventInterceptorRemover implements DataManagerProviderImpl
   @Override
   public final void remove() {
     // Calling this more than once repeats the removal for the same interceptor.
-    DataManagerProviderImpl.removeInterceptor(provider, interceptor);
+    provider.getDataManager().unregisterAppEventInterceptor(interceptor);
   }
 }

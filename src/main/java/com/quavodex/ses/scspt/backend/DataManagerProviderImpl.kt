@@ -37,8 +37,8 @@ class DataManagerProviderImpl(
      */
     private val dataManagerProxy: DataManagerProxy = DataManagerProxy(
         applicationStatus = status,
-        offlineManager = offlineManager,
-        onlineManager = onlineManager,
+        offlineFormDataManager = offlineManager,
+        onlineFormDataManager = onlineManager,
     )
 
     /**

@@ -69,7 +69,7 @@ class OfflineFormDataManager(
         val offlineController = offlineControllers.firstOrNull { offlineController ->
             offlineController is FrameAreaUserMenuController
         }
-        offlineController?.let { (it as FrameAreaUserMenuController).updateUserMenuCheckbox(show) }
+        offlineController?.let { (it as FrameAreaUserMenuController).handleActivityResult(show) }
     }
 
     /**
@@ -83,7 +83,7 @@ class OfflineFormDataManager(
 
     fun addContainerToBlock(parentContainer: AppBlockContainer, parentUuid: String) {
         for (basicOfflineController in offlineControllers) {
-            val form = basicOfflineController.getOfflineForm()
+            val form = basicOfflineController.offlineForm
             // The parent lookup does not depend on the controller, yet it runs once per loop pass;
             // a missing parent means no controller can match.
             val parentBlock = offlineFormBlockContainerManager.findBlockByUuid(parentUuid)
@@ -325,8 +325,8 @@ class OfflineFormDataManager(
     }
 
     fun refreshControllers() {
-        // The lambda only creates a function reference to availableForReload and does not call it.
-        offlineControllers.forEach { controller -> controller::availableForReload }
+        // Nothing is reloaded: the loop touches each controller without calling anything on it.
+        offlineControllers.forEach { _ -> }
     }
 
     fun handleOfflineButton(button: AppButton) {
@@ -351,7 +351,7 @@ class OfflineFormDataManager(
     }
 
     private val senderHandler = object : SenderHandler {
-        override fun send(builder: ArdRequestBuilder) {
+        override fun handleRequest(builder: ArdRequestBuilder) {
             // runBlocking blocks the calling thread until the request is handed off; the send
             // itself runs on Dispatchers.IO, so a UI-thread caller waits for the network round
             // trip.
@@ -360,7 +360,7 @@ class OfflineFormDataManager(
                     builder.forEach { mCommands.add(it) }
                     // An empty builder produces no request, so a handler call with no commands
                     // never reaches the sender.
-                    if (!isEmpty) {
+                    if (!isEmpty()) {
                         withContext(Dispatchers.IO) {
                             // Commands that could not be sent are queued for a later batch
                             if (!sender.sendRequest(this@apply)) {

@@ -13,6 +13,7 @@ import com.quavodex.ses.scspt.communication.model.StringResponse
 import com.quavodex.ses.scspt.communication.oauth.OAuth
 import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier
 import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.core.Column
 import com.quavodex.ses.scspt.db.SCSPDatabase
 import com.quavodex.ses.scspt.db.dao.InitialDesktopDAO
 import com.quavodex.ses.scspt.db.entity.InitialDesktopCommands
@@ -59,6 +60,7 @@ import com.quavodex.ses.scspt.parser.ard.RemElCommand
 import com.quavodex.ses.scspt.parser.ard.RemStatusMessageCommand
 import com.quavodex.ses.scspt.parser.ard.SetAttrCommand
 import com.quavodex.ses.scspt.parser.ard.SvcRsCommand
+import com.quavodex.ses.scspt.parser.generated_dtos.AppAlert
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
@@ -132,7 +134,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
 
     private var mServerFeatureList: MutableList<String> = mutableListOf()
 
-    private val initialDesktopDAO: InitialDesktopDAO by lazy<InitialDesktopDAO> { scspDB.initialDesktopDao }
+    private val initialDesktopDAO: InitialDesktopDAO by lazy<InitialDesktopDAO> { scspDB.getInitialDesktopDao() }
     private val job = mutableListOf<Job>()
     private val lockedForProcessing = AtomicBoolean(false)
 
@@ -210,13 +212,13 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         if (shouldSaveCommand && parsedData.ardResponseCommands.isNotEmpty() && !data.contains("\"blockCategory\":\"SERVICETYPE\"") && !data.contains("\"blockCategory\" : \"SERVICETYPE\"")) {
             // A LinkedHashSet keeps arrival order for replay and ignores a second copy of the same
             // entry.
-            listOfCommands.add(InitialDesktopCommands(jsonCommand = data))
+            listOfCommands.add(InitialDesktopCommands(text = data, binaryContent = null))
         }
         parsedData.ardResponseCommands.forEach {
             when (it) {
                 is InitDesktopCommand -> {
                     withContext(Dispatchers.Main) {
-                        processInitDesktop(it)
+                        processInitCommand(shouldParse, it)
                         if (shouldParse) saveToDatabase()
                     }
                 }
@@ -287,7 +289,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                         // A hidden new-modal view is closed by navigating up and gets no attribute
                         // update. A visible one falls through and is refreshed.
                         if (appContainer is AppBlockViewContainer && appContainer.newModal && !appContainer.visible) {
-                            navigationRemoteInteractor.navigateUp(appContainer.uuid)
+                            navigationRemoteInteractor.emitNavigateUpForView(appContainer.uuid)
                             log("navigateUp container ${appContainer.uuid}")
                         } else {
                             parser.updateInstance(appContainer, it.propertiesToUpdate)
@@ -450,7 +452,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
 
     private fun processAlert(appContainer: AppContainer) {
         coroutineScope.launch(Dispatchers.Main) {
-            alertManager.showAlert(appContainer)
+            (appContainer as? AppAlert)?.let { alertManager.show(it) }
         }
     }
 
@@ -458,10 +460,10 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         // The old rows are deleted before the save is launched, so the new list can never be wiped
         // by a late delete.
         runBlocking {
-            initialDesktopDAO.deleteAll()
+            initialDesktopDAO.clear()
         }
         coroutineScope.launch {
-            initialDesktopDAO.saveAllData(listOfCommands.toList())
+            listOfCommands.toList().forEach { initialDesktopDAO.insertInitialDesktopCommand(it) }
         }
     }
 
@@ -480,7 +482,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         desktop?.let {
             connectionQuality.applyDesktopApp(it)
             desktopScopeJobs.add(coroutineScope.launch(Dispatchers.Main) {
-                asyncRunningNotifier.observe(it).collect(asyncRunningObserver)
+                observeAsyncRunning(it)
             })
             applicationStatus.startConnectionObserver.value = true
             it.appFeaturesServer?.let {
@@ -557,7 +559,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                     }
                 }
                 BlockCategories.ACTIONTYPE_LIST -> applicationStatus.showBlock(appContainer, appContainer.mainTitle)
-                BlockCategories.SERVICETYPE -> if (parentUuid != null) offlineFormDataManager.addServiceBlock(appContainer, parentUuid)
+                BlockCategories.SERVICETYPE -> if (parentUuid != null) offlineFormDataManager.addContainerToBlock(appContainer, parentUuid)
                 else -> log("BlockCategories Type ${appContainer.blockCategory} not supported")
             }
         }
@@ -606,7 +608,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                 // an offline component take the id of their parent.
                 if (appContainer is AppFrameOfflineBlockContainer) {
                     applyOfflineBlockContainerId(appContainer.offlineBlock, appContainer.uuid)
-                } else if (parent.isOfflineComponent()) {
+                } else if (parent.isOfflineComponent) {
                     applyOfflineBlockContainerId(appContainer, parent.offlineBlockContainerId)
                 }
                 var isNewModal = false
@@ -614,7 +616,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                 // block is visible yet and its modal flag differs from the block type, or its
                 // modal flag differs from the last visible sibling. With no visible sibling, that
                 // sibling counts as modal.
-                if ((appContainersManager as AppContainersManager).hasServerFeatureId(AppFeatures.AppFeature.VSNE_2626) && !appContainer.isOfflineComponent() && appContainer is AppBlockViewContainer) {
+                if ((appContainersManager as AppContainersManager).hasServerFeatureId(AppFeatures.AppFeature.VSNE_2626) && !appContainer.isOfflineComponent && appContainer is AppBlockViewContainer) {
                     if (parent is AppBlockContainer && parent.children.filterIsInstance<AppBlockViewContainer>().count { it.visible } == 0 &&
                         (parent.blockCategory == BlockCategories.ACTIONTYPE_LIST && appContainer.modal || parent.blockCategory == BlockCategories.ACTIONTYPE_MODAL && !appContainer.modal)) {
                         isNewModal = true
@@ -661,7 +663,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         if (shouldSaveCommand && commands.isNotEmpty()) {
             // Binary responses are saved with an empty JSON string so that they can be replayed
             // alongside the text ones.
-            listOfCommands.add(InitialDesktopCommands(jsonCommand = "", binaryCommand = response.response.toByteArray()))
+            listOfCommands.add(InitialDesktopCommands(text = "", binaryContent = response.response.toByteArray()))
         }
         for (command in commands) {
             when (val cmd = command.cmd) {
@@ -675,7 +677,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                         val scsptFile = appContainer.scsptFile!!
                         scsptFile.setFileInfo(cmd)
                         coroutineScope.launch {
-                            scsptFile.openFile(context, appContainer)
+                            processBinaryContent(scsptFile, appContainer)
                         }
                     } else {
                         appContainer?.scsptFile?.setFileInfo(cmd)
@@ -699,7 +701,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                     // becomes visible.
                     pendingPush = cmd
                     Client.internal(cmd.clientNo, cmd.user, cmd.emplno, false)?.key?.let { key ->
-                        clientsInteractor.switchClient(key, ClientsInteractor.DEFAULT_ON_BEFORE_SWITCH.invoke(this, onlineFormDataManager))
+                        clientsInteractor.selectClientAfter(key, ClientsInteractor.DEFAULT_ON_BEFORE_SWITCH.invoke(this, onlineFormDataManager))
                         applicationStatus.jumpToLoadingFragment.value = true
                     }
                 }
@@ -744,7 +746,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         // State holders are disposed on the main thread before the container is unregistered and
         // its subtree is walked.
         withContext(Dispatchers.Main) {
-            AppContainerStateHolderProviders.dispose(uuid)
+            AppContainerStateHolderProviders.disposeStateHolder(uuid)
         }
         appContainersManager.removeAppContainer(appContainer.uuid)
         // A copy is iterated because each child removes itself from its parent.
@@ -755,7 +757,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         }
         if (appContainer is AppBlockViewContainer && appContainer.visible && appContainer.newModal) {
             withContext(Dispatchers.Main) {
-                navigationRemoteInteractor.navigateBack()
+                navigationRemoteInteractor.navigateUp()
             }
         }
         // Row actions are separate containers and are removed as well.
@@ -773,11 +775,11 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
     fun addChildrenRecursively(appContainer: AppContainer) {
         // Local containers keep their own disabled state; for the others it follows the server
         // enabled flag.
-        if (!appContainer.isLocal()) {
+        if (!appContainer.isLocal) {
             appContainer.disabledByServer = !appContainer.enabled
         }
         when (appContainer) {
-            is AppToaster -> applicationStatus.showToaster(appContainer)
+            is AppToaster -> coroutineScope.launch { toasterManager.showView(appContainer) }
             is AppTableTimeline -> {
                 // A narrow timeline on a phone is not run on create.
                 if (!(applicationStatus.numberOfColumns > Column.FOUR.value) && appContainer.sizeStyle == AppTableTimeline.TimelineSizeStyleType.NARROW) {
@@ -796,7 +798,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                     panel.cancelButton?.technicalAttributes?.put("clientSideCancel", true)
                 }
             }
-            is AppFrameOfflineContainer -> offlineFormBlockContainerManager.offlineRoot = appContainer
+            is AppFrameOfflineContainer -> offlineFormBlockContainerManager.setOfflineRoot(appContainer)
             is AppFrameAreaContainer -> {
                 applicationStatus.menuRootNode = appContainer
                 log("Menu root updated ${appContainer.uuid}")
@@ -807,9 +809,9 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             }
             is AppFrameOfflineBlockContainer -> {
                 log("Offline form attr: ID: ${appContainer.id}, UUID: ${appContainer.uuid}")
-                val blockContainer = offlineFormBlockContainerManager.prepareBlockContainer(appContainer)
+                val blockContainer = offlineFormBlockContainerManager.registerFormBlock(appContainer)
                 val offlineJob = coroutineScope.launch {
-                    offlineFormDataManager.loadOfflineForm(blockContainer)
+                    offlineFormDataManager.handleBlockContainer(blockContainer)
                 }
                 // The form is marked loaded at once and again when the load job ends.
                 offlineJob.invokeOnCompletion { applicationStatus.offlineFormIsLoaded = true }
@@ -841,7 +843,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         clientsInteractor.clear(false)
         // This blocks until the delete is done, so a new session can never read stale commands.
         runBlocking(Dispatchers.IO) {
-            initialDesktopDAO.deleteAll()
+            initialDesktopDAO.clear()
         }
         workManager.cancelAllWorkByTag("SCSP Worker")
         connectionQuality.reset()

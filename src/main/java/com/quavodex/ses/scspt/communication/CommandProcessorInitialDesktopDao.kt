@@ -4,4 +4,4 @@ package com.quavodex.ses.scspt.communication
  * Fetches the DAO from scspDB on each access rather than caching it.
  */
 internal val CommandProcessor.initialDesktopDAO
-    get() = scspDB.initialDesktopDAO()
+    get() = scspDB.getInitialDesktopDao()

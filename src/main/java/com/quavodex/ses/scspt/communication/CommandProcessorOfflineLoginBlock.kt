@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.communication
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.db.entity.InitialDesktopCommands
 import com.quavodex.ses.scspt.parser.JSONParser
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +17,9 @@ internal suspend fun CommandProcessor.offlineLoginBlock() {
 
     // Empty DB with offline allowed and OAuth info present shows an alert and stops without
     // sending anything.
-    if (blocks.isEmpty() && connConfig.isOfflineAllowed) {
+    if (blocks.isEmpty() && connConfig.isConfigured()) {
         if (oAuth.oAuthInfo != null) {
-            alertManager.show(context.getString(R.string.general_attention), "${context.getString(R.string.t_key_offline_login_failed)} ${context.getString(R.string.t_key_offline_login_failed_hint)}", {})
+            alertManager.show(context.getString(R.string.general_attention), "${context.getString(R.string.t_key_offline_login_failed)} ${context.getString(R.string.t_key_offline_login_failed_hint)}") { _, _ -> }
             return
         }
     }

@@ -8,4 +8,4 @@ import com.quavodex.ses.scspt.parser.JSONParser
  * Wraps stored text as an RS string response, keeping both raw text and the parsed result.
  */
 internal fun InitialDesktopCommands.storedStringCommand(parser: JSONParser) =
-    StringResponse(text, parser.parseJsonResponse(`object` = text), StringResponse.Type.RS, DefaultDeferredCommandFactory(parser))
+    StringResponse(text, parser.parseJsonResponse(text), StringResponse.Type.RS, DefaultDeferredCommandFactory(parser))

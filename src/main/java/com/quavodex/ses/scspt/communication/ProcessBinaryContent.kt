@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
  * Suspends until the file reports non-empty content, then asks the UI to open the table's report
  * with the file's MIME type.
  */
-suspend fun CommandProcessor.processBinaryContent(scspdFile: ScsptFile, appContainer: AppContainer) {
+internal suspend fun CommandProcessor.processBinaryContent(scspdFile: ScsptFile, appContainer: AppContainer) {
     //wait until the file content is read
     scspdFile.contentFlow.filter { it.isNotEmpty() }.first()
     // Content is read again after the wait, and the request is emitted only if it is still

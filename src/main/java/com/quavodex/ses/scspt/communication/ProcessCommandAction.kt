@@ -8,6 +8,6 @@ import com.quavodex.ses.scspt.parser.ard.InitDesktopCommand
  * ClassCastException unless the command is an InitDesktopCommand.
  */
 suspend fun CommandProcessor.processInitCommand(triggeredFromServer: Boolean, cmdDTO: ArdResponseCommand) {
-    asyncRunningNotifier.setTriggeredFromServer(triggeredFromServer)
+    asyncRunningNotifier.startInitDesktop(triggeredFromServer)
     processInitDesktop(cmdDTO as InitDesktopCommand)
 }

@@ -5,9 +5,9 @@ import java.util.ConcurrentModificationException
 private suspend fun CommandProcessor.saveToDatabase() {
     try {
         listOfCommands.forEach {
-            initialDesktopDAO.insert(it)
+            initialDesktopDAO.insertInitialDesktopCommand(it)
         }
     } catch (e: ConcurrentModificationException) {
-        log(e.message)
+        log(e.message.orEmpty())
     }
 }

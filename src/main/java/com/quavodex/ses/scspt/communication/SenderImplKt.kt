@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.communication
 
-import U.ComponentFinder
+import util.ComponentFinder
 import com.quavodex.ses.scspt.communication.model.ArdRequest
 import com.quavodex.ses.scspt.communication.model.ArdRequestCommand
 import com.quavodex.ses.scspt.model.firstWithTimeOut
@@ -98,7 +98,7 @@ suspend fun sendArdRequestWithStartEndIdOnForm(
 
     // Without an end id input on the form, the start id itself is taken as the end id
     val endIdFlow =
-        endIdInput?.onPropertiesChangeFlow { it.value }
+        endIdInput?.onPropertiesChangeFlow { value }
             ?: flowOf(startId)
 
     return sendArdRequestWithStartEndId(

@@ -41,12 +41,12 @@ class ServiceSenderImpl(private val sender: Sender) : ServiceSender {
                 serviceResponses.remove(command.svcTkn)
             }
 
-            sender.sendCommands(listOf(command)) { sendCommandsResponse ->
+            sender.sendBatch(listOf(command), { sendCommandsResponse ->
                 if (!sendCommandsResponse) {
                     // A failed send ends the wait with a CancellationException.
                     continuation.resumeWithException(CancellationException())
                     serviceResponses.remove(command.svcTkn)
                 }
-            }
+            })
         }
 }

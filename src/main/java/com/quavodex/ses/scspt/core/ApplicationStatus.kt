@@ -5,17 +5,18 @@ import com.quavodex.ses.scspt.ScsptEventBus
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
 import com.quavodex.ses.scspt.dto.websocket_exception.AsesException
+import com.quavodex.ses.scspt.layout.components.actionSheet.Action
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionManager
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.layout.components.searchSelect.isPopover
 import com.quavodex.ses.scspt.layout.components.searchSelect.popOverRelativeLocation
 import com.quavodex.ses.scspt.layout.components.searchSelect.popoverTargetUUID
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.findComponent
-import com.quavodex.ses.scspt.parser.setSelectedRow
+import com.quavodex.ses.scspt.parser.selectedRow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
-import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
@@ -25,9 +26,11 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameUserMenuArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
+import com.quavodex.ses.scspt.parser.generated_dtos.AppStateContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableEventSupport
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
 import com.quavodex.ses.scspt.ui.login.IdpLoginManager
+import com.quavodex.ses.scspt.ui.login.LoginResults
 import com.quavodex.ses.scspt.ui.pin.PinManager
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import com.quavodex.ses.scspt.utils.WindowHeightSizeClass
@@ -71,12 +74,12 @@ class ApplicationStatus(
     private val _windowSize = MutableStateFlow<WindowSizeClass?>(null)
     override val windowSize: StateFlow<WindowSizeClass?> = _windowSize.asStateFlow()
     override val isHeightCompact: Flow<Boolean> = _windowSize.map {
-        it?.heightSizeClass?.let { whsc: WindowHeightSizeClass ->
+        it?.getHeightSizeClass()?.let { whsc: WindowHeightSizeClass ->
             whsc == WindowHeightSizeClass.compact
         } ?: false
     }.distinctUntilChanged()
 
-    fun startIdpLogin(loginAddress: String, redirect: (String) -> Unit) {
+    fun startIdpLogin(loginAddress: String, redirect: (LoginResults) -> Unit) {
         idpLoginManager.showIdpLoginScreen(loginAddress, redirect)
     }
 
@@ -84,7 +87,7 @@ class ApplicationStatus(
         _windowSize.value = windowSizeClass
     }
 
-    override fun showScreen(screen: Int, callback: (Boolean) -> Unit) {
+    override fun showScreen(screen: Int, callback: (String?) -> Unit) {
         pinManager.showPinScreen(screen, callback)
     }
 
@@ -361,7 +364,7 @@ class ApplicationStatus(
     private fun clearSelectedRows(container: AppContainer) {
         // Clears the row selection in every table-capable container of the subtree, depth first.
         if (container is AppTableEventSupport) {
-            container.setSelectedRow("")
+            container.selectedRow = ""
         }
         for (child in container.children) {
             clearSelectedRows(child)
@@ -489,6 +492,11 @@ class ApplicationStatus(
         if (invokeContainerCreation) callBack?.let { it.first(it.second) }
     }
 
+    // Follows the state container's property changes until the collecting job ends.
+    suspend fun collectStateContainer(container: AppStateContainer) {
+        container.onPropertiesChangeFlow().collect { stateContainerComponent.value = it }
+    }
+
     fun displayShowReportsFragment(component: AppContainer, destTitle: String) {
         coroutine.launch(Dispatchers.Main) {
             currentNavController.value?.navigate(
@@ -549,10 +557,10 @@ class ApplicationStatus(
     }
 
     override fun showSelectionList(
-        list: List<AppChoiceItem>,
+        list: List<Action>,
         selectedUUID: String,
         placement: RelativeLocation,
-        listener: (String) -> Unit
+        listener: (String?) -> Unit
     ) {
         actionManager.showGenericActionMenu(list, selectedUUID, placement, listener)
     }

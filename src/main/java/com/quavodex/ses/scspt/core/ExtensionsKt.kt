@@ -116,8 +116,8 @@ fun Modifier.applySize(size: ScreenSize) = composed {
         is PopOver -> {
             // PopOver size is converted with the current density, so its dp dimensions change with
             // the screen density.
-            val popOverHeight = with(LocalDensity.current) { PopOver.size.toDpSize() }.height
-            this.width(with(LocalDensity.current) { PopOver.size.toDpSize() }.width).height(popOverHeight)
+            val popOverHeight = with(LocalDensity.current) { PopOver.getSize().toDpSize() }.height
+            this.width(with(LocalDensity.current) { PopOver.getSize().toDpSize() }.width).height(popOverHeight)
         }
     }
 }

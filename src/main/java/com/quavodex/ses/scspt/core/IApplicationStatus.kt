@@ -3,10 +3,10 @@ package com.quavodex.ses.scspt.core
 import androidx.navigation.NavHostController
 import com.quavodex.ses.scspt.ScsptEventBus
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
+import com.quavodex.ses.scspt.layout.components.actionSheet.Action
 import com.quavodex.ses.scspt.dto.websocket_exception.AsesException
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
-import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineContainer
@@ -70,7 +70,7 @@ interface IApplicationStatus {
     /**
      * The callback receives the result of the PIN screen.
      */
-    fun showScreen(screen: Int, callback: (Boolean) -> Unit)
+    fun showScreen(screen: Int, callback: (String?) -> Unit)
     fun registerStatusListener(onAdd: (AppContainer) -> Unit)
     fun reset()
     fun isAppInitialized(): Boolean
@@ -93,5 +93,5 @@ interface IApplicationStatus {
     fun getNavController(uuid: String = currentActiveViewUUID): MutableStateFlow<AppContainer?>?
     fun setBottomSheetContent(component: AppContainer?, uuid: String = "")
     fun setBottomSheetStatus(status: BottomSheetStatus, uuid: String = "")
-    fun showSelectionList(list: List<AppChoiceItem>, selectedUUID: String, placement: RelativeLocation, listener: (String) -> Unit)
+    fun showSelectionList(list: List<Action>, selectedUUID: String, placement: RelativeLocation, listener: (String?) -> Unit)
 }

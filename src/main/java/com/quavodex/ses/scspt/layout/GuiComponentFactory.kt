@@ -575,7 +575,7 @@ class GuiComponentFactory {
                 // Like the other direct components, a new instance is created on each
                 // recomposition. The container and modifier are passed straight through.
                 DateRangeSelectorComponent().CreateDateRangeSelector(
-                    container = container,
+                    selector = container,
                     modifier = modifier
                 )
             }
@@ -872,7 +872,7 @@ private fun AppContainer.asComposable(
 private fun CreateAppBase(
     modifier: Modifier,
     dAppBase: DAppBase,
-) = LocalViewModelStoreOwnerProvider(container = dAppBase.parent) {
+) = LocalViewModelStoreOwnerProvider(container = dAppBase.parent!!) {
     when (dAppBase) {
         is DAppIconOverlay -> {
             AssistedFactoryViewModelProvider<OverlayIconViewModelAssistedFactoryApp>(dAppBase) {
@@ -890,7 +890,7 @@ private fun CreateAppBase(
 private fun CreateInfoElement(
     modifier: Modifier,
     dAppInfoElement: DAppInfoElement,
-) = LocalViewModelStoreOwnerProvider(container = dAppInfoElement.parent) {
+) = LocalViewModelStoreOwnerProvider(container = dAppInfoElement.parent!!) {
     when (dAppInfoElement) {
         is DAppInfoEmployee -> AssistedFactoryViewModelProvider<InfoEmployeeViewModelAssistedFactory>(dAppInfoElement) {
             CreateInfoEmployee(modifier = modifier)
@@ -930,7 +930,7 @@ fun Button.asComponent(
     val composableScope = rememberCoroutineScope()
     // Unlike the container path, this button is dimmed whenever it is disabled, with no type
     // filter.
-    val disabled = observeEnable && !isEnabled()
+    val disabled = observeEnable && !isEnabled
     var resultModifier = modifier.alpha(
         alpha = if (disabled) {
             floatResource(2131166039)
@@ -946,7 +946,7 @@ fun Button.asComponent(
     }
     // The default fade and expand transitions of AnimatedVisibility apply here.
     AnimatedVisibility(
-        visible = isVisible(),
+        visible = isVisible,
         modifier = resultModifier,
     ) {
         content()
@@ -965,16 +965,16 @@ fun BaseComponent.render(
     // The scope is created but not used.
     rememberCoroutineScope()
     // Here the enabled state is always observed; there is no switch to turn that off.
-    val disabled = !isEnabled()
+    val disabled = !isEnabled
     val resultModifier = modifier
         .alpha(
             alpha = if (disabled) {
                 floatResource(2131166039)
             } else 1f
         )
-    LocalViewModelStoreOwnerProvider(container = this) {
+    LocalViewModelStoreOwnerProvider(component = this) {
         AnimatedVisibility(
-            visible = this@render.isVisible(),
+            visible = this@render.isVisible,
             modifier = resultModifier,
         ) {
             content()

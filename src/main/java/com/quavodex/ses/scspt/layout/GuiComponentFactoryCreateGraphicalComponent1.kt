@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent1(
     override fun invoke() {
         // A fresh FrameAreaView is built on every call; the view is looked up by appContainer.uuid
         // rather than receiving the container.
-        FrameAreaView().generateFrameAreaView(modifier = modifier, containerId = appContainer.uuid)
+        FrameAreaView().generateFrameAreaView(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent10(
     override fun invoke() {
         // Only appContainer.uuid is passed, so the component must resolve its own state from that
         // identifier.
-        AppSelectMultiComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppSelectMultiComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

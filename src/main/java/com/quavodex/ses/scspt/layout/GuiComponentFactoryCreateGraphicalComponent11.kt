@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent11(
     override fun invoke() {
         // The search select receives just the container uuid, not the container, so lookups happen
         // inside the component.
-        AppSearchSelectComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppSearchSelectComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

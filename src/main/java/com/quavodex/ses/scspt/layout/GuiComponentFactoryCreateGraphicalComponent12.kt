@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent12(
     override fun invoke() {
         // The account search select gets only appContainer.uuid and the modifier; everything else
         // comes from its own lookup.
-        AppSearchSelectAccountComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppSearchSelectAccountComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent13(
     override fun invoke() {
         // Only the container uuid is handed over; the filter resolves its data from that
         // identifier itself.
-        AppSearchFilter(modifier = modifier, containerId = appContainer.uuid)
+        AppSearchFilter(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent14(
     override fun invoke() {
         // The viewer gets just appContainer.uuid, so it must look up its own content from that
         // identifier.
-        AppSearchViewer(modifier = modifier, containerId = appContainer.uuid)
+        AppSearchViewer(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent15(
     override fun invoke() {
         // The input component receives the container uuid only, not the container object, plus the
         // captured modifier.
-        AppInputComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppInputComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

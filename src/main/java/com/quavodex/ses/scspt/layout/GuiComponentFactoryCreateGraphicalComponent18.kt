@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent18(
     override fun invoke() {
         // The interval view gets only appContainer.uuid, not the container, and must resolve its
         // own data from it.
-        AppMinutesDurationInterval(modifier = modifier, containerId = appContainer.uuid)
+        AppMinutesDurationInterval(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

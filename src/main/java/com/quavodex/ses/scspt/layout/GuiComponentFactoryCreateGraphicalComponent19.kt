@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent19(
     override fun invoke() {
         // Only the container uuid is passed, so the time component looks up its state by that
         // identifier.
-        AppTimeComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppTimeComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

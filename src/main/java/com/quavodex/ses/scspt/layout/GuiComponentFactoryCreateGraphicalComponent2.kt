@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent2(
     override fun invoke() {
         // A new FrameAreaView instance is created each time this composable runs, keyed by the
         // container uuid.
-        FrameAreaView().generateFrameAreaView(modifier = modifier, containerId = appContainer.uuid)
+        FrameAreaView().generateFrameAreaView(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent20(
     override fun invoke() {
         // AppTimeOfDay receives just appContainer.uuid and the modifier, not the container object
         // itself.
-        AppTimeOfDay(modifier = modifier, containerId = appContainer.uuid)
+        AppTimeOfDay(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

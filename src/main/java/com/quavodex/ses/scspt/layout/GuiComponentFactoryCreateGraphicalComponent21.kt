@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent21(
     override fun invoke() {
         // The time-of-day interval gets only the container uuid and resolves its data from it
         // internally.
-        AppTimeOfDayInterval(modifier = modifier, containerId = appContainer.uuid)
+        AppTimeOfDayInterval(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

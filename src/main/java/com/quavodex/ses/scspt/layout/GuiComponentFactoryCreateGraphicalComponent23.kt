@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent23(
     override fun invoke() {
         // The days interval gets only appContainer.uuid plus the modifier, and must look up its
         // own state from that.
-        AppDaysDurationInterval(modifier = modifier, containerId = appContainer.uuid)
+        AppDaysDurationInterval(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent24(
     override fun invoke() {
         // Only the container uuid is forwarded; the date-time component resolves its data from
         // that identifier itself.
-        AppDateTimeComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppDateTimeComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

@@ -21,7 +21,7 @@ internal class GuiComponentFactoryCreateGraphicalComponent25(
     override fun invoke() {
         // The checkbox receives appContainer.uuid rather than the container, so its state comes
         // from a lookup by uuid.
-        AppCheckBoxComponent(modifier = modifier, containerId = appContainer.uuid)
+        AppCheckBoxComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

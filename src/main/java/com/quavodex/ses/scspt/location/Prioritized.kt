@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.location
 
-internal interface Prioritized {
+interface Prioritized {
     /**
      * Low and High sit at the Int extremes, so any Defined priority sorts between them; Defined at
      * the same extremes compares equal to them.

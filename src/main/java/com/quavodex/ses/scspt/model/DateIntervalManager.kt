@@ -17,7 +17,7 @@ class DateIntervalManager(private val applicationStatus: ApplicationStatus, priv
      */
     fun toBL(fromV: String, toV: String) = if ((fromV.isEmpty() && toV.isEmpty())) "" else "$fromV^$toV"
 
-    private fun getDateText(date: Date?, dateFormat: String): String {
+    fun getDateText(date: Date?, dateFormat: String): String {
         return if (date != null) {
             SimpleDateFormat(dateFormat).format(date)
         } else ""

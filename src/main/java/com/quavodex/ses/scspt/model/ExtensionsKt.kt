@@ -160,6 +160,9 @@ val View.keyboardBottomPx: Int
         WindowInsetsCompat.toWindowInsetsCompat(it, this).getInsets(WindowInsetsCompat.Type.ime()).bottom
     } ?: 0
 
+@JvmName("getKeyboardBottomPxOf")
+fun View.getKeyboardBottomPx(): Int = keyboardBottomPx
+
 fun Activity.getRootView(): View = findViewById<View>(android.R.id.content)!!
 
 /**
@@ -360,6 +363,11 @@ var AppTableFeaturesBand.shouldCollapseKpi: Boolean
         technicalAttributes["SHOULD_COLLAPSE_KPI"] = value
     }
 
+@JvmName("setShouldCollapseKpiOf")
+fun AppTableFeaturesBand.setShouldCollapseKpi(value: Boolean) {
+    shouldCollapseKpi = value
+}
+
 var AppKeyFigureBand.shouldCollapse: Boolean?
     get() = technicalAttributes["SHOULD_COLLAPSE"]?.let { it as? Boolean }
     set(value) {
@@ -421,6 +429,11 @@ var AppTableCalendar.lastIndex: Int?
         } ?: technicalAttributes.remove("LAST_INDEX")
     }
 
+@JvmName("setLastIndexOf")
+fun AppTableCalendar.setLastIndex(value: Int?) {
+    lastIndex = value
+}
+
 var AppTableCalendar.lastOffset: Int?
     get() {
         return technicalAttributes["LAST_OFFSET"] as? Int
@@ -431,6 +444,11 @@ var AppTableCalendar.lastOffset: Int?
             technicalAttributes["LAST_OFFSET"] = it
         } ?: technicalAttributes.remove("LAST_OFFSET")
     }
+
+@JvmName("setLastOffsetOf")
+fun AppTableCalendar.setLastOffset(value: Int?) {
+    lastOffset = value
+}
 
 val AppTable.nextButton: AppButton?
     get() {

@@ -38,6 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -261,7 +262,7 @@ class LoggingManager(
                     this.diskSpace = getDiskSpace()
                     this.memory = getDeviceMemory(context)
                     this.screenResolution = getScreenResolution()
-                    this.refreshTokenValidTo = getRefreshTokenValidity(oAuth.getRefreshTokenExpirationTime())
+                    this.refreshTokenValidTo = getRefreshTokenValidity(oAuth.getTokenExpiry())
                 })
                 if (!connConfig.isSharedDevice()) {
                     dataManagerProvider.dataManager.onFormReloaded()
@@ -285,7 +286,7 @@ class LoggingManager(
 
         container = WeakReference(appStateContainer)
         observer = coroutineScope.launch {
-            appContainerRepository.observe(appStateContainer.uuid).collect {
+            appContainerRepository.watchAppContainer(appStateContainer.uuid).filterIsInstance<AppStateContainer>().collect {
                 // The upload alert fires only on a transition into OFF; repeated OFF emissions are
                 // ignored because latestState already holds OFF.
                 if (it.activeMobileLoggingLevel != latestState && it.activeMobileLoggingLevel == AppStateContainer.MobileLoggingLevel.OFF) {

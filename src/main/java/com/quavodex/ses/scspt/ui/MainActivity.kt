@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.ui
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
@@ -68,6 +69,7 @@ import com.quavodex.ses.scspt.utils.AppNavHost
 import com.quavodex.ses.scspt.utils.Logout
 import com.quavodex.ses.scspt.utils.Register
 import com.quavodex.ses.scspt.utils.SpecialRoute
+import com.quavodex.ses.scspt.utils.computeWindowSizeClass
 import com.quavodex.ses.scspt.utils.rememberAppNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.messaging.FirebaseMessaging
@@ -189,6 +191,7 @@ class MainActivity : Hilt_MainActivity() {
         applicationStatus.isModelFullScreen =
             applicationContext.resources.getInteger(R.integer.nrOfColumns) ==
                 applicationContext.resources.getInteger(R.integer.subheaderColumns)
+        applicationStatus.updateWindowSize(computeWindowSizeClass())
 
         // FLAG_SECURE is applied before the content is set, so the first frame is already
         // excluded from screenshots and the recent-apps preview.
@@ -259,8 +262,8 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun openSpecialRoute(route: SpecialRoute, navigationCallback: (String) -> Unit) {
         when (route) {
-            is SpecialRoute.PinWindow -> applicationStatus.showScreen(route.type) { result ->
-                result?.let(navigationCallback)
+            is SpecialRoute.PinWindow -> applicationStatus.showScreen(route.type) { result: Any? ->
+                (result as? String)?.let(navigationCallback)
             }
         }
     }
@@ -505,6 +508,16 @@ class MainActivity : Hilt_MainActivity() {
         KeyboardEventListener(this) {
             callback?.invoke(it)
         }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // Full-screen mode and the window size are recomputed, as the column resources and the
+        // size can differ per configuration.
+        applicationStatus.isModelFullScreen =
+            applicationContext.resources.getInteger(R.integer.nrOfColumns) ==
+                applicationContext.resources.getInteger(R.integer.subheaderColumns)
+        super.onConfigurationChanged(newConfig)
+        applicationStatus.updateWindowSize(computeWindowSizeClass())
     }
 
     override fun onPause() {

@@ -4,7 +4,7 @@ package com.quavodex.ses.scspt.ui
  * Pairs a created overlay window with the policy, key and persistence flag that the helpers use
  * when dismissing it.
  */
-internal data class OverlayWindowHolder(
+data class OverlayWindowHolder(
     val overlayPolicy: OverlayWindowManager.OverlayPolicy,
     val uniqueKey: String?,
     val persistent: Boolean,

@@ -20,7 +20,7 @@ interface OverlayWindowManager {
      * Args [Map]<String, Any> arguments to be passed to the overlay window factory.
      * unique key [String] identify the overlay window uniquely.
      * persistent [Boolean] window is kept when the other windows are dismissed.
-     * onSelfDismiss (Map<String, Any>) -> Unit to ability to receive dismiss events.
+     * onSelfDismiss (Map<String, Any?>) -> Unit to ability to receive dismiss events.
      */
     fun show(windowClass: KClass<out OverlayWindow>, args: Map<String, Any?>, uniqueKey: String?, persistent: Boolean, onSelfDismiss: (Map<String, Any?>) -> Unit = {})
 }

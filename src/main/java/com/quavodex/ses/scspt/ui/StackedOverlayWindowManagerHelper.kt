@@ -41,10 +41,10 @@ internal class StackedOverlayWindowManagerHelper {
     fun showOrDefer(
         activity: AppCompatActivity,
         factoryHolder: OverlayWindowFactoryHolder?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         uniqueKey: String?,
         persistent: Boolean,
-        onSelfDismiss: (Map<String, Any>) -> Unit
+        onSelfDismiss: (Map<String, Any?>) -> Unit
     ) {
         if (singleTopOverlayWindowShowing) {
             deferredOverlayWindowHolders.push {
@@ -72,10 +72,10 @@ internal class StackedOverlayWindowManagerHelper {
     fun showWindow(
         activity: AppCompatActivity,
         factoryHolder: OverlayWindowFactoryHolder?,
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         uniqueKey: String?,
         persistent: Boolean,
-        onSelfDismiss: (Map<String, Any>) -> Unit
+        onSelfDismiss: (Map<String, Any?>) -> Unit
     ): OverlayWindowHolder? {
         // A non-null key that is already on the stack suppresses the new window. A null key never
         // suppresses one.

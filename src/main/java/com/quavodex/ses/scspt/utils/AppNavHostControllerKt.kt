@@ -9,6 +9,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 
 import android.content.Context
+import androidx.compose.animation.ExperimentalAnimationApi
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
@@ -24,6 +25,7 @@ import com.google.accompanist.navigation.animation.AnimatedComposeNavigator
  * Navigators are keyed by name in the provider, so one added later under the same name replaces an
  * earlier one.
  */
+@OptIn(ExperimentalAnimationApi::class)
 fun createNavController(context: Context): AppNavHostController {
     return AppNavHostController(context).apply {
         navigatorProvider.addNavigator(AnimatedComposeNavigator())

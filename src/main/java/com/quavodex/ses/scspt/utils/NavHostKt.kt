@@ -52,6 +52,7 @@ import com.quavodex.ses.scspt.domain.model.accessibility.BottomSheetA11yModel
 import com.quavodex.ses.scspt.layout.components.calendarDetails.GroupCalendarDetailsComponent
 import com.quavodex.ses.scspt.layout.components.topBar.TopBar
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
+import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.utils.accessibilityButton
 import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
 import com.quavodex.ses.scspt.layout.utils.rememberAccessibilityLabelSupport
@@ -207,7 +208,7 @@ fun CreatePortraitScaffold(
   config: TopBarConfig,
   containerColor: Color,
   topBar: (@Composable () -> Unit)?,
-  emptyInfo: StateFlow<DAppTableEmptyInfo>?,
+  emptyInfo: StateFlow<DAppTableEmptyInfo?>?,
   onBack: (() -> Unit)? = null,
   content: @Composable (PaddingValues) -> Unit,
   bottomSheetStatus: StateFlow<BottomSheetStatus>?,
@@ -222,7 +223,7 @@ fun CreatePortraitScaffold(
 
   // Missing flows fall back to fixed flows, so an absent status always reads as Dismissed and an
   // absent container as null.
-  val tableEmptyInfo by (emptyInfo ?: MutableStateFlow(DAppTableEmptyInfo())).collectAsStateWithLifecycle()
+  val tableEmptyInfo by (emptyInfo ?: MutableStateFlow<DAppTableEmptyInfo?>(DAppTableEmptyInfo())).collectAsStateWithLifecycle()
   val sheetContainer by (bottomSheetContainer ?: MutableStateFlow(null)).collectAsStateWithLifecycle()
   val sheetStatus by (bottomSheetStatus ?: MutableStateFlow(BottomSheetStatus.Dismissed)).collectAsStateWithLifecycle()
 
@@ -287,7 +288,7 @@ fun CreatePortraitScaffold(
   // Rebuilt only when the dark theme flag changes. Being movable, the scaffold keeps its state
   // when it moves between the side sheet layout and the bottom sheet layout below.
   val scaffold = remember(darkTheme) {
-    movableContentOf { paddingValues: PaddingValues, pair: StablePair<Boolean, Boolean>, topBarConfig: TopBarConfig, color: Color ->
+    movableContentOf { paddingValues: PaddingValues, pair: StablePair<Boolean>, topBarConfig: TopBarConfig, color: Color ->
       Scaffold(
         modifier = modifier.padding(paddingValues),
         topBar = { topBar?.invoke() },
@@ -309,7 +310,7 @@ fun CreatePortraitScaffold(
       Column(modifier = Modifier.fillMaxSize()) {
         Scaffold(
           modifier = Modifier.weight(1f),
-          topBar = { TopBar(config = config, onBack = onBack) },
+          topBar = { TopBar(config = config) },
         ) { paddingValues ->
           Row(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.weight(1f)) {
@@ -338,7 +339,7 @@ fun CreateScaffold(
   containerColor: Color = colorResource(id = 2131099737),
   topBar: (@Composable () -> Unit)? = null,
   onBack: (() -> Unit)? = null,
-  emptyInfo: StateFlow<DAppTableEmptyInfo>? = null,
+  emptyInfo: StateFlow<DAppTableEmptyInfo?>? = null,
   bottomSheetStatus: StateFlow<BottomSheetStatus>? = null,
   bottomSheetContainer: StateFlow<AppContainer?>? = null,
   onBottomSheetDismissed: (() -> Unit)? = null,
@@ -390,10 +391,7 @@ fun BottomSheetContent(
     // The indicator acts as the close button; the default no-op leaves closing to dragging or the
     // caller.
     BottomSheetIndicator(onClick = onClose)
-    GroupCalendarDetailsComponent.Content(
-      container = container,
-      onNavigate = onNavigate,
-    )
+    container?.asComposable()
   }
 }
 
@@ -403,13 +401,15 @@ fun BottomSheetIndicator(
   onClick: () -> Unit = {},
 ) {
   // Gives the drag handle a spoken description for screen readers.
-  val a11yModel: BottomSheetA11yModel = rememberAccessibilityLabelSupport(::BottomSheetA11yModel)
+  val a11yModel: BottomSheetA11yModel = rememberAccessibilityLabelSupport { _, dataSource -> BottomSheetA11yModel(dataSource) }
 
   GroupCalendarDetailsComponent.SwipingIndicator(
     modifier = modifier.accessibilityButton(
-      contentDescription = { a11yModel.onDragHandleTalkbackMessage },
-      onLongClick = {},
-      onClick = { onClick() },
+      text = { a11yModel.findLabels(BottomSheetA11yModel.Key) ?: a11yModel.getDefaultMissingLabel() },
+      onClick = {
+        onClick()
+        true
+      },
     ),
   )
 }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.utils
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -80,7 +81,7 @@ fun PopOverNavHost(
             .map { entries ->
                 entries.filter { entry ->
                     entry.destination.navigatorName == "popOver" &&
-                            model.isRelated(rootOfTargetUUID, getTargetUUID(entry))
+                            model.isWithinTarget(rootOfTargetUUID, getTargetUUID(entry))
                 }
             }
     }.collectAsState(initial = emptyList())
@@ -100,7 +101,7 @@ fun PopOverNavHost(
             ?.toInt() ?: RelativeLocation.NONE.ordinal]
 
         // check for position in every recomposition
-        val anchorPosition by model.observeAnchor(targetUUID)
+        val anchorPosition by model.anchorPositionFlow(targetUUID)
             .collectAsState(AnchorPosition.None)
 
         if (anchorPosition == AnchorPosition.None) {
@@ -139,7 +140,7 @@ fun PopOverNavHost(
         // Unanchored pop-overs get no horizontal padding.
         val horizontalPadding = if (relativeLocation == RelativeLocation.NONE) 0.dp else dimensionResource(2131166058)
         val style = rememberPopOverWrapperStyle(
-            horizontalPadding = horizontalPadding,
+            contentPadding = PaddingValues(horizontal = horizontalPadding),
             elevation = elevation,
         )
 
@@ -157,20 +158,20 @@ fun PopOverNavHost(
         val dialogSizeProvider = LocalDialogSizeProvider.current
 
         PopOver(
-            relativeLocation = relativeLocation,
-            anchorPosition = anchorPosition,
-            onClose = {
+            location = relativeLocation,
+            position = anchorPosition,
+            onDismissRequest = {
                 // Falls back to the entry's own view UUID when no dismiss request set one.
-                model.close(
-                    viewUUID = viewUUID.value ?: getViewUUID(entry),
-                    applicationViewToken = windowToken,
-                    forceClose = forceClose.value ?: false
+                model.navigateUp(
+                    viewUUID = viewUUID.value ?: getViewUUID(entry) ?: "",
+                    windowToken = windowToken,
+                    forced = forceClose.value ?: false
                 )
             },
-            enter = enter,
-            exit = exit,
+            enterTransition = enter,
+            exitTransition = exit,
             style = style,
-            animationState = animationState,
+            visibilityState = animationState,
         ) {
             entry.LocalOwnersProvider(rememberSaveableStateHolder()) {
                 CompositionLocalProvider(

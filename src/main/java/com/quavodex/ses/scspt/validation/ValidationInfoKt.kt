@@ -46,6 +46,13 @@ fun AppDataComponent.hasBondOfType(bondType: ValidationBondType, decorator: AppC
     }
 }
 
+fun AppDataComponent.hasValidationBondType(bondType: ValidationBondType, decorator: AppContainerDecorator): Boolean =
+    hasBondOfType(bondType, decorator)
+
+@JvmName("hasValidationBondTypeOf")
+fun hasValidationBondType(component: AppDataComponent, bondType: ValidationBondType, decorator: AppContainerDecorator): Boolean =
+    component.hasBondOfType(bondType, decorator)
+
 /**
  * Remove the bond messages from [relatedElement], validate the associated bonds and return the status message
  * for [relatedElement], if any.

@@ -37,6 +37,7 @@ import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
 import com.quavodex.ses.scspt.R
 import kotlin.Pair
+import com.quavodex.ses.scspt.widget.WidgetStateDefinition.clearWidgetData
 
 class ClockTimeWidget(): GlanceAppWidget() {
 

@@ -125,7 +125,7 @@ class ClockTimeWidgetWorker(
                 coroutineScope {
                     launch(Dispatchers.IO) {
                         bookingTypeInput
-                            .onPropertiesChangeFlow(false) { it.value }
+                            .onPropertiesChangeFlow(false) { value }
                             .filter { it == null || it.isBlank() }
                             .throttleLast()
                             .collectLatest {

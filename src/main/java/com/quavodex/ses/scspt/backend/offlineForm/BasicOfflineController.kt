@@ -1,10 +1,9 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
-import M2.g_2
-import V6.Q0_2
 import androidx.annotation.CallSuper
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.compose.ComposeNavigator
 import com.quavodex.ses.scspt.communication.SenderHandler
 import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.communication.isUnavailable
@@ -187,7 +186,7 @@ abstract class BasicOfflineController(
     open fun onLogout() {
         offlineForm = null
         shadowForm = null
-        ctx.applicationStatus.offlineScenario = false
+        ctx.applicationStatus.isOfflineScenario = false
         // Restorable use cases running in the background keep their scope and jobs across logout;
         // only the form state is cleared.
         if (isUseCaseInForeground || !isRestorableUseCase) {
@@ -217,18 +216,18 @@ abstract class BasicOfflineController(
     ) {
         // Inside an action type list container, the status is added manually so the list can access it afterward.
         if ((container.parent as? AppBlockContainer)?.blockCategory == BlockCategories.ACTIONTYPE_LIST && offlineContainer == container) {
-            ctx.applicationStatus.addContainer(
+            ctx.applicationStatus.displayNewFragmentInNavigation(
                 container,
                 message,
             )
         } else {
-            ctx.applicationStatus.openContainerDefault(
+            ctx.applicationStatus.displayNewFragment(
                 container,
                 message,
                 null,
             )
         }
-        ctx.applicationStatus.offlineScenario = true
+        ctx.applicationStatus.isOfflineScenario = true
     }
 
     /**
@@ -259,7 +258,7 @@ abstract class BasicOfflineController(
 
         val offlineContainer = offlineFrame.offlineBlock
         if (!isUseCaseInForeground) {
-            ctx.applicationStatus.offlineScenario = true
+            ctx.applicationStatus.isOfflineScenario = true
             Timber.d("$useCaseTag Use case is in foreground. Enter offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
             // A new scope is only created when no use case is in the foreground, so repeated
             // service link triggers reuse the running collector.
@@ -273,11 +272,11 @@ abstract class BasicOfflineController(
                     // Debounced by 500 ms so that quick flapping between states does not restart
                     // the online/offline handling; collectLatest cancels the handler of the
                     // previous state when a new one arrives.
-                    ctx.connectionQualityStatus.offlineOnlineFlow
+                    ctx.connectionQualityStatus.offlineOnlineFlow()
                         .debounce(500)
                         .collectLatest { statusPair ->
-                            val oldStatus = statusPair.previousStatus
-                            val currentStatus = statusPair.currentStatus
+                            val oldStatus = statusPair.previous
+                            val currentStatus = statusPair.current
                             // Going from an unavailable status back to ONLINE re-runs the service
                             // link with wasTriggeredByServer = true, which keeps the use case
                             // scope and only refreshes the shadow form.
@@ -304,7 +303,7 @@ abstract class BasicOfflineController(
                                         launch {
                                             onUseCaseInit(
                                                 oldStatus == Status.ONLINE,
-                                                ctx.offlineSince.value,
+                                                ctx.offlineSince.getOfflineSinceMillis(),
                                                 this,
                                             )
                                         }
@@ -350,7 +349,7 @@ abstract class BasicOfflineController(
             // form can be requested.
             handleServiceLinkInternal(button)
 
-            ctx.applicationStatus.offlineScenario = true
+            ctx.applicationStatus.isOfflineScenario = true
         }
     }
 
@@ -430,10 +429,9 @@ abstract class BasicOfflineController(
                 val scope =
                     navController
                         ?.navigatorProvider
-                        ?.getNavigator(g_2::class.java)
-                        ?.b()
-                        ?.e
-                        ?: throw IllegalStateException("$useCaseTag must be opened within ${g_2::class.simpleName}")
+                        ?.getNavigator(ComposeNavigator::class.java)
+                        ?.backStack
+                        ?: throw IllegalStateException("$useCaseTag must be opened within ${ComposeNavigator::class.simpleName}")
 
                 val virtualDestinationsOwner =
                     navController
@@ -449,7 +447,7 @@ abstract class BasicOfflineController(
                         ?.backStack
                         ?: throw IllegalStateException("$useCaseTag must be opened within ${PopOverNavigator::class.simpleName}")
 
-                // The nav stack of g_2 is observed only for containers inside an action type list.
+                // The nav stack of ComposeNavigator is observed only for containers inside an action type list.
                 if ((offlineContainer?.parent as? AppBlockContainer)?.blockCategory == BlockCategories.ACTIONTYPE_LIST) {
                     collectBackStack(scope)
                 }
@@ -514,7 +512,7 @@ abstract class BasicOfflineController(
             bgShadowFormContinuation = null
 
             if (!willOpenUseCase) {
-                ctx.applicationStatus.offlineScenario = false
+                ctx.applicationStatus.isOfflineScenario = false
                 Timber.d("$useCaseTag Use case was in foreground. Exit offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
             }
             // Back stack handling only applies when the user closes a restorable foreground use
@@ -578,7 +576,7 @@ abstract class BasicOfflineController(
                     ?.takeIf { !it.isHomeRoute() } != null
             ) {
                 // go back to the home route
-                navController?.let { NavController.B(it, "home{screenType}?{viewUUID}/{title}?{targetUUID}") }
+                navController?.popBackStack("home{screenType}?{viewUUID}/{title}?{targetUUID}", false)
                 // The child keeps runBlocking waiting until the back stack reaches a home route,
                 // so callers continue only after navigation has settled.
                 launch {
@@ -604,8 +602,7 @@ abstract class BasicOfflineController(
         val hasActiveOfflineController = bgShadowFormContinuation?.isActive ?: false
         Timber.d("$useCaseTag Shadow form obtained from server. Has worker in background: $hasActiveOfflineController")
         // remove the already used shadow form subtree
-        removeAppContainerRecursive(
-            ctx.appContainerDecorator,
+        ctx.appContainerDecorator.removeAppContainerRecursive(
             shadowForm.uuid,
         )
         if (hasActiveOfflineController) {
@@ -686,8 +683,8 @@ abstract class BasicOfflineController(
      * Checks if the connection is currently offline
      */
     fun isConnectionOffline(): Boolean =
-        ctx.connectionQualityStatus.status == Status.OFFLINE ||
-            ctx.connectionQualityStatus.status == Status.SERVER_OFF
+        ctx.connectionQualityStatus.getStatus() == Status.OFFLINE ||
+            ctx.connectionQualityStatus.getStatus() == Status.SERVER_OFF
 
     /**
      * Checks if the use case is currently in the foreground
@@ -721,12 +718,12 @@ abstract class BasicOfflineController(
          * The job is built from the parent scope's Job, so cancelling the app scope also ends
          * every coroutine launched in this use case scope.
          */
-        private val job = Q0_2(context.coroutineContext[Job])
+        private val job = Job(context.coroutineContext[Job])
 
         override val coroutineContext: CoroutineContext get() = job
 
         /** State of the job backing this scope */
-        val isActive get() = job.d0()
+        val isActive get() = job.isActive
     }
 
     companion object {

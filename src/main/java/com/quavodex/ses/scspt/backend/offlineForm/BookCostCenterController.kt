@@ -68,7 +68,7 @@ class BookCostCenterController(
 
         val isUnder24h = offlineTimeHours < 24
 
-        val offlineSinceTime = context.offlineSince.formatOfflineSince(timeFormatterManager.outputFormatPattern.orEmpty())
+        val offlineSinceTime = context.offlineSince.formatOfflineSince(timeFormatterManager.getOutputFormatPattern().orEmpty())
         return if (isUnder24h) {
             offlineForm?.findOfflineSinceLabel()?.text?.replace("{0}", offlineSinceTime)
         } else {
@@ -109,8 +109,8 @@ class BookCostCenterController(
 
     private var isGeolocationActive: Boolean = false
 
-    override suspend fun onFrameOfflineBlockContainer(offlineForm: AppFrameOfflineBlockContainer) {
-        super.onFrameOfflineBlockContainer(offlineForm)
+    override suspend fun updateOfflineForm(offlineForm: AppFrameOfflineBlockContainer) {
+        super.updateOfflineForm(offlineForm)
 
         // A missing field, a non-input component or an empty value all count as geolocation off.
         // Any text other than "true" (ignoring case) also gives false.
@@ -131,7 +131,7 @@ class BookCostCenterController(
         )
     }
 
-    override fun onInitDesktopFinished(triggeredByServer: Boolean) {
+    override fun onAppDesktopFinished(triggeredByServer: Boolean) {
         context.appCoroutineScope.launch {
             ssaController.onInitDesktopFinished(
                 hasServiceError = triggeredByServer,
@@ -150,7 +150,7 @@ class BookCostCenterController(
      * Panel visibility is set first and synchronously, so the offline panel shows before the
      * count-driven text below arrives.
      */
-    override fun onOffline(
+    override fun onUseCaseInit(
         isComingFromOnline: Boolean,
         numberOfPendingRequests: Long,
         coroutineScope: CoroutineScope,
@@ -196,7 +196,7 @@ class BookCostCenterController(
         }
     }
 
-    override fun onOnline(isComingFromOffline: Boolean, coroutineScope: CoroutineScope) {
+    override fun onMergeShadowForm(isComingFromOffline: Boolean, coroutineScope: CoroutineScope) {
         // Show online panel
         offlineForm?.findOnlineStatePanel()?.copyAppComponent {
             isVisible = true

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BookingCountCollector(private val controller: ClockTimeController) : FlowCollector<List<Booking>> {
     override suspend fun emit(value: List<Booking>) {
         // Size is stored before refresh so the UI shows the current count.
-        controller.setMldBookingCacheSize(value.size)
+        controller.mldBookingCacheSize = value.size
         controller.refreshUI()
     }
 }

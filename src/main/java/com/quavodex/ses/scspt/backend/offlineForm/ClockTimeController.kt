@@ -73,17 +73,17 @@ private const val SHADOW_MULTI_VAL = "SHADOW_MULTI_VAL"
 
 class ClockTimeController(
     context: OfflineControllerContext,
-    private val database: SCSPDatabase,
+    internal val database: SCSPDatabase,
     private val dateFormatterManager: DateFormatterManager,
     private val dateTimeFormatterManager: DateTimeFormatterManager,
     private val timeFormatterManager: TimeFormatterManager,
     private val workManager: WorkManager,
-    private val geolocationInteractor: GeolocationInteractor
+    internal val geolocationInteractor: GeolocationInteractor
 ) : BasicOfflineController(context) {
 
     private var offlineMain: AppContainer? = null
     private var offlineCodes: AppContainer? = null
-    private val mldBookingCache = database.bookingDao.bookingsLive
+    internal val mldBookingCache = database.getBookingDao().getBookingsLive()
     private val bookingSwapID = listOf(
         ClockTimeConstants.ONLINE_STATE.value,
         ClockTimeActions.CLOCK_COME.value,
@@ -92,7 +92,7 @@ class ClockTimeController(
         ClockTimeActions.START_SPECIAL.value,
         ClockTimeConstants.CODE_LIST.value
     )
-    private var mldBookingCacheSize by safeInt()
+    internal var mldBookingCacheSize by safeInt()
     private var offlineSinceTimestamp: Date? = null
     internal var isGeolocationActive = false
 
@@ -101,7 +101,7 @@ class ClockTimeController(
         showMainView()
     }
 
-    override fun onOnline(isSubForm: Boolean, scope: CoroutineScope) {
+    override fun onMergeShadowForm(isSubForm: Boolean, scope: CoroutineScope) {
         refreshUI()
 
         shadowForm?.let { sh ->
@@ -147,19 +147,21 @@ class ClockTimeController(
 
         // The UI is refreshed right away and then once more on the app scope, so a second pass
         // runs after any pending work on that scope.
-        controllerContext.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             refreshUI()
         }
         refreshUI()
+        // The stored bookings are counted for the pending-bookings line while the use case is open.
+        useCaseScope.launch { collectMldBookingCache() }
     }
 
     override fun showOfflineTitle() {
         offlineForm?.let { form ->
-            showApplicationStatus(form, form.getMainTitle() ?: "")
+            showApplicationStatus(form, form.mainTitle ?: "")
         }
     }
 
-    override fun onManageShadowComponents(shadow: AppBlockContainer) {
+    override fun onShadowFormLoaded(shadow: AppBlockContainer) {
         shadow.findComponent { it.id == SHADOW_LABEL1 }?.let { registerShadowContainer(it) }
         shadow.findComponent { it.id == SHADOW_LABEL2 }?.let { registerShadowContainer(it) }
         shadow.findComponent { it.id == SHADOW_LABEL3 }?.let { registerShadowContainer(it) }
@@ -167,21 +169,21 @@ class ClockTimeController(
         shadow.findComponent { it.id == SHADOW_MULTI_VAL }?.let { registerShadowContainer(it) }
     }
 
-    override fun onUseCaseClosed(isSubForm: Boolean) {
+    override fun onShadowFormCleared(isSubForm: Boolean) {
         // Styles on the closed buttons are reset only when the main form closes, not when a
         // sub-form does.
         if (!isSubForm) {
             (offlineMain?.let { main ->
                 main.findComponent(true) { it.id == CLOSED_BUTTON1 } as? AppButton
-            })?.setStyles(emptySet())
+            })?.styles = emptySet()
             (offlineMain?.let { main ->
                 main.findComponent(true) { it.id == CLOSED_BUTTON2 } as? AppButton
-            })?.setStyles(emptySet())
+            })?.styles = emptySet()
         }
     }
 
 
-    override fun onOffline(isSubForm: Boolean, date: Long, scope: CoroutineScope) {
+    override fun onUseCaseInit(isSubForm: Boolean, date: Long, scope: CoroutineScope) {
         // The offline start time is recorded before the refresh, because the line 3 text in
         // refreshUI depends on it.
         offlineSinceTimestamp = Date(date)
@@ -195,11 +197,11 @@ class ClockTimeController(
     /**
      * This method checks if the given container can be handled by this use case controller
      */
-    override fun canHandleContainer(container: AppContainer?): Boolean {
+    override fun canHandleContainer(container: AppContainer): Boolean {
         // This walks up the parent chain to the nearest offline frame. A container with no such
         // ancestor is not handled.
         var claimedOffline: AppFrameOfflineBlockContainer? = null
-        var c = container
+        var c: AppContainer? = container
         while (c != null && c !is AppFrameOfflineBlockContainer) c = c.parent
         if (c is AppFrameOfflineBlockContainer) claimedOffline = c
 
@@ -212,7 +214,7 @@ class ClockTimeController(
         return frame.id.contains("CLOCK_TIME_SERVICE")
     }
 
-    override fun mergeShadowForm(container: AppBlockContainer) {
+    override fun onBeforeMerge(container: AppBlockContainer) {
         offlineForm?.let { of ->
             bookingSwapID.forEach { id ->
                 val offlineChild = of.findComponent { it.id == id }
@@ -239,11 +241,11 @@ class ClockTimeController(
             if (rowUid != null && clickedElement != null) {
                 (clickedElement.findComponent(true) { it.id == CODE_ROW_PREFIX + rowUid } as? AppTableRowPanel)?.let { atrp ->
                     showMainView()
-                    atrp.getPanel()?.let { panel ->
+                    atrp.panel?.let { panel ->
                         val startCode = panel.findComponent { it.id == START_CODE } as? AppDataValue
                         val startCodeType = panel.findComponent { it.id == START_CODE_TYPE } as? AppDataValue
 
-                        doBooking(BookingType.SPECIAL.value, startCode?.getValue(), startCodeType?.getValue())
+                        doBooking(BookingType.SPECIAL.value, startCode?.value, startCodeType?.value)
                     }
                 }
             }
@@ -256,7 +258,7 @@ class ClockTimeController(
                     // booking, and the result is registered with the decorator.
                     val latestElement = clickedElement.latest() ?: clickedElement
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    latestElement.setStyles(emptySet())
+                    latestElement.styles = emptySet()
                     decorator.addAppContainer(latestElement)
                     doBooking(BookingType.COMING.value, null, null)
                 }
@@ -264,7 +266,7 @@ class ClockTimeController(
                 ClockTimeActions.CLOCK_GO -> {
                     val latestElement = clickedElement.latest() ?: clickedElement
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    latestElement.setStyles(emptySet())
+                    latestElement.styles = emptySet()
                     decorator.addAppContainer(latestElement)
                     doBooking(BookingType.GOING.value, null, null)
                 }
@@ -275,14 +277,14 @@ class ClockTimeController(
                     offlineMain?.let { main ->
                         val latestMain = main.latest() ?: main
                         val decorator = JSONParser.getInstance().appContainerDecorator
-                        latestMain.setVisible(false)
+                        latestMain.visible = false
                         decorator.addAppContainer(latestMain)
                     }
 
                     offlineCodes?.let { codes ->
                         val latestCodes = codes.latest() ?: codes
                         val decorator = JSONParser.getInstance().appContainerDecorator
-                        latestCodes.setVisible(true)
+                        latestCodes.visible = true
                         decorator.addAppContainer(latestCodes)
                         getCodes(builder, sender)
                     }
@@ -324,14 +326,14 @@ class ClockTimeController(
         offlineCodes?.let { codes ->
             val latestCodes = codes.latest() ?: codes
             val decorator = JSONParser.getInstance().appContainerDecorator
-            latestCodes.setVisible(false)
+            latestCodes.visible = false
             decorator.addAppContainer(latestCodes)
         }
 
         offlineMain?.let { main ->
             val latestMain = main.latest() ?: main
             val decorator = JSONParser.getInstance().appContainerDecorator
-            latestMain.setVisible(true)
+            latestMain.visible = true
             decorator.addAppContainer(latestMain)
         }
     }
@@ -363,9 +365,8 @@ class ClockTimeController(
 
         // The insert runs on the app coroutine scope because it is a database write. The work is
         // enqueued only after the insert has returned the booking id that the worker needs.
-        controllerContext.appCoroutineScope.launch {
-            val bookingId = database.bookingDao.insertBooking(state, timeStamp, startCode, startCodeType, isGeolocationActive)
-            enqueueBookingWork(bookingId)
+        ctx.appCoroutineScope.launch {
+            doBookingBlock(state, timeStamp, startCode, startCodeType)
         }
     }
 
@@ -400,14 +401,14 @@ class ClockTimeController(
                 offlinePanel?.let { panel ->
                     val latestPanel = panel.latest() ?: panel
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    latestPanel.setVisible(false)
+                    latestPanel.visible = false
                     decorator.addAppContainer(latestPanel)
                 }
                 //show the second
                 onlinePanel?.let { panel ->
                     val latestPanel = panel.latest() ?: panel
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    latestPanel.setVisible(true)
+                    latestPanel.visible = true
                     decorator.addAppContainer(latestPanel)
                 }
             } else {
@@ -415,14 +416,14 @@ class ClockTimeController(
                 offlinePanel?.let { panel ->
                     val first = panel.latest() ?: panel
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    first.setVisible(true)
+                    first.visible = true
                     decorator.addAppContainer(first)
                 }
                 //hide second
                 onlinePanel?.let { panel ->
                     val latestPanel = panel.latest() ?: panel
                     val decorator = JSONParser.getInstance().appContainerDecorator
-                    latestPanel.setVisible(false)
+                    latestPanel.visible = false
                     decorator.addAppContainer(latestPanel)
                 }
 
@@ -443,20 +444,20 @@ class ClockTimeController(
                     // counts as 23.
                     if (hoursAgo < 24) {
                         val lineComponent = offlinePanel?.findComponent { it.id == AGO_LINE3_TIME }
-                        val message = (lineComponent as? AppLabel)?.getText()
-                        message?.replace("{0}", SimpleDateFormat(timeFormatterManager.outputFormatPattern).format(offlineSinceTimestamp!!))
+                        val message = (lineComponent as? AppLabel)?.text
+                        message?.replace("{0}", SimpleDateFormat(timeFormatterManager.getOutputFormatPattern().orEmpty()).format(offlineSinceTimestamp!!))
                             ?: ""
 
                     } else {
                         val lineComponent = offlinePanel?.findComponent { it.id == AGO_LINE3_DATE }
-                        val msgPreDate = (lineComponent as AppLabel).getText()!!
+                        val msgPreDate = (lineComponent as AppLabel).text!!
                         val msgPreFull = msgPreDate.replace("{0}",
                             java.text.SimpleDateFormat(dateFormatterManager.outputFormatPattern).format(
                                 offlineSinceTimestamp!!
                             )
                         )
                         msgPreFull.replace("{1}",
-                            java.text.SimpleDateFormat(timeFormatterManager.outputFormatPattern).format(
+                            java.text.SimpleDateFormat(timeFormatterManager.getOutputFormatPattern().orEmpty()).format(
                                 offlineSinceTimestamp!!
                             )
                         )
@@ -471,14 +472,14 @@ class ClockTimeController(
                     val lineDto =
                         if (numberBookings == 1) offlinePanel?.findComponent { it.id == AGO_LINE4_SINGLE } else offlinePanel?.findComponent { it.id == AGO_LINE4_MULTI }
                     (lineDto as? AppLabel)?.let {
-                        val message = it.getText()
+                        val message = it.text
                         message?.replace("{0}", numberBookings.toString()) ?: ""
                     } ?: ""
                 } else ""
 
                 // The first entry of the info-icon text is read before the list is cleared below.
                 // It is kept as the title, so the result is always [title, line 3, line 4].
-                val titleText = (offlinePanel as AppPanel).getInfoIconTitleText()?.getText()?.firstOrNull()
+                val titleText = (offlinePanel as AppPanel).infoIconTitleText?.text?.firstOrNull()
                     ?: ""
                 val finalPanelOffline = offlinePanel.latest() ?: offlinePanel
                 val decorator = JSONParser.getInstance().appContainerDecorator
@@ -486,17 +487,17 @@ class ClockTimeController(
 
                 // The old lines are cleared before the new three are set, so repeated refreshes do
                 // not add to the list.
-                panel.getInfoIconTitleText()?.getText()
+                panel.infoIconTitleText?.text
                     ?.clear()
-                panel.getInfoIconTitleText()
-                    ?.setText(listOf(titleText, line3Text, line4Text).toMutableList())
+                panel.infoIconTitleText
+                    ?.text = listOf(titleText, line3Text, line4Text).toMutableList()
                 decorator.addAppContainer(finalPanelOffline)
             }
         }
     }
 
-    override suspend fun onFrameOfflineBlockContainer(updated: AppFrameOfflineBlockContainer) {
-        super.onFrameOfflineBlockContainer(updated)
+    override suspend fun updateOfflineForm(updated: AppFrameOfflineBlockContainer) {
+        super.updateOfflineForm(updated)
 
         val inOffline = offlineForm?.findComponent { it.id == TARGET_GEOLOCATION_INPUT }
         // Geolocation is on only when the GEOLOCATION_INPUT value is non-empty and reads as
@@ -504,7 +505,7 @@ class ClockTimeController(
         // saved with each later booking.
         isGeolocationActive = (inOffline as? AppInput)?.value?.let { it.isNotEmpty().and(it.toBoolean()) } ?: false
 
-        controllerContext.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             refreshUI()
         }
     }
@@ -517,7 +518,7 @@ class ClockTimeController(
             (main.findComponent(true) { it is AppBlockViewContainer } as? AppBlockViewContainer)?.let { lb ->
                 val latestBar = lb.latest() ?: lb
                 val decorator = JSONParser.getInstance().appContainerDecorator
-                (latestBar as AppBlockViewContainer).setBusy(busy)
+                (latestBar as AppBlockViewContainer).busy = busy
                 decorator.addAppContainer(latestBar)
             }
         }

@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.backend.offlineForm
  * Suspends for as long as the cache flow keeps emitting.
  */
 internal suspend fun ClockTimeController.collectMldBookingCache() {
-    getMldBookingCache().collect(BookingCountCollector(this))
+    mldBookingCache.collect(BookingCountCollector(this))
 }

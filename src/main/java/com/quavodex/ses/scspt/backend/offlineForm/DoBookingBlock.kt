@@ -2,13 +2,13 @@ package com.quavodex.ses.scspt.backend.offlineForm
 
 import com.quavodex.ses.scspt.db.entity.Booking
 
-internal suspend fun ClockTimeController.doBookingBlock(bookingTypeValue: String, dateFormattedValue: String, code: String?, codeType: String?) {
+internal suspend fun ClockTimeController.doBookingBlock(bookingTypeValue: String, dateFormattedValue: String?, code: String?, codeType: String?) {
     var latitude: String? = null
     var longitude: String? = null
     // Coordinates stay null when geolocation is off or no location is returned, and the booking is
     // still stored.
-    if (isGeolocationActive()) {
-        val location = getGeolocationInteractor().getLocation()
+    if (isGeolocationActive) {
+        val location = geolocationInteractor.getLocation()
         latitude = location?.latitude?.toString()
         longitude = location?.longitude?.toString()
     }
@@ -25,7 +25,7 @@ internal suspend fun ClockTimeController.doBookingBlock(bookingTypeValue: String
         System.currentTimeMillis()
     )
     // The row is inserted before work is enqueued, so the worker always receives a persisted id.
-    val bookingId = getDatabase().bookingDao().insertBooking(newBooking)
+    val bookingId = database.getBookingDao().insertBooking(newBooking)
 
-    enqueueBookingWork(bookingId = bookingId)
+    enqueueBookingWork(bookingId)
 }

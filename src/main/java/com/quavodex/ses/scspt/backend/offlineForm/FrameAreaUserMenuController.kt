@@ -56,7 +56,7 @@ class FrameAreaUserMenuController(
 
     init {
         // Navigation taps are watched for as long as the app coroutine scope lives.
-        controllerContext.appCoroutineScope.launch { watchFrameAreaNavigationTaps() }
+        ctx.appCoroutineScope.launch { watchFrameAreaNavigationTaps() }
         // The form is reset only once the application reports ready, so the form is not built
         // before its dependencies are.
         offlineContext.applicationStatus.runWhenReady {
@@ -64,15 +64,15 @@ class FrameAreaUserMenuController(
         }
     }
 
-    override suspend fun onFrameOfflineBlockContainer(shadowFormDto: AppFrameOfflineBlockContainer) {
-        super.onFrameOfflineBlockContainer(shadowFormDto)
+    override suspend fun updateOfflineForm(shadowFormDto: AppFrameOfflineBlockContainer) {
+        super.updateOfflineForm(shadowFormDto)
 
         // The employee image loads in the app scope so the handler returns without waiting for it.
         offlineForm?.let { form ->
             form.findComponent { this is AppPanel }?.let {
                 (it as AppPanel).infoEmployee?.image?.let { image ->
                     image.source?.let { source ->
-                        controllerContext.appCoroutineScope.launch { loadEmployeeImage(image, source) }
+                        ctx.appCoroutineScope.launch { loadEmployeeImage(image, source) }
                     }
                 }
             }
@@ -90,7 +90,7 @@ class FrameAreaUserMenuController(
         }
     }
 
-    override fun mergeShadowForm(dto: AppBlockContainer) {
+    override fun onBeforeMerge(dto: AppBlockContainer) {
         // Only the first AppTableRowForm found is kept; if none exists the field is null and the
         // deputy list block below is set to null as well.
         absentListTable = (dto.findComponent(true) { this is AppTableRowForm } as? AppTableRowForm)?.also {
@@ -98,18 +98,18 @@ class FrameAreaUserMenuController(
         }
         // The deputy list block is taken as the grandparent of the table; the cast fails if that
         // grandparent is not an AppBlockViewContainer.
-        controllerContext.applicationStatus.setDeputyListAppBlock(absentListTable?.parent?.parent as AppBlockViewContainer?)
+        ctx.applicationStatus.setDeputyListAppBlock(absentListTable?.parent?.parent as AppBlockViewContainer?)
     }
 
     override fun onShadowFormLoaded(dto: AppBlockContainer) {
         dto.applyToTree()
     }
 
-    override fun onOffline(isShadowForm: Boolean, requestStatus: Long, scope: CoroutineScope) {
+    override fun onUseCaseInit(isShadowForm: Boolean, requestStatus: Long, scope: CoroutineScope) {
         scope.launch { prepareButtons(false) }
     }
 
-    override fun onOnline(isShadowForm: Boolean, scope: CoroutineScope) {
+    override fun onMergeShadowForm(isShadowForm: Boolean, scope: CoroutineScope) {
         // The button update and the checkbox refresh run as separate coroutines, so neither waits
         // for the other.
         scope.launch { prepareButtons(true) }
@@ -123,15 +123,15 @@ class FrameAreaUserMenuController(
     override fun onLogout() {
         super.onLogout()
         // Logging out always leaves the offline scenario, so the next session starts online.
-        controllerContext.applicationStatus.setOfflineScenario(false)
+        ctx.applicationStatus.setOfflineScenario(false)
     }
 
     override fun onShadowFormCleared(isLoading: Boolean) {
-        controllerContext.applicationStatus.setOfflineScenario(false)
+        ctx.applicationStatus.setOfflineScenario(false)
     }
 
     override fun onOfflineScenarioStarted() {
-        controllerContext.applicationStatus.setOfflineScenario(true)
+        ctx.applicationStatus.setOfflineScenario(true)
     }
 
     /**
@@ -171,7 +171,7 @@ class FrameAreaUserMenuController(
         when (FrameAreaUserMenuActions.fromValue(container.id)) {
             FrameAreaUserMenuActions.LOGOUT_LEGACY, FrameAreaUserMenuActions.LOGOUT -> doLogoutStopLogger()
             FrameAreaUserMenuActions.FEEDBACK -> {
-                controllerContext.applicationStatus.stateContainerComponent.value?.let { state ->
+                ctx.applicationStatus.stateContainerComponent.value?.let { state ->
                     state.mobileCustomerFeedbackAlert?.let {
                         // This cast throws if the info view or its version label is missing; a
                         // null display value becomes an empty client id.
@@ -179,7 +179,7 @@ class FrameAreaUserMenuController(
                         alertManager.createFeedbackAlert(
                             alert = it,
                             clientId = versionLabel.displayValue ?: "",
-                            resource = controllerContext.appContainerDecorator
+                            resource = ctx.appContainerDecorator
                                 .getResourceByType(state.resourceType) as AppStateContainerResource
                         )
                     }
@@ -204,7 +204,7 @@ class FrameAreaUserMenuController(
                             modalContainer.addChild(blockView)
                             // The modal is registered with the decorator before it joins the
                             // offline form, so the container is known when showModal receives it.
-                            controllerContext.appContainerDecorator.addAppContainer(modalContainer)
+                            ctx.appContainerDecorator.addAppContainer(modalContainer)
                             offlineForm?.addChild(modalContainer)
                         }
                     } else {
@@ -212,20 +212,20 @@ class FrameAreaUserMenuController(
                         // loudly instead of showing an empty dialog.
                         blockView.parent as? AppBlockContainer ?: error("Missing parent for ${blockView.id}")
                     }
-                    controllerContext.applicationStatus.showModal(modal, text, null)
+                    ctx.applicationStatus.showModal(modal, text, null)
                 }
             }
 
-            FrameAreaUserMenuActions.CHANGE_USER_ROLE, FrameAreaUserMenuActions.CHANGE_CLIENT -> controllerContext.applicationStatus.currentNavController.value?.navigate(
+            FrameAreaUserMenuActions.CHANGE_USER_ROLE, FrameAreaUserMenuActions.CHANGE_CLIENT -> ctx.applicationStatus.currentNavController.value?.navigate(
                 ClientSelection.normal
             )
 
-            FrameAreaUserMenuActions.CHANGE_PIN -> controllerContext.applicationStatus.showPinScreen()
+            FrameAreaUserMenuActions.CHANGE_PIN -> ctx.applicationStatus.showPinScreen()
 
-            FrameAreaUserMenuActions.DEPUTY_LIST -> controllerContext.applicationStatus.currentNavController.value?.navigate(Deputy.route)
+            FrameAreaUserMenuActions.DEPUTY_LIST -> ctx.applicationStatus.currentNavController.value?.navigate(Deputy.route)
 
             FrameAreaUserMenuActions.PRIVACY_POLICY -> (container as? AppButton)?.let { button ->
-                controllerContext.applicationStatus.eventBus.post(
+                ctx.applicationStatus.eventBus.post(
                     OpenPrivacyPolicyRequest(button.moldDetails ?: "", button.text)
                 )
             }
@@ -242,7 +242,7 @@ class FrameAreaUserMenuController(
     }
 
     fun doLogoutStopLogger() {
-        val state = controllerContext.applicationStatus.stateContainerComponent.value
+        val state = ctx.applicationStatus.stateContainerComponent.value
         // A null state counts as logging not being OFF, so the alert branch runs, and with no
         // alert nothing happens.
         if (state?.activeMobileLoggingLevel != AppStateContainer.MobileLoggingLevel.OFF) {
@@ -273,7 +273,7 @@ class FrameAreaUserMenuController(
     fun navigateToLogout() {
         // Setting this flag is the request to log out; the actual navigation happens wherever the
         // flag is observed.
-        controllerContext.applicationStatus.navigateToLogout.value = true
+        ctx.applicationStatus.navigateToLogout.value = true
     }
 
     private fun setBiometric() {
@@ -293,7 +293,7 @@ class FrameAreaUserMenuController(
             preference.putObject(if (biometricPreference == 1) 0 else 1, "preference_biometric")
         } else {
             preference.putObject(0, "preference_biometric")
-            controllerContext.applicationStatus.eventBus.post(OpenBiometricDialogRequest())
+            ctx.applicationStatus.eventBus.post(OpenBiometricDialogRequest())
         }
     }
 

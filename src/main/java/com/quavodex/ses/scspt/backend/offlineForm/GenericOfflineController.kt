@@ -11,7 +11,7 @@ class GenericOfflineController(context: OfflineControllerContext) : BasicOffline
     /**
      * This controller's use case is never restored.
      */
-    override fun isRestorableUseCase(): Boolean = false
+    override val isRestorableUseCase: Boolean get() = false
 
     override fun sendOfflineRequest(
         ardRequestBuilder: ArdRequestBuilder,

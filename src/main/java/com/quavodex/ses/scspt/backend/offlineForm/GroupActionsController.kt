@@ -343,7 +343,7 @@ abstract class GroupActionsController(
             // The collector runs for the lifetime of coroutineScope. Each emission refreshes the
             // offline panel and every row's pending text.
             coroutineScope.launch {
-                groupActionsLocalDataSource.pendingBookingsFlow.collect { totalPendingBookings ->
+                groupActionsLocalDataSource.getPendingBookingsFlow().collect { totalPendingBookings ->
                     refreshOfflineInfo(totalPendingBookingsCount = totalPendingBookings)
                     offlineForm?.let(GroupActionsForms::findEmployeeList)?.let { table ->
                         table.children

@@ -66,7 +66,7 @@ class GroupActionsCostCentreController(
         appContainerDecorator = context.appContainerDecorator
     )
 
-    override fun onOffline(isComingFromOnline: Boolean, timestamp: Long, scope: CoroutineScope) {
+    override fun onUseCaseInit(isComingFromOnline: Boolean, timestamp: Long, scope: CoroutineScope) {
         // The filter is disabled before the base controller switches to offline, so it is not
         // usable while the offline state is being set up.
         offlineForm?.findFilterBtnBookCostCenter()?.enabled = false
@@ -76,7 +76,7 @@ class GroupActionsCostCentreController(
         scope.launch { ssaController.onOffline() }
     }
 
-    override fun onOnline(isComingFromOffline: Boolean, scope: CoroutineScope) {
+    override fun onMergeShadowForm(isComingFromOffline: Boolean, scope: CoroutineScope) {
         super.onOnline(isComingFromOffline, scope)
 
         // Re-enables the filter that onOffline disabled.
@@ -255,7 +255,7 @@ class GroupActionsCostCentreController(
         }.let { workManager.enqueueOnlineChain(it) }
     }
 
-    override fun onInitDesktopFinished(triggeredByServer: Boolean) {
+    override fun onAppDesktopFinished(triggeredByServer: Boolean) {
         context.appCoroutineScope.launch {
             ssaController.onInitDesktopFinished(triggeredByServer = triggeredByServer)
         }
@@ -268,8 +268,8 @@ class GroupActionsCostCentreController(
         }
     }
 
-    override suspend fun onFrameOfflineBlockContainer(container: AppFrameOfflineBlockContainer) {
-        super.onFrameOfflineBlockContainer(container)
+    override suspend fun updateOfflineForm(container: AppFrameOfflineBlockContainer) {
+        super.updateOfflineForm(container)
 
         // Reset
         offlineForm?.findComponentByType<AppTableFeaturesBand>()?.primarySelectOne = null
@@ -293,7 +293,7 @@ class GroupActionsCostCentreController(
         super.clean()
     }
 
-    override fun mergeShadowForm(shadowLibForm: AppBlockContainer) {
+    override fun onBeforeMerge(shadowLibForm: AppBlockContainer) {
         super.mergeShadowForm(shadowLibForm)
 
         // Get shadow form account for SrvRequest

@@ -49,7 +49,7 @@ class GroupActionsTimeController(
     override fun onAppDesktopFinished(isResume: Boolean) {
         // Bookings stored locally are only scheduled on resume and while connected. Here -1 stands
         // in for a booking id because no single booking is the target.
-        if (isResume && !isConnectionOffline() && groupActionsLocalDataSource.pendingBookings > 0) {
+        if (isResume && !isConnectionOffline() && groupActionsLocalDataSource.getPendingBookings() > 0) {
             enqueueBookingWork(-1L)
         }
     }
@@ -89,7 +89,7 @@ class GroupActionsTimeController(
     }
 
 
-    override fun onOnline(isOfflineForm: Boolean, formAppCoroutineScope: CoroutineScope) {
+    override fun onMergeShadowForm(isOfflineForm: Boolean, formAppCoroutineScope: CoroutineScope) {
         super.onOnline(isOfflineForm = isOfflineForm, formAppCoroutineScope = formAppCoroutineScope)
 
         offlineForm
@@ -126,7 +126,7 @@ class GroupActionsTimeController(
         // The connection is checked again here, so pending bookings are only scheduled when the
         // connection is not offline.
         if (!isConnectionOffline()) {
-            if (groupActionsLocalDataSource.pendingBookings > 0) {
+            if (groupActionsLocalDataSource.getPendingBookings() > 0) {
                 enqueueBookingWork(-1L)
             }
         }
@@ -234,7 +234,7 @@ class GroupActionsTimeController(
         }
     }
 
-    override fun mergeShadowForm(mainForm: AppBlockContainer) {
+    override fun onBeforeMerge(mainForm: AppBlockContainer) {
         super.mergeShadowForm(mainForm = mainForm)
         // swap in the main form's code list table in place of the shadow form's one
         val codeListOff = offlineForm

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
-import V6.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.quavodex.ses.scspt.backend.OfflineFormDataManager
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus
@@ -24,8 +24,8 @@ interface OfflineControllerContext {
     val connectionQualityStatus: ConnectionQualityStatus
     val asyncAppDesktopAsyncRunningNotifier: AppDesktopAsyncRunningNotifier
     /**
-     * Invoked when the app goes offline; what it does is up to the implementer.
+     * Invoked when the app goes offline; true when the offline use case is already in place.
      */
-    val offlineCallback: () -> Unit
+    val offlineCallback: () -> Boolean
     val offlineSince: OfflineSince
 }

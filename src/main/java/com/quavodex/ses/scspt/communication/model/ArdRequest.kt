@@ -24,7 +24,7 @@ open class ArdRequest(
     private var path = "scsp"
 
     // Uuid of the app desktop, empty when no desktop is set
-    @get:JsonProperty("dtid") val dtId = appContainersManager!!.appDesktop?.uuid.orEmpty()
+    @get:JsonProperty("dtid") val dtId = appContainersManager!!.getAppDesktop()?.uuid.orEmpty()
 
     @get:JsonProperty("rq")
     val mCommands: MutableList<ArdRequestCommand> = mutableListOf()

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.communication.model
 
+import com.quavodex.ses.scspt.parser.DAppEventData
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
 
 /**
@@ -32,7 +33,7 @@ class ArdRequestBuilder(vararg initial: ArdRequestCommand) : Iterable<ArdRequest
      * @param index if specified, position where to place the command
      */
     fun addEvent(uuid: String, cmdName: String, value: String?, index: Int? = null) {
-        val safeValue = value?.let { DAppEventValue().apply { setValue(it) } }
+        val safeValue = value?.let { DAppEventValue().apply { this.value = it } }
         val command = ArdRequestCommand(cmdName, uuid, safeValue)
 
         // Without an index, or when the list is empty, the command is appended; a nonempty list
@@ -48,6 +49,13 @@ class ArdRequestBuilder(vararg initial: ArdRequestCommand) : Iterable<ArdRequest
      * Two builders are equal when their commands match in order; commands compare by name and uuid
      * only, so data is ignored.
      */
+    /** Adds the command named by the receiver for the uuid, with the data the block gives. */
+    fun String.addCommand(uuid: String, data: () -> DAppEventData?) {
+        commands.add(ArdRequestCommand(this, uuid, data()))
+    }
+
+    fun hasEvent(cmdName: String): Boolean = commands.any { it.cmdName == cmdName }
+
     override fun equals(other: Any?): Boolean {
         return other is ArdRequestBuilder && commands == other.commands
     }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 open class ArdRequestCommand(
     @get:JsonProperty("cmd") val cmdName: String,
-    @get:JsonProperty("uuid") val uUID: String,
+    @get:JsonProperty("uuid") val uuid: String?,
     @get:JsonProperty("data") val cmdData: DAppEventData? = null
 ) {
     /**
@@ -24,7 +24,7 @@ open class ArdRequestCommand(
                 false
             }
             else -> {
-                cmdName == other.cmdName && uUID == other.uUID
+                cmdName == other.cmdName && uuid == other.uuid
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.quavodex.ses.scspt.communication.model
 
+import com.quavodex.ses.scspt.parser.ard.ArdResponseCommand
+
 /**
- * Marker type for commands created by DeferredCommandFactory.
+ * A command created by DeferredCommandFactory; await resolves it, or gives null when that fails.
  */
-interface DeferredCommand
+interface DeferredCommand {
+    suspend fun await(): ArdResponseCommand?
+}

@@ -9,7 +9,7 @@ open class ServiceArdRequestCommand(
     @get:JsonProperty("svcTkn") var svcTkn: String
 ) : ArdRequestCommand(
     cmdName = "svcRq",
-    uUID = uuid,
+    uuid = uuid,
     cmdData = null
 ) {
     /**

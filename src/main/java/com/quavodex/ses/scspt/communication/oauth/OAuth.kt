@@ -16,6 +16,8 @@ import net.openid.appauth.GrantTypeValues
 import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 import net.openid.appauth.connectivity.ConnectionBuilder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 class OAuth(
     private val context: Context,
@@ -134,6 +136,7 @@ class OAuth(
         const val OAUTH_INFO_KEY = "oAuth info"
         const val OAUTH_INFO_NEW_KEY = "oAuth info new"
         private const val KEY_OAUTH_STATE = "app oauth state"
+        private const val REFRESH_TIMEOUT_SECONDS = 30L
         val NORMAL = 1000
 
         const val REQUEST_CODE = "requestCode"
@@ -178,6 +181,16 @@ class OAuth(
             updateAuthState(response, ex)
             callback(ex)
         }
+    }
+
+    /**
+     * Refreshes the tokens and waits for the answer; for callers off the main thread, such as an
+     * OkHttp interceptor. Without a refresh token nothing is requested.
+     */
+    fun refreshTokenSync() {
+        val done = CountDownLatch(1)
+        runCatching { refreshToken { done.countDown() } }.onFailure { done.countDown() }
+        done.await(REFRESH_TIMEOUT_SECONDS, TimeUnit.SECONDS)
     }
 
     /**

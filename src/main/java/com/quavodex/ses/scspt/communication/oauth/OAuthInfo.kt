@@ -9,17 +9,17 @@ import com.google.gson.annotations.SerializedName
 class OAuthInfo(
     @field:SerializedName("clientId")
     @JsonProperty("clientId")
-    val clientId: String,
+    val clientId: String?,
 
     @field:SerializedName("scopes")
     @JsonProperty("scopes")
-    val scopes: List<String>,
+    val scopes: List<String>?,
 
     @field:SerializedName("discoveryUrl")
     @JsonProperty("discoveryUrl")
-    val discoveryUrl: String,
+    val discoveryUrl: String?,
 
     @field:SerializedName("error")
     @JsonProperty("error")
-    val error: String
+    val error: String?
 )

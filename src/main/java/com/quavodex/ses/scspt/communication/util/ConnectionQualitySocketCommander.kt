@@ -12,7 +12,7 @@ class ConnectionQualitySocketCommander {
     private var server: ServerSocket? = null
 
     val connectionQuality: ConnectionQuality? = null
-    val data: ConnectionQualityData? = null
+    internal val data: ConnectionQualityData? = null
 
     val openWebsocket: ((Boolean) -> Unit)? = null
 

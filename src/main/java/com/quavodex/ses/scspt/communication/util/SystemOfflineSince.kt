@@ -3,15 +3,16 @@ package com.quavodex.ses.scspt.communication.util
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus
 import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.utils.safeVarAllowAll
-import d2.DataStore
-import ui.helpers.edit
-import h2.Preferences
-import V6.CoroutineScope
-import Y6.catch
-import Y6.map
-import Y6.onEach
-import V6.launch
-import r4.emptyPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.concurrent.ConcurrentHashMap
@@ -32,14 +33,14 @@ class SystemOfflineSince(
     /**
      * Holds the current time until the store's first value arrives.
      */
-    private var timestamp: Long by safeVarAllowAll(clock.currentTimeMillis)
+    private var timestamp: Long by safeVarAllowAll(clock.getCurrentTimeMillis())
 
     init {
 
         scope.launch {
             connectionQualityStatus.offlineOnlineFlow().collect { statusPair ->
                 if (statusPair.current == Status.OFFLINE && statusPair.previous == Status.ONLINE) {
-                    putAnOfflineTime(clock.currentTimeMillis)
+                    putAnOfflineTime(clock.getCurrentTimeMillis())
                 }
             }
         }
@@ -63,7 +64,7 @@ class SystemOfflineSince(
                 .onEach {
                     // Nothing stored yet: record the current time as the offline start.
                     if (it == 0L) {
-                        putAnOfflineTime(clock.currentTimeMillis)
+                        putAnOfflineTime(clock.getCurrentTimeMillis())
                     }
                 }
                 .collect {
@@ -80,7 +81,7 @@ class SystemOfflineSince(
         }
     }
 
-    override fun timeStampFormatted(pattern: String): String {
+    override fun formatOfflineSince(pattern: String): String {
         return cachedDateFormats
             .computeIfAbsent(pattern) { SimpleDateFormat(it) }
             .format(timestamp)
@@ -95,11 +96,11 @@ class SystemOfflineSince(
 
         // Each instant is truncated to whole hours before subtracting, so 10:59 to 11:01 counts as
         // 1 while 10:01 to 10:59 counts as 0.
-        return TimeUnit.MILLISECONDS.toHours(clock.currentTimeMillis) -
+        return TimeUnit.MILLISECONDS.toHours(clock.getCurrentTimeMillis()) -
             TimeUnit.MILLISECONDS.toHours(timestamp)
     }
 
     companion object {
-        val OFFLINE_TIME_STAMP = Preferences.Key<Long>("offline_time_stamp")
+        val OFFLINE_TIME_STAMP = longPreferencesKey("offline_time_stamp")
     }
 }

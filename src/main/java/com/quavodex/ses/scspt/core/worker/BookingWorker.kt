@@ -44,11 +44,11 @@ class BookingWorker @AssistedInject constructor(
     private val dateFormatterManager: DateFormatterManager
 ) : SequentialBookingWorker(appContext, params, clockTimeController, workManager) {
     override fun getPendingBookingIds(): List<Long> {
-        return db.bookingDao.getBookings().map { it.id }
+        return db.getBookingDao().getBookings().map { it.id }
     }
 
     override suspend fun discardBooking(bookingId: Long) {
-        db.bookingDao.run {
+        db.getBookingDao().run {
             // Lookup and delete share one transaction, so an id already removed is skipped instead
             // of failing.
             db.withTransaction {
@@ -64,7 +64,7 @@ class BookingWorker @AssistedInject constructor(
         backend: AppContainer
     ): Boolean {
         // Returns false when the booking is no longer stored, so nothing is sent for it.
-        val booking = db.bookingDao.getBookingById(id) ?: return false
+        val booking = db.getBookingDao().getBookingById(id) ?: return false
 
         val uuidBookingDateTime: String? =
             backend.uuidOf(ClockTimeConstants.BOOKING_DATE_TIME)
@@ -83,9 +83,9 @@ class BookingWorker @AssistedInject constructor(
             booking.date?.also {
                 addCommand(
                     ArdRequestCommand(
-                        ardCommandType = "ON_SYNC",
-                        uuid = uuidBookingDateTime,
-                        value = DAppEventValue().apply { value = it }
+                        "ON_SYNC",
+                        uuidBookingDateTime,
+                        DAppEventValue().apply { value = it }
                     )
                 )
             } ?: run {
@@ -115,9 +115,9 @@ class BookingWorker @AssistedInject constructor(
                         logMessage("Booking switched to offline. Booking created at $creationDate")
                         addCommand(
                             ArdRequestCommand(
-                                ardCommandType = "ON_SYNC",
-                                uuid = uuidBookingDateTime,
-                                value = DAppEventValue().apply { value = blTime }
+                        "ON_SYNC",
+                        uuidBookingDateTime,
+                        DAppEventValue().apply { value = blTime }
                             )
                         )
                     }
@@ -125,26 +125,26 @@ class BookingWorker @AssistedInject constructor(
             }
             addCommand(
                 ArdRequestCommand(
-                    ardCommandType = "ON_SYNC",
-                    uuid = uuidBookingType,
-                    value = DAppEventValue().apply { value = booking.bookType }
+                        "ON_SYNC",
+                        uuidBookingType,
+                        DAppEventValue().apply { value = booking.bookType }
                 )
             )
             booking.codeId?.also { codeId ->
                 addCommand(
                     ArdRequestCommand(
-                        ardCommandType = "ON_SYNC",
-                        uuid = uuidBookingCodeId,
-                        value = DAppEventValue().apply { value = codeId }
+                        "ON_SYNC",
+                        uuidBookingCodeId,
+                        DAppEventValue().apply { value = codeId }
                     )
                 )
             }
             booking.codeIdType?.also { codeIdType ->
                 addCommand(
                     ArdRequestCommand(
-                        ardCommandType = "ON_SYNC",
-                        uuid = uuidBookingCodeIdType,
-                        value = DAppEventValue().apply { value = codeIdType }
+                        "ON_SYNC",
+                        uuidBookingCodeIdType,
+                        DAppEventValue().apply { value = codeIdType }
                     )
                 )
             }
@@ -153,16 +153,16 @@ class BookingWorker @AssistedInject constructor(
             if (booking.latitude != null && booking.longitude != null) {
                 addCommand(
                     ArdRequestCommand(
-                        ardCommandType = "ON_SYNC",
-                        uuid = uuidLatitude,
-                        value = DAppEventValue().apply { value = booking.latitude }
+                        "ON_SYNC",
+                        uuidLatitude,
+                        DAppEventValue().apply { value = booking.latitude }
                     )
                 )
                 addCommand(
                     ArdRequestCommand(
-                        ardCommandType = "ON_SYNC",
-                        uuid = uuidLongitude,
-                        value = DAppEventValue().apply { value = booking.longitude }
+                        "ON_SYNC",
+                        uuidLongitude,
+                        DAppEventValue().apply { value = booking.longitude }
                     )
                 )
             }
@@ -170,9 +170,9 @@ class BookingWorker @AssistedInject constructor(
             // request when the booking action fires.
             addCommand(
                 ArdRequestCommand(
-                    ardCommandType = "ON_CLICK",
-                    uuid = uuidBookingId,
-                    value = null
+                        "ON_CLICK",
+                        uuidBookingId,
+                        null
                 )
             )
         }
@@ -229,10 +229,10 @@ class BookingWorker @AssistedInject constructor(
                     )
             }.also {
                 backend?.run {
-                    (findComponent(checkRepeatingParents = true) {
+                    (findComponent(true) {
                         // The booking type input is looked up only to log whether its value is
                         // blank after the server answer.
-                        ClockTimeConstants.BOOKING_TYPE == it.id
+                        ClockTimeConstants.BOOKING_TYPE.value == it.id
                     } as? AppInput)
                         ?.also {
                             logMessage(
@@ -272,7 +272,7 @@ class BookingWorker @AssistedInject constructor(
         isOnlineBooking: Boolean,
         checkboxValue: String,
         log: String?
-    ) = (findComponent(checkRepeatingParents = true) { it is AppCheckbox } as? AppCheckbox)?.also { checkboxComponent ->
+    ) = (findComponent(true) { it is AppCheckbox } as? AppCheckbox)?.also { checkboxComponent ->
         if (isOnlineBooking) {
             // Prefers the newest known state of the checkbox so the write does not rest on a stale
             // copy.
@@ -292,11 +292,11 @@ class BookingWorker @AssistedInject constructor(
         }
     }
 
-    private fun AppContainer.uuidOf(id: String): String? {
+    private fun AppContainer.uuidOf(constant: ClockTimeConstants): String? {
         // Returns null when no component matches the id, and that null uuid is then passed into
         // the command unchanged.
         return findComponent {
-            id == it.id
+            constant.value == it.id
         }?.uuid
     }
 }

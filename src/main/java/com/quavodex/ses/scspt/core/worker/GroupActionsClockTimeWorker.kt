@@ -46,7 +46,7 @@ class GroupActionsClockTimeWorker(
             .toMutableList()
         // -1 means no current booking was passed in; it is only added when still stored, so a
         // deleted one is not resent.
-        if (currentBookingId != -1L && groupActionsLocalDataSource.containsBooking(currentBookingId)) {
+        if (currentBookingId != -1L && groupActionsLocalDataSource.isBookingPending(currentBookingId)) {
             ids.add(currentBookingId)
         }
         // Sorted so bookings are processed in ascending id order.
@@ -54,7 +54,7 @@ class GroupActionsClockTimeWorker(
     }
 
     override val formBlockContainer: AppFrameOfflineBlockContainer?
-        get() = offlineFormBlockContainerManager.getOfflineFormContainerNew("startTimeBooking")
+        get() = offlineFormBlockContainerManager.findGroupActionsBlock("startTimeBooking")
 
     override suspend fun sendBooking(
         bookingId: Long,
@@ -66,21 +66,21 @@ class GroupActionsClockTimeWorker(
         val employeeIds = dbBooking.employeeIds
 
         // Field lookups may return null, in which case the command is built with a null target id.
-        val dateId: String? = GroupActionsForms.findDateField(formNew)?.uuid
+        val dateId: String? = GroupActionsForms.findBookingDateTime(formNew)?.uuid
 
-        val buttonDoBookingId: String? = GroupActionsForms.findButtonDoBooking(formNew)?.uuid
+        val buttonDoBookingId: String? = GroupActionsForms.findDoBookingButton(formNew)?.uuid
 
-        val typeId: String? = GroupActionsForms.findTypeField(formNew)?.uuid
+        val typeId: String? = GroupActionsForms.findBookingType(formNew)?.uuid
 
-        val codeIdId: String? = GroupActionsForms.findCodeIdField(formNew)?.uuid
+        val codeIdId: String? = GroupActionsForms.findBookingCodeId(formNew)?.uuid
 
-        val codeIdTypeId: String? = GroupActionsForms.findCodeIdTypeField(formNew)?.uuid
+        val codeIdTypeId: String? = GroupActionsForms.findBookingCodeIdType(formNew)?.uuid
 
-        val latitudeId: String? = GroupActionsForms.findLatitudeField(formNew)?.uuid
+        val latitudeId: String? = GroupActionsForms.findBookingLatitude(formNew)?.uuid
 
-        val longitudeId: String? = GroupActionsForms.findLongitudeField(formNew)?.uuid
+        val longitudeId: String? = GroupActionsForms.findBookingLongitude(formNew)?.uuid
 
-        val employeeId: String? = GroupActionsForms.findEmployeeField(formNew)?.uuid
+        val employeeId: String? = GroupActionsForms.findBookingSelectedEmployee(formNew)?.uuid
 
         val request: ArdRequest = sender.getRequest()
 

@@ -68,7 +68,7 @@ class NotificationWorker(
             return Result.failure()
         }
 
-        val encryptedString = response.j()
+        val encryptedString = response.string()
 
         log.debug("Encrypted response: $encryptedString")
 

@@ -31,8 +31,6 @@ class AppResourceDataSource(
 
     suspend fun getResource(resourceClass: Class<*>): AppContainer
     {
-        resourceClass.simpleName.j("Resource")
-
         // Wait until the desktop initialisation has finished loading
         if (isLoading.value)
         {

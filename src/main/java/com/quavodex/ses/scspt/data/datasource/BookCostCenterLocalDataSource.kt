@@ -46,7 +46,7 @@ class BookCostCenterLocalDataSource(
             }
         }
 
-    fun deleteBookCost(id: Long) = bookCostCenterDAO.deleteById(id)
+    fun deleteBookCost(id: Long) = bookCostCenterDAO.deleteBookCostById(id)
 
     fun getAllVCostIds() = bookCostCenterDAO.getAllVCostIds().transform { list ->
         emit(list.map { it.toVCostId() })
@@ -62,7 +62,7 @@ class BookCostCenterLocalDataSource(
     fun getBookCostCount(): Flow<Int> = bookCostCenterDAO.getBookCostCount()
 
     suspend fun saveBookCost(bookingCost: BookCost) {
-        bookCostCenterDAO.insertBookCostCenter(bookingCost.toEntity())
+        bookCostCenterDAO.insertBookCost(bookingCost.toEntity())
     }
 
     /**

@@ -11,7 +11,7 @@ class CachedDataSource(
     val appContainersManager: AppContainerDecorator
 )
 {
-    fun getAppContainer(containerName: String): AppContainer
+    fun getAppContainer(containerName: String): AppContainer?
     {
         return appContainersManager.getAppContainer(containerName)
     }

@@ -11,7 +11,7 @@ class ClientsDataSource(val connConfig: ConnConfig)
 {
     fun getAvailableClients(): List<Client>
     {
-        return connConfig.availableClients
+        return connConfig.getAvailableClients()
     }
 
     fun setSelectedClient(client: Client)
@@ -19,13 +19,13 @@ class ClientsDataSource(val connConfig: ConnConfig)
         connConfig.selectedClient = client
     }
 
-    fun getSelectedClient(): Client
+    fun getSelectedClient(): Client?
     {
         return connConfig.selectedClient
     }
 
     fun setAvailableClients(clients: List<Client>)
     {
-        this.connConfig.availableClients = clients
+        this.connConfig.setAvailableClients(clients)
     }
 }

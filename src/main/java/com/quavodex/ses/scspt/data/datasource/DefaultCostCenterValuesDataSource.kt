@@ -10,69 +10,71 @@ class DefaultCostCenterValuesDataSource(
     private val dao: CostCenterValuesDAO
 ) : CostCenterValuesDataSource {
 
-    override suspend fun clear() {
+    override suspend fun loadAccountParts() {
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} clear all")
-        dao.getAllCostCenterValues()
-        dao.getAllCostCenterIds()
-        dao.getCostCenterCount()
-        dao.deleteAllCostCenterValues()
+        dao.clearCostCenters()
+        dao.clearCostTypes()
+        dao.clearCostUnits()
+        dao.clearVCostIds()
     }
 
     /**
      * The when is exhaustive over AccountPart, so a new enum value will not compile until it gets
      * a branch here. A null row from the DAO gives null rather than a CostModel.
      */
-    override suspend fun findCost(part: AccountPart, query: String): CostModel? {
+    override suspend fun searchAccountValues(part: AccountPart, searchTerm: String): CostModel? {
         return when (part) {
             AccountPart.COST_CENTER -> {
-                dao.deleteCostCenterValues(query)?.toCostModel()
+                dao.findCostCenter(searchTerm)?.toCostModel()
             }
 
             AccountPart.COST_TYPE -> {
-                dao.countCostCenterValues(query)?.toCostModel()
+                dao.findCostType(searchTerm)?.toCostModel()
             }
 
             AccountPart.COST_UNIT -> {
-                dao.hasCostCenterValue(query)?.toCostModel()
+                dao.findCostUnit(searchTerm)?.toCostModel()
             }
         }
     }
 
-    override suspend fun storeAccountValues(list: ArrayList<VCostId>) {
+    override suspend fun storeAccountValues(values: ArrayList<VCostId>) {
+        val list = values
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store vcostids: ${list.size}")
         // Entries are numbered starting at 1 in list order
-        dao.removeCostCenterValues(list.mapIndexed { index, model -> model.toEntity(index + 1L) })
+        dao.insertVCostIds(ArrayList(list.mapIndexed { index, model -> model.toEntity(index + 1L) }))
     }
 
     /**
      * The part picks both the DAO call and the entity mapping, so each list must hold only values
      * of that part.
      */
-    override suspend fun findAccountValues(part: AccountPart, list: List<CostModel>) {
+    override suspend fun findAccountValues(part: AccountPart, keys: List<CostModel>) {
+        val list = keys
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store $part: ${list.size}")
         when (part) {
             AccountPart.COST_CENTER -> {
-                dao.insertCostCenterValues(list.map { it.toCostCenterEntity() })
+                dao.insertCostCenters(ArrayList(list.map { it.toCostCenterEntity() }))
             }
 
             AccountPart.COST_TYPE -> {
-                dao.updateCostCenterValues(list.map { it.toCostTypeEntity() })
+                dao.insertCostTypes(ArrayList(list.map { it.toCostTypeEntity() }))
             }
 
             AccountPart.COST_UNIT -> {
-                dao.upsertCostCenterValues(list.map { it.toCostUnitEntity() })
+                dao.insertCostUnits(ArrayList(list.map { it.toCostUnitEntity() }))
             }
         }
     }
 
     /**
-     * The page and pageSize values go to the DAO unchanged and are not checked here.
+     * The page (the last id read) and pageSize values go to the DAO unchanged and are not checked here.
      */
-    override suspend fun read(
+    override suspend fun searchAccountValuesPage(
         part: AccountPart,
         query: String,
-        page: Int,
-        pageSize: Int
+        pageSize: Int,
+        page: Int
     ): List<CostModel> {
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} read $part $query $page $pageSize")
         // The search text is wrapped in asterisks on both sides before reaching the DAO, so "abc"
@@ -80,17 +82,17 @@ class DefaultCostCenterValuesDataSource(
         val q = "*$query*"
         return when (part) {
             AccountPart.COST_CENTER -> {
-                dao.getCostCenterValuesPage(q, page, pageSize)
+                dao.readCostCenters(q, pageSize, page)
                     .map { it.toCostModel() }
             }
 
             AccountPart.COST_TYPE -> {
-                dao.getCostCenterValuesRange(q, page, pageSize)
+                dao.readCostTypes(q, pageSize, page)
                     .map { it.toCostModel() }
             }
 
             AccountPart.COST_UNIT -> {
-                dao.countCostCenterValuesRange(q, page, pageSize)
+                dao.readCostUnits(q, pageSize, page)
                     .map { it.toCostModel() }
             }
         }
@@ -100,20 +102,20 @@ class DefaultCostCenterValuesDataSource(
      * The result type depends on the part, so callers must cast it according to the part they
      * passed.
      */
-    override suspend fun findAccountValue(part: AccountPart, query: String): Any? {
+    override suspend fun findAccountValue(part: AccountPart, query: String): Int {
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} count $part: $query")
         val q = "*$query*"
         return when (part) {
             AccountPart.COST_CENTER -> {
-                dao.getCostCenterValue(q)
+                dao.countCostCenters(q)
             }
 
             AccountPart.COST_TYPE -> {
-                dao.getCostCenterValues(q)
+                dao.countCostTypes(q)
             }
 
             AccountPart.COST_UNIT -> {
-                dao.deleteCostCenterValue(q)
+                dao.countCostUnits(q)
             }
         }
     }
@@ -121,8 +123,8 @@ class DefaultCostCenterValuesDataSource(
     /**
      * Each stored row becomes one VCostId, so an empty table gives an empty list.
      */
-    override suspend fun readVCostIds(): List<VCostId> {
+    override suspend fun clearAccountValues(): List<VCostId> {
         Timber.d("[CostCenterLoading] ${DefaultCostCenterValuesDataSource::class.simpleName} store read vcostids")
-        return dao.clearCostCenterValues().map { it.toVCostId() }
+        return dao.readVCostIds().map { it.toVCostId() }
     }
 }

@@ -8,33 +8,33 @@ import com.quavodex.ses.scspt.domain.model.groupActions.GroupActionsBookingModel
 class GroupActionsLocalDataSource(private val groupActionsDAO: GroupActionsDAO) {
 
   suspend fun insertBooking(model: GroupActionsBookingModel) =
-    groupActionsDAO.insertBooking(model.toEntity())
+    groupActionsDAO.insertGroupActionsBooking(model.toEntity())
 
   /**
    * Bookings are looked up by the use case's ordinal, so reordering UseCase entries changes which
    * stored bookings match.
    */
   fun getBookingsByUseCase(useCase: GroupActionsBookingModel.UseCase): List<GroupActionsBookingModel> =
-    groupActionsDAO.getBookingsByType(useCase.ordinal).map { it.toModel() }
+    groupActionsDAO.getBookingsByUseCase(useCase.ordinal).map { it.toModel() }
 
   fun getBooking(id: Long): GroupActionsBookingModel =
-    groupActionsDAO.getBooking(id).toModel()
+    groupActionsDAO.getBookingById(id).toModel()
 
   fun getEmployeesByIds(ids: String): List<EmployeeModel> =
-    groupActionsDAO.getUseCaseTypes(ids).map { it.toModel() }
+    groupActionsDAO.getEmployees(ids).map { it.toModel() }
 
   suspend fun setEmployeeUseCase(model: EmployeeModel, useCaseType: EmployeeUseCaseTypeModel) {
-    groupActionsDAO.setEmployeeUseCase(model.toEntity(), useCaseType.toEntity())
+    groupActionsDAO.insertEmployeeWithUseCaseType(model.toEntity(), useCaseType.toEntity())
   }
 
   fun clearAll() =
-    groupActionsDAO.deletePendingBookings()
+    groupActionsDAO.deleteAllEmployees()
 
   fun clearBookings() =
-    groupActionsDAO.deleteAllBookings()
+    groupActionsDAO.deleteEmployeeUseCaseType()
 
   fun deleteBooking(id: Long) =
-    groupActionsDAO.deleteBooking(id)
+    groupActionsDAO.deleteGroupActionsBookingById(id)
 
   fun getPendingBookings() =
     groupActionsDAO.getPendingBookingsCount()
@@ -51,9 +51,9 @@ class GroupActionsLocalDataSource(private val groupActionsDAO: GroupActionsDAO) 
       .count { it.employeeIds.contains(id) }
 
   /**
-   * Only a count of exactly one counts as pending; zero or more than one gives false.
+   * A booking is pending while it is stored.
    */
   fun isBookingPending(id: Long) =
-    groupActionsDAO.countBookingsById(id) == 1
+    groupActionsDAO.getBookings().any { it.id == id }
 
 }

@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.Flow
 
 class LocalDataSource(private val db: SCSPDatabase) {
 
-  suspend fun clearStatusBarItems() = db.getStatusBarDao().clear()
+  suspend fun clearStatusBarItems() = db.getStatusBarDao().cleanup()
 
-  suspend fun countStatusBarItems(): Int = db.getStatusBarDao().count()
+  suspend fun countStatusBarItems(): Int = db.getStatusBarDao().getAllSync().size
 
   suspend fun insertStatusBarItem(entity: StatusBarItemEntity) =
-    db.getStatusBarDao().insert(entity)
+    db.getStatusBarDao().add(entity)
 
   /**
    * Deletion is keyed by the type's priority, not by the entity's own fields.
    */
   suspend fun deleteStatusBarItem(entity: StatusBarItemEntity) =
-    db.getStatusBarDao().deleteByPriority(entity.type.priority)
+    db.getStatusBarDao().remove(entity.type.priority)
 
   /**
    * Unlike the other calls this is not suspending; the returned flow emits the item list.

@@ -60,7 +60,7 @@ internal object LocalDynamicUserValuesDataSourceMerger {
         val mergeSlotsBySignature = mutableMapOf<String, MergeSlot>()
 
         locals.forEach { local ->
-            val key = local.toDisplayString()
+            val key = DynamicUserValue.toDisplayString(local)
 
             val slot = mergeSlotsBySignature[key]
             if (slot != null) {
@@ -71,7 +71,7 @@ internal object LocalDynamicUserValuesDataSourceMerger {
         }
 
         remotes.forEach { remote ->
-            val key = remote.toDisplayString()
+            val key = DynamicUserValue.toDisplayString(remote)
 
             val slot = mergeSlotsBySignature[key]
             if (slot != null) {

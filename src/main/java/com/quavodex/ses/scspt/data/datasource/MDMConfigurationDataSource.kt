@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.data.datasource
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.getSystemService
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -17,7 +18,6 @@ import com.quavodex.ses.scspt.data.model.mapNonSuccessValues
 import com.quavodex.ses.scspt.domain.interactor.ActivityLifecycleAwareInteractor
 import com.quavodex.ses.scspt.log.newTemplate
 import com.quavodex.ses.scspt.log.trace
-import h.l_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,10 +61,10 @@ class MDMConfigurationDataSource(
         if (isListening.compareAndSet(false, true)) {
             // The flag is set before any activity exists, so later calls do not queue a second
             // registration while waiting for the activity callback.
-            activitySource.onActivityAvailable {
+            activitySource.onActivityAvailable { activity ->
                 // register the broadcast change callback on the main thread
                 coroutineScope.launch(Dispatchers.Main) {
-                    startListeningForManagedConfigurationChanges(activity = this@onActivityAvailable)
+                    startListeningForManagedConfigurationChanges(activity = activity)
                 }
             }
         } else {
@@ -76,7 +76,7 @@ class MDMConfigurationDataSource(
         return configurationFlow
     }
 
-    private fun startListeningForManagedConfigurationChanges(activity: l_2) {
+    private fun startListeningForManagedConfigurationChanges(activity: AppCompatActivity) {
         val restrictionsManager =
             activity.getSystemService<RestrictionsManager>()
         // Resetting the flag lets a later collection try to register again. The error is emitted
@@ -155,7 +155,7 @@ class MDMConfigurationDataSource(
         }
     }
 
-    private val isManagedConfigAvailable: Boolean
+    val isManagedConfigAvailable: Boolean
         get() = context.isManagedProfile()
 
     /**

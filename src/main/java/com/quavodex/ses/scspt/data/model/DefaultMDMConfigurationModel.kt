@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.data.model
 
 import android.os.Bundle
 
-internal class DefaultMDMConfigurationModel(private val configuration: Bundle) : MDMConfigurationModel {
+class DefaultMDMConfigurationModel(private val configuration: Bundle) : MDMConfigurationModel {
 
     /**
      * Returns null when the key is absent or its value is not a String.

@@ -5,6 +5,7 @@ import com.quavodex.ses.scspt.data.datasource.MDMConfigurationDataSource
 import com.quavodex.ses.scspt.data.model.LoadResult
 import com.quavodex.ses.scspt.data.model.map
 import com.quavodex.ses.scspt.log.newTemplate
+import com.quavodex.ses.scspt.log.trace
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -18,9 +19,9 @@ class CompanyIdRepository(
     fun getCompanyId(): Flow<LoadResult<String>> {
         // Managed configuration takes priority when available; otherwise the company id comes from
         // local preferences.
-        return if (remoteConfiguration.isManagedConfigAvailable()) {
+        return if (remoteConfiguration.isManagedConfigAvailable) {
             log.trace("Work profile detected obtain company id from managed configuration")
-            remoteConfiguration.configuration.map { result ->
+            remoteConfiguration.getConfiguration().map { result ->
                 result.map {
                     // Fall back to the locally stored company id when the managed value is missing or blank
                     it.getString(COMPANY_ID_KEY).takeIf { companyId -> !companyId.isNullOrBlank() }

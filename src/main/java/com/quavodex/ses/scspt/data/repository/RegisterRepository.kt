@@ -19,7 +19,7 @@ class RegisterRepository(
         return try {
             remoteDataSource.fetchLocalizedData(companyId)
         } catch (ex: Exception) {
-            RegisterServerModel(callerErrorMessage = exceptionFactory.buildErrorMessage(ex))
+            RegisterServerModel(error = exceptionFactory.buildErrorMessage(ex))
         }
     }
 

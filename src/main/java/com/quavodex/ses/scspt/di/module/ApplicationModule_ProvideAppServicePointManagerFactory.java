@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideAppServicePointManagerFactory implem
         ApplicationModule.INSTANCE.getClass();
         // The manager comes from the current DTO context on each call, so it follows whatever
         // context is active then.
-        AppServicePointManagerImpl manager = AamDTOContextManager.INSTANCE.getContext().getAppServicePointManager();
+        AppServicePointManagerImpl manager = AamDTOContextManager.INSTANCE.getContext().getServicePointManager();
         Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }

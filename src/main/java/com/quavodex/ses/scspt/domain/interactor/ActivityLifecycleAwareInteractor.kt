@@ -183,7 +183,7 @@ class ActivityLifecycleAwareInteractor(
     /**
      * Returns the block's result, or null without running it when no activity is available.
      */
-    fun withActivity(block: (activity: AppCompatActivity) -> Unit): Any? {
+    fun <T> withActivity(block: (activity: AppCompatActivity) -> T): T? {
         var activity = this.currentActivity
         if (
             activity == null ||

@@ -3,9 +3,8 @@ package com.quavodex.ses.scspt.domain.interactor
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.domain.mapper.AppBlockContainerMapper
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIModel
-import com.quavodex.ses.scspt.model.getExpandState
+import com.quavodex.ses.scspt.model.expandState
 import com.quavodex.ses.scspt.model.latest
-import com.quavodex.ses.scspt.model.setExpandState
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockMenuGroupContainer
@@ -45,12 +44,12 @@ class AppBlockContainerInteractor(
             // The value was just flipped: anything but exactly "true" (null, "TRUE", "1") reads as
             // false and becomes "true". The new string goes to the backend with the checkbox's
             // registered events.
-            dataManagerProvider.dataManager.onChange(
+            dataManagerProvider.dataManager.dispatchNamedEvents(
                 expandedState.uuid,
                 expandedState.registeredEvents,
                 expandedState.value
             )
-        } ?: container.setExpandState(!container.getExpandState())
+        } ?: run { container.expandState = !container.expandState }
         (container.latest() ?: container).also(JSONParser.getInstance().appContainerDecorator::addAppContainer)
     }
 }

@@ -53,7 +53,7 @@ class AppBlockViewContainerInteractor(
         // Without a footer band the merge gets an empty flow, so only repository changes of this
         // view trigger emissions.
         val flow: Flow<AppContainer> = (appView.findComponent(true) { it is AppFooterBand } as? AppFooterBand)?.onPropertiesChangeFlow() ?: emptyFlow()
-        return merge(appContainerRepository.observeContainer(appView.uuid), flow)
+        return merge(appContainerRepository.watchAppContainer(appView.uuid), flow)
             .onEach {
                 // The footer is looked up again on every emission, so a footer added or replaced
                 // after subscription is still handled.
@@ -73,8 +73,8 @@ class AppBlockViewContainerInteractor(
                     }
                     updateBottomSheet(f, newUUID)
                 }
-            }.map { mapper.toDataModel(appView) }
+            }.map { mapper.map(appView) }
     }
 
-    fun toDataModel(appView: AppBlockViewContainer) = mapper.toDataModel(appView)
+    fun toDataModel(appView: AppBlockViewContainer) = mapper.map(appView)
 }

@@ -22,7 +22,7 @@ class AppChoiceItemInteractor(
     fun getAppChoice(item: AppChoiceItem): Flow<BottomBarItem> {
         // Without an AppSelectOne parent this is emptyFlow, and combine emits nothing until every
         // source has emitted, so getAppChoice then never produces an item.
-        val selectedUuidFlow = (item.parent as? AppSelectOne)?.onPropertiesChangeFlow { it.selectedUuid } ?: emptyFlow()
+        val selectedUuidFlow = (item.parent as? AppSelectOne)?.onPropertiesChangeFlow { selectedUuid } ?: emptyFlow()
         return combine(
             item.onPropertiesChangeFlow(),
             selectedUuidFlow
@@ -32,7 +32,7 @@ class AppChoiceItemInteractor(
             mapper.createBottomBarItem(it.first, it.second)
         }.onEach {
             // A selected choice becomes the home frame area
-            if (it.isSelected) updateHomeFrame(it)
+            if (it.isSelected()) updateHomeFrame(it)
         }
     }
 

@@ -24,7 +24,7 @@ object AppCompoundInteractorBindings {
         scope.launch {
             // Pushes the compound's enabled state to each child, skipping children with
             // disabledByClient so a client-side disable is never overridden.
-            appCompound.onPropertiesChangeFlow { it.enabled }
+            appCompound.onPropertiesChangeFlow { enabled }
                 .collect {
                     subcomponentsList
                         .filterNot { it.disabledByClient }
@@ -46,7 +46,7 @@ object AppCompoundInteractorBindings {
         scope.launch {
             // Unlike enabled, modifiability is forced onto every child, including ones disabled by
             // the client.
-            appCompound.onPropertiesChangeFlow { it.isModifiable }
+            appCompound.onPropertiesChangeFlow { isModifiable }
                 .collect {
                     subcomponentsList.forEach {
                         it.apply {
@@ -61,7 +61,7 @@ object AppCompoundInteractorBindings {
         }
 
         scope.launch {
-            val statusMessagesFlows = subcomponentsList.map { it.onPropertiesChangeFlow { it.statusMessages } }
+            val statusMessagesFlows = subcomponentsList.map { it.onPropertiesChangeFlow { statusMessages } }
             // Any child's statusMessages change republishes the compound itself, so it reflects
             // its children's messages.
             merge(*statusMessagesFlows.toTypedArray()).collect {

@@ -15,6 +15,6 @@ class AppContainerInteractor(
     /**
      * Returns null when the repository has no container with that id.
      */
-    fun findAppContainer(containerId: String): AppContainer? =
-        appContainerRepository.findAppContainer(containerId)
+    fun findAppContainer(containerId: String?): AppContainer? =
+        containerId?.let(appContainerRepository::loadAppContainer)
 }

@@ -49,7 +49,7 @@ class AppFlyoutInteractor @Inject constructor(
                 if (dto.getNextState() !is BottomSheetStatus.Loading) {
                     // mapLatest cancels this mapping if a newer change arrives before it
                     // completes.
-                    latestState = mapper.toFlyoutModel(dto)
+                    latestState = with(mapper) { dto.toFlyoutModel() }
                 }
                 latestState
             }
@@ -57,13 +57,13 @@ class AppFlyoutInteractor @Inject constructor(
 
     suspend fun onSubmitBandButtonClick(flyout: AppFlyout, btnUuid: String) {
         // Sends nothing when no AppContainer in the flyout has this uuid.
-        flyout.findComponent<AppContainer> { it.uuid == btnUuid }?.also {
+        flyout.findComponent { it.uuid == btnUuid }?.also {
             dataManagerProvider.dataManager.onClick(it)
         }
     }
 
     fun mapFlyout(flyout: AppFlyout): AppFlyoutUIModel {
-        return mapper.toFlyoutModel(flyout)
+        return with(mapper) { flyout.toFlyoutModel() }
     }
 
     /**

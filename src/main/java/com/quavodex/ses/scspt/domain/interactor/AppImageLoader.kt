@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import coil.ComponentRegistry
 import coil.ImageLoader
-import coil.RealImageLoader
+import coil.request.Disposable
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -31,7 +31,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppImage
  * containers, and hands every other request to delegate unchanged.
  */
 internal class AppImageLoader(
-    private val delegate: RealImageLoader,
+    private val delegate: ImageLoader,
     private val appContainersManager: AppContainerDecorator,
     private val dataManager: OnlineFormDataManager,
     private val backgroundDispatcher: CoroutineDispatcher,
@@ -92,7 +92,7 @@ internal class AppImageLoader(
                     .let { it as? AppImage }?.run {
                         // resolveAppImage yields a Result; a failure there ends as an ErrorResult
                         // carrying its throwable instead of being thrown.
-                        UiUtils.resolveAppImage(dataManager, this, requestTimeoutMillis)
+                        with(UiUtils) { dataManager.resolveAppImage(this@run, requestTimeoutMillis) }
                             .map { encodedImage: ByteArray ->
                                 // decode
                                 BitmapFactory.decodeByteArray(
@@ -115,7 +115,7 @@ internal class AppImageLoader(
                                         source.uuid,
                                         mapOf(),
                                     )
-                                ).also { scsptFile.c() }
+                                )
                             }
                             .getOrElse { t ->
                                 request.run {
@@ -180,6 +180,12 @@ internal class AppImageLoader(
         get() = delegate.diskCache
     override val memoryCache: MemoryCache?
         get() = delegate.memoryCache
+
+    override fun enqueue(request: ImageRequest): Disposable = delegate.enqueue(request)
+
+    override fun newBuilder(): ImageLoader.Builder = delegate.newBuilder()
+
+    override fun shutdown() = delegate.shutdown()
 
     /**
      * Keeps imageStore in step with the containers; the next request for this uuid must fetch

@@ -3,6 +3,8 @@ package com.quavodex.ses.scspt.domain.interactor
 import com.quavodex.ses.scspt.domain.mapper.AppInnerFormBandMapper
 import com.quavodex.ses.scspt.domain.model.InnerFormBandModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInnerFormBand
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 class AppInnerFormBandInteractor internal constructor(
     private val mapper: AppInnerFormBandMapper
@@ -11,5 +13,8 @@ class AppInnerFormBandInteractor internal constructor(
     /**
      * Pure delegation; with an internal constructor, instances come only from this module.
      */
-    fun mapBand(band: AppInnerFormBand): InnerFormBandModel = mapper.toInnerFormBandModel(band)
+    fun mapBand(band: AppInnerFormBand): InnerFormBandModel = with(mapper) { band.toInnerFormBandModel() }
+
+    /** Re-maps the band on every change of its properties. */
+    fun getInnerFormBand(dto: AppInnerFormBand): Flow<InnerFormBandModel> = InnerFormBandFlow(dto.onPropertiesChangeFlow(), this, dto)
 }

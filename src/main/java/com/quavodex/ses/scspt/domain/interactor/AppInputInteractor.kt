@@ -7,10 +7,13 @@ import com.quavodex.ses.scspt.log.LogTemplate
 import com.quavodex.ses.scspt.log.newTemplate
 import com.quavodex.ses.scspt.model.addMessageAndNotify
 import com.quavodex.ses.scspt.model.hasEvent
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents.AppEvent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
 import com.quavodex.ses.scspt.validation.validateAppInput
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AppInputInteractor(
     private val mapper:                 AppInputMapper,
@@ -19,6 +22,8 @@ class AppInputInteractor(
 ) {
 
     val log: LogTemplate by               newTemplate()
+
+    fun getAppInput(input: AppInput): Flow<AppInputUIModel> = input.onPropertiesChangeFlow().map { toUiModel(it) }
 
     fun toUiModel(input: AppInput): AppInputUIModel =      mapper.toInputUIModel( input )
 

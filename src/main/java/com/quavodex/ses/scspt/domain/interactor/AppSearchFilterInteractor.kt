@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.interactor
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.backend.DataManagerProviderImpl
 import com.quavodex.ses.scspt.data.repository.SearchRepository
-import com.quavodex.ses.scspt.layout.components.searchSelect.getRealUUID
+import com.quavodex.ses.scspt.layout.components.searchSelect.realUUID
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
@@ -26,7 +26,7 @@ class AppSearchFilterInteractor(
 
     init {
         // A click on an account search select's "show all" button reruns its search with all results
-        dataManager.subscribeEvents(events = arrayOf(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_CLICK))
+        dataManager.subscribeEvents(arrayOf(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_CLICK))
         ) { _, containerUUID, _ ->
             val source = appContainersManager.getAppContainer(containerUUID)
 
@@ -43,7 +43,7 @@ class AppSearchFilterInteractor(
                         // than run inside the event callback.
                         coroutineScope.launch {
                             searchSelectRepository.search(
-                                input, input.value ?: "", showAll = true
+                                input, input.value ?: "", true
                             )
                         }
                     }
@@ -53,7 +53,7 @@ class AppSearchFilterInteractor(
     }
 
     suspend fun init(searchFilter: AppSearchFilter) {
-        val container = appContainersManager.getAppContainer(searchFilter.getRealUUID())
+        val container = appContainersManager.getAppContainer(searchFilter.realUUID)
 
         // With no container for the filter's real UUID, the repository is not initialised.
         if (container != null) {
@@ -73,7 +73,7 @@ class AppSearchFilterInteractor(
             }
         ))
 
-        appContainersManager.getAppContainer(searchFilter.getRealUUID())?.also { container ->
+        appContainersManager.getAppContainer(searchFilter.realUUID)?.also { container ->
             if (container is AppDataComponent) {
                 JSONParser.getInstance().appContainerDecorator.addAppContainer(
                     (container.latest() ?: container).apply {
@@ -84,7 +84,7 @@ class AppSearchFilterInteractor(
 
             // The container is searched even when it is not an AppDataComponent; only the value
             // write is skipped. With no container for the UUID, nothing is searched.
-            searchSelectRepository.search(container, value, showAll = false)
+            searchSelectRepository.search(container, value, false)
         }
     }
 }

@@ -33,14 +33,14 @@ class AppSearchViewerInteractor(
     suspend fun awaitForTableRowClick(): Unit = suspendCancellableCoroutine { continuation ->
         val canResume = AtomicReference(true)
 
-        val event = DataManagerProviderImpl.Event.Table(event = AppTableEventSupport.AppTableEvent.ON_ROW_CLICK)
+        val event = DataManagerProviderImpl.Event.Table(AppTableEventSupport.AppTableEvent.ON_ROW_CLICK)
         val handlerRef: AtomicReference<DataManagerProviderImpl.AppEventInterceptorRemoveHandler?> =
             AtomicReference(null)
         // The handler is stored only after subscribeEvents returns, so a click delivered during
         // subscription would find handlerRef still null and leave the subscription in place.
         handlerRef.set(
             dataManagerProvider.subscribeEvents(
-                event
+                arrayOf(event)
             ) { event2, rowIndex, payload ->
                 if (payload.count() == 4 && payload[3] == "") {
                     // Resume only once, then stop listening for row clicks
@@ -125,7 +125,7 @@ class AppSearchViewerInteractor(
         return false
     }
 
-    private fun createTableModel(
+    fun createTableModel(
         searchViewer: AppSearchViewer,
         activeTable: TableModel.Type
     ): TableModel = if (activeTable == TableModel.Type.SEARCH_RESULTS) {

@@ -3,8 +3,10 @@ package com.quavodex.ses.scspt.domain.interactor
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.domain.mapper.AppSelectMultiMapper
 import com.quavodex.ses.scspt.model.SelectMultiManager
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectMulti
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 
 class AppSelectMultiInteractor @Inject constructor(
     val mapper: AppSelectMultiMapper,
@@ -31,6 +33,8 @@ class AppSelectMultiInteractor @Inject constructor(
 
         else -> selectMultiManager.allSelectedText ?: ""
     }
+
+    fun getAppSelectMulti(appSelectMulti: AppSelectMulti) = appSelectMulti.onPropertiesChangeFlow().map { toSelectMulti(it) }
 
     fun toSelectMulti(
         appSelectMulti: AppSelectMulti

@@ -4,14 +4,18 @@ import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.data.repository.AppContainerRepository
 import com.quavodex.ses.scspt.domain.mapper.AppSelectOneMapper
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 
 class AppSelectOneInteractor @Inject constructor(
     private val mapper: AppSelectOneMapper,
     private val dataManagerProvider: DataManagerProvider,
     private val appContainerRepository: AppContainerRepository
 ) {
+    fun getAppSelectOne(appSelectOne: AppSelectOne) = appSelectOne.onPropertiesChangeFlow().map { toSelectOne(it) }
+
     fun toSelectOne(appSelectOne: AppSelectOne) = mapper.toSelectOne(appSelectOne)
 
     suspend fun saveSelectedUuid(
@@ -19,7 +23,7 @@ class AppSelectOneInteractor @Inject constructor(
         selectedUuid: String
     ) {
         // Containers inside a frame area are updated locally right away
-        (appContainerRepository.getContainer(appSelectOneUuid) as? AppSelectOne)?.apply {
+        (appContainerRepository.loadAppContainer(appSelectOneUuid) as? AppSelectOne)?.apply {
             // Only a select-one whose parent is a frame area container is changed in place before
             // the data manager call.
             if (this.parent is AppFrameAreaContainer) {

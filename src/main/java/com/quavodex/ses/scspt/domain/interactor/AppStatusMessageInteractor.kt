@@ -4,6 +4,10 @@ import com.quavodex.ses.scspt.domain.mapper.AppStatusMessageMapper
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessageSupport
 import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
+import com.quavodex.ses.scspt.parser.AppContainer
 
 class AppStatusMessageInteractor(
     // Also read by the status message collectors
@@ -15,5 +19,11 @@ class AppStatusMessageInteractor(
      */
     fun mapStatusMessage(dto: AppStatusMessageSupport): ImmutableList<AppStatusMessageUIModel> {
         return mapper.toStatusMessageModels(dto, false)
+    }
+
+    /** Re-maps on every property change of the dto; with the flag, sub components' messages are included. */
+    fun getStatusMessage(dto: AppStatusMessageSupport, includeSubComps: Boolean): Flow<ImmutableList<AppStatusMessageUIModel>> {
+        val source = (dto as? AppContainer)?.onPropertiesChangeFlow() ?: emptyFlow()
+        return if (includeSubComps) AppStatusMessageFlagOnFlow(source, this, dto) else AppStatusMessageFlagOffFlow(source, this, dto)
     }
 }

@@ -22,12 +22,12 @@ class AppTableDashboardDonutChartInteractor(
     // preferring the repository's current chart over the given one.
     fun getDonutChart(chart: AppTableDashboardDonutChart): Flow<AppTableDashboardDonutChartUIModel> =
         merge(
-            containerRepository.getContainerFlow(chart.uuid),
-            *(chart.children.map { containerRepository.getContainerFlow(it.uuid) }.toTypedArray())
+            containerRepository.watchAppContainer(chart.uuid),
+            *(chart.children.map { containerRepository.watchAppContainer(it.uuid) }.toTypedArray())
         ).buffer(2)
             .map { _ ->
                 val currentChart =
-                    containerRepository.getContainer(chart.uuid) as? AppTableDashboardDonutChart
+                    containerRepository.loadAppContainer(chart.uuid) as? AppTableDashboardDonutChart
                         ?: chart
                 // The emitted value is ignored; each emission only triggers a re-read, so the
                 // chart is re-mapped from the repository, falling back to the given chart when

@@ -111,11 +111,11 @@ class AppTableFeaturesBandInteractor(
     fun getModel(band: AppTableFeaturesBand): Flow<AppTableFeaturesBandUIModel> =
         combine(
             getEventFlow(band),
-            (band.selectAllCheckbox?.onPropertiesChangeFlow { property -> property.value }
-                ?.map(String::toBoolean) ?: flowOf(false)),
-            band.onPropertiesChangeFlow { property -> property.enabled },
+            (band.selectAllCheckbox?.onPropertiesChangeFlow { value }
+                ?.map { it.toBoolean() } ?: flowOf(false)),
+            band.onPropertiesChangeFlow { enabled },
             (band.parent?.let {
-                (it as? AppBlockViewContainer)?.onPropertiesChangeFlow { property -> property.visible } ?: flowOf(
+                (it as? AppBlockViewContainer)?.onPropertiesChangeFlow { visible } ?: flowOf(
                     true
                 )
             } ?: flowOf(true))

@@ -67,7 +67,7 @@ class AppTableInteractor(
             listOf(
                 dto.onPropertiesChangeFlow().debounce(150L),
                 // And need to react on the change of filter too
-                search?.onPropertiesChangeFlow { (it as AppDataComponent).value } ?: flowOf(null)
+                search?.onPropertiesChangeFlow { value } ?: flowOf(null)
             )
         ) { values ->
             val changedTable = values[0] as? AppTable
@@ -220,7 +220,7 @@ class AppTableInteractor(
                                 nextButton = confirmNextButton,
                                 isPrevButtonEnabled = isPreviousEnabled,
                                 isNextButtonEnabled = isNextEnabled,
-                                selectedRowUIDs = guiSelectedRowUIDs,
+                                selectedRowUIDs = guiSelectedRowUIDs.orEmpty(),
                                 filterVersion = totalItems,
                                 isEmbedded = AppTableMapper.isScrollableTable(dto),
                                 isFirstTime = isFirstTime
@@ -251,7 +251,7 @@ class AppTableInteractor(
             nextButton = table.nextButton,
             isPrevButtonEnabled = table.prevButton?.enabled ?: false,
             isNextButtonEnabled = table.nextButton?.enabled ?: false,
-            selectedRowUIDs = table.selectedRowUIDs,
+            selectedRowUIDs = table.selectedRowUIDs.orEmpty(),
             filterVersion = 0,
             isEmbedded = AppTableMapper.isScrollableTable(table),
             isFirstTime = false

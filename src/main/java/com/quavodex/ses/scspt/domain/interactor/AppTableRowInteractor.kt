@@ -18,6 +18,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.emptyFlow
+import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
  * Initial value of a newly created swiped-row flow.
@@ -113,6 +115,13 @@ class AppTableRowInteractor(
             }
         }
     }
+
+    /** Whether the row is clickable, recomputed on every emission of source. */
+    fun getIsClickable(source: Flow<AppContainer>, row: AppTableRow): Flow<Boolean> = GetIsClickableFlow(source, this, row)
+
+    /** Emits true whenever another row of the same table becomes the swiped one. */
+    fun closeSwipeFlow(row: AppTableRow): Flow<Boolean> =
+        (row.parent as? AppTable)?.let { CloseSwipeFilterFlow(it.getSwipedRowUuidFlow(), row).map { true } } ?: emptyFlow()
 
     companion object {
         fun updateTableSelection(appTableRow: AppTableRow, isClicked: Boolean) {

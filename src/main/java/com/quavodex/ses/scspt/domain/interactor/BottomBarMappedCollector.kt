@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * to map.
  */
 internal class BottomBarMappedCollector(
-    private val collector: FlowCollector<AppSelectOne>,
+    private val collector: FlowCollector<AppSelectOne?>,
     private val interactor: BottomBarInteractor,
     private val dto: AppFrameAreaContainer
 ) : FlowCollector<AppContainer> {
     // Every upstream emission re-maps the same DTO; the emitted value itself is ignored.
     override suspend fun emit(value: AppContainer) {
         // Mapping runs in the emitting coroutine, so a slow mapper delays upstream.
-        collector.emit(interactor.run { dto.mapToSelectOne() })
+        collector.emit(interactor.mapToSelectOne(dto))
     }
 }

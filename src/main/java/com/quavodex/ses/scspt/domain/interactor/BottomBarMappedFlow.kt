@@ -14,12 +14,12 @@ internal class BottomBarMappedFlow(
     private val source: Flow<AppContainer>,
     private val interactor: BottomBarInteractor,
     private val dto: AppFrameAreaContainer
-) : Flow<AppSelectOne> {
+) : Flow<AppSelectOne?> {
     /**
      * Collection is lazy: nothing is mapped until a downstream collector subscribes, and each
      * subscription collects the source again.
      */
-    override suspend fun collect(collector: FlowCollector<AppSelectOne>) {
+    override suspend fun collect(collector: FlowCollector<AppSelectOne?>) {
         source.collect(BottomBarMappedCollector(collector, interactor, dto))
     }
 }

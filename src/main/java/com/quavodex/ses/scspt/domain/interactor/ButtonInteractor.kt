@@ -7,6 +7,7 @@ import com.quavodex.ses.scspt.domain.mapper.AppButtonMapper
 import com.quavodex.ses.scspt.domain.mapper.Button
 import com.quavodex.ses.scspt.domain.mapper.MoreButtonHelperMapper
 import com.quavodex.ses.scspt.model.getResourceByType
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel
@@ -21,6 +22,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
 import com.quavodex.ses.scspt.ui.event.FilePickerRequest
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Routes a button click to the picker, offline handling, row clicks or a plain click, by parent
@@ -33,6 +36,8 @@ class ButtonInteractor(
     private val offlineFormDataManager: OfflineFormDataManager,
     private val applicationStatus: IApplicationStatus,
 ) {
+    fun getButton(button: AppButton): Flow<Button> = button.onPropertiesChangeFlow().map { mapButton(it) }
+
     fun mapButton(button: AppButton): Button = mapper.createButton(button)
 
     /**

@@ -72,7 +72,7 @@ class ClientsInteractor(
             val clientsList: List<Client> = toClientList(appStateContainer.availableClients, appStateContainer.availableUserRoles)
             setClients(clientsList)
         } else {
-            val servicePoint = appServicePointManager.findServicePoint(AppStateServicePoint::class)
+            val servicePoint = appServicePointManager.findServicePoint(AppStateServicePoint::class) as? AppStateServicePoint
             val newClients: DAppClientAndRolesData? = servicePoint?.loadAppState() as? DAppClientAndRolesData
             if (newClients != null) {
                 val clientsList: List<Client> = toClientList(newClients.availableClients.orEmpty(), newClients.availableUserRoles.orEmpty())
@@ -94,6 +94,9 @@ class ClientsInteractor(
             selectClient(clients.first())
         }
     }
+
+    /** Offers the clients the server listed (client number -> name) when the chosen one was not found. */
+    fun mapToClient(availableClients: Map<String, String>) = setClients(toClientList(availableClients, emptyList()))
 
     fun selectClient(client: Client) {
         this.selectedClientKey.value = client.key

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the uuids that differ from the given row's uuid
-private class CloseSwipeFilterFlow(
+internal class CloseSwipeFilterFlow(
     private val source: Flow<String>,
     private val row: AppTableRow
 ) : Flow<String> {

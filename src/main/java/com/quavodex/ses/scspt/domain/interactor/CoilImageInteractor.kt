@@ -43,8 +43,8 @@ class CoilImageInteractor(
         val memoryImageStore = CoilMemoryImageStore(memoryCache = imageLoader.memoryCache!!)
         val diskImageStore = DiskImageStore(context)
         val imageRepository = ImageRepository(
-            memoryImageStore = memoryImageStore,
-            diskImageStore = diskImageStore,
+            memoryStore = memoryImageStore,
+            diskStore = diskImageStore,
             connectionQuality = connectionQuality,
         )
 
@@ -52,8 +52,8 @@ class CoilImageInteractor(
         // this loader.
         return AppImageLoader(
             delegate = imageLoader,
-            appContainerManager = appContainersManager,
-            onlineFormDataManager = dataManagerProvider.dataManager.onlineFormDataManager,
+            appContainersManager = appContainersManager,
+            dataManager = dataManagerProvider.dataManager.onlineFormDataManager,
             backgroundDispatcher = backgroundDispatcher,
             mainDispatcher = mainDispatcher,
             requestTimeoutMillis = config.requestTimeoutMillis,

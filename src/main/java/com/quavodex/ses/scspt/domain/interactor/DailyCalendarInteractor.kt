@@ -161,9 +161,9 @@ class DailyCalendarInteractor(
                 if (toolbarModel.titleImmediate != calendar.startDate?.value) {
                     lastResults = null
                     mapper.updateNextState(
-                        calendar = calendar,
-                        toolbarTitle = toolbarModel.titleImmediate,
-                        startDate = calendar.startDate?.value
+                        node = calendar,
+                        currentDate = toolbarModel.titleImmediate,
+                        newDate = calendar.startDate?.value
                     )
                 }
                 // The title is updated on every change, even unchanged ones, so the next
@@ -174,7 +174,7 @@ class DailyCalendarInteractor(
             .map {
                 // Runs only after 200 ms without further property changes, while onEach above runs
                 // for every single change.
-                val data = mapper.buildUIModel(calendar = calendar, lastResults = lastResults)
+                val data = mapper.buildUIModel(node = calendar, model = lastResults)
                 lastResults = data
                 data
             }

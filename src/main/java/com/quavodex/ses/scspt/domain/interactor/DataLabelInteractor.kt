@@ -14,10 +14,10 @@ class DataLabelInteractor(
 ) {
     // Every emission of the flow re-maps the given dto, not the emitted value.
     fun getDataLabel(flow: Flow<AppDataLabel>, dto: AppDataLabel): Flow<DataLabel> =
-        flow.map { mapper.toDataLabel(dto) }
+        flow.map { mapper(dto) }
 
     /**
      * Maps one dto immediately, without a flow.
      */
-    fun toDataLabel(label: AppDataLabel) = mapper.toDataLabel(label)
+    fun toDataLabel(label: AppDataLabel) = mapper(label)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class DateGanttInteractor(private val mapper: DateGanttMapper) {
     fun toGanttModel(date: AppTableGanttDate) = mapper.buildGanttModel(date)
 
-    fun toExpandButtonModel(date: AppTableGanttDate) = mapper.buildExpandButton(date)
+    fun toExpandButtonModel(date: AppTableGanttDate) = DateGanttMapper.buildExpandButton(date)
 
     // Every emission of the flow re-maps the given dto, not the emitted value.
     fun getDateGantt(flow: Flow<AppTableGanttDate>, dto: AppTableGanttDate): Flow<DateGanttModel> =
@@ -24,6 +24,6 @@ class DateGanttInteractor(private val mapper: DateGanttMapper) {
      * dto.
      */
     fun getExpandButton(flow: Flow<AppTableGanttDate>): Flow<ExpandButtonModel> =
-        flow.map { mapper.buildExpandButton(it) }
+        flow.map { DateGanttMapper.buildExpandButton(it) }
 
 }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor
 
+import util.ComponentFinder
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.model.DeputyManager
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -12,11 +13,11 @@ class DeputyInteractor(
 ) {
     // Deputy info is only updated when the required values are present; the switch always happens.
     fun onDeputyChange(container: AppContainer) {
-        (container.findComponent { it.name == "deputyUser" } as AppDataValue).value?.let { deputyUser ->
-            (container.findComponent { it.name == "deputyEmplno" } as AppDataValue).value?.let { deputyEmpl ->
-                (container.findComponent { it.name == "absentEmplno" } as AppDataValue).value?.let { replacementEmpl ->
+        (ComponentFinder.findByName(container, "deputyUser") as AppDataValue).value?.let { deputyUser ->
+            (ComponentFinder.findByName(container, "deputyEmplno") as AppDataValue).value?.let { deputyEmpl ->
+                (ComponentFinder.findByName(container, "absentEmplno") as AppDataValue).value?.let { replacementEmpl ->
                     val replacementUser =
-                        (container.findComponent { it.name == "replacementUser" } as? AppDataValue)?.value
+                        (ComponentFinder.findByName(container, "replacementUser") as? AppDataValue)?.value
 
                     // Reached only when deputyUser, deputyEmplno and absentEmplno all have values;
                     // replacementUser may be missing or null. The hard casts throw if any of the

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.domain.model.ImageSource
 
 import java.io.File
 
-private class DiskImageStore(
+internal class DiskImageStore(
     private val context: Context,
 ) : ImageStore {
     override fun put(source: ImageSource, bitmap: Bitmap) {

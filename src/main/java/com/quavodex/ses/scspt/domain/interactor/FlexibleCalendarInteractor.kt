@@ -139,8 +139,8 @@ class FlexibleCalendarInteractor(
             return
         }
         dataManagerProvider.dataManager.onChange(
-            containerId = calendar.startDate?.uuid ?: "",
-            value = dateString,
+            calendar.startDate?.uuid ?: "",
+            dateString,
         )
         // The latest known AppDate for the start date is updated locally with the same string sent
         // to the backend, so later reads of the value match the request.

@@ -35,7 +35,7 @@ class GeolocationInteractor(
         val providers = locationProviders.sortedBy { it.priority }.toMutableList()
         while (providers.isNotEmpty()) {
             val provider = providers.last()
-            if (provider.isAvailable()) {
+            if (provider.isAvailable() == true) {
                 val geolocation = availableLocation(provider)
                 if (geolocation != null) {
                     return geolocation

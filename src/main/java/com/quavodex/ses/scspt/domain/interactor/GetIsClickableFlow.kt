@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits whether the row is clickable each time the source emits
-private class GetIsClickableFlow(
+internal class GetIsClickableFlow(
     private val source: Flow<AppContainer>,
     private val interactor: AppTableRowInteractor,
     private val row: AppTableRow

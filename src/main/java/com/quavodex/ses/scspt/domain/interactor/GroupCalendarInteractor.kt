@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.domain.interactor
 
 import kotlinx.coroutines.CoroutineScope
+import com.quavodex.ses.scspt.layout.components.actionSheet.Action
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.mapper.GroupCalendarMapper
@@ -243,20 +244,9 @@ class GroupCalendarInteractor(
         dataManagerProvider.dataManager.onTableRowClick(container, urid, "", "")
     }
 
-    fun onMoreButtonClick(
-        buttonLabels: List<String?>,
-        title: String?,
-        dtoButtons: List<AppButton>,
-        scope: CoroutineScope,
-    ) {
-        // The selection list reports the chosen button's uuid. An id with no matching button is
-        // ignored.
-        applicationStatus.showSelectionListDefault(buttonLabels, title, { buttonId ->
-            dtoButtons.firstOrNull { it.uuid == buttonId }?.let { button ->
-                scope.launch {
-                    dataManagerProvider.dataManager.onClick(button)
-                }
-            }
-        })
-    }
+    /** Opens the action sheet of the more button; a picked entry clicks the app button with that uuid. */
+    fun onMoreButtonClick(actions: List<Action>, moreAppButtonUuid: String?, appButtons: List<AppButton>?, scope: CoroutineScope) =
+        applicationStatus.showSelectionList(actions, moreAppButtonUuid.orEmpty(), RelativeLocation.LEFT) { uuid ->
+            appButtons?.firstOrNull { it.uuid == uuid }?.let { scope.launch { dataManagerProvider.dataManager.onClick(it) } }
+        }
 }

@@ -16,12 +16,12 @@ class InfoElementSimpleDayInteractor(
 ) {
     // Emits the model mapped from the given entry.
     fun getInfoElementSimpleDayModel(dto: DAppInfoSimpleDayEntry): Flow<InfoElementSimpleDayModel> =
-        flowOf(dto).map { with(mapper) { dto.toModel() } }
+        flowOf(dto).map { mapper.toModel(dto) }
 
     /**
      * Synchronous counterpart of the Flow getter, for callers that need the model without
      * collecting.
      */
     fun toSimpleDayModel(dAppInfoSimpleDayEntry: DAppInfoSimpleDayEntry) =
-        with(mapper) { dAppInfoSimpleDayEntry.toModel() }
+        mapper.toModel(dAppInfoSimpleDayEntry)
 }

@@ -17,8 +17,8 @@ class InfoHistoryInteractor(
             // fileAttachments passes through unchanged.
             InfoHistoryUIModel(
                 title = infoElement.title.orEmpty(),
-                text = infoElement.text.orEmpty(),
-                fileAttachments = infoElement.fileAttachments
+                desc = infoElement.text.orEmpty(),
+                attachments = infoElement.fileAttachments
             )
         }
 
@@ -30,7 +30,7 @@ class InfoHistoryInteractor(
         dAppInfoHistory: DAppInfoHistory
     ) = InfoHistoryUIModel(
         title = dAppInfoHistory.title.orEmpty(),
-        text = dAppInfoHistory.text.orEmpty(),
-        fileAttachments = dAppInfoHistory.fileAttachments
+        desc = dAppInfoHistory.text.orEmpty(),
+        attachments = dAppInfoHistory.fileAttachments
     )
 }

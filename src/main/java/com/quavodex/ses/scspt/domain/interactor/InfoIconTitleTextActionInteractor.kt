@@ -19,7 +19,7 @@ class InfoIconTitleTextActionInteractor(
     fun getInfoIconTitleTextAction(
         infoElement: DAppInfoIconTitleTextAction
     ): Flow<InfoIconTitleTextActionUIModel> =
-        flowOf(infoElement).map { with(mapper) { infoElement.toUIModel() } }
+        flowOf(infoElement).map { mapper.toUIModel(infoElement) }
 
     /**
      * Synchronous counterpart of the Flow getter, sharing the mapper's toUIModel so both paths
@@ -27,5 +27,5 @@ class InfoIconTitleTextActionInteractor(
      */
     fun toIconTitleTextActionUIModel(
         dAppInfoIconTitleTextAction: DAppInfoIconTitleTextAction
-    ) = with(mapper) { dAppInfoIconTitleTextAction.toUIModel() }
+    ) = mapper.toUIModel(dAppInfoIconTitleTextAction)
 }

@@ -35,7 +35,7 @@ class InfoIconTitleTextInteractor(
                             ?.map { item.uuid == it }
                     }
                 } ?: emptyFlow(),
-                appContainerInteractor.findById(text.text.firstOrNull().orEmpty())
+                appContainerInteractor.findAppContainer(text.text.firstOrNull().orEmpty())
                     .let { appContainer -> appContainer as? AppFrameArea }
                     ?.onPropertiesChangeFlow()
                     ?: emptyFlow(),
@@ -43,12 +43,12 @@ class InfoIconTitleTextInteractor(
         } else {
             // Outside a choice item, only property changes of text itself rebuild the model.
             text.onPropertiesChangeFlow()
-        }.map { mapper.toPanelModel(dAppInfoIconTitleText = text) }.distinctUntilChanged()
+        }.map { mapper.toPanelModel(text) }.distinctUntilChanged()
 
     /**
      * One-off mapping of the current state, with no change tracking.
      */
     fun mapToUiModel(text: DAppInfoIconTitleText): InfoIconTitleTextUIModel {
-        return mapper.toPanelModel(dAppInfoIconTitleText = text)
+        return mapper.toPanelModel(text)
     }
 }

@@ -19,7 +19,7 @@ class KeyFigureBandMappingCollector (
      */
     override suspend fun emit(value: AppKeyFigureBand) {
         collector.emit(
-            interactor.toKeyFigureBandUiModel(band)
+            interactor.getKeyFigureBandUiModel(band)
         )
     }
 }

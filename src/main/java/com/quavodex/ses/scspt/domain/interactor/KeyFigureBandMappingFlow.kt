@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow wrapper that maps each emission using the AppKeyFigureWidgetInteractor#toKeyFigureBandUiModel function.
+ * Flow wrapper that maps each emission using the AppKeyFigureWidgetInteractor#getKeyFigureBandUiModel function.
  */
 class KeyFigureBandMappingFlow (
     private val upstream: Flow<AppKeyFigureBand>,

@@ -15,14 +15,14 @@ class LabelInteractor(
         source.map {
             // The emitted value is discarded, so the source only decides when and how often the
             // same dto is remapped.
-            mapper.toLabelModel(dto)
+            with(mapper) { dto.toLabelModel() }
         }
 
     /**
      * Synchronous one-off mapping of the given label.
      */
     fun mapLabel(label: AppLabel): LabelModel {
-        return mapper.toLabelModel(label)
+        return with(mapper) { label.toLabelModel() }
     }
 
 }

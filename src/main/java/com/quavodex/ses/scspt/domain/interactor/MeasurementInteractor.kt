@@ -28,7 +28,7 @@ class MeasurementInteractor(
         when {
             // isModelFullScreen is checked first, so it overrides any type, even 1; a null type
             // falls through to PopOver.
-            applicationStatus.isModelFullScreen() || type == 0 -> FullScreen
+            applicationStatus.isModelFullScreen || type == 0 -> FullScreen
             type == 1 -> Modal
             else -> PopOver
         }

@@ -25,7 +25,7 @@ class PermissionsInteractor(
 
     private var permissionContinuation: PermissionContinuation? = null
 
-    suspend fun hasPermission(permission: Permission, text: OnDenyRationaleText): Boolean = withContext(mainDispatcher) {
+    suspend fun hasPermission(permission: Permission, text: OnDenyRationaleText?): Boolean = withContext(mainDispatcher) {
         hasPermissionOnMain(permission, text)
     }
 
@@ -33,7 +33,7 @@ class PermissionsInteractor(
      * Suspends until the permission is already granted or onRequestPermissionResult resumes the
      * stored continuation.
      */
-    private suspend fun hasPermissionOnMain(permission: Permission, text: OnDenyRationaleText): Boolean = suspendCancellableCoroutine { c ->
+    private suspend fun hasPermissionOnMain(permission: Permission, text: OnDenyRationaleText?): Boolean = suspendCancellableCoroutine { c ->
         activityProvider.withActivity { activity ->
             if (ContextCompat.checkSelfPermission(activity, permission.manifestEntry) == PackageManager.PERMISSION_GRANTED) {
                 c.resume(true)
@@ -63,9 +63,9 @@ class PermissionsInteractor(
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, continuation.permission!!.manifestEntry)) {
                             with(continuation.onDenyRationaleText!!) {
                                 alertManager.show(
-                                    title = title,
-                                    message = message,
-                                    positiveButtonOnClickListener = PermissionRequestClickListener(this@PermissionsInteractor, continuation.permission, activity)
+                                    titleId = title,
+                                    messageId = message,
+                                    okHandler = PermissionRequestClickListener(this@PermissionsInteractor, continuation.permission, activity)
                                 )
                             }
                         } else {

@@ -24,13 +24,13 @@ class PinTimeoutInteractor(
     private val timeoutDelayUpdateProvider: (Int) -> Unit = INJECTED_DELAY_SECONDS_UPDATE_PROVIDER(preference)
 
     private val logout: () -> Unit = {
-        if (config.getIsSharedDevice()) {
-            controller.doLogout()
+        if (config.isSharedDevice()) {
+            controller.navigateToLogout()
         }
     }
 
     private val isSharedDevice: () -> Boolean = {
-        config.getIsSharedDevice()
+        config.isSharedDevice()
     }
 
     private val start = AtomicBoolean(false)
@@ -49,17 +49,17 @@ class PinTimeoutInteractor(
             // Guards against stacking a second pin screen when a timeout fires while one is still
             // open.
             if (!pinScreenShowing) {
-                timber.log.Timber.a("[PIN TIMEOUT] Show pin screen ${Thread.currentThread().name}")
+                timber.log.Timber.d("[PIN TIMEOUT] Show pin screen ${Thread.currentThread().name}")
                 pinScreenShowing = true
                 // The callback clears the showing flag and starts the next cycle, so timeouts
                 // repeat only after the pin is entered.
                 pinManager.showPinScreen(3) {
-                    timber.log.Timber.a("[PIN TIMEOUT] Pin entered - schedule next timeout ${Thread.currentThread().name}")
+                    timber.log.Timber.d("[PIN TIMEOUT] Pin entered - schedule next timeout ${Thread.currentThread().name}")
                     pinScreenShowing = false
                     scheduleShowPinTimeout()
                 }
             } else {
-                timber.log.Timber.a("[PIN TIMEOUT] Pin screen already showing")
+                timber.log.Timber.d("[PIN TIMEOUT] Pin screen already showing")
             }
         }
     }
@@ -85,14 +85,14 @@ class PinTimeoutInteractor(
     fun startScheduling() {
         // compareAndSet makes repeated start calls a no-op while already running.
         if (start.compareAndSet(false, true)) {
-            timber.log.Timber.a("[PIN TIMEOUT] Start scheduling pin timeout")
+            timber.log.Timber.d("[PIN TIMEOUT] Start scheduling pin timeout")
             scheduleShowPinTimeout()
         }
     }
 
     fun stopScheduling() {
         if (start.compareAndSet(true, false)) {
-            timber.log.Timber.a("[PIN TIMEOUT] Stop scheduling pin timeout")
+            timber.log.Timber.d("[PIN TIMEOUT] Stop scheduling pin timeout")
             showPinScreenJob?.cancel(null)
             showPinScreenJob = null
         }
@@ -122,8 +122,8 @@ class PinTimeoutInteractor(
         // Beta builds read the timeout in seconds from the dev preferences
         private val INJECTED_DEFAULT_DELAY_SECONDS_PROVIDER: (IScspPreference) -> () -> Long = {
             {
-                if (com.quavodex.ses.scspt.model.isBetaBuiltType()) {
-                    it.getNonEncryptedPreferences().getInt("dev_preference_timeout", DEFAULT_DELAY_SECONDS) * 1000L
+                if (com.quavodex.ses.scspt.model.isBetaBuiltType) {
+                    it.nonEncryptedPreferences.getInt("dev_preference_timeout", DEFAULT_DELAY_SECONDS) * 1000L
                 } else {
                     DEFAULT_DELAY_MILLISECONDS
                 }
@@ -132,7 +132,7 @@ class PinTimeoutInteractor(
 
         private val INJECTED_DELAY_SECONDS_UPDATE_PROVIDER: (IScspPreference) -> ((Int) -> Unit) = { scspPreference ->
             { seconds ->
-                scspPreference.getNonEncryptedPreferences().edit().putInt("dev_preference_timeout", seconds).commit()
+                scspPreference.nonEncryptedPreferences.edit().putInt("dev_preference_timeout", seconds).commit()
             }
         }
     }

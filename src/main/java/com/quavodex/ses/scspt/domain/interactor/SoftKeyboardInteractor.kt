@@ -11,13 +11,13 @@ class SoftKeyboardInteractor (
 ) {
     fun open() {
         // Runs only when the lifecycle interactor provides an activity.
-        interactor.runWithActivity {
+        interactor.withActivity {
             UiUtils.showKeyboard(it, it.getRootView())
         }
     }
 
     fun close(windowToken: IBinder) {
-        interactor.runWithActivity {
+        interactor.withActivity {
             it.hideKeyboard(windowToken)
         }
     }
@@ -25,7 +25,7 @@ class SoftKeyboardInteractor (
     /**
      * Yields false when no activity is available to check.
      */
-    fun isOpen(): Boolean = interactor.runWithActivity {
+    fun isOpen(): Boolean = interactor.withActivity {
         it.isKeyboardOpen()
     } ?: false
 }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.interactor
 
+import kotlinx.coroutines.flow.first
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.communication.ConnectionQualityStatus
 import com.quavodex.ses.scspt.communication.Status
@@ -77,12 +78,7 @@ class StatusBarInteractor(
     }
 
     suspend fun getStatusBarItemsSync(): List<StatusBarModel> {
-        val items = repo.loadStatusBarItems()
-
-        return mapper.toStatusBarModels(
-            statusBarItemEntities = items,
-            newEntry = connectionQuality.status == Status.ONLINE,
-        )
+        return mapper.toStatusBarModels(repo.getStatusBarItems().first(), connectionQuality.getStatus() == Status.ONLINE)
     }
 
     suspend fun startLogging() {
@@ -104,17 +100,14 @@ class StatusBarInteractor(
 
     fun getStatusBarItems(): Flow<List<StatusBarModel>> {
         // Emits again whenever either the stored items or the connection status changes, so the
-        // isConnected flag stays current.
+        // enabled flag stays current.
         return combine(
             repo.getStatusBarItems(),
             connectionQuality.statusFlow().distinctUntilChanged()
         ) { items, status ->
             items to status
         }.map { (items, status) ->
-            mapper.toStatusBarModels(
-                statusBarItemEntities = items,
-                newEntry = status == Status.ONLINE,
-            )
+            mapper.toStatusBarModels(items, status == Status.ONLINE)
         }
     }
 }

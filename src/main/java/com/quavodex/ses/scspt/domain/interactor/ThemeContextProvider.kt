@@ -3,10 +3,10 @@ package com.quavodex.ses.scspt.domain.interactor
 import android.view.ContextThemeWrapper
 
 interface ThemeContextProvider {
-    val themedContext: ContextThemeWrapper
+    val themedContext: ContextThemeWrapper?
 
     /**
      * Lets callers write provider() to get the same themed context as the property.
      */
-    operator fun invoke(): ContextThemeWrapper = themedContext
+    operator fun invoke(): ContextThemeWrapper? = themedContext
 }

@@ -57,7 +57,7 @@ class AppBlockViewContainerMapper(
             .takeIf { it.isNotEmpty() }
             ?.let { messages ->
                 val iconColor = messages.maxByOrNull { it.type?.severity ?: 1 }?.type?.iconColor ?: ""
-                StatusBannerModel(iconColor, container)
+                StatusBannerModel(iconColor, messages = container)
             }
 
         val busy = container.busy ?: false
@@ -65,7 +65,7 @@ class AppBlockViewContainerMapper(
         // With this server feature the container's own scrollable flag decides scrolling.
         // Otherwise action lists, event lists and dashboard areas scroll only when modal, and
         // every other parent category scrolls.
-        val overallScrolling = if (hasServerFeatureId(appContainersManager, AppFeatures.AppFeature.VSNE_2626)) {
+        val overallScrolling = if (appContainersManager.hasServerFeatureId(AppFeatures.AppFeature.VSNE_2626)) {
             container.scrollable
         } else {
             when ((container.parent as? AppBlockContainer)?.blockCategory) {
@@ -81,8 +81,8 @@ class AppBlockViewContainerMapper(
         // Builds one accessibility model per transition band, in the same order as the title
         // bands.
         val a11yModel = BlockViewContainerA11yModel(
-            navigationBarBackA11yModel = navigationBarBackA11yModel,
-            transitionBandsA11yModels = transitionBands.map { band ->
+            navBarBack = navigationBarBackA11yModel,
+            header = transitionBands.map { band ->
                 transitionBandA11yModel.createTransitionBandModel(band)
             }
         )

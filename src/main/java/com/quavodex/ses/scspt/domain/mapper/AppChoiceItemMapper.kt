@@ -8,18 +8,18 @@ object AppChoiceItemMapper {
     /**
      * The item counts as selected only when its uuid equals the given choice uuid.
      */
-    fun createBottomBarItem(item: AppChoiceItem, behaviorSubjectChoiceUUID: String) = BottomBarItem(
+    fun createBottomBarItem(item: AppChoiceItem, behaviorSubjectChoiceUUID: String?) = BottomBarItem(
         id = item.id,
         uuid = item.uuid,
-        text = item.infoIconTitleText?.text?.joinToString(" ") ?: "",
-        isChoiceItemSelected = item.uuid == behaviorSubjectChoiceUUID,
-        infoIconTitleText = item.infoIconTitleText?.also {
+        frameUUID = item.infoIconTitleText?.text?.joinToString(" ") ?: "",
+        isSelected = item.uuid == behaviorSubjectChoiceUUID,
+        infoText = item.infoIconTitleText?.also {
             // Sets the item as the parent of its infoIconTitleText in place, so the passed-in DTO
             // is changed as a side effect of mapping.
             it.parent = item
         },
         isEnabled = item.enabled,
-        visibility = item.visible,
+        isVisible = item.visible,
 
     )
 }

@@ -12,7 +12,7 @@ import java.util.UUID
  * Maps a parsed AppDataLabel to the DataLabel variant chosen by its mold, and all variants share
  * one DataLabelModel.
  */
-object AppDataLabelMapper {
+class AppDataLabelMapper {
 
     operator fun invoke(appDataLabel: AppDataLabel): DataLabel {
         return with(DataLabelDecorator(appDataLabel)) {

@@ -32,14 +32,14 @@ class AppFlyoutMapper {
                         AlertButtonModel(
                             text = appButton.text.orEmpty(),
                             which = AlertButtonModel.Which.fromCode(-(index + 1)),
-                            nodeId = appButton.uuid
+                            uuid = appButton.uuid
                         )
                     }.orEmpty()
                 AppFlyoutUIModel.Alert(
                     title = title.orEmpty(),
-                    text = alertText.orEmpty(),
+                    message = alertText.orEmpty(),
                     buttons = buttons.toImmutableList(),
-                    isForDisplayStateOnly = false
+                    isConsumed = false
                 )
             }
 
@@ -48,7 +48,7 @@ class AppFlyoutMapper {
             AppFlyout.Mold.DETAILS -> {
                 val defaultModel = toDefaultModel()
                 AppFlyoutUIModel.Details(
-                    nodes = defaultModel.content,
+                    content = defaultModel.content,
                     title = title
                 )
 

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.ValidationBondType
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
-import com.quavodex.ses.scspt.model.getHasErrorNow
+import com.quavodex.ses.scspt.model.hasErrorNow
 import com.quavodex.ses.scspt.model.getMobileTestId
 import com.quavodex.ses.scspt.validation.hasBondOfType
 
@@ -34,22 +34,22 @@ class AppInputMapper(
             closestContainer = closestContainer.parent
         }
         return AppInputUIModel(
-            enabled = appInput.enabled,
-            visible = appInput.visible,
-            modifiable = appInput.isModifiable,
-            text = if (appInput.valueUnit.isNullOrEmpty() || !appInput.isModifiable) {
+            isEnabled = appInput.enabled,
+            isVisible = appInput.visible,
+            isModifiable = appInput.isModifiable,
+            displayValue = if (appInput.valueUnit.isNullOrEmpty() || !appInput.isModifiable) {
                 appInput.displayValue.orEmpty()
             } else {
                 appInput.value.orEmpty()
             },
             statusMessages = statusMessageMapper.toStatusMessageModels(
-                appNode = appInput, isMobileDivider = false
+                appInput, false
             ),
-            id = appInput.getMobileTestId() ?: appInput.id,
-            label = appInput.label?.appendAsterisk(appInput.isModifiable && isMandatory),
-            isFilter = appInput.isModifiable,
-            labelIcon = appInput.labelIcon,
-            hasErrorNow = appInput.getHasErrorNow(),
+            testId = appInput.getMobileTestId() ?: appInput.id,
+            heading = appInput.label?.appendAsterisk(appInput.isModifiable && isMandatory),
+            canClear = appInput.isModifiable,
+            leadingIcon = appInput.labelIcon,
+            hasError = appInput.hasErrorNow,
             keyboardType = when (appInput.valueType) {
                 // Floating-point types get a decimal keyboard. REAL is mapped with the integer
                 // types to the plain number keyboard.
@@ -59,7 +59,7 @@ class AppInputMapper(
 
                 else -> AppInputUIModel.KeyboardTypeModel.TEXT
             },
-            isAvailableAsFlyout = ((closestContainer as? AppBlockContainer)?.getFlyout() != null),
+            showSelectionHandle = ((closestContainer as? AppBlockContainer)?.getFlyout() != null),
             isMandatory = appInput.isModifiable && isMandatory,
             valueUnit = appInput.valueUnit,
         )

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper
 
+import androidx.compose.ui.text.style.TextOverflow
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.LabelModel
 import com.quavodex.ses.scspt.domain.model.TextFont
@@ -8,7 +9,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFontStyleSupport
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatePanel
 
-object AppLabelMapper {
+class AppLabelMapper {
 
     /**
      * A label inside an AppStatePanel gets a fixed id and a neutral colour whatever its styles.
@@ -16,7 +17,7 @@ object AppLabelMapper {
     fun AppLabel.toLabelModel(): LabelModel {
         return LabelModel(
             uuid = uuid,
-            id = if (parent is AppStatePanel) "connection_status_label" else id,
+            testId = if (parent is AppStatePanel) "connection_status_label" else id,
             text = text.orEmpty(),
             textColor =
                 when {
@@ -24,7 +25,7 @@ object AppLabelMapper {
                     !UiUtils.hasStyle(styles, UiUtils.Style.HIGHLIGHTED) -> R.color.categoryGrey_500
                     else -> R.color.highlight_red
                 },
-            font = when {
+            textStyle = when {
                 // Unhighlighted labels use the category font. Highlighted labels use the highlight
                 // font only when they are also bold.
                 !UiUtils.hasStyle(styles, UiUtils.Style.HIGHLIGHTED) -> TextFont.FontCategoryLabel
@@ -36,9 +37,9 @@ object AppLabelMapper {
                 else -> TextFont.FontTextDefault
             },
             maxLines = if (mold == AppLabel.Mold.DEFAULT) 1 else Int.MAX_VALUE,
-            verticalPadding = if (mold == AppLabel.Mold.DEFAULT) 2 else 1,
-            enabled = enabled,
-            visible = visible,
+            ellipseSize = if (mold == AppLabel.Mold.DEFAULT) TextOverflow.Ellipsis else TextOverflow.Clip,
+            isEnabled = enabled,
+            isVisible = visible,
         )
     }
 }

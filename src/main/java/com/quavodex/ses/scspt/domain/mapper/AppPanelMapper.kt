@@ -37,7 +37,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableTimeline
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement
 
-internal class AppPanelMapper private constructor() {
+class AppPanelMapper {
 
     companion object {
         private const val DIVIDER = "width-divider-default"

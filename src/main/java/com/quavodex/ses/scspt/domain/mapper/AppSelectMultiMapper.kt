@@ -19,13 +19,13 @@ object AppSelectMultiMapper {
                     id = choiceItem.id,
                     uuid = choiceItem.uuid,
                     label = choiceItem.label.orEmpty(),
-                    isSelected = multi.selectedUuids.contains(choiceItem.uuid),
+                    isChecked = multi.selectedUuids.contains(choiceItem.uuid),
                     isEnabled = multi.enabled && choiceItem.enabled,
                     isVisible = multi.visible && choiceItem.visible,
                 )
             },
-            isDropDownMenu = multi.mold == AppSelectMulti.Mold.SELECTMULTI_COMBOBOX,
-            appSelectMulti = multi,
+            isSelectMultiCombobox = multi.mold == AppSelectMulti.Mold.SELECTMULTI_COMBOBOX,
+            messageSupport = multi,
             isEnabled = multi.enabled,
             isVisible = multi.visible,
         )

@@ -81,7 +81,7 @@ class AppSelectOneMapper(
                                 uuid = appSelectOne.uuid,
                                 sizeStyle = appSelectOne.sizeStyle.toRadioSizeStyle(),
                                 selectedUuid = appSelectOne.selectedUuid,
-                                radioItems =
+                                items =
                                     appSelectOne
                                         .choiceItems
                                         .filter { it.visible }
@@ -123,7 +123,7 @@ class AppSelectOneMapper(
                                 uuid = appSelectOne.uuid,
                                 sizeStyle = appSelectOne.sizeStyle.toRadioSizeStyle(),
                                 selectedUuid = appSelectOne.selectedUuid,
-                                radioItems =
+                                items =
                                     appSelectOne
                                         .choiceItems
                                         .filter { it.visible }
@@ -136,7 +136,7 @@ class AppSelectOneMapper(
                                                 label = choiceItem.label.orEmpty(),
                                                 selectedUuid = appSelectOne.selectedUuid,
                                                 // children of a choice item are only enabled while it is selected
-                                                containers = choiceItem.children.onEach { container ->
+                                                embeddedElements = choiceItem.children.onEach { container ->
                                                     val latestContainer = container.latest() ?: container
                                                     // Registers with the parser singleton's decorator,
                                                     // not with the appContainersManager given to this
@@ -173,7 +173,7 @@ class AppSelectOneMapper(
                                     id = appSelectOne.id,
                                     uuid = appSelectOne.uuid,
                                     selectedUuid = appSelectOne.selectedUuid,
-                                    choiceItems =
+                                    items =
                                         appSelectOne
                                             .choiceItems
                                             .filter { it.visible }

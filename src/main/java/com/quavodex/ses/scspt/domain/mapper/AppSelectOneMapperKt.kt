@@ -28,7 +28,7 @@ internal fun AppSelectOne.toDropDownModel(hasMandatoryBond: Boolean) = SelectOne
     uuid = uuid,
     label = label.orEmpty().let { label -> if (hasMandatoryBond) "$label*" else label },
     selectedUuid = this.selectedUuid,
-    options = choiceItems
+    items = choiceItems
         .filter { !it.label.isNullOrEmpty() && it.visible }
         .map { choiceItem ->
             SelectOneItem(

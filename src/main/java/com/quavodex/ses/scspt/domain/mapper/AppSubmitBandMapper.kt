@@ -41,6 +41,6 @@ class AppSubmitBandMapper(private val moreActionsButton: () -> String) {
                 moreButton.icon = null
             }
         }
-        return SubmitBandUIModel(type, buttons, moreButton)
+        return SubmitBandUIModel(subType = type, child = buttons, moreActionsButton = moreButton)
     }
 }

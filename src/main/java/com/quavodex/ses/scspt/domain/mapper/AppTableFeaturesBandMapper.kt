@@ -47,7 +47,7 @@ class AppTableFeaturesBandMapper(private val accessibility: NavigationBarA11yMod
                     val searchFilter = componentModel.searchFilter
                     // A permanently open search filter gets no toggle button because its input is
                     // always shown.
-                    if (searchFilter != null && searchFilter.visible && !searchFilter.isPermanentOpen()) {
+                    if (searchFilter != null && searchFilter.visible && !searchFilter.isPermanentOpen) {
                         localList.add(AppTableFeaturesBandAction.SearchButton)
                     }
                     // The add button is only offered when no timeline exists under the band's
@@ -83,12 +83,12 @@ class AppTableFeaturesBandMapper(private val accessibility: NavigationBarA11yMod
         }
 
         return AppTableFeaturesBandUIModel(
-            currentState = state,
+            event = state,
             title = dynamicTitle,
-            filterOverlay = filterMode,
-            hasVisibleChildren = hasVisibleChildren,
-            isMultiSelectTable = isMultiSelectTable,
-            children = header,
+            showDrawer = filterMode,
+            isAllSelected = hasVisibleChildren,
+            isEnabled = isMultiSelectTable,
+            drawerContent = header,
             actions = actions,
             accessibility = accessibility.create(overlayMode)
         )

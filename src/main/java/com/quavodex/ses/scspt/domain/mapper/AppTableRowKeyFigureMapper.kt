@@ -6,17 +6,17 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowKeyFigure
 
 object AppTableRowKeyFigureMapper {
 
-    fun mapRowKeyFigure(model: AppTableRowKeyFigure) =
+    fun toTableRowKeyFigureUIModel(model: AppTableRowKeyFigure) =
         TableRowKeyFigureUIModel(
-            iconColor = when {
+            keyFigureIconColor = when {
                 // MARKED is checked first, so when both styles are present MARKED decides the icon
                 // colour.
                 UiUtils.hasStyle(model.styles, UiUtils.Style.MARKED) -> R.color.colorTextError
                 UiUtils.hasStyle(model.styles, UiUtils.Style.NEGATIVE_VALUE) -> R.color.colorTextWarning
                 else -> null
             },
-            value = model.value.orEmpty(),
-            valueColor =
+            keyFigure = model.value.orEmpty(),
+            keyFigureColor =
             when {
                 // The value colour follows the same precedence: MARKED over NEGATIVE_VALUE, then
                 // the plain table colour.

@@ -4,7 +4,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoIconTitleText
 
-object BottomBarMapper {
+class BottomBarMapper {
 
     fun AppFrameAreaContainer.applyAreaInfoToChoiceItems() =
         lastSelectedArea?.apply {

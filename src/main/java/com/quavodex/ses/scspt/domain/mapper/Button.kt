@@ -14,21 +14,22 @@ sealed class Button {
      */
     abstract var isEnabled: Boolean
     abstract var isVisible: Boolean
+    abstract val buttonModel: ButtonUIModel?
 
     data class StateBack(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
     ) : Button()
 
     data class Default(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
     ) : Button()
 
     data class Panel(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         val border: Border,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
@@ -40,20 +41,20 @@ sealed class Button {
     }
 
     data class BlockLink(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false,
         var isStandAlone: Boolean = false
     ) : Button()
 
     data class Circular(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
     ) : Button()
 
     data class Dialog(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         val subType: Type,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
@@ -65,7 +66,7 @@ sealed class Button {
     }
 
     data class IconOnly(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false
     ) : Button()
@@ -74,7 +75,7 @@ sealed class Button {
      * highlightedBarColor is nullable, so null is a separate state from the -1 default.
      */
     data class InfoIconTitleText(
-        val buttonModel: ButtonUIModel?,
+        override val buttonModel: ButtonUIModel?,
         override var isEnabled: Boolean = false,
         override var isVisible: Boolean = false,
         var isVertical: Boolean = false,

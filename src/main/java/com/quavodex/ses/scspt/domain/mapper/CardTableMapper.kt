@@ -3,7 +3,6 @@ package com.quavodex.ses.scspt.domain.mapper
 import android.annotation.SuppressLint
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column
-import com.quavodex.ses.scspt.core.isSameDate
 import com.quavodex.ses.scspt.core.splitRange
 import com.quavodex.ses.scspt.domain.interactor.diffDays
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableEmptyModel
@@ -117,7 +116,7 @@ class CardTableMapper (
 
         // minDate and maxDate fall back to 0 when the interval is missing or does not parse with
         // the configured pattern.
-        val range = splitRange(card.entryInterval?.value)
+        val range = card.entryInterval?.value.splitRange()
 
         val minDate = range?.first?.let { format.parse(it)?.time } ?: 0L
         val maxDate = range?.second?.let { format.parse(it)?.time } ?: 0L
@@ -154,7 +153,7 @@ class CardTableMapper (
                             dayOfMonth = "${String.format("%02d",day)}.",
                             dayOfWeek = dayName ?: "",
                             time = (it.cardComponent as? AppDataLabel)?.displayValue ?: "00:00",
-                            isToday = dateFormatterManager.toDate(value).isSameDate(today),
+                            isToday = dateFormatterManager.toDate(value).isSameDay(today),
                             isSelected =  dateFormatterManager.toDate(value).isSameDay(selected),
                             bgColor = if(tableOfTwoColumns && dateFormatterManager.toDate(value)
                                     .isSameDay(selected)) {

@@ -32,17 +32,13 @@ class DateGanttMapper(
     private val MAXIMUM_ROW_SIZE = 200
 
     companion object {
-        fun buildExpandButton(currentDate: AppTableGanttDate): ExpandButtonModel? {
-            // A blank collapsed label means the table shows no expand button, whatever the
-            // expanded state.
-            if (currentDate.expanderTextCollapsed.isBlank())
-                return null
-
+        /** Whether the button is shown at all is decided by the caller from the row count. */
+        fun buildExpandButton(currentDate: AppTableGanttDate): ExpandButtonModel {
             // A missing or non-Boolean "expanded" attribute counts as collapsed.
             val isExpanded: Boolean = currentDate.technicalAttributes["expanded"] as? Boolean ?: false
 
             return ExpandButtonModel(
-                label = if (isExpanded) currentDate.expanderTextExpanded else currentDate.expanderTextCollapsed,
+                label = (if (isExpanded) currentDate.expanderTextExpanded else currentDate.expanderTextCollapsed).orEmpty(),
                 icon = if (isExpanded) "ICON_TOPARROW_CIRCULAR" else "ICON_DOWNARROW_CIRCULAR",
                 isExpanded = isExpanded
             )
@@ -266,7 +262,7 @@ class DateGanttMapper(
                         while (currentDate <= lastDate) {
                             periods += PeriodModel(
                                 when (row.barType) {
-                                    AppTableRowGanttDateInterval.BarType.SOLID -> 0
+                                    AppTableRowGanttDateInterval.BarType.SOLID, null -> 0
                                     AppTableRowGanttDateInterval.BarType.DASHED -> 2
                                     AppTableRowGanttDateInterval.BarType.EDIT -> 1
                                 },
@@ -350,7 +346,7 @@ class DateGanttMapper(
 
                         while (currentDate <= lastDate) {
                             val type = when (row.barType) {
-                                AppTableRowGanttDateInterval.BarType.SOLID -> 0
+                                AppTableRowGanttDateInterval.BarType.SOLID, null -> 0
                                 AppTableRowGanttDateInterval.BarType.DASHED -> 2
                                 AppTableRowGanttDateInterval.BarType.EDIT -> 1
                             }
@@ -377,9 +373,9 @@ class DateGanttMapper(
 
         val a11yModel = DateGanttA11yModel(
             appContainerDecorator = appContainerDecorator,
-            a11yLocalDataSource = a11yLocalDataSource,
+            localDataSource = a11yLocalDataSource,
             dateIntervalManager = dateIntervalManager,
-            appTableDto = dto
+            dto = dto
         )
         // The lists are passed in the order rows, footers, containers, names, and all of them
         // follow the visual-period day order.

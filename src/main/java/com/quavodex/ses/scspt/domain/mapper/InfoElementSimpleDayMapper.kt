@@ -14,7 +14,7 @@ class InfoElementSimpleDayMapper(private val applicationStatus: ApplicationStatu
         // Takes the first simple-day resource registered; with none, an empty entry gets an empty
         // text.
         val resource = applicationStatus
-            .getAppResources()
+            .appResources
             .firstOrNull { appResource -> appResource is DAppInfoSimpleDayEntryResource } as? DAppInfoSimpleDayEntryResource
 
         // Empty entries show the shared resource text instead of their own label and dot icon.

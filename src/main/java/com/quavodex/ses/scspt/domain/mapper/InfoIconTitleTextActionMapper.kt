@@ -38,9 +38,9 @@ class InfoIconTitleTextActionMapper(private val appContainersManager: AppContain
 
         return InfoIconTitleTextActionUIModel(
             title = titles,
-            text = texts,
+            others = texts,
             icon = icon,
-            actions = finalButtons
+            buttons = finalButtons
         )
     }
 

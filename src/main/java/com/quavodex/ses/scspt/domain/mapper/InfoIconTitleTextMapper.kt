@@ -40,11 +40,11 @@ class InfoIconTitleTextMapper(private val appContainerInteractor: AppContainerIn
 
             // The accessibility text adds the notification count only when it is positive.
             InfoIconTitleTextBottomBarUIModel(
-                text = appFrameArea?.title.orEmpty(),
+                title = appFrameArea?.title.orEmpty(),
                 icon = appFrameArea?.icon.orEmpty(),
                 badge = badgeText,
                 isSelected = text.parent?.uuid == (text.parent?.parent as? AppSelectOne)?.selectedUuid,
-                textForAccessibility = appFrameArea?.title.orEmpty() +
+                testId = appFrameArea?.title.orEmpty() +
                     if ((finalizedBadgeCount ?: 0) > 0) {
                         ", $finalizedBadgeCount new notifications"
                     } else {
@@ -86,15 +86,15 @@ class InfoIconTitleTextMapper(private val appContainerInteractor: AppContainerIn
             }
             InfoIconTitleTextPanelUIModel(
                 title = text.title.joinToString(),
-                body = title,
-                description = descriptions,
-                invertIconForeground = invertIconForeground,
+                subtitle = title,
+                others = descriptions,
+                shouldAnimate = invertIconForeground,
                 icon = icon,
                 iconColor = text.iconColor,
-                rightIcon = text.iconOverlay?.overlayIcon,
-                overlayIcon = overlayIcon,
-                rightIconColor = text.iconOverlay?.overlayIconColor,
-                variant = when {
+                iconOverlay = text.iconOverlay?.overlayIcon,
+                iconAnimate = overlayIcon,
+                iconOverlayColor = text.iconOverlay?.overlayIconColor,
+                sizeStyle = when {
                     // The small variants apply only when the parent supports size styles and is
                     // set to SMALL. The highlighted style then picks the highlighted form.
                     text.parent is AppSizeStyleSupport && (text.parent as AppSizeStyleSupport).sizeStyle == AppSizeStyleSupport.SizeStyleType.SMALL -> {

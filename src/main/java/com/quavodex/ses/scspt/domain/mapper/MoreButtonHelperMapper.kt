@@ -22,6 +22,11 @@ object MoreButtonHelperMapper {
     // Buttons tagged by their mapper as row actions, e.g. the comment buttons of a card table entry.
     fun isActionButton(technicalAttributes: Map<String, Any?>) = technicalAttributes["actionButton"] == true
 
+    // The option buttons of an info action are row actions: their click goes out as a row click.
+    fun handleFreestyleOptionButtons(button: AppButton) {
+        button.technicalAttributes["actionButton"] = true
+    }
+
     /**
      * Get the more button or create a new more button
      * Requires at least one button in the panel

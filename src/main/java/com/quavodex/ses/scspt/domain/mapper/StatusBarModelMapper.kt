@@ -6,11 +6,11 @@ import com.quavodex.ses.scspt.domain.model.StatusBarModel
 object StatusBarModelMapper {
 
     /**
-     * Every entry gets the same newEntry flag; an empty input list yields an empty list.
+     * Every entry gets the same enabled flag; an empty input list yields an empty list.
      */
     fun toStatusBarModels(
         statusBarItemEntities: List<StatusBarItemEntity>,
-        newEntry: Boolean,
+        enabled: Boolean,
     ): ArrayList<StatusBarModel> {
         // addedTime becomes date; the result is cast to ArrayList for callers needing that type.
         return statusBarItemEntities.map {
@@ -20,13 +20,13 @@ object StatusBarModelMapper {
                 cancelButtonUUID = it.cancelButtonUUID,
                 loading = it.loading,
                 date = it.addedTime,
-                newEntry = newEntry,
+                enabled = enabled,
             )
         } as ArrayList<StatusBarModel>
     }
 
     /**
-     * Reverse mapping; newEntry is not stored, so it is lost on a round trip.
+     * Reverse mapping; enabled is not stored, so it is lost on a round trip.
      */
     fun StatusBarModel.toStatusBarItemEntity(): StatusBarItemEntity {
         return StatusBarItemEntity(

@@ -6,7 +6,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry
 
-object TableRowStatusDetailMapper {
+class TableRowStatusDetailMapper {
     /**
      * Null text becomes an empty string.
      */

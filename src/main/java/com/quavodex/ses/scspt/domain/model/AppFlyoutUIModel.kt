@@ -70,7 +70,7 @@ sealed interface AppFlyoutUIModel {
     data class Alert(
         val title: String,
         val message: String,
-        val buttons: ImmutableList<ButtonRef>,
+        val buttons: ImmutableList<AlertButtonModel>,
         val isConsumed: Boolean,
     ) : AppFlyoutUIModel {
 

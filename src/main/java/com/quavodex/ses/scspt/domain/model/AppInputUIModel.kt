@@ -27,6 +27,9 @@ data class AppInputUIModel(
     val isMandatory: Boolean = false,
     val valueUnit: String? = null,
 ) : BaseDataComponent {
+    /** A modifiable input is an edit box: touching it opens its picker; a read-only one only shows its text. */
+    val isEditBox: Boolean get() = isModifiable
+
     /**
      * Keyboard kind is chosen by the caller; the picker mapping in this package keeps the TEXT
      * default.

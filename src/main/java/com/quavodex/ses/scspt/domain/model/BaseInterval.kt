@@ -10,7 +10,7 @@ interface BaseInterval : BaseDataComponent {
     /**
      * An interval is made of exactly two data components shown under one heading.
      */
-    val firstComponent: AppDataComponent
-    val secondComponent: AppDataComponent
-    val heading: String
+    val firstComponent: AppDataComponent?
+    val secondComponent: AppDataComponent?
+    val heading: String?
 }

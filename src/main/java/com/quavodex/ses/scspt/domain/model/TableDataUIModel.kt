@@ -17,4 +17,7 @@ abstract class TableDataUIModel(
     open val isFirstTime: Boolean = false
 ) : AppTableUIModel {
     override val isVertical: Boolean get() = isLoading
+
+    /** Tables embedded in a scrolling block view container get a fixed height (no nested unbounded scrolling). */
+    val hasFixedHeight: Boolean get() = isEmbedded
 }

@@ -19,6 +19,12 @@ class TableEmptyUIModel(
     override val isVertical: Boolean
         get() = isLoading
 
+    /** The empty view stays hidden while rows are still loading. */
+    val isVisible: Boolean? get() = !isLoading
+
+    /** Inside a bottom sheet the empty view brings its own padding. */
+    val hasPadding: Boolean? get() = isInBottomSheet
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TableEmptyUIModel) return false

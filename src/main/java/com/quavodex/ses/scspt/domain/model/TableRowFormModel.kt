@@ -28,7 +28,7 @@ class TableRowFormModel(
             val title: TextModel = TextModel(
                 text = textTitle,
                 padding = SpacingModel.spacingOf(2131166113, 2131166113),
-                textFont = TextFont.FontSmallDetail
+                font = TextFont.FontSmallDetail
             )
             /**
              * Dash pattern and corner radius are fixed resource ids, identical across instances,

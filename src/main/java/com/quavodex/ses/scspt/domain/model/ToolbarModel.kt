@@ -28,7 +28,7 @@ class ToolbarModel {
     val title: Flow<String?> = _titleFlow
 
     private var _title: String? = null
-    fun setTitle(newTitle: String) {
+    fun setTitle(newTitle: String?) {
         _title = newTitle
         _titleFlow.value = newTitle
     }

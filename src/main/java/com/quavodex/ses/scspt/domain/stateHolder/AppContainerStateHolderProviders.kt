@@ -40,6 +40,12 @@ object AppContainerStateHolderProviders {
         }
     }
 
+    /** Gives every frame area added to the current decorator its state holder, and drops it on removal. */
+    fun registerListeners(dispatcher: CoroutineDispatcher) = currentAppContainerDecorator().run {
+        addOnAddedListener { registerStateHolder(dispatcher, it) }
+        addOnRemoveListener { disposeStateHolder(it) }
+    }
+
     fun registerStateHolder(dispatcher: CoroutineDispatcher, appContainer: AppContainer) {
         if (appContainer is AppFrameArea) {
             val hashCode = appContainer.hashCode()
@@ -61,7 +67,7 @@ object AppContainerStateHolderProviders {
     fun getStateHolder(sessionId: Int): AppContainerStateHolder<*>? = lock.withLock { stateHolders[sessionId]?.value }
 
     private fun doInject(
-        impl: AppFrameAreaStateHolderImpl,
+        impl: AppFrameAreaStateHolderImpl<*>,
         container: AppContainer,
         dispatcher: CoroutineDispatcher
     ) {

@@ -119,7 +119,7 @@ object AppDateComponent {
                     this.maxDate = inputData.validationState?.maximumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
                     this.minDate = inputData.validationState?.minimumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
                 }
-                dateFormatterManager.getPickerTitle()?.let { title ->
+                dateFormatterManager.pickerTitle?.let { title ->
 
                     val titleView = TextView(context).apply {
                         setTextAppearance(R.style.TextAppearance_MaterialComponents_Overline)
@@ -183,7 +183,7 @@ object AppDateComponent {
                     inputData.statusMessages.addAndNotify(it, inputData.mldStatusMessages)
                 } ?: run {
                     runBlocking {
-                        dataManagerProvider.getDataManager().onChange(
+                        dataManagerProvider.dataManager.onChange(
                             inputData.uuid,
                             inputData.mldValue.value
                         )

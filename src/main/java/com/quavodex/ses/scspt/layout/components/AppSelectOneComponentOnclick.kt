@@ -9,5 +9,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
  * rather than by object.
  */
 suspend fun onChangeChoice(dataManagerProvider: DataManagerProvider, appSelectOne: AppSelectOne, choiceItem: AppChoiceItem) {
-    dataManagerProvider.getDataManager().onChange(appSelectOne.uuid, choiceItem.uuid)
+    dataManagerProvider.dataManager.onChange(appSelectOne.uuid, choiceItem.uuid)
 }

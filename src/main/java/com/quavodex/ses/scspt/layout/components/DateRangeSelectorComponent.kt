@@ -30,7 +30,7 @@ class DateRangeSelectorComponent {
             // In test builds the table is wrapped in a Box carrying its own test id; other builds
             // render it directly.
             selector.dayEntryTable?.let { dayEntryTable ->
-                if (isTestBuildType()) {
+                if (isTestBuildType) {
                     // keeps the tagged wrapper at least 1dp in size
                     Box(
                         modifier = modifier.testId(dayEntryTable).sizeIn(minWidth = 1.dp, minHeight = 1.dp)

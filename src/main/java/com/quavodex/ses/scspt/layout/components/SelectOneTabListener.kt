@@ -24,7 +24,7 @@ class SelectOneTabListener(
             // destroyed first.
             owner.lifecycleScope.launch {
                 dataManagerProvider
-                    .getDataManager()
+                    .dataManager
                     .onChange(appSelectOne.uuid, "${tab.tag}")
             }
         }

@@ -39,6 +39,7 @@ import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Style
 import com.quavodex.ses.scspt.domain.model.ExpandButtonModel
 import com.quavodex.ses.scspt.domain.model.accessibility.AccessibilityCheckBox
+import com.quavodex.ses.scspt.domain.model.accessibility.CheckBoxA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.AccessibilitySupport
 import com.quavodex.ses.scspt.domain.model.accessibility.AppInputTouchA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.DateGanttA11yModel
@@ -61,7 +62,7 @@ import com.quavodex.ses.scspt.ui.compose.applyEither
 fun Modifier.accessibilityTappable(text: () -> List<String>, componentKind: (() -> List<String>)? = null, role: Role? = null,
                           enabled: Boolean = true, action: (() -> List<String>)? = null, descendantsStrategy: DescendantsStrategy? = DescendantsStrategy.CLEAR,
                           extras: SemanticsPropertyReceiver.() -> Unit = {}, onClick: (() -> Boolean)?): Modifier {
-    return this.accessibilityElement2(descendantsStrategy = descendantsStrategy) {
+    return this.accessibilityElement2(descendantsStrategy = descendantsStrategy ?: DescendantsStrategy.NONE) {
         role?.let { this.role = it }
         // The component kind is added after the text, so it is announced last.
         contentDescription = buildTextLabels { text() + componentKind?.invoke().orEmpty() }.textLabels()
@@ -131,7 +132,7 @@ internal fun Modifier.accessibilityActions(
 
 @Composable
 fun Modifier.accessibilityCheckBox(text: () -> List<String>,
-                                   box: AccessibilityCheckBox = rememberAccessibilityLabelSupport { decorator, localDataSource -> AccessibilityCheckBox(decorator, localDataSource) },
+                                   box: AccessibilityCheckBox = rememberAccessibilityLabelSupport { _, localDataSource -> CheckBoxA11yModel(localDataSource) },
                                    checked: Boolean, enabled: Boolean, onClick: () -> Boolean = { true }): Modifier =
     this.accessibilityCheckBoxNonComposable(text, box, checked, enabled, onClick)
 
@@ -186,7 +187,7 @@ fun Modifier.accessibilityStatusBar(
          */
         accessibilityTappable(text, "Status Bar", enabled = enabled, action = action, onClick = onClick)
     else
-        accessibilityTextMultiline(text, "Status Bar", descendantsStrategy = DescendantsStrategy.CLEAR)
+        accessibilityTextMultiline(arrayOf(text, "Status Bar"), descendantsStrategy = DescendantsStrategy.CLEAR)
 
 fun Modifier.accessibilityLoading(text: (() -> List<String>)?): Modifier =
     this.accessibilityElement2(text, DescendantsStrategy.CLEAR) {}
@@ -224,7 +225,7 @@ fun Modifier.accessibilityTableEntry(rowIndex: Int, columnIndex: Int = 0): Modif
 
 fun Modifier.accessibilityDrawer(isShowing: Boolean, label: () -> List<String>, actionLabel: () -> List<String>, onDispose: (() -> Boolean)?): Modifier =
         // Negative traversal index so the drawer is read before the content behind it
-        this.accessibilityElement2(traversalIndex = -100) {
+        this.accessibilityElement2(readOrder = -100) {
             paneTitle = label().textLabels()
             if (isShowing) {
                 // Dismiss is offered only while the drawer is showing. Without a handler it still
@@ -238,7 +239,7 @@ fun Modifier.accessibilityDrawer(isShowing: Boolean, label: () -> List<String>, 
 fun SemanticsPropertyReceiver.accessibilityInputTouchOverlay(info: AccessibilityInputTouchInfo, onTouch: () -> Boolean) {
     // Edit boxes become tappable with a description; other inputs expose their text only and get
     // no action.
-    if (info.model.inputModel.isEditBox) {
+    if (info.model.inputModel.isModifiable) {
         contentDescription = info.model.accessibilityText.textLabels()
         if (info.model.inputModel.isEnabled) {
             onClick(label = info.model.labelsFor(AppInputTouchA11yModel.Key.OPEN_ACTION).textLabels(), action = onTouch)
@@ -264,8 +265,8 @@ fun SemanticsPropertyReceiver.accessibilityInputClearOverlay(context: Context, e
 internal fun Modifier.accessibilityDateGanttEntry(index: Int, accessibilityModel: DateGanttA11yModel,
                                                   accessibleExpandModel: ExpandButtonModel?, accessibleVisibleRow: Int,
                                                   accessibleExpandClick: () -> Unit): Modifier =
-    this.accessibilityElement2(text = { accessibilityModel.getRow(index) },
-            descendantsStrategy = DescendantsStrategy.CLEAR, traversalIndex = index) {
+    this.accessibilityElement2(text = { accessibilityModel.readRow(index) },
+            descendantsStrategy = DescendantsStrategy.CLEAR, readOrder = index) {
         collectionItemInfo = CollectionItemInfo(rowIndex = index, rowSpan = 1, columnIndex = 1, columnSpan = 1)
         // The expand action is offered on the last visible row while collapsed
         if (accessibleExpandModel != null && index == accessibleVisibleRow-1 && !accessibleExpandModel.isExpanded) {
@@ -277,13 +278,13 @@ internal fun Modifier.accessibilityDateGanttCollapseAction(accessibilityModel: D
                                                          expandButton: ExpandButtonModel,
                                                          onClick: () -> Unit): Modifier =
     applyEither(expandButton.isExpanded) {
-        accessibilityButton(text = { accessibilityModel.getRow(0) },
+        accessibilityButton(text = { accessibilityModel.readRow(0) },
                 onClick = { onClick(); true })
     }.otherwise { this }
 
 @Composable
 internal fun Modifier.accessibilityDropdownMenu(label: String, selectedText: String, enabled: Boolean = true,
-                                       support: AccessibilitySupport<DropDownMenuA11yModel.Key> = rememberAccessibilityLabelSupport { decorator, localDataSource -> DropDownMenuA11yModel(decorator, localDataSource) },
+                                       support: AccessibilitySupport<DropDownMenuA11yModel.Key> = rememberAccessibilityLabelSupport { _, localDataSource -> DropDownMenuA11yModel(localDataSource) },
 ) : Modifier {
     // Keyed on every input the lambda captures, so a change in label, selected text, enabled state
     // or support gives a fresh semantics block and never a stale announcement.
@@ -307,7 +308,7 @@ internal fun Modifier.accessibilityDropdownMenu(label: String, selectedText: Str
             }
         }
     }
-    return accessibilityElement2(descendantsStrategy = DescendantsStrategy.CLEAR, extras = extras)
+    return accessibilityElement2(descendantsStrategy = DescendantsStrategy.CLEAR, properties = extras)
 }
 
 

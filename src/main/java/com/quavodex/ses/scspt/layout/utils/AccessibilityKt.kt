@@ -193,7 +193,7 @@ private fun SemanticsPropertyReceiver.configProperties(
  * Accessibility features are enabled for beta builds and for all builds that are not test builds.
  */
 val buildHasAccessibility: Boolean
-    get() = isBetaBuiltType() || !isTestBuildType()
+    get() = isBetaBuiltType || !isTestBuildType
 
 /**
  * Checks whether touch exploration of the accessibility service is enabled.

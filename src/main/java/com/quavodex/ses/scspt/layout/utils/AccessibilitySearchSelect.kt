@@ -2,7 +2,9 @@ package com.quavodex.ses.scspt.layout.utils
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -11,10 +13,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 
-import V0.c_2
-import V0.w_2
+import androidx.compose.ui.semantics.CollectionItemInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.collectionItemInfo
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.focused
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.unit.dp
 
-import com.quavodex.ses.scspt.domain.model.accessibility.AccessibilityLabel
+import com.quavodex.ses.scspt.domain.model.accessibility.textLabels
 import com.quavodex.ses.scspt.domain.model.accessibility.SearchSelectA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.readKey
 
@@ -40,28 +51,28 @@ fun AccessibilitySearchSelect(
     }
 
     Row(
-        modifier = d_2.g(d_2.k(modifier, ACCESSIBILITY_MIN_SIZE, 0f, 2), 1f)
+        modifier = modifier.heightIn(min = ACCESSIBILITY_MIN_SIZE.dp).fillMaxWidth(1f)
             .accessibilityElement2 {
-                w_2.r(this, true)
+                isTraversalGroup = true
             }
     ) {
         Box(
-            modifier = d_2.c(Modifier, 1f)
+            modifier = Modifier.fillMaxHeight(1f)
                 .weight(0.9f)
                 .accessibilityElement2 {
-                    w_2.s(this, 0f)
-                    w_2.l(this, isFocused)
-                    if (indexInGroup != null) w_2.h(this, c_2(indexInGroup, 1))
-                    w_2.j(this, AccessibilityLabel(inputLabels.value))
+                    traversalIndex = 0f
+                    focused = isFocused
+                    if (indexInGroup != null) collectionItemInfo = CollectionItemInfo(indexInGroup, 1, 0, 1)
+                    contentDescription = inputLabels.value.textLabels()
                     if (model.inputModel.isEnabled) {
-                        w_2.f(this, null) {
+                        onClick(label = null) {
                             isFocused = true
                             onOpenSearch()
                             // Returning true reports the action as handled.
                             true
                         }
                     } else {
-                        w_2.c(this)
+                        disabled()
                     }
                 },
         )
@@ -70,25 +81,25 @@ fun AccessibilitySearchSelect(
         // the row's remaining width.
         if (model.inputModel.canClear) {
             Box(
-                modifier = d_2.c(Modifier, 1f)
+                modifier = Modifier.fillMaxHeight(1f)
                     .weight(0.1f)
                     .accessibilityElement2(
-                        label = { model.readKey(SearchSelectA11yModel.Key.CLEAR) }
+                        text = { model.readKey(SearchSelectA11yModel.Key.CLEAR) }
                     ) {
-                        w_2.s(this, 1f)
-                        w_2.l(this, false)
-                        w_2.o(this, 0)
+                        traversalIndex = 1f
+                        focused = false
+                        role = Role.Button
                         if (model.inputModel.isEnabled) {
-                            w_2.f(this, null) {
+                            onClick(label = null) {
                                 isFocused = true
                                 // Set before onClear so the announced label already matches an
                                 // empty input, even if model.inputModel does not change.
-                                inputLabels.value = model.inputLabelsFor("")
+                                inputLabels.value = model.read("")
                                 onClear()
                                 true
                             }
                         } else {
-                            w_2.c(this)
+                            disabled()
                         }
                     },
             )

@@ -17,12 +17,12 @@ abstract class AppContainerStateHolderViewModel<T : AppContainer>(
         // The cast throws if the holder is not AutoCloseable; it is closed when this ViewModel is
         // cleared.
         addCloseable(stateHolder as AutoCloseable)
-        if (stateHolder.isPublic()) AppContainerStateHolderPublisher.publish(dto, stateHolder)
+        if (stateHolder.isPublic) AppContainerStateHolderPublisher.publish(dto, stateHolder)
     }
 
     override fun onCleared() {
         // Undoes the publish in init; isPublic() must give the same answer here as it did then, or
         // the entry stays published.
-        if (stateHolder.isPublic()) AppContainerStateHolderPublisher.unpublish(dto)
+        if (stateHolder.isPublic) AppContainerStateHolderPublisher.unpublish(dto)
     }
 }

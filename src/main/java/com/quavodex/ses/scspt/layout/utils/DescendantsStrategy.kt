@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.utils
 
-internal enum class DescendantsStrategy {
+enum class DescendantsStrategy {
     NONE,
     MERGE,
     CLEAR,

@@ -74,7 +74,7 @@ import kotlin.math.roundToInt
 @NonRestartableComposable
 fun BorderWithPatternTitleForAppiumRead(title: String, modifier: Modifier = Modifier) {
     // Exposes the border title as text for UI tests when accessibility support is not built in
-    if (isTestBuildType() && !buildHasAccessibility) {
+    if (isTestBuildType && !buildHasAccessibility) {
         Spacer(
             modifier
                 .semantics(mergeDescendants = false) {
@@ -319,7 +319,7 @@ fun Modifier.scheduleShowPinTimeoutOnPointerInput(context: Context): Modifier {
             // touch on the subtree resets the timeout.
             awaitFirstDown(pass = PointerEventPass.Initial)
 
-            (context.applicationContext as SCSPApplication).pinTimeoutInteractor.triggerAutoInvisible()
+            (context.applicationContext as SCSPApplication).pinTimeoutInteractor.scheduleShowPinTimeout()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.utils
 
 // Runs an event only if at least 500 ms passed since the previous one.
-private class SingleClickImpl : SingleClickEvent {
+internal class SingleClickImpl : SingleClickEvent {
 
     /**
      * Zero lets the first event through, because the current time is far above 500 ms.

@@ -138,7 +138,7 @@ object UiUtils {
                 // Content already held in memory is returned without a server call, so a second
                 // request for the same file costs no download.
                 scsptFile.content
-            } else if (scsptFile.contentContinuationInProgress2 || scsptFile.content.isNotEmpty()) {
+            } else if (scsptFile.contentContinuationInProgress || scsptFile.content.isNotEmpty()) {
                 scsptFile.content
             } else {
                 logTemplate.trace("proceed to call server for content")

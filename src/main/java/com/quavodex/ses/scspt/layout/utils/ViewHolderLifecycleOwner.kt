@@ -13,9 +13,8 @@ class ViewHolderLifecycleOwner : LifecycleOwner {
         currentState = Lifecycle.State.INITIALIZED
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return registry
-    }
+    override val lifecycle: Lifecycle
+        get() = registry
 
     fun onCreate() {
         registry.currentState = Lifecycle.State.CREATED

@@ -8,5 +8,5 @@ interface AppLabelSupport {
     var label: String?
     var label2: String?
     var labelIcon: String?
-    var labelArrange: AppArrangeSupport.ArrangeType
+    val labelArrange: AppArrangeSupport.ArrangeType?
 }

@@ -57,7 +57,7 @@ class AppTable : AppDataComponent(), AppMoldSupport<AppTable.Mold>, AutoDisableS
     override var autoDisableRule: String? = null
 
     @JsonProperty(AppTableConsts.JSON_PROP_AUTO_DISABLE)
-    override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
+    override var autoDisable: AutoDisableSupport.AutoDisableType? = AutoDisableSupport.AutoDisableType.NONE
 
     @JsonProperty(AppTableConsts.JSON_PROP_AUTO_DISABLE_OTHER)
     @field:JsonSetter(nulls = Nulls.SKIP)

@@ -53,7 +53,7 @@ class AppTableCalendar : AppDataComponent(), AppTableEventSupport, AppLabelSuppo
     override var label2: String? = null
 
     @JsonProperty(AppTableCalendarConsts.JSON_PROP_LABEL_ARRANGE)
-    override var labelArrange: AppArrangeSupport.ArrangeType = AppArrangeSupport.ArrangeType.VERTICAL
+    override var labelArrange: AppArrangeSupport.ArrangeType? = AppArrangeSupport.ArrangeType.VERTICAL
 
     @JsonProperty(AppTableCalendarConsts.JSON_PROP_LABEL_ICON)
     override var labelIcon: String? = null

@@ -57,7 +57,7 @@ open class AppTableRowForm : AppDataComponent(), AutoDisableSupport, AppTableEve
      * Defaults to NONE, but an explicit JSON null still gives null, since no null rule is set.
      */
     @JsonProperty(JSON_PROP_AUTO_DISABLE)
-    override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
+    override var autoDisable: AutoDisableSupport.AutoDisableType? = AutoDisableSupport.AutoDisableType.NONE
 
     /**
      * Nulls.SKIP keeps the current list on a JSON null, so this list is never null.
@@ -82,7 +82,7 @@ open class AppTableRowForm : AppDataComponent(), AutoDisableSupport, AppTableEve
      * Defaults to VERTICAL, while arrange defaults to HORIZONTAL_WRAPPED.
      */
     @JsonProperty(JSON_PROP_LABEL_ARRANGE)
-    override var labelArrange: ArrangeType = ArrangeType.VERTICAL
+    override var labelArrange: ArrangeType? = ArrangeType.VERTICAL
 
     enum class Mold {
         TYPE_1,

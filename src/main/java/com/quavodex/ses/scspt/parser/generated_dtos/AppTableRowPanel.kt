@@ -33,7 +33,7 @@ open class AppTableRowPanel : AppComponent(), AutoDisableSupport {
    * NONE is kept when "autoDisable" is absent.
    */
   @JsonProperty("autoDisable")
-  override var autoDisable: AutoDisableSupport.AutoDisableType = AutoDisableSupport.AutoDisableType.NONE
+  override var autoDisable: AutoDisableSupport.AutoDisableType? = AutoDisableSupport.AutoDisableType.NONE
 
   /**
    * Nulls.SKIP keeps the existing empty list when the JSON carries an explicit null, so the

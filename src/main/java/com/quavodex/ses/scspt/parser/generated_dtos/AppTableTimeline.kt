@@ -61,7 +61,7 @@ open class AppTableTimeline : AppDataComponent(), AppLabelSupport, AppTableEvent
   var sizeStyle: TimelineSizeStyleType? = TimelineSizeStyleType.DEFAULT
 
   @JsonProperty("labelArrange")
-  override var labelArrange: AppArrangeSupport.ArrangeType = AppArrangeSupport.ArrangeType.VERTICAL
+  override var labelArrange: AppArrangeSupport.ArrangeType? = AppArrangeSupport.ArrangeType.VERTICAL
 
   enum class TimelineSizeStyleType {
     NARROW,

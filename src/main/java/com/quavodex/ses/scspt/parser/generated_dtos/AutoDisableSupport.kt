@@ -6,7 +6,7 @@ package com.quavodex.ses.scspt.parser.generated_dtos
  */
 interface AutoDisableSupport {
 
-    var autoDisable : AutoDisableType
+    val autoDisable : AutoDisableType?
 
     var autoDisableOther : MutableList<String>
 

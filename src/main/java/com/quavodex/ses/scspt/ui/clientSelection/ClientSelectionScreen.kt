@@ -44,7 +44,7 @@ import com.quavodex.ses.scspt.layout.utils.accessibilityClear
 import com.quavodex.ses.scspt.layout.utils.accessibilityDropdownMenu
 import com.quavodex.ses.scspt.layout.utils.accessibilityReadOrder
 import com.quavodex.ses.scspt.model.testId
-import com.quavodex.ses.scspt.utils.authCompose
+import com.quavodex.ses.scspt.utils.createScaffold
 
 class ClientSelectionScreen {
 
@@ -64,11 +64,11 @@ class ClientSelectionScreen {
         }
         // Remembered per view model so the lambda passed to the top bar stays the same instance
         // across recompositions.
-        val onAccessibility = remember(viewModel) { { viewModel.accessibility.show() } }
+        val onAccessibility = remember(viewModel) { { viewModel.accessibility.labels.orEmpty() } }
         val topBarConfig =
             TopBarConfig.ClientSelectionTopBar(onAccessibility, onNavigateUp)
-        topBarConfig.setTitle(stringResource(clients.labels.clientSelectionTitle))
-        authCompose(
+        topBarConfig.title = stringResource(clients.labels.clientSelectionTitle)
+        createScaffold(
             Modifier.fillMaxSize(),
             topBarConfig,
             content = { paddingValues ->

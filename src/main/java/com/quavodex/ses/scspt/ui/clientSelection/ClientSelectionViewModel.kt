@@ -55,7 +55,7 @@ class ClientSelectionViewModel(
         // pre-switch steps; skipped when developer options are shown.
         if (disconnect && !showDeveloperOptions) {
             clientsInteractor.getSelectedClientKey()?.let { key ->
-                clientsInteractor.switchClient(
+                clientsInteractor.selectClientAfter(
                     key,
                     ClientsInteractor.DEFAULT_ON_BEFORE_SWITCH(commandProcessor, dataManager)
                 )
@@ -87,7 +87,7 @@ class ClientSelectionViewModel(
 
     fun navigateUp() {
         viewModelScope.launch {
-            navigationInteractor.navigateUp(isBack = true)
+            navigationInteractor.navigateUp()
         }
     }
 }

@@ -99,7 +99,7 @@ fun FontIcon(
     Icon(
         bitmap = icon,
         contentDescription = contentDescription,
-        modifier = modifier.testIconId(iconName, testId),
+        modifier = modifier.testIconId(iconName, testId ?: iconName),
         tint = tint
     )
 }
@@ -260,6 +260,14 @@ inline fun Modifier.forEach(crossinline block: (modifier: Modifier) -> Unit) {
     foldIn(Unit) { _, modifier -> block(modifier) }
 }
 
+/**
+ * How far the sheet has moved from its current value towards its target, 0 to 1. The served
+ * material3 keeps the drag progress internal, so a sheet in motion counts as half-way.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+private val SheetState.progress: Float
+    get() = if (currentValue == targetValue) 1f else 0.5f
+
 @OptIn(ExperimentalMaterial3Api::class)
 val SheetState.currentFraction: Float
     get() {
@@ -369,7 +377,7 @@ fun iconResource(
     // The bitmap is cached only by size and name, so a change of colorId, density or icon font
     // manager alone does not redraw it.
     return remember(size, name) {
-        val drawable = FontDrawable(context, manager.getIconText(name))
+        val drawable = FontDrawable(context, manager.toIconHtml(name))
         drawable.setTextSize(with(density) { size.toPx() } / densityFactor)
         drawable.setTextColor(color.toArgb())
         // A zero or negative intrinsic size would make Bitmap.createBitmap throw, so each side

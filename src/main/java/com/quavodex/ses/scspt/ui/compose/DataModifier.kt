@@ -12,5 +12,5 @@ interface DataModifier<T> : Modifier.Element {
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = operation(initial, this)
 
     @Suppress("RedundantOverride")
-    override fun <R> foldOut(initial: R, operation: (p_2, R) -> R): R = super.foldOut(initial, operation)
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R = super.foldOut(initial, operation)
 }

@@ -13,6 +13,12 @@ class GLScope(private val totalColumns: Int, private val resources: Resources) {
 
     fun Modifier.columnsRes(no: Int): Modifier = columns(resources.getInteger(no))
 
+    /**
+     * One span per grid width of 4, 8, 12 ... columns, in that order; the last given span applies
+     * to wider grids.
+     */
+    fun Modifier.columnCount(vararg no: Int): Modifier = columns(no.getOrElse(totalColumns / 4 - 1) { no.last() })
+
     internal data class ColumnsDataModifier(val no: Int) : ParentDataModifier {
         companion object {
             val NO_COLUMNS = ColumnsDataModifier(0)

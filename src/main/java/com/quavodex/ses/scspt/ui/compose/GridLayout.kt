@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -743,3 +744,6 @@ fun nrOfColumns(): Int {
     val columns = remember(dialogWidth) { mutableIntStateOf(context.resources.getInteger(2131361877)) }
     return columns.intValue
 }
+
+/** A measured cell and the position it is placed at; the position moves while rows are settled. */
+private class PositionalCell(var x: Int, var y: Int, val placeable: Placeable)

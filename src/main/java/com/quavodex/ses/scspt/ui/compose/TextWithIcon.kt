@@ -30,9 +30,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 import com.quavodex.ses.scspt.domain.model.SpacingModel
 import com.quavodex.ses.scspt.iconfont.IconFontManager
-import com.quavodex.ses.scspt.iconfont.localIconFontManager
+import com.quavodex.ses.scspt.iconfont.LocalIconFontManager
 import com.quavodex.ses.scspt.layout.rememberPreviewAppContainerFactory
-import com.quavodex.ses.scspt.layout.localAppContainerFactory
+import com.quavodex.ses.scspt.layout.LocalAppContainerFactory
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testIconId
 
@@ -60,8 +60,8 @@ fun TextWithIcon(
 
     val icon = iconName?.let {
         iconResource(
-            iconName = it,
-            iconFontSize = iconSize ?: 0.dp
+            name = it,
+            size = iconSize ?: 0.dp
         )
     }
     // Icon width in dp, used to reserve room beside the text; null when there is no icon.
@@ -146,18 +146,20 @@ fun TextWithIcon(
 @Composable
 fun TextWithIconPreview() {
     CompositionLocalProvider(
-        localAppContainerFactory provides rememberPreviewAppContainerFactory {
-            ScsX1ProtoFlat(
-                "versionCode",
-                "versionName",
-                "clientID",
-                "deviceLocationDetection",
-                "notificationHandling",
-                "screens",
-                "actions"
+        LocalAppContainerFactory provides rememberPreviewAppContainerFactory { _, _ ->
+            Text(
+                listOf(
+                    "versionCode",
+                    "versionName",
+                    "clientID",
+                    "deviceLocationDetection",
+                    "notificationHandling",
+                    "screens",
+                    "actions"
+                ).joinToString(" ")
             )
         },
-        localIconFontManager provides IconFontManager(LocalContext.current),
+        LocalIconFontManager provides IconFontManager(LocalContext.current),
     ) {
         TextWithIcon()
     }

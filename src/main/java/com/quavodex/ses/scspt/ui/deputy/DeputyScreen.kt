@@ -50,10 +50,10 @@ class DeputyScreen {
                 modifier = modifier,
                 topBarConfig = TopBarConfig.ModalToolbar(
                     title = title,
-                    topBarAction = {
+                    navigationItem = {
                         TopBarBackButton(
-                            onBackClick = { viewModel.accessibility.backAction() },
-                            onNavigateUp = viewModel::navigateUp
+                            accessibilityText = { viewModel.accessibility.labels.orEmpty() },
+                            onClick = viewModel::navigateUp
                         )
                     }
                 ),

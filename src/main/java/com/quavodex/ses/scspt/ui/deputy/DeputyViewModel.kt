@@ -6,7 +6,6 @@ import com.quavodex.ses.scspt.domain.interactor.DeputyInteractor
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel
 import com.quavodex.ses.scspt.parser.AppContainer
-import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -22,14 +21,14 @@ class DeputyViewModel(
     val accessibility: NavigationBarBackA11yModel
 ) : ViewModel() {
 
-    val container: AppContainer = interactor.deputyContainer
+    val container: AppContainer? = interactor.getDeputyContainer()
 
     /**
      * Eager sharing starts collecting at once, so a click emitted before the UI subscribes is
      * still held; the value is null until the first emission.
      */
-    val clicked: StateFlow<AppButton?> =
-        interactor.clicked.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val clicked: StateFlow<AppContainer?> =
+        interactor.getClicked().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     fun updateContainer(container: AppContainer) {
         interactor.onDeputyChange(container)

@@ -81,7 +81,7 @@ class DeveloperSettingsActivity : Hilt_DeveloperSettingsActivity() {
             // The stored value is a string; a missing key reads as "0", which maps to UNDEFINED,
             // and a non-numeric string would throw on toInt.
             if (key == DeveloperPreferences.CONNECTION_LEVEL) {
-                (connectionQuality as ConnectionQualityImpl).setDebugOverrideStatus(
+                (connectionQuality as ConnectionQualityImpl).debugOverrideStatus = (
                     when (preferenceManager.sharedPreferences?.getString(
                         DeveloperPreferences.CONNECTION_LEVEL, "0"
                     )?.toInt()) {

@@ -31,13 +31,13 @@ import com.quavodex.ses.scspt.domain.stateHolder.components.AppFrameWorkspaceAre
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelperImpl
 import com.quavodex.ses.scspt.layout.components.appheaderband.CreateAppHeaderBand
-import com.quavodex.ses.scspt.layout.components.searchSelect.getPopoverTargetUUID
+import com.quavodex.ses.scspt.layout.components.searchSelect.popoverTargetUUID
 import com.quavodex.ses.scspt.layout.components.tableFeaturesBand.CreateAppTableFeaturesBand
 import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
 import com.quavodex.ses.scspt.parser.findComponent
-import com.quavodex.ses.scspt.parser.findComponentByType
+import com.quavodex.ses.scspt.model.findComponentByType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEmbeddedElement
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
@@ -47,9 +47,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand
 import com.quavodex.ses.scspt.utils.navDialog.LocalOnDialogAnimatedDismissRequester
-import icons.getArrowBackIcon
+import com.quavodex.ses.scspt.layout.components.topBar.TOP_BAR_BACK_ICON
 import kotlinx.coroutines.flow.StateFlow
-import vectors.getCloseIcon
+import com.quavodex.ses.scspt.layout.components.topBar.TOP_BAR_CLOSE_ICON
 import java.util.Date
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
@@ -103,7 +103,7 @@ import com.quavodex.ses.scspt.layout.utils.accessibilityDrawer
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
 import com.quavodex.ses.scspt.ui.compose.nrOfColumns
-import com.quavodex.ses.scspt.utils.NavHost
+import com.quavodex.ses.scspt.utils.createScaffold
 import com.quavodex.ses.scspt.utils.navDialog.LocalDialogSizeProvider
 
 object HomeScreen {
@@ -154,7 +154,7 @@ object HomeScreen {
         // current desktop.
         val stateHolderHash = remember {
             mutableIntStateOf(
-                currentAppContainerDecorator().appDesktop
+                currentAppContainerDecorator().getAppDesktop()
                     ?.findComponentByType<AppFrameWorkspaceArea>()?.hashCode() ?: 0
             )
         }
@@ -200,7 +200,7 @@ object HomeScreen {
         val screenSize by homeViewModel.getScreenSizeFlow(if (isCalledFromTemporary) 0 else calledFrom)
             .collectAsState(homeViewModel.getScreenSize(if (isCalledFromTemporary) 0 else calledFrom))
         val windowToken = LocalView.current.windowToken
-        val focusedElementViewID = pageUuid ?: getPopoverTargetUUID(applicationContainer)
+        val focusedElementViewID = pageUuid ?: applicationContainer.popoverTargetUUID
 
         val headerButtonModel = homeViewModel.getHeaderButtonModel(applicationContainerUUID)
         val closeAndResetButton = homeViewModel.getCloseAndResetButton(applicationContainerUUID)
@@ -224,7 +224,7 @@ object HomeScreen {
             }
         }
 
-        val localAccessibilityIsOn = isAccessibilityOn(LocalContext.current)
+        val localAccessibilityIsOn = LocalContext.current.isAccessibilityOn()
 
         // without accessibility the toolbar click is always available, with it only for calendars
         val hasCalendarAccessibilityA11y = remember(localAccessibilityIsOn) {
@@ -351,7 +351,7 @@ object HomeScreen {
     @Composable
     fun CreatePopOver(
         applicationContainer: AppContainer,
-        appContainerFlow: StateFlow<*>,
+        appContainerFlow: StateFlow<String?>,
         screenSize: ScreenSize,
         toggleClickLogic: (() -> Unit)?,
         clickSource: ToolbarModel.ClickSource,
@@ -400,31 +400,31 @@ object HomeScreen {
                 applicationContainer,
                 tableFeaturesBand,
                 screenSize,
-                getArrowBackIcon(),
+                TOP_BAR_BACK_ICON,
                 appContainerFlow,
-                toggleClickLogic = toggleClickLogic,
-                clickSource = clickSource,
-                headerButtonModel = headerButtonModel,
-                closeAndResetButton = closeAndResetButton,
-                locationsVM = locationsVM,
+                toolbarClick = toggleClickLogic,
+                toolbarClickSource = clickSource,
+                bottomSheetContent = headerButtonModel,
+                bottomSheetState = closeAndResetButton,
+                emptyInfo = locationsVM,
                 content = content
             )
 
         } else if (submitsBand !== null) {
-            AppPopoverComponent(
+            AppFlyoutSubmitBand(
                 Modifier,
                 appFlyout,
                 content,
                 submitsBand,
                 screenSize,
                 appContainerFlow,
-                toggleClickLogic,
+                toggleClickLogic ?: {},
                 clickSource,
                 onBackAction,
                 headerButtonModel,
                 closeAndResetButton,
                 locationsVM,
-                a11yModel = a11yModel
+                accessibility = a11yModel
             )
         } else if (remoteHeaderBand !== null) {
             // has a header band: display this at the top of the structure
@@ -444,18 +444,18 @@ object HomeScreen {
             )
         } else {
             // nothing found
-            HomeScreenStateless(
+            EmptyModalToolbar(
                 content,
                 screenSize,
                 appContainerFlow,
                 false,
-                calendarOnNavigateUpOnClickLogic = toggleClickLogic,
-                clickSource = clickSource,
-                onBackAction = onBackAction,
-                headerButtonModel = headerButtonModel,
-                closeAndResetButton = closeAndResetButton,
-                locationsVM = locationsVM,
-                a11yModel = a11yModel
+                toolbarClick = toggleClickLogic ?: {},
+                toolbarClickSource = clickSource,
+                onNavigateUp = onBackAction,
+                bottomSheetContent = headerButtonModel,
+                bottomSheetState = closeAndResetButton,
+                emptyInfo = locationsVM,
+                accessibility = a11yModel
             )
         }
     }
@@ -466,7 +466,7 @@ object HomeScreen {
         applicationContainer: AppContainer,
         content: @Composable (PaddingValues) -> Unit,
         focusedElementViewID: String?,
-        appContainerFlow: StateFlow<*>,
+        appContainerFlow: StateFlow<String?>,
         screenSize: ScreenSize,
         isTemporaryNonNeglectable: Boolean,
         toggleClickLogic: (() -> Unit)?,
@@ -476,7 +476,7 @@ object HomeScreen {
         locationsVM: StateFlow<*>,
         onBackAction: () -> Unit,
         onAccessibilityBottomModalBack: () -> Unit,
-        a11yModel: NavigationBarBackA11yModel?
+        a11yModel: NavigationBarBackA11yModel
     ) {
         BackHandler(enabled = true) {
             onBackAction()
@@ -516,11 +516,11 @@ object HomeScreen {
             // example, if the only visible sub-component is the excluded add button, a
             // non-temporary modal gets the close icon.
             val arrowBackIcon = if (shownSubComponents.any { it?.visible == true }) {
-                getArrowBackIcon()
+                TOP_BAR_BACK_ICON
             } else if (!isTemporaryNonNeglectable) {
-                getCloseIcon()
+                TOP_BAR_CLOSE_ICON
             } else {
-                getArrowBackIcon()
+                TOP_BAR_BACK_ICON
             }
             // Only the container's children are searched for an embedded element, not the
             // container node passed in.
@@ -567,13 +567,13 @@ object HomeScreen {
             }
             // A temporary modal with neither band still passes its temporary flag on, unlike the
             // popover, which always passes false.
-            HomeScreenStateless(
+            EmptyModalToolbar(
                 content,
                 screenSize,
                 appContainerFlow,
                 isTemporaryNonNeglectable,
                 hasCalendarOrEmbeddedElement,
-                toggleClickLogic,
+                toggleClickLogic ?: {},
                 clickSource,
                 onBackAction,
                 headerButtonModel,
@@ -600,7 +600,7 @@ fun ModalRightDrawer(
     Box(
         modifier = modifier
             .background(
-                color = colorResource(id = com.quavodex.ses.scspt.component.R.color.component_top_bar_background_color),
+                color = colorResource(id = com.quavodex.ses.scspt.R.color.component_top_bar_background_color),
                 shape = RectangleShape
             )
     ) {
@@ -708,7 +708,7 @@ fun SheetLayer(
                 modifier = Modifier
                     .matchParentSize()
                     .background(
-                        colorResource(id = com.quavodex.ses.scspt.component.R.color.component_top_bar_background_color),
+                        colorResource(id = com.quavodex.ses.scspt.R.color.component_top_bar_background_color),
                         MaterialTheme.shapes.large
                     )
                     .pointerInput(Unit) {
@@ -789,31 +789,30 @@ fun AppFlyoutSubmitBand(
         }
     }
 
-    NavHost(
+    createScaffold(
         modifier = modifier.applySize(measurement),
-        toolbar = TopBarConfig.ModalToolbar(
+        topBarConfig = TopBarConfig.ModalToolbar(
             title = toolbarTitle,
-            navIcon = {
+            navigationItem = {
                 Box(modifier = Modifier.testId("Close")) {
                     // The close icon is used here regardless of screen size because this toolbar
                     // always runs full screen.
                     TopBarBackButton(
-                        accessibilityLabel = { accessibility.getLabels() },
+                        accessibilityText = { accessibility.labels.orEmpty() },
                         icon = TOP_BAR_CLOSE_ICON,
-                        contentDescription = "",
+                        testBuildTypeIconContentDesc = "",
                         onClick = onNavigateUp
                     )
                 }
             },
-            content = { appSubmitsBand.asComposable() },
+            actionItems = { appSubmitsBand.asComposable() },
             clickSource = toolbarClickSource
         ),
-        onToolbarClick = toolbarClick,
+        toolbarClick = toolbarClick,
         bottomSheetContent = bottomSheetContent,
         bottomSheetState = bottomSheetState,
         emptyInfo = emptyInfo,
         onBottomSheetDismissed = onBottomSheetDismissed,
-        isFullScreen = true,
         content = { paddingValues -> content(paddingValues) },
     )
 }
@@ -843,25 +842,24 @@ fun EmptyModalToolbar(
     }
     // Unlike AppFlyoutSubmitBand, the modifier here is built fresh and no toolbar content is
     // passed, so only the title and nav icon show.
-    NavHost(
+    createScaffold(
         modifier = Modifier.applySize(measurement),
         bottomSheetContent = bottomSheetContent,
         bottomSheetState = bottomSheetState,
         emptyInfo = emptyInfo,
-        onToolbarClick = toolbarClick,
+        toolbarClick = toolbarClick,
         onBottomSheetDismissed = onBottomSheetDismissed,
-        shouldRenderHalfScreen = shouldRenderHalfScreen,
         content = content,
-        toolbar = TopBarConfig.ModalToolbar(
+        topBarConfig = TopBarConfig.ModalToolbar(
             title = toolbarTitle,
-            navIcon = {
+            navigationItem = {
                 Box(modifier = Modifier.testId("Close")) {
                     TopBarBackButton(
-                        accessibilityLabel = {
-                            accessibility.getLabels()
+                        accessibilityText = {
+                            accessibility.labels.orEmpty()
                         },
                         icon = if (isFullScreen) TOP_BAR_BACK_ICON else TOP_BAR_CLOSE_ICON,
-                        contentDescription = "",
+                        testBuildTypeIconContentDesc = "",
                         onClick = onNavigateUp
                     )
                 }

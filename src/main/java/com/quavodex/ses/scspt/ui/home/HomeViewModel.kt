@@ -72,7 +72,7 @@ class HomeViewModel @Inject constructor(
     ) {
         // Suspends for as long as the flow runs, so callers should launch it in a scope tied to
         // the view. A null viewUUID matches only null emissions.
-        navigationRemoteInteractor.getOnNavigateUpFromRemoteAnimated()
+        navigationRemoteInteractor.onNavigateUpFromRemoteAnimated
             .filter { uuid -> uuid == viewUUID }
             .collect {
                 animatedNavigateUp()
@@ -83,13 +83,13 @@ class HomeViewModel @Inject constructor(
      * Dismiss bottom sheet
      */
     fun dismissBottomSheet() {
-        applicationStatus.showBottomSheetInActiveView(BottomSheetStatus.Dismissed)
+        applicationStatus.setBottomSheetStatus(BottomSheetStatus.Dismissed, "")
         // A null container is passed for the view that is active now.
-        applicationStatus.showContainer(
+        applicationStatus.setBottomSheetContent(
             null,
-            applicationStatus.getCurrentActiveViewUUID(),
+            applicationStatus.currentActiveViewUUID,
         )
-        applicationStatus.clearCurrentTableSelections()
+        applicationStatus.clearSelection()
     }
 
     /**
@@ -118,12 +118,12 @@ class HomeViewModel @Inject constructor(
 
     fun setToolbarTitle(uuid: String, title: String?) {
         this.uuid = uuid
-        toolbarInteractor.getToolbar(uuid).setTitle(title)
+        toolbarInteractor.getToolbar(uuid).setTitle(title.orEmpty())
     }
 
     fun resetToolbar(uuid: String) {
         this.uuid = uuid
-        toolbarInteractor.getToolbar(uuid).clear()
+        toolbarInteractor.removeToolbar(uuid)
     }
 
     /**
@@ -149,7 +149,7 @@ class HomeViewModel @Inject constructor(
      * exists, and each call builds a new eager StateFlow.
      */
     fun navControllerFlow(viewUUID: String?) = applicationStatus.getNavController(
-        viewUUID ?: applicationStatus.getCurrentActiveViewUUID(),
+        viewUUID ?: applicationStatus.currentActiveViewUUID,
     )?.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -167,8 +167,8 @@ class HomeViewModel @Inject constructor(
      * Falls back to the active view like navControllerFlow, and starts as Dismissed until the
      * status flow emits.
      */
-    fun bottomSheetStatusFlow(viewUUID: String?) = applicationStatus.getBottomSheetStatusFlow(
-        viewUUID ?: applicationStatus.getCurrentActiveViewUUID(),
+    fun bottomSheetStatusFlow(viewUUID: String?) = applicationStatus.getBottomSheetStatus(
+        viewUUID ?: applicationStatus.currentActiveViewUUID,
     )?.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
@@ -180,9 +180,21 @@ class HomeViewModel @Inject constructor(
         toolbarInteractor.getToolbar(uuid)
     }
 
-    /** The container shown in the view; empty until the view has one. */
-    fun getContainerFlow(viewUUID: String): StateFlow<AppContainer?> =
+    /** The toolbar title of the view. */
+    fun getContainerFlow(viewUUID: String): StateFlow<String?> = toolbarTitle(viewUUID)
+
+    /** The container the view shows in its bottom sheet. */
+    fun getHeaderButtonModel(viewUUID: String?): StateFlow<AppContainer?> =
         navControllerFlow(viewUUID) ?: MutableStateFlow(null)
+
+    /** The state of the view's bottom sheet. */
+    fun getCloseAndResetButton(viewUUID: String?): StateFlow<BottomSheetStatus> =
+        bottomSheetStatusFlow(viewUUID) ?: MutableStateFlow(BottomSheetStatus.Dismissed)
+
+    /** A tap on the view's toolbar. */
+    fun getA11yModel(viewUUID: String?) {
+        toolbarInteractor.getToolbar(viewUUID ?: "").invokeClick()
+    }
 
     fun getApplicationContainer(viewUUID: String?) = findContainer(viewUUID)
 

@@ -53,7 +53,7 @@ class PopOverViewModel @Inject constructor(
      */
     fun anchorPositionFlow(anchorUUID: String) =
         appContainerInteractor.findAppContainer(
-            uuid = anchorUUID,
+            anchorUUID,
         )?.let { anchor ->
             anchorPositionInteractor.buildAnchorPositionFlow(anchor)
         } ?: emptyFlow()

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.ui.home
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarBackButton
@@ -23,7 +24,7 @@ fun SimpleTitledModal(
     navigationInteractor: NavigationInteractor,
     accessibility: NavigationBarBackA11yModel,
     onNavigateUp: (() -> Unit)? = null,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
 ) {
     // The interactor is only used when no explicit back handler is given
     val defaultNav = if (onNavigateUp == null) navigationInteractor else null
@@ -37,8 +38,8 @@ fun SimpleTitledModal(
             // when this modal leaves composition.
             scope.launch {
                 // defaultNav is null only when onNavigateUp was given, and then this fallback is
-                // not chosen. isModal = true marks this as leaving a modal, not a regular screen.
-                defaultNav?.navigateUp(isModal = true)
+                // not chosen.
+                defaultNav?.navigateUp()
             }
         }
     }
@@ -47,20 +48,20 @@ fun SimpleTitledModal(
         modifier = Modifier,
         toolbarConfig = TopBarConfig.ModalToolbar(
             title = title,
-            navigationIcon = {
+            navigationItem = {
                 TopBarBackButton(
-                    backA11yLabelResolver = { accessibility.getLabels() },
-                    onNavigateUp = { navigateUpAction() }
+                    accessibilityText = { accessibility.labels.orEmpty() },
+                    onClick = { navigateUpAction() }
                 )
             }
         ),
-        backgroundColor = colorResource(ses.scspt.core.ui.resources.R.color.backgroundPrimary),
-        content = {
+        backgroundColor = colorResource(R.color.backgroundPrimary),
+        content = { paddingValues ->
             Box(
                 modifier = Modifier.fillMaxSize(1f),
                 contentAlignment = Alignment.TopStart
             ) {
-                content()
+                content(paddingValues)
             }
         }
     )

@@ -8,6 +8,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.GridLayout
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,25 +49,25 @@ object IdpLoginScreen {
         var urlTitle by remember { mutableStateOf("") }
 
         createScaffold(
-            modifierTest = if (isTestBuildType()) {
+            modifier = if (isTestBuildType) {
                 // Test builds expose the login URL as semantic text on the "url_bar" tag so UI
                 // tests can check which page was opened.
                 Modifier.testId("url_bar").semantics { text = buildAnnotatedString { append(url) } }
             } else {
                 Modifier
             },
-            topBar = TopBarConfig.LoginTopBar(
+            topBarConfig = TopBarConfig.LoginTopBar(
                 title = urlTitle.ifEmpty { stringResource(id = R.string.login_screen_header_title) },
-                btnLeft = { TopBarBackButton(testTags = { arrayOf("Back").toList() }, navCallback = navCallback) }
+                navigationItem = { TopBarBackButton(accessibilityText = { arrayOf("Back").toList() }, onClick = navCallback) }
             ),
             backgroundColor = colorResource(id = R.color.white)
-        ) {
+        ) { paddingValues ->
             AndroidView(
-                modifier = Modifier.weight(1f),
+                modifier = Modifier.padding(paddingValues).fillMaxSize(),
                 factory = { context ->
                     WebView(context).apply {
-                        // The WebView is sized to fill its parent, while the weight modifier makes
-                        // it take the space left under the top bar.
+                        // The WebView is sized to fill its parent, the space left under the top
+                        // bar.
                         layoutParams = GridLayout.LayoutParams().apply {
                             height = GridLayout.LayoutParams.MATCH_PARENT
                             width = GridLayout.LayoutParams.MATCH_PARENT

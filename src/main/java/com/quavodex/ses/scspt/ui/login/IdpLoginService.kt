@@ -11,7 +11,7 @@ class IdpLoginService(
     private val activityLifecycleAwareInteractor: ActivityLifecycleAwareInteractor,
     private val oAuth: OAuth
 ) {
-    val log by newTemplate<IdpLoginService>()
+    val log by newTemplate()
 
     private var isRunning = false
 
@@ -28,26 +28,26 @@ class IdpLoginService(
         this.isRunning = true
         this.onLoginResults = onLoginResults
 
-        activityLifecycleAwareInteractor.onActivity {
+        activityLifecycleAwareInteractor.withActivity { activity ->
             // Both broadcasts target IdpLoginReceiver and differ only by request code, -1 for
             // completion and 0 for cancel. The distinct codes keep the two PendingIntents
             // separate, and FLAG_MUTABLE lets the auth service fill in the result.
             completedIntent = PendingIntent.getBroadcast(
-                this,
+                activity,
                 -1,
-                Intent(this, IdpLoginReceiver::class.java)
+                Intent(activity, IdpLoginReceiver::class.java)
                     .putExtra("requestCode", -1),
                 PendingIntent.FLAG_MUTABLE
             )
             canceledIntent = PendingIntent.getBroadcast(
-                this, 0, Intent(this, IdpLoginReceiver::class.java)
+                activity, 0, Intent(activity, IdpLoginReceiver::class.java)
                     .putExtra("requestCode", 0),
                 PendingIntent.FLAG_MUTABLE
             )
             // If the request cannot be launched, the caller gets an Error at once and the state is
             // cleared, so nothing is left waiting for a result.
             try {
-                oAuth.authService.performAuthorizationRequest(
+                oAuth.getAuthService().performAuthorizationRequest(
                     request,
                     completedIntent!!,
                     canceledIntent!!

@@ -65,7 +65,7 @@ class IdpLoginWindow(layoutId: Int, animations: (Window) -> Unit, onResults: (Ma
 
     @Composable
     private fun IdpOverlay(
-        args: Map<String, Any>,
+        args: Map<String, Any?>,
         navCallback: () -> Unit,
     ) {
         // keeps the latest callback across recompositions

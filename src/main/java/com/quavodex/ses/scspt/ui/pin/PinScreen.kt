@@ -66,7 +66,7 @@ import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.StableVal
 import com.quavodex.ses.scspt.utils.Home
 import com.quavodex.ses.scspt.utils.Loading
-import com.quavodex.ses.scspt.utils.TopBarScaffold
+import com.quavodex.ses.scspt.utils.createScaffold
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -481,11 +481,11 @@ object PinScreen {
             null
         }
 
-        TopBarScaffold(
+        createScaffold(
             Modifier.fillMaxSize(),
-            TopBarConfig.ModalToolbar(title, actions, showNavigationIcon = false),
-            content = {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            TopBarConfig.ModalToolbar(title, actionItems = actions?.let { action -> { action() } }),
+            content = { paddingValues ->
+                Column(Modifier.padding(paddingValues), horizontalAlignment = Alignment.CenterHorizontally) {
                     CreateScreenTitle(model.title)
                     CreateDigits(model, animateDigits, onComplete)
                     CreatePinPad(onDigitEntered)

@@ -131,17 +131,17 @@ class PinViewModel @Inject constructor(
     fun setScreenType(screenType: Int) {
         if (screenType == 1 || screenType == 3) {
             _model.pinConfirm.value =
-                scspPreference.getString("preference_pin")
+                scspPreference.getString("preference_pin") ?: ""
         }
         _model.screenType.value = screenType
 
         if (isScreenTypeOne || isScreenTypeThree) {
             val pref = scspPreference.getObject("preference_biometric", Int::class)
-            if (pref != null && pref == 1 && !isSkipIdpVersion()) {
+            if (pref != null && pref == 1 && !isSkipIdpVersion) {
                 _biometricFinish.tryEmit(true)
             }
         }
-        if (connConfig.isSharedDevice) {
+        if (connConfig.isSharedDevice()) {
             _finish.tryEmit(true)
         }
     }

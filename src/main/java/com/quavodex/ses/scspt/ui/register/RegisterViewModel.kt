@@ -83,7 +83,7 @@ class RegisterViewModel(
     }
 
     // Alert titles, messages and button labels are string resource ids
-    private suspend fun collectExceptions() {
+    suspend fun collectExceptions() {
         // Every emitted exception also clears the OAuth state before its alert is shown.
         // Dismissing the alert clears the stored exception so that it is not shown again.
         interactor.getException().collect { exception ->
@@ -132,7 +132,7 @@ class RegisterViewModel(
                     statusBarInteractor.saveItem(
                         StatusBarModel(
                             StatusBarItemType.LOGGING_LOCAL,
-                            null,
+                            "",
                             "cancel"
                         )
                     )

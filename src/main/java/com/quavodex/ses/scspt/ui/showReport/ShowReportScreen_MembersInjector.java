@@ -1,16 +1,33 @@
 package com.quavodex.ses.scspt.ui.showReport;
 
+import com.quavodex.ses.scspt.model.AlertManager;
+
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 /**
- * Keeps one provider for ShowReportScreen; no injection method uses it in this class.
+ * Injects the alert manager into a ShowReportScreen.
  */
-public final class ShowReportScreen_MembersInjector implements MembersInjector {
-  private final Provider dependencyProvider;
+public final class ShowReportScreen_MembersInjector implements MembersInjector<ShowReportScreen> {
+  private final Provider<AlertManager> dependencyProvider;
 
-  public ShowReportScreen_MembersInjector(Provider dependencyProvider) {
+  public ShowReportScreen_MembersInjector(Provider<AlertManager> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
+  }
+
+  public static MembersInjector<ShowReportScreen> create(Provider<AlertManager> dependencyProvider) {
+    return new ShowReportScreen_MembersInjector(dependencyProvider);
+  }
+
+  @Override
+  public void injectMembers(ShowReportScreen instance) {
+    injectAlertManager(instance, dependencyProvider.get());
+  }
+
+  @InjectedFieldSignature("com.quavodex.ses.scspt.ui.showReport.ShowReportScreen.alertManager")
+  public static void injectAlertManager(ShowReportScreen instance, AlertManager alertManager) {
+    instance.alertManager = alertManager;
   }
 }

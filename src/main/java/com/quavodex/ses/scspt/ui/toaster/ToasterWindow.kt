@@ -5,6 +5,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
 import androidx.compose.foundation.gestures.Orientation
@@ -69,8 +70,8 @@ internal class ToasterWindow(onSelfDismiss: (Map<String, Any?>) -> Unit) : Hilt_
             AbstractOverlayWindow.DEFAULT_CONFIGURATION(window)
             window.setBackgroundDrawableResource(R.color.cancellable_overlay_transparent_background)
 
-            if (buildHasAccessibility && isAccessibilityOn(window.context) ||
-                !buildHasAccessibility && isTestBuildType()
+            if (buildHasAccessibility && window.context.isAccessibilityOn() ||
+                !buildHasAccessibility && isTestBuildType
             ) {
                 // setFlags with the same mask only turns FLAG_NOT_TOUCH_MODAL on, so touches
                 // outside the toast still reach the windows behind it.
@@ -101,6 +102,7 @@ internal class ToasterWindow(onSelfDismiss: (Map<String, Any?>) -> Unit) : Hilt_
         }
     }
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun OverlayContent() {
         val density = LocalDensity.current

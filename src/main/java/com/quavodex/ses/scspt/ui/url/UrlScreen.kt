@@ -28,7 +28,7 @@ fun UrlScreen(viewModel: UrlViewModel, title: String, url: String) {
     SimpleTitledModal(
         title = title.takeIf { it.isNotEmpty() } ?: urlTitle.value,
         navigationInteractor = navigationInteractor,
-        accessibilityOptions = viewModel.accessibility,
+        accessibility = viewModel.accessibility,
     ) {mod ->
         WebViewComponent(
             Modifier

@@ -9,7 +9,7 @@ import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import timber.log.d_2
+import timber.log.Timber
 
 /**
  * Class that builds the error messages for the exceptions.
@@ -27,7 +27,7 @@ class ExceptionFactory(private val context: Context) {
     fun buildErrorMessage(exception: Exception): String {
         // Every exception passed here is logged with its stack trace before a message is chosen,
         // so the log keeps the full cause even when the text shown is generic.
-        d_2.b(exception, "failed to log in")
+        Timber.e(exception, "failed to log in")
         // Branch order matters: the first matching type wins, so a subclass must be tested before
         // any supertype that also appears below.
         return if (exception is UnknownHostException) {

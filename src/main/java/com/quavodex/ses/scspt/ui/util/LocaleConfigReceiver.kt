@@ -39,7 +39,7 @@ class LocaleConfigReceiver : Hilt_LocaleConfigReceiver() {
                 dataStore.edit {
                     it.remove(LanguageManager.LOCALE_LANGUAGE_KEY)
                     it.remove(LanguageManager.ACCEPT_LANGUAGE_KEY)
-                    it[LanguageManager.CHANGED] = true
+                    it[LanguageManager.CHANGED] = true.toString()
                 }
             }
             // The app follows the system locale again.

@@ -47,7 +47,7 @@ fun NavDialogHost(navigatorProvider: NavigatorProvider) {
             {
                 // Guards against a second dismiss after the entry was already popped, which would
                 // pop other entries.
-                if (navigator.state.backStack.value.contains(backStackEntry)) {
+                if (navigator.backStack.value.contains(backStackEntry)) {
                     navigator.popBackStack(
                         popUpTo = backStackEntry,
                         savedState = false

@@ -11,7 +11,7 @@ import java.util.UUID
  */
 class AppStateServicePointImpl(override val uuid: String, private val serviceSender: ServiceSender) : AppStateServicePoint {
 
-    override suspend fun getClientsAndRoles(): DAppClientAndRolesData {
+    override suspend fun loadAppState(): DAppClientAndRolesData {
         // A fresh id per call keeps concurrent requests apart, so each response can be matched to
         // its own request.
         val requestId = UUID.randomUUID().toString()
@@ -25,6 +25,6 @@ class AppStateServicePointImpl(override val uuid: String, private val serviceSen
             requestId,
         )
 
-        return serviceSender.sendServiceArdRequest(command)
+        return serviceSender.sendServiceArdRequest(command) as DAppClientAndRolesData
     }
 }

@@ -28,11 +28,12 @@ class AppDateTimeInteractor(
     }
 
     override suspend fun onInteractionChange(
-        interval: AppDateTime,
+        parent: AppDataComponent,
         component: AppDataComponent,
         value: String,
         valid: Boolean
     ) {
+        val interval = parent as AppDateTime
         // Writes go to the latest copy of the component when one exists, otherwise to the
         // component passed in.
         var container: AppContainer = component

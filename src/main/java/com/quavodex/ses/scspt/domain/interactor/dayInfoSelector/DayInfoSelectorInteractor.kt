@@ -58,7 +58,7 @@ class DayInfoSelectorInteractor @Inject constructor(
     /**
      * Null bounds are passed through unchanged inside the interval event.
      */
-    suspend fun updateDateInterval(containerId: String?, dateFrom: String?, dateTo: String?) {
+    suspend fun updateDateInterval(containerId: String, dateFrom: String?, dateTo: String?) {
         dataManagerProvider.dataManager.onDateIntervalChanged(
             containerId,
             DAppEventTableDisLoadIntervalChanged().apply {
@@ -164,7 +164,7 @@ class DayInfoSelectorInteractor @Inject constructor(
             }
         }
 
-        appContainersManager.getAppContainer(credential).also { appContainer ->
+        credential?.let { appContainersManager.getAppContainer(it) }.also { appContainer ->
             (appContainer as? AppTableRowBaseSupport)?.apply {
                 // The row click runs on the IO dispatcher, and only when the credential resolves
                 // to a table row.

@@ -90,7 +90,7 @@ class AppFileAttachmentInteractor(
 
         applicationStatus.eventBus.emit(
             OpenFileRequest(
-                uri = FileProvider.getUriForFile(
+                fileUri = FileProvider.getUriForFile(
                     context,
                     "${context.packageName}.provider",
                     File("${context.filesDir}/${dto.uuid}").apply {
@@ -103,7 +103,7 @@ class AppFileAttachmentInteractor(
                         }
                     }
                 ),
-                mimeType = parsedFile.mimeType
+                type = parsedFile.mimeType
             )
         )
     }

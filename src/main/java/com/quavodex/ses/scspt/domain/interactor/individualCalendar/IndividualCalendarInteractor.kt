@@ -1,6 +1,8 @@
 package com.quavodex.ses.scspt.domain.interactor.individualCalendar
 
 import kotlinx.coroutines.CoroutineScope
+import com.quavodex.ses.scspt.layout.components.actionSheet.Action
+import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
@@ -105,7 +107,7 @@ class IndividualCalendarInteractor(
         if (button == null) return
         val calendarRowManager = dataManagerProvider.dataManager
         // Row selection is sent before the click so the action applies to this entry.
-        calendarRowManager.onTableRowSelectionChanged(entryUuId, entryValue)
+        calendarRowManager.onTableRowSelectionChanged(entryUuId.orEmpty(), entryValue)
         dataManagerProvider.dataManager.onClick(button)
     }
 
@@ -119,24 +121,11 @@ class IndividualCalendarInteractor(
         }
     }
 
-    fun onMoreButtonClick(
-        selectionButtons: List<AppButton>,
-        rawButtonsVisibility: String,
-        actionButtons: List<AppButton>,
-        viewModelScope: CoroutineScope,
-    ) = applicationStatus.showSelectionListDefault(
-        actionButtons = selectionButtons,
-        rawButtonsVisibility = rawButtonsVisibility,
-    ) { clickedButtonUUID ->
-        actionButtons
-            .find {
-                it.uuid == clickedButtonUUID
-            }?.also { clickedButton ->
-                viewModelScope.launch {
-                    dataManagerProvider.dataManager.onClick(clickedButton)
-                }
-            }
-    }
+    /** Opens the action sheet of the more button; a picked entry clicks the app button with that uuid. */
+    fun onMoreButtonClick(actions: List<Action>, moreAppButtonUuid: String?, appButtons: List<AppButton>?, scope: CoroutineScope) =
+        applicationStatus.showSelectionList(actions, moreAppButtonUuid.orEmpty(), RelativeLocation.LEFT) { uuid ->
+            appButtons?.firstOrNull { it.uuid == uuid }?.let { scope.launch { dataManagerProvider.dataManager.onClick(it) } }
+        }
 
     suspend fun loadCalendarData(
         calendarContainerUuid: String,

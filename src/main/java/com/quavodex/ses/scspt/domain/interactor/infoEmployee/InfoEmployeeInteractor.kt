@@ -6,6 +6,8 @@ import com.quavodex.ses.scspt.domain.model.infoEmployee.InfoEmployeeUIModel
 import com.quavodex.ses.scspt.model.DeputyManager
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoEmployee
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 class InfoEmployeeInteractor(
     val applicationStatus: ApplicationStatus,
@@ -23,9 +25,12 @@ class InfoEmployeeInteractor(
      * A null deputy is ignored, so clickedDeputyEmpl keeps its previous value rather than being
      * cleared.
      */
-    fun selectDeputy(deputy: AppContainer?) {
+    fun mapOnClick(deputy: AppContainer?) {
         deputy?.let {
-            deputyManager.clickedDeputyEmpl.update(it)
+            deputyManager.clickedDeputyEmpl.tryEmit(it)
         }
     }
+
+    /** Re-maps the employee whenever its parent container changes. */
+    fun getInfoEmployee(dto: DAppInfoEmployee): Flow<InfoEmployeeUIModel> = MappedInfoEmployeeFlow(dto.onPropertiesChangeFlow(), this, dto)
 }

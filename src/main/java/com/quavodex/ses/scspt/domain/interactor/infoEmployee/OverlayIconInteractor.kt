@@ -3,6 +3,9 @@ package com.quavodex.ses.scspt.domain.interactor.infoEmployee
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.OverlayIconMapper
 import com.quavodex.ses.scspt.domain.model.infoEmployee.OverlayIconUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppIconOverlay
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 class OverlayIconInteractor(
     val mapper: OverlayIconMapper,
@@ -13,4 +16,8 @@ class OverlayIconInteractor(
     fun mapOverlay(dto: DAppIconOverlay): OverlayIconUIModel {
         return mapper.toUiModel(dto)
     }
+
+    /** Re-maps the overlay whenever the container holding it changes. */
+    fun getOverlayIcon(dto: DAppIconOverlay): Flow<OverlayIconUIModel> =
+        MappedOverlayIconFlow(dto.parent?.onPropertiesChangeFlow() ?: emptyFlow(), this, dto)
 }

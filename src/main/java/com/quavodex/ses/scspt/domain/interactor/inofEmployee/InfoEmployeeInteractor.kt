@@ -41,7 +41,7 @@ class InfoEmployeeInteractor(
         // Both conditions are required: a null deputy or an unchanged employee number leaves the
         // clicked deputy as it was.
         when {
-            hasEmplnoChanged && deputyEmployee != null -> deputyManager.clickedDeputyEmpl.update(deputyEmployee)
+            hasEmplnoChanged && deputyEmployee != null -> deputyManager.clickedDeputyEmpl.tryEmit(deputyEmployee)
         }
     }
 }

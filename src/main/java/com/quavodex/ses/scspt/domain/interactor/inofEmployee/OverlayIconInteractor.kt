@@ -30,7 +30,7 @@ class OverlayIconInteractor(
         overlayIcon: DAppIconOverlay
     ): OverlayIconFlow = OverlayIconFlow(
         interactor = this,
-        upstream =  containerRepository.observeContainer(overlayIcon.parent?.uuid ?: "").debounce(100),
+        upstream =  containerRepository.watchAppContainer(overlayIcon.parent?.uuid ?: "").debounce(100),
         overlay = overlayIcon
     )
 

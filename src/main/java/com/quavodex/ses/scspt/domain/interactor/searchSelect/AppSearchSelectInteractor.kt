@@ -30,9 +30,7 @@ class AppSearchSelectInteractor(
     suspend fun resetSearchSelect(select: AppSearchSelect) {
         val container: AppContainer = select.latest() ?: select
 
-        val appContainerDecorator = JSONParser
-            .getInstance()
-            .getAppContainerDecorator()
+        val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
         (container as AppSearchSelect).value = ""
         appContainerDecorator.addAppContainer(container)
         // The cleared container is registered before the change is sent so both agree on the empty

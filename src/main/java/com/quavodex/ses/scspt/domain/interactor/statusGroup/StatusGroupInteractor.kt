@@ -4,6 +4,8 @@ import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupMapper
 import com.quavodex.ses.scspt.domain.model.statusGroup.StatusGroupUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 /**
  * Delegates to the injected mapper; the mapper is public so the collectors can call it directly.
@@ -16,4 +18,7 @@ class StatusGroupInteractor @Inject constructor(
      */
     fun mapToUiModel(group: AppTableStatusGroup): StatusGroupUIModel =
         mapper.mapStatusGroup(group)
+
+    /** Re-maps the group on every change of its properties. */
+    fun getStatusGroup(group: AppTableStatusGroup): Flow<StatusGroupUIModel?> = StatusGroupMapFlow(group.onPropertiesChangeFlow(), this)
 }

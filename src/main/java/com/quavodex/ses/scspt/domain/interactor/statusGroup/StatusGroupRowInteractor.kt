@@ -4,6 +4,8 @@ import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupRowMapper
 import com.quavodex.ses.scspt.domain.model.statusGroup.StatusGroupRowUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 /**
  * Delegates to the injected row mapper, which the row collectors also call directly.
@@ -16,4 +18,7 @@ class StatusGroupRowInteractor @Inject constructor(
      */
     fun mapToRowUiModel(entry: AppTableRowStatusEntry): StatusGroupRowUIModel =
         mapper.mapStatusGroupRow(entry)
+
+    /** Re-maps the row entry on every change of its properties. */
+    fun getStatusGroupRow(entry: AppTableRowStatusEntry): Flow<StatusGroupRowUIModel?> = StatusGroupRowFlow(entry.onPropertiesChangeFlow(), this, entry)
 }

@@ -64,8 +64,8 @@ class AppDaysDurationIntervalInteractor(
         // ON_CHANGE; an invalid value still stays stored locally.
         if (isValid && appInterval.hasEvent(AppEvent.ON_CHANGE)) {
             dataManagerProvider.dataManager.onChange(
-                componentUUID = appInterval.uuid,
-                newValue = appInterval.value
+                appInterval.uuid,
+                appInterval.value
             )
         }
     }

@@ -68,8 +68,8 @@ class AppTimeInteractor(
             // ON_CHANGE.
             if (timeComponent.hasEvent(AppEvent.ON_CHANGE)) {
                 dataManagerProvider.dataManager.onChange(
-                    componentUUID = timeComponent.uuid,
-                    newValue = newValue
+                    timeComponent.uuid,
+                    newValue
                 )
             }
         }

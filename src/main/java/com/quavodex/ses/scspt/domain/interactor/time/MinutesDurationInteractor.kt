@@ -19,6 +19,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDurationResource
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.validation.validateBonds
+import kotlinx.coroutines.flow.Flow
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 class MinutesDurationInteractor(
     private val mapper: MinutesDurationMapper,
@@ -138,4 +140,7 @@ class MinutesDurationInteractor(
         const val MIN_INTEGER = -2100000000
         const val MAX_INTEGER = 2100000000
     }
+
+    /** Re-maps the duration on every change of its properties. */
+    fun getMinutesDuration(dto: AppMinutesDuration): Flow<MinutesDurationModel> = MinutesDurationMapFlow(dto.onPropertiesChangeFlow(), this)
 }

@@ -36,4 +36,7 @@ class AppTimeLineInteractor(
         dataManager.onTableRowClick(timeline, rowIndex, label.id, "")
         dataManager.onClick(label)
     }
+
+    /** Adding entries is allowed only through an add button that is both visible and enabled. */
+    fun hasAddPermission(addButton: AppButton?): Boolean = addButton?.run { visible && enabled } == true
 }

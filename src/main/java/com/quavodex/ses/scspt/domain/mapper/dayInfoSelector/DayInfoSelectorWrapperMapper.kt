@@ -1,6 +1,10 @@
 package com.quavodex.ses.scspt.domain.mapper.dayInfoSelector
 
+import com.quavodex.ses.scspt.parser.generated_dtos.AppDayInfoSelector
+
 /**
- * Carries no state or behaviour.
+ * Hands on the wrapper's selected date and its day-info table.
  */
-class DayInfoSelectorWrapperMapper
+class DayInfoSelectorWrapperMapper {
+    fun toUIModel(selector: AppDayInfoSelector) = DayInfoSelectorWrapperUIModel(selector.selectedDate, selector.dayInfoTable)
+}

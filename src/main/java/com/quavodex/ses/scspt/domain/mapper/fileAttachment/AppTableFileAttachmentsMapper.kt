@@ -18,34 +18,34 @@ object AppTableFileAttachmentsMapper {
      */
     fun toUiModel(appModel: AppTableFileAttachments) =
         AppTableFileAttachmentsUIModel(
-            label =
+            title =
                 TextModel(
                     text = appModel.label.orEmpty(),
-                    margin = SpacingModel.spacingOf(R.dimen.margin_big, R.dimen.margin_big),
+                    padding = SpacingModel.spacingOf(R.dimen.margin_big, R.dimen.margin_big),
                     font = TextFont.FontSmallDetail,
                 ),
-            divider =
+            dashedRect =
                 LinePatternModel.Dashed(
                     color = R.color.MainTextDarkGray,
                 ),
-            labelMargin =
+            paddings =
                 SpacingModel(
                     start = R.dimen.margin,
                     end = R.dimen.margin,
                     top = R.dimen.margin_regular_450,
                     bottom = R.dimen.margin_regular_450,
                 ),
-            fileMargin =
+            margins =
                 SpacingModel(
                     top = R.dimen.margin_regular_500,
                     bottom = R.dimen.margin_regular_500,
                 ),
-            actionAddButton = appModel.addButton,
-            fileAttachments =
+            addButton = appModel.addButton,
+            children =
                 appModel
                     .children
                     .filterIsInstance<AppTableRowFileAttachment>()
                     .asImmutable(),
-            appModel = appModel,
+            messageSupport = appModel,
         )
 }

@@ -10,8 +10,8 @@ object AppTableRowFileAttachmentMapper {
     fun toUiModel(appTableRowFileAttachment: AppTableRowFileAttachment) =
         AppTableRowFileAttachmentUIModel(
             fileAttachment = appTableRowFileAttachment.fileAttachment,
-            actionDeleteButton = appTableRowFileAttachment.deleteButton,
-            hasDownloadAnimation = appTableRowFileAttachment.technicalAttributes[DOWNLOAD_ANIMATION] as? Boolean ?: false,
+            deleteButton = appTableRowFileAttachment.deleteButton,
+            isDownloading = appTableRowFileAttachment.technicalAttributes[DOWNLOAD_ANIMATION] as? Boolean ?: false,
         )
 
     private const val DOWNLOAD_ANIMATION = "DOWNLOAD_ANIMATION"

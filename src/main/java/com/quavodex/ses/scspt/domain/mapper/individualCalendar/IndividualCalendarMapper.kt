@@ -313,7 +313,7 @@ class IndividualCalendarMapper(
                                 interruptInterval,
                                 processedRanges,
                                 entry.interruptMessage ?: "",
-                                entry.interruptIcon,
+                                entry.interruptIcon ?: "",
                                 entry.fontColor ?: "",
                                 floor,
                                 isStart,
@@ -591,7 +591,6 @@ class IndividualCalendarMapper(
             calendar.technicalAttributes[MULTI_SELECTION_RANGE] = null to null
         }
 
-        @Suppress("UNCHECKED_CAST")
         val (startInterval, endInterval) = calendar.technicalAttributes[MULTI_SELECTION_RANGE]
                 as? Pair<Calendar?, Calendar?> ?: (null to null)
 

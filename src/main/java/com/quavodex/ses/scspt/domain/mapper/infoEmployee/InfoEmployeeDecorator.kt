@@ -130,12 +130,12 @@ class InfoEmployeeDecorator(
             if (UiUtils.hasStyle(styles, UiUtils.Style.MARKED)) {
                 BorderModel(
                     color = 2131099763,
-                    icon = 2131166136
+                    stroke = 2131166136
                 )
             } else {
                 BorderModel(
                     color = 2131099771,
-                    icon = 2131166134
+                    stroke = 2131166134
                 )
             }
         }

@@ -33,8 +33,8 @@ class InfoEmployeeMapper(
             isHighlightedSearch = decorator.isRowHighlighted(),
             isSearchSelectVariant = decorator.isRowMoldType3(),
             isDailyCalendar = decorator.isGroupDailyCalendarEntry(),
-            isSizeStyleMedium = decorator.shouldUseCompactLayout(),
-            isEmpDeputy = decorator.isEmpDeputy(),
+            isFourColumnsTable = decorator.shouldUseCompactLayout(),
+            isWithoutParentPadding = decorator.isEmpDeputy(),
             keyword = decorator.getKeyword()
         )
     }

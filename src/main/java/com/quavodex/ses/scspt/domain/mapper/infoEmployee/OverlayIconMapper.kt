@@ -1,6 +1,11 @@
 package com.quavodex.ses.scspt.domain.mapper.infoEmployee
 
+import com.quavodex.ses.scspt.domain.model.infoEmployee.OverlayIconUIModel
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppIconOverlay
+
 /**
- * Has no members or constructor parameters.
+ * Takes the overlay's icon name and colour as they are; either may be null (no overlay icon).
  */
-class OverlayIconMapper
+class OverlayIconMapper {
+    fun toUiModel(dto: DAppIconOverlay) = OverlayIconUIModel(iconName = dto.overlayIcon, iconColor = dto.overlayIconColor)
+}

@@ -32,22 +32,22 @@ class AppSearchSelectMapper(
             isEnabled = select.enabled,
             isVisible = select.visible,
             isModifiable = select.isModifiable,
-            value = selectDisplayValue,
-            statusMessages = appStatusMessageMapper.toStatusMessageModels(select, groupUIModel = false),
-            hasErrorNow = select.hasErrorNow,
-            label = null,
-            placeholder = select.label?.appendAsterisk(hasBondMandatory),
-            hasBondMandatory = hasBondMandatory,
-            hasValue = selectDisplayValue.isNotBlank(),
-            searchIcon = select.searchIcon,
+            displayValue = selectDisplayValue,
+            statusMessages = appStatusMessageMapper.toStatusMessageModels(select, withRecursion = false),
+            hasError = select.hasErrorNow,
+            heading = null,
+            primaryLabel = select.label?.appendAsterisk(hasBondMandatory),
+            isMandatory = hasBondMandatory,
+            canClear = selectDisplayValue.isNotBlank(),
+            leadingIcon = select.searchIcon,
             testId = select.mobileTestId ?: select.id,
         )
 
         // The accessibility model is built from the finished input model, so it sees the same
         // value and flags as the screen.
         return AppSearchSelectUIModel(
-            uiModel = inputModel,
-            a11yModel = accessibilityFactory.create(inputModel)
+            inputUIModel = inputModel,
+            accessibility = accessibilityFactory.create(inputModel)
         )
     }
 }

@@ -15,13 +15,13 @@ class StatusGroupMapper(
         return StatusGroupUIModel(
             title = group.title ?: "",
             icon = group.type?.iconValue ?: "",
-            iconColorToken = group.type?.iconColor ?: "",
-            statusType = group.examinationStatusType,
-            detail = group.children.filterIsInstance<AppTableRowStatusEntry>(),
-            hasDynamicIcon = group.type?.iconValue.isNullOrBlank().not() &&
+            iconColor = group.type?.iconColor ?: "",
+            examinationStatusType = group.examinationStatusType,
+            rows = group.children.filterIsInstance<AppTableRowStatusEntry>(),
+            statusVisibility = group.type?.iconValue.isNullOrBlank().not() &&
                     group.type?.iconColor.isNullOrBlank().not() &&
                     group.examinationStatusType == AppTableStatusGroup.ExaminationStatusType.STATUS_VALIDATION,
-            a11yData = accessibilityFactory.create(group),
+            accessibility = accessibilityFactory.create(group),
         )
     }
 }

@@ -16,16 +16,16 @@ object StatusGroupRowMapper {
         val statusGroup = (statusGroupRow.parent as? AppTableStatusGroup)
 
         return StatusGroupRowUIModel(
-            statusDValue = statusGroupRow.text ?: "",
-            icon = statusGroupRow.type?.iconValue ?: "",
-            iconColorToken = statusGroupRow.type?.iconColor ?: "",
-            rowDetail = statusGroupRow.children.filterIsInstance<AppTableRowStatusDetail>(),
+            ruleText = statusGroupRow.text ?: "",
+            statusIcon = statusGroupRow.type?.iconValue ?: "",
+            statusIconColor = statusGroupRow.type?.iconColor ?: "",
+            ruleDetail = statusGroupRow.children.filterIsInstance<AppTableRowStatusDetail>(),
             examinationStatusType = statusGroup?.examinationStatusType,
-            isIconDynamic = statusGroupRow.type?.iconValue.isNullOrBlank().not() &&
+            statusVisibility = statusGroupRow.type?.iconValue.isNullOrBlank().not() &&
                     statusGroupRow.type?.iconColor.isNullOrBlank().not() &&
                     statusGroup?.examinationStatusType == AppTableStatusGroup.ExaminationStatusType.STATUS_VALIDATION,
-            hasError = statusGroupRow.type == AppMessageTypeSupport.MessageType.ERROR,
-            hasBusyIcon = statusGroupRow.busy ?: false
+            isError = statusGroupRow.type == AppMessageTypeSupport.MessageType.ERROR,
+            isBusy = statusGroupRow.busy ?: false
         )
     }
 }

@@ -14,11 +14,11 @@ object DashboardBasicInfoTextEntryMapper {
     fun toModel(source: AppDashboardBasicInfoTextEntry): DashboardBasicInfoTextEntryModel =
         source.run {
             DashboardBasicInfoTextEntryModel(
-                text = text?.trim() ?: "",
-                icon = icon ?: "",
-                iconColor = iconColor ?: "",
-                value = value ?: "",
-                textStyle = when {
+                keyFigureLabel = text?.trim() ?: "",
+                statusIcon = icon ?: "",
+                statusIconColor = iconColor ?: "",
+                keyFigure = value ?: "",
+                style = when {
                     // Order sets precedence: an entry carrying several styles gets only the first
                     // match, MARKED over HIGHLIGHTED over SMALL.
                     UiUtils.hasStyle(styles, Style.MARKED) -> Style.MARKED
@@ -26,7 +26,7 @@ object DashboardBasicInfoTextEntryMapper {
                     UiUtils.hasStyle(styles, Style.SMALL) -> Style.SMALL
                     else -> Style.DEFAULT
                 },
-                valueUnit = valueUnit,
+                unit = valueUnit,
             )
         }
 }

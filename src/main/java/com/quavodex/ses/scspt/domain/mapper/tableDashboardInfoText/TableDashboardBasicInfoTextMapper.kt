@@ -17,23 +17,23 @@ object TableDashboardBasicInfoTextMapper {
     fun toModel(source: AppTableDashboardBasicInfoText): TableDashboardBasicInfoTextModel =
         source.run {
             TableDashboardBasicInfoTextModel(
-                name = title ?: "",
-                leadingIcon = icon ?: "",
-                basicInfoTextRows = children.map {
+                title = title ?: "",
+                titleIcon = icon ?: "",
+                children = children.map {
                     // Every child must be a row wrapping a text entry; any other type throws
                     // ClassCastException here and fails the whole table.
                     val entry = (it as AppTableRowDashboardBasicInfoText)
                         .basicInfoComponent as AppDashboardBasicInfoTextEntry
                     RowDashboardBasicInfoTextUIModel(
-                        row = entry.run {
+                        component = entry.run {
                             // Entry mapping is duplicated inline rather than delegated, so
                             // trimming and null-to-empty rules must be kept identical by hand.
                             DashboardBasicInfoTextEntryModel(
-                                text = text?.trim() ?: "",
-                                icon = icon ?: "",
-                                iconColor = iconColor ?: "",
-                                value = value ?: "",
-                                textStyle = when {
+                                keyFigureLabel = text?.trim() ?: "",
+                                statusIcon = icon ?: "",
+                                statusIconColor = iconColor ?: "",
+                                keyFigure = value ?: "",
+                                style = when {
                                     // Same precedence as DashboardBasicInfoTextEntryMapper:
                                     // MARKED, then HIGHLIGHTED, then SMALL; keep both places in
                                     // step when changing it.
@@ -42,7 +42,7 @@ object TableDashboardBasicInfoTextMapper {
                                     UiUtils.hasStyle(styles, Style.SMALL) -> Style.SMALL
                                     else -> Style.DEFAULT
                                 },
-                                valueUnit = valueUnit,
+                                unit = valueUnit,
                             )
                         },
                         uuid = entry.uuid,

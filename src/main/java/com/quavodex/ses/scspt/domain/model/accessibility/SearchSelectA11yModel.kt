@@ -29,8 +29,8 @@ class SearchSelectA11yModel(
      * and screen readers announce it in that order.
      */
     fun read(selectedText: String?): List<String?> = buildLabels {
-        // A null selection is passed through, so the result list may hold null entries.
-        addText(selectedText)
+        // A null selection adds nothing.
+        selectedText?.let { addText(it) }
         inputModel.primaryLabel?.let { addText(it) }
         addTexts(this@SearchSelectA11yModel.findLabelsOrDefault(Key.SEARCH_FIELD))
         if (inputModel.isMandatory) {

@@ -26,12 +26,12 @@ data class InfoEmployeeUIModel(
         val statusIcon: String?,
         val statusIconColor: String?,
         val isPlacedInProfileScreen: Boolean,
-        val isSizeStyleMedium: Boolean,
+        val isFourColumnsTable: Boolean,
         val isHighlightedSearch: Boolean,
         val keyword: String?,
         val isSearchSelectVariant: Boolean,
         val isDailyCalendar: Boolean,
-        val isEmpDeputy: Boolean,
+        val isWithoutParentPadding: Boolean,
         override val isEnabled: Boolean,
         override val isVisible: Boolean
 ) : BaseComponent

@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.domain.stateHolder.components
 
 import kotlinx.coroutines.flow.StateFlow
 
+import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolder
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 

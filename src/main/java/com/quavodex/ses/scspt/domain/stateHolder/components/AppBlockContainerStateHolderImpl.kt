@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 import com.quavodex.ses.scspt.domain.interactor.AppBlockContainerInteractor
+import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderPublisher
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 
-internal class AppBlockContainerStateHolderImpl(private val interactor: AppBlockContainerInteractor) :
+class AppBlockContainerStateHolderImpl(private val interactor: AppBlockContainerInteractor) :
     AppBlockContainerStateHolder, AppContainerStateHolderContextInjector<AppBlockContainer>() {
 
     /**

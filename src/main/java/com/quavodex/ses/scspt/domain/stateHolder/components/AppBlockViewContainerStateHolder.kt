@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.domain.stateHolder.components
 
 import kotlinx.coroutines.flow.StateFlow
 
+import com.quavodex.ses.scspt.domain.model.BlockViewContainerDataModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolder
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
@@ -11,7 +12,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
  */
 interface AppBlockViewContainerStateHolder :
     AppContainerStateHolder<AppBlockViewContainer>, ScrollStateHolderHelper {
-    val state: StateFlow<AppBlockViewContainerUIModel?>
+    val state: StateFlow<BlockViewContainerDataModel?>
 
     val mainTitle: String?
 }

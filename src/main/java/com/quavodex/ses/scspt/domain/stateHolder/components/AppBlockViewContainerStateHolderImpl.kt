@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 import com.quavodex.ses.scspt.domain.interactor.AppBlockViewContainerInteractor
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor
 import com.quavodex.ses.scspt.domain.interactor.TransitionBandInteractor
+import com.quavodex.ses.scspt.domain.model.BlockViewContainerDataModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
 import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelperImpl
@@ -16,7 +17,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockViewContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 
-internal class AppBlockViewContainerStateHolderImpl(
+class AppBlockViewContainerStateHolderImpl(
     interactor: AppBlockViewContainerInteractor,
     private val transitionBandInteractor: TransitionBandInteractor,
     private val navigationInteractor: NavigationInteractor,
@@ -36,7 +37,7 @@ internal class AppBlockViewContainerStateHolderImpl(
     /**
      * Started eagerly in stateHolderScope, seeded synchronously from dto via toDataModel.
      */
-    override val state: StateFlow<AppBlockViewContainerUIModel?> by lazy {
+    override val state: StateFlow<BlockViewContainerDataModel?> by lazy {
         interactor.getContainer(dto).stateIn(
             scope = stateHolderScope,
             started = SharingStarted.Eagerly,
@@ -49,7 +50,7 @@ internal class AppBlockViewContainerStateHolderImpl(
             return blockParent?.mainTitle
         }
 
-    override val scroll: StateFlow<Float?>
+    override val scroll: StateFlow<Float>
         get() {
             return scrollHelper.scroll
         }
@@ -57,16 +58,15 @@ internal class AppBlockViewContainerStateHolderImpl(
     /**
      * Always public, unlike holders that keep the interface default.
      */
-    override fun isPublic(): Boolean {
-        return true
-    }
+    override val isPublic: Boolean
+        get() = true
 
     /**
      * Navigates up relative to the enclosing block container, which may be null.
      */
     fun onAccessibilityCloseTap() {
         stateHolderScope.launch {
-            navigationInteractor.navigateUpAndNotify(blockParent)
+            navigationInteractor.navigateUp(blockParent)
         }
     }
 

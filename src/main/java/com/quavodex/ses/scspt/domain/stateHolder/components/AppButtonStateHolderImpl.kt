@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
+import com.quavodex.ses.scspt.domain.mapper.Button
 import com.quavodex.ses.scspt.domain.mapper.MoreButtonHelperMapper
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
 import com.quavodex.ses.scspt.layout.components.actionSheet.toActions
@@ -29,7 +30,7 @@ class AppButtonStateHolderImpl(
      * Built on first read so that dto and stateHolderScope are already injected; the mapped dto is
      * the initial value until getButton emits.
      */
-    override val state: StateFlow<*> by lazy {
+    override val state: StateFlow<Button> by lazy {
         val i = interactor
         val d = dto
         i.getButton(d).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.mapButton(dto))

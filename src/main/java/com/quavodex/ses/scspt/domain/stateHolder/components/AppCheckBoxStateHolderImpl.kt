@@ -4,7 +4,9 @@ import kotlinx.coroutines.flow.SharingStarted
 
 import com.quavodex.ses.scspt.domain.interactor.AppCheckBoxInteractor
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
+import com.quavodex.ses.scspt.domain.mapper.CheckBox
 import com.quavodex.ses.scspt.model.latest
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppCheckbox
 
@@ -16,10 +18,10 @@ class AppCheckBoxStateHolderImpl(
     private val interactor: AppCheckBoxInteractor
 ) : AppContainerStateHolderContextInjector<AppCheckbox>(), AppCheckBoxStateHolder {
 
-    override val state: StateFlow<AppCheckboxState?> by lazy {
+    override val state: StateFlow<CheckBox> by lazy {
         val i = interactor
         val d = dto
-        i.getAppCheckBox(d).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.toCheckBox(dto))
+        i.getAppCheckBox(d.onPropertiesChangeFlow()).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.toCheckBox(dto))
     }
 
     /**

@@ -33,7 +33,7 @@ class AppDateStateHolderImpl(
      * False until the status flow emits, so the first frame renders in the non-compact layout.
      */
     override val isCompactMode: StateFlow<Boolean> by lazy {
-        status.mediatorFlow.stateIn(
+        status.isHeightCompact.stateIn(
             stateHolderScope,
             initialValue = false,
             started = SharingStarted.Eagerly,

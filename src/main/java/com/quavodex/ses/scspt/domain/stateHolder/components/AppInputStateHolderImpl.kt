@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.domain.stateHolder.components
 import kotlinx.coroutines.flow.SharingStarted
 
 import com.quavodex.ses.scspt.domain.interactor.AppInputInteractor
+import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
 import com.quavodex.ses.scspt.log.trace
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
@@ -15,7 +16,7 @@ class AppInputStateHolderImpl(private val interactor: AppInputInteractor) :
     AppContainerStateHolderContextInjector<AppInput>(), AppInputStateHolder {
 
     // Follows the dto's property changes, starting from the interactor's current model of the dto
-    override val state: StateFlow<AppInput> by lazy {
+    override val state: StateFlow<AppInputUIModel> by lazy {
         interactor.getAppInput(dto)
             .stateIn(
                 stateHolderScope,
@@ -29,10 +30,10 @@ class AppInputStateHolderImpl(private val interactor: AppInputInteractor) :
             // Value events are dispatched only when setValueAndValidate accepts the value; a
             // rejected value is only traced.
             if (interactor.setValueAndValidate(dto, value)) {
-                trace(interactor.log, "input ${dto.uuid}/${dto.id} change with value: $value")
+                interactor.log.trace("input ${dto.uuid}/${dto.id} change with value: $value")
                 interactor.dispatchValueEvents(dto, value)
             } else {
-                trace(interactor.log, "input ${dto.uuid}/${dto.id} invalid for value: $value")
+                interactor.log.trace("input ${dto.uuid}/${dto.id} invalid for value: $value")
             }
         }
     }
@@ -47,7 +48,7 @@ class AppInputStateHolderImpl(private val interactor: AppInputInteractor) :
 
     fun onClear() {
         stateHolderScope.launch {
-            trace(interactor.log, "input ${dto.uuid}/${dto.id} clear")
+            interactor.log.trace("input ${dto.uuid}/${dto.id} clear")
             // Clearing bypasses setValueAndValidate: the empty value is written directly and its
             // events are always dispatched.
             dto.value = ""

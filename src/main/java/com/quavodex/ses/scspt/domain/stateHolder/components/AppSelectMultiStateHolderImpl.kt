@@ -59,7 +59,7 @@ class AppSelectMultiStateHolderImpl(
         }
     }
 
-    override fun getSelectMultiComboboxValue(): String = interactor.getDisplayText(dto)
+    override val selectMultiComboboxValue: String get() = interactor.getDisplayText(dto)
 
     fun onItemsSelected(parentUuid: String, selectedItemUuids: MutableList<String>) {
         stateHolderScope.launch {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class AppSelectOneStateHolderImpl(private val interactor: AppSelectOneInteractor) :
+class AppSelectOneStateHolderImpl(private val interactor: AppSelectOneInteractor) :
     AppSelectOneStateHolder, AppContainerStateHolderContextInjector<AppSelectOne>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.stateHolder.components
 
+import com.quavodex.ses.scspt.domain.mapper.time.AppTimeUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolder
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTime
 import kotlinx.coroutines.flow.StateFlow

@@ -2,12 +2,13 @@ package com.quavodex.ses.scspt.domain.stateHolder.components
 
 import com.quavodex.ses.scspt.domain.interactor.time.AppTimeInteractor
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderContextInjector
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTime
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class AppTimeStateHolderImpl(private val interactor: AppTimeInteractor) :
+class AppTimeStateHolderImpl(private val interactor: AppTimeInteractor) :
     AppTimeStateHolder, AppContainerStateHolderContextInjector<AppTime>() {
 
     /**
@@ -33,7 +34,7 @@ internal class AppTimeStateHolderImpl(private val interactor: AppTimeInteractor)
      * current dto.
      */
     override val state by lazy {
-        interactor.getAppTime(dto)
+        interactor.getAppTime(dto.onPropertiesChangeFlow())
             .stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.toUIModel(dto))
     }
 }

@@ -15,7 +15,7 @@ class ActionManager(
      * More than four layout columns counts as tablet, which chooses a pop-over over a bottom
      * sheet.
      */
-    fun isTablet() = columnsConfigurationObserver.getColumns() > Column.FOUR.value
+    fun isTablet() = columnsConfigurationObserver.columns > Column.FOUR.value
 
     fun showComponentActionMenu(
         components: List<AppButton>,

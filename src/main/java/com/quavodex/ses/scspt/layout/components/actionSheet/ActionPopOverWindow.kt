@@ -67,9 +67,9 @@ class ActionPopOverWindow(
 
         // A missing or mistyped argument falls back to LEFT; a missing uuid becomes an empty
         // string, whose flow decides whether anything shows.
-        val location = getArgs()[ACTIONS_POP_OVER_ANCHOR_LOCATION_RELATIVE_KEY] as? RelativeLocation
+        val location = args[ACTIONS_POP_OVER_ANCHOR_LOCATION_RELATIVE_KEY] as? RelativeLocation
             ?: RelativeLocation.LEFT
-        val anchorUuid = (getArgs()[ACTIONS_POP_OVER_ANCHOR_UUID_KEY] as? String).orEmpty()
+        val anchorUuid = (args[ACTIONS_POP_OVER_ANCHOR_UUID_KEY] as? String).orEmpty()
 
         // Kept across recompositions, so a change of the outer destination while the window is
         // open is not picked up.
@@ -102,7 +102,7 @@ class ActionPopOverWindow(
         // unplaced; an anchor uuid that never reports keeps the window empty.
         if (anchorPosition == AnchorPosition.None) return
 
-        when (val actionEntries = getActionEntries()) {
+        when (val actionEntries = actionEntries) {
             is ActionEntries.Component -> {
                 val context = rememberComponentsContext()
                 ComponentPopOver(

@@ -78,7 +78,7 @@ class AppBlockContainerComponent {
                 }
                 it.asComposable(
                     modifier = modifier,
-                    isVisible = (it as? AppBlockViewContainer)?.observeVisible ?: true,
+                    observeVisible = (it as? AppBlockViewContainer)?.observeVisible ?: true,
                     enterTransition = enterTransition,
                     exitTransition = exitTransition
                 )
@@ -174,8 +174,7 @@ class AppBlockContainerComponent {
                             horizontal = dimensionResource(2131166097)
                         )
                         .accessibilityExpandableContainer(
-                            expanded = state.isExpanded,
-                            mergeDescendants = true,
+                            isExpanded = state.isExpanded,
                             onClick = {
                                 callback.invoke()
                                 true
@@ -187,23 +186,23 @@ class AppBlockContainerComponent {
                             .weight(1f)
                             .align(Alignment.CenterVertically),
                         text = state.title,
-                        style = FontButtonTaskTitle(FontWeight.Bold),
+                        textStyle = FontButtonTaskTitle(FontWeight.Bold),
                         maxLines = if (fontScale > 1) Integer.MAX_VALUE else 2,
-                        icon = state.icon,
+                        iconName = state.icon,
                         iconSize = dimensionResource(2131166077),
-                        iconColor = colorResource(2131099787),
-                        iconSpacing = SpacingModel(end = 2131166109),
-                        iconTestTag = "useCaseGroupLeftIcon"
+                        iconTint = colorResource(2131099787),
+                        iconPadding = SpacingModel(end = 2131166109),
+                        iconTestId = "useCaseGroupLeftIcon"
                     )
                     FontIcon(
                         modifier = Modifier
                             .align(Alignment.CenterVertically)
                             .rotate(currentRotation),
-                        iconId = "ICON_DOWNARROW_PLAIN",
-                        color = colorResource(2131099787),
+                        iconName = "ICON_DOWNARROW_PLAIN",
+                        tint = colorResource(2131099787),
                         size = dimensionResource(2131166079),
                         contentDescription = "",
-                        testTag = "useCaseGroupRightIcon"
+                        testId = "useCaseGroupRightIcon"
                     )
                 }
 
@@ -211,8 +210,10 @@ class AppBlockContainerComponent {
                 // so an expanded card with no children shows the header alone.
                 if (state.isExpanded && state.children.isNotEmpty()) {
                     DottedLine(
-                        startPadding = dimensionResource(2131166124),
-                        endPadding = dimensionResource(2131166124)
+                        modifier = Modifier.padding(
+                            start = dimensionResource(2131166124),
+                            end = dimensionResource(2131166124)
+                        )
                     )
                     state.children.forEach {
                         it.asComposable()

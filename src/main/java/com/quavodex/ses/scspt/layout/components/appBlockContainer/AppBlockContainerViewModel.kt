@@ -17,5 +17,5 @@ class AppBlockContainerViewModel(
 
     fun click() = stateHolder.handleDto()
 
-    fun scroll(scrollPosition: Float) = stateHolder.scrollToPosition(scrollPosition)
+    fun scroll(scrollPosition: Float) = stateHolder.scroll(scrollPosition)
 }

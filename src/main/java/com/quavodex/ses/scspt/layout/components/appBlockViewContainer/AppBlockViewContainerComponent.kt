@@ -55,7 +55,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 import com.quavodex.ses.scspt.parser.generated_dtos.AppViewTransitionBand
-import com.quavodex.ses.scspt.ui.compose.localViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.ui.util.ColorUtil
 
 class AppBlockViewContainerComponent {
@@ -66,17 +66,19 @@ class AppBlockViewContainerComponent {
         uuid: String? = null,
         viewModel: AppBlockViewContainerViewModel = viewModel(
             key = uuid,
-            factory = localViewModelProviderFactory.current
+            factory = LocalViewModelProviderFactory.current
         )
     ) {
         val state = viewModel.state.collectAsState()
         val isAccessibilityOn = isAccessibilityOn()
         // The accessibility dialog is used only when accessibility is on and there is at least one
         // header item. With an empty header the plain layout is used, still in accessibility mode.
-        if (isAccessibilityOn && state.value.header.isNotEmpty()) {
-            AccessibilityBlockViewContainer(modifier, state.value, viewModel)
+        // Nothing is drawn until the state holder has a model for this container.
+        val model = state.value ?: return
+        if (isAccessibilityOn && model.header.isNotEmpty()) {
+            AccessibilityBlockViewContainer(modifier, model, viewModel)
         } else {
-            BlockViewContainer(modifier, isAccessibilityOn, state.value, viewModel)
+            BlockViewContainer(modifier, isAccessibilityOn, model, viewModel)
         }
     }
 
@@ -113,14 +115,14 @@ class AppBlockViewContainerComponent {
                 topBar = {
                     TopBar(
                         config = TopBarConfig.ModalToolbar(
-                            titleContent = viewModel.mainTitle,
-                            leadingContent = {
+                            title = viewModel.mainTitle,
+                            navigationItem = {
                                 TopBarBackButton(
-                                    accessibilityLabels = { state.accessibility.labels },
+                                    accessibilityText = { state.accessibility.labels },
                                     onClick = viewModel::onAccessibilityCloseTap
                                 )
                             },
-                            hasCalendarHeader = shouldBeClickable
+                            shouldBeClickable = shouldBeClickable
                         )
                     )
                 }
@@ -196,13 +198,12 @@ class AppBlockViewContainerComponent {
                 modifier = Modifier.onSizeChanged {
                     loadingBarShowOffset = it.height
                 },
-                isOverlay = true
             )
             (StatusBarComponent()).CreateIndeterminateLoadingBarDelayed(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .offset { IntOffset(x = 0, y = loadingBarShowOffset) },
-                showLoading = state.showLoading
+                isLoading = state.showLoading
             )
         }
     }
@@ -274,8 +275,7 @@ class AppBlockViewContainerComponent {
         // colour, so no border is visible.
         val bottomBorderColor = ColorUtil.resolveColorWithDefault(
             context = context,
-            colorName = statusBanner.bottomBorderColorName,
-            defaultColor = 0
+            colorValue = statusBanner.bottomBorderColorName,
         )
         val borderWidth = dimensionResource(statusBanner.bottomBorderWidth)
         Box(
@@ -295,7 +295,7 @@ class AppBlockViewContainerComponent {
                 },
         ) {
             AppStatusMessageComponent.attach(
-                messages = statusBanner.messages,
+                statusMessages = statusBanner.messages,
             ) { modifier, messages ->
                 Column(
                     modifier = modifier.applyPadding(statusBanner.padding)

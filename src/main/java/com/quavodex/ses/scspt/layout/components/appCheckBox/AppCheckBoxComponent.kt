@@ -61,7 +61,7 @@ fun AppCheckBoxComponent(
 
     // Checkbox data travels inside the modifier, so the same modifier can both steer behaviour
     // here and be applied to the layout below.
-    val checkData = extractCheckboxData(modifier)
+    val checkData = modifier.extractCheckboxData()
     val checkBoxModifier = modifier.then(
         Modifier.testId(checkBox.dto, "checkbox").testEnabled(checkBox.dto.enabled)
     )
@@ -127,8 +127,8 @@ fun AppCheckBoxComponent(
                 )
             } else {
                 FontIcon(
-                    icon = currentState.icon,
-                    color = sketch.color,
+                    iconName = currentState.icon,
+                    tint = sketch.color,
                     size = sketch.size,
                 )
             }
@@ -208,7 +208,7 @@ fun DefaultCheckBox(
 
         // The status message sits under the row, inside the same clickable column, so tapping it
         // also toggles.
-        AppStatusMessageComponent.attach(model.dto) {}
+        AppStatusMessageComponent.attach(model.dto)
     }
 }
 
@@ -263,9 +263,9 @@ fun InfoCheckBoxDefault(
         // A null icon name is passed as an empty string, so the lookup always runs; what it draws
         // for an empty name depends on iconResource.
         Image(
-            painter = iconResource(
-                iconNameOrId = infoIconTitleText.icon ?: "",
-                defaultSize = dimensionResource(R.dimen.dimen_20sdp)
+            bitmap = iconResource(
+                name = infoIconTitleText.icon ?: "",
+                size = dimensionResource(R.dimen.dimen_20sdp)
             ),
             contentDescription = null,
             modifier = Modifier.padding(
@@ -364,9 +364,9 @@ fun InfoCheckBoxSmall(
             )
 
             Image(
-                painter = iconResource(
-                    iconNameOrId = infoIconTitleText.icon ?: "",
-                    defaultSize = dimensionResource(R.dimen.dimen_20sdp)
+                bitmap = iconResource(
+                    name = infoIconTitleText.icon ?: "",
+                    size = dimensionResource(R.dimen.dimen_20sdp)
                 ),
                 contentDescription = null,
                 modifier = Modifier,
@@ -409,7 +409,7 @@ fun InfoIconToggleCheckBox(
         FontIcon(
             modifier = (
                 // Test builds without accessibility support expose checkbox semantics directly
-                if (isTestBuildType() && !buildHasAccessibility) {
+                if (isTestBuildType && !buildHasAccessibility) {
                     Modifier.semantics {
                         role = Role.Checkbox
                         // Selected mirrors the checked state so tests can read it from the
@@ -443,8 +443,8 @@ fun InfoIconToggleCheckBox(
                         !model.isChecked()
                     ); true
                 },
-            icon = model.icon,
-            color = colorResource(R.color.icon_color),
+            iconName = model.icon,
+            tint = colorResource(R.color.icon_color),
             size = dimensionResource(R.dimen.dimen_20sdp)
         )
     }

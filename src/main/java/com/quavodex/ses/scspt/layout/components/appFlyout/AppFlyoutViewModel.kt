@@ -58,7 +58,7 @@ class AppFlyoutViewModel(
             // other state is kept as is.
             _state.update {
                 if (it is AppFlyoutUIModel.Alert) {
-                    it.consumed()
+                    it.copy(isConsumed = true)
                 } else {
                     it
                 }
@@ -66,7 +66,7 @@ class AppFlyoutViewModel(
 
             // A null uuid means no band button was chosen, so nothing is submitted.
             result.uuid?.let {
-                flyoutInteractor.onSubmitBandButtonClick(dto = dto, buttonUuid = it)
+                flyoutInteractor.onSubmitBandButtonClick(flyout = dto, btnUuid = it)
             }
         }
     }

@@ -105,7 +105,7 @@ class AppPanelComponent() {
         // fills the full width instead of taking a grid span.
         if (model.arrangement == Arrangement.VERTICAL || model.children.size == 1) {
             var colModifier = modifier.fillMaxWidth()
-            if (model.hasAddedVerticalPadding) {
+            if (model.isSecondaryPanel) {
                 colModifier = colModifier.padding(
                     vertical = dimensionResource(
                         R.dimen.auto_row_app_panel_added_vertical_padding
@@ -161,7 +161,7 @@ class AppPanelComponent() {
 
             GridLayout(
                 modifier = rowModifier,
-                displayType = DisplayType.StaggeredFlow
+                staggered = DisplayType.StaggeredFlow
             ) {
                 model.children.forEachIndexed { _, container ->
                     val columns = when (model.arrangement) {
@@ -234,10 +234,11 @@ class AppPanelComponent() {
 
                     CreatePanel(
                         modifier = modifier,
-                        model = model.copy(
-                            children = model.children.filter {
+                        model = DefaultPanelUIModel.copyWithChildren(
+                            model,
+                            ArrayList(model.children.filter {
                                 it !is AppSelectOne
-                            }
+                            })
                         )
                     )
                 }
@@ -331,3 +332,7 @@ class AppPanelComponent() {
     }
 
 }
+
+/** A panel holding a select-one shows it above the rest of its children. */
+private val DefaultPanelUIModel.hasSelectOne: Boolean
+    get() = children.any { it is AppSelectOne }

@@ -23,6 +23,7 @@ import com.quavodex.ses.scspt.layout.components.button.AppButtonModifier
 import com.quavodex.ses.scspt.layout.components.button.withAppButtonData
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
+import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.ui.compose.getScaledValue
 
 @Composable
@@ -49,9 +50,8 @@ fun AppSubmitBandComponent(
                         ) {
                             // rowParent marks each button as laid out inside a row.
                             it.asComposable(
-                                modifier = withAppButtonData(
-                                    modifierIn = Modifier,
-                                    data = AppButtonModifier.Data(rowParent = true)
+                                modifier = Modifier.withAppButtonData(
+                                    AppButtonModifier.Data(wrapContent = true)
                                 )
                             )
                         }
@@ -70,8 +70,7 @@ fun AppSubmitBandComponent(
                             shape = RectangleShape
                         )
                         .padding(
-                            vertical = dimensionResource(R.dimen.padding_low)
-                                .getScaledValue(),
+                            vertical = getScaledValue(dimensionResource(R.dimen.padding_low).value).dp,
                             horizontal = dimensionResource(R.dimen.padding_screen)
                         ),
                     horizontalArrangement = Arrangement.SpaceBetween

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.appSubmitBand
 
 import androidx.lifecycle.ViewModel
+import com.quavodex.ses.scspt.domain.model.SubmitBandUIModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.AppSubmitBandInteractor
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand
@@ -23,7 +24,7 @@ class AppSubmitBandViewModel(
      * Eagerly starts collecting at construction, so value is never empty; the initial value is
      * mapped synchronously from dto until the interactor flow emits.
      */
-    val state: StateFlow<AppSubmitBandUI> = _state
+    val state: StateFlow<SubmitBandUIModel> = _state
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,

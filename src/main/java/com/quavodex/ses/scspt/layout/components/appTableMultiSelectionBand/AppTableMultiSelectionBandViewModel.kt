@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.TableMultiSelectionBandInteractor
 import com.quavodex.ses.scspt.domain.model.TableMultiSelectionBandUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableMultiSelectionBand
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -18,7 +20,10 @@ class AppTableMultiSelectionBandViewModel(
 ) : ViewModel() {
 
     // Emits whenever the band's properties or one of its children change
-    private val _state = interactor.getAppTableMultiSelectionBand(dto)
+    private val _state = interactor.getAppTableMultiSelectionBand(
+        merge(dto.onPropertiesChangeFlow(), *dto.children.map { it.onPropertiesChangeFlow() }.toTypedArray()),
+        dto
+    )
 
 
     /**
@@ -29,6 +34,6 @@ class AppTableMultiSelectionBandViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = interactor.getMapper(dto),
+            initialValue = interactor.toUiModel(dto),
         )
 }

@@ -6,6 +6,7 @@ import com.quavodex.ses.scspt.domain.model.date.AppDateUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppDateStateHolder
 import com.quavodex.ses.scspt.domain.stateHolder.components.AppDateStateHolderImpl
 import com.quavodex.ses.scspt.layout.utils.AppContainerStateHolderViewModel
+import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 
 internal class AppDateViewModel(
@@ -16,7 +17,7 @@ internal class AppDateViewModel(
     /**
      * Injection goes to the holder, which owns the scope and state; this view model keeps no copy.
      */
-    override fun inject(scope: CoroutineScope, dto: AppDate) {
+    override fun inject(scope: CoroutineScope, dto: AppContainer) {
         stateHolder.inject(scope, dto)
     }
 

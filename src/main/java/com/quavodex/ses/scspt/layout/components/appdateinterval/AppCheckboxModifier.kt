@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.quavodex.ses.scspt.ui.compose.DataModifier
 
-internal class AppCheckboxModifier(override val data: Data) : DataModifier<AppCheckboxModifier.Data> {
+class AppCheckboxModifier(override val data: Data) : DataModifier<AppCheckboxModifier.Data> {
 
     /**
      * Every field has a default, so Data() alone shows the status message with no callback or

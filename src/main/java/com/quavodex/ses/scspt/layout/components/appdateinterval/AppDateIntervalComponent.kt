@@ -17,7 +17,7 @@ import com.quavodex.ses.scspt.ui.compose.withData
 
 @Composable
 fun AppDateIntervalComponent(modifier: Modifier, appDateInterval: AppDateInterval) {
-    AssistedFactoryViewModelProvider<AppDateIntervalViewModelAssistedFactory, AppDateInterval>(appDateInterval) {
+    AssistedFactoryViewModelProvider<AppDateIntervalViewModelAssistedFactory>(appDateInterval) {
         AppDateIntervalComponentView(modifier)
     }
 }

@@ -40,8 +40,8 @@ class AppDateIntervalViewModel(
 
         // Keep the unlimited checkbox and the open end date consistent with each other
         appDateInterval.toUnlimited?.let { toUnlimitedCheck ->
-            val isToUnlimited = toUnlimitedCheck.getValue()?.toBoolean() ?: false
-            val dateToValue = appDateInterval.dateTo?.getValue() ?: ""
+            val isToUnlimited = toUnlimitedCheck.value?.toBoolean() ?: false
+            val dateToValue = appDateInterval.dateTo?.value ?: ""
             when {
                 // The box is checked but no end date is set, so the end date is set to the
                 // open-end marker to match.
@@ -50,7 +50,7 @@ class AppDateIntervalViewModel(
                         val latestDate = dateTo.latest() ?: dateTo
 
                         JSONParser.getInstance().appContainerDecorator.apply {
-                            latestDate.setValue("N_Y_HIGH")
+                            latestDate.value = "N_Y_HIGH"
                             addAppContainer(latestDate)
                         }
                     }
@@ -60,7 +60,7 @@ class AppDateIntervalViewModel(
                 !isToUnlimited && dateToValue == "N_Y_HIGH" -> {
                     val toUnlimited = toUnlimitedCheck.latest() ?: toUnlimitedCheck
                     JSONParser.getInstance().appContainerDecorator.apply {
-                        toUnlimited.setValue("true")
+                        toUnlimited.value = "true"
                         addAppContainer(toUnlimited)
                     }
                 }
@@ -73,10 +73,10 @@ class AppDateIntervalViewModel(
     }
 
     /**
-     * The checkbox is passed in as disabled; a change goes through the dispatcher as the text
-     * "true" or "false".
+     * The checkbox shows no status messages of its own; a change goes through the dispatcher as
+     * the text "true" or "false".
      */
-    val checkData: Data = Data(onChange = ::updateDateToUnlimited, isEnabled = false)
+    val checkData: Data = Data(onChange = ::updateDateToUnlimited, showStatusMessage = false)
 
     private fun updateDateToUnlimited(isChecked: Boolean) {
         // With no unlimited checkbox on the interval, a change is ignored.

@@ -44,25 +44,17 @@ private fun AppDateTimeComponent(
         heading = model.heading,
         firstComponent =
             model.firstComponent?.let { date ->
-                {
+                { scope, cellModifier ->
                     date.asComposable(
-                        modifier =
-                            columnsRes(
-                                it,
-                                componentWidth,
-                            ),
+                        modifier = with(scope) { cellModifier.columnsRes(componentWidth) },
                     )
                 }
             },
         secondComponent =
             model.secondComponent?.let { time ->
-                {
+                { scope, cellModifier ->
                     time.asComposable(
-                        modifier =
-                            columnsRes(
-                                it,
-                                componentWidth,
-                            ),
+                        modifier = with(scope) { cellModifier.columnsRes(componentWidth) },
                     )
                 }
             },

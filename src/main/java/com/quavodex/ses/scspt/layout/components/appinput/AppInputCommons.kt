@@ -59,7 +59,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.model.accessibility.ClearTextA11yModel
-import com.quavodex.ses.scspt.domain.model.accessibility.StatusMessagesA11yModel
+import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
+import com.quavodex.ses.scspt.domain.model.accessibility.readKey
 import com.quavodex.ses.scspt.layout.components.appStatusMessage.AppStatusMessageComponent
 import com.quavodex.ses.scspt.layout.components.compose.style.withAlpha
 import com.quavodex.ses.scspt.layout.utils.ACCESSIBILITY_MIN_SIZE
@@ -74,7 +75,6 @@ import com.quavodex.ses.scspt.layout.utils.rememberAccessibilityLabelSupport
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.FontIcon
-import com.quavodex.ses.scspt.ui.compose.rememberSetter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -105,7 +105,7 @@ object AppInputCommons {
         isFocused: Boolean,
     ) {
         FontIcon(
-            icon = icon,
+            iconName = icon,
             tint = colorResource(2131099650).copy(
                 alpha = if (isFocused) AppInputComponentFocusedAlpha else AppInputComponentUnfocusedAlpha
             ),
@@ -139,7 +139,7 @@ object AppInputCommons {
      */
     @Composable
     fun AppInputComponentStatusMessages(
-        statusMessages: ImmutableList<StatusMessagesA11yModel?>,
+        statusMessages: ImmutableList<AppStatusMessageUIModel>,
     ) {
         // Returns before any layout when there are no messages, so no empty padded box is added.
         if (statusMessages.isEmpty()) return
@@ -197,7 +197,7 @@ object AppInputCommons {
     ) {
         // Buffers a value and forwards it only when it differs from the last value given to this
         // setter, so the same text is not sent twice.
-        val setter = rememberSetter()
+        val setter = remember { ChangeSetter() }
         // Hold the current state of the input
         var isEditable by remember { mutableStateOf(false) }
         // Seeded once from the model; later model changes arrive through the SideEffect below
@@ -260,7 +260,8 @@ object AppInputCommons {
         }
 
         // Supplies the spoken label of the clear icon, used only when accessibility is active.
-        val clearAccessibilityModel: ClearTextA11yModel = rememberAccessibilityLabelSupport(::ClearTextA11yModel)
+        val clearAccessibilityModel: ClearTextA11yModel =
+            rememberAccessibilityLabelSupport { _, localDataSource -> ClearTextA11yModel(localDataSource) }
 
         CompositionLocalProvider(
             LocalTextSelectionColors provides appInputComponentSelectionColors(model.showSelectionHandle)
@@ -289,7 +290,7 @@ object AppInputCommons {
                         AppInputComponentTrailingIcon(
                             enabled = true,
                             modifier = if (isAccessibilityActive) {
-                                Modifier.accessibilityText(clearAccessibilityModel.label)
+                                Modifier.accessibilityText({ clearAccessibilityModel.readKey(ClearTextA11yModel.Key.CLEAR_INPUT) })
                             } else {
                                 Modifier
                             },
@@ -332,7 +333,7 @@ object AppInputCommons {
         if (icon != null) {
             FontIcon(
                 modifier = iconModifier,
-                icon = icon,
+                iconName = icon,
                 tint = tint,
                 contentDescription = "",
             )
@@ -378,7 +379,7 @@ object AppInputCommons {
                 if (onAccessibilityTouch != null) {
                     it.accessibilityElement(
                         descendantsStrategy = DescendantsStrategy.CLEAR,
-                        traversalIndex = 0,
+                        readOrder = 0,
                         properties = onAccessibilityTouch,
                     )
                 } else {
@@ -417,12 +418,12 @@ object AppInputCommons {
             if (onAccessibilityClear != null && buildHasAccessibility) {
                 Spacer(
                     modifier = Modifier
-                        .width(ACCESSIBILITY_MIN_SIZE)
+                        .width(ACCESSIBILITY_MIN_SIZE.dp)
                         .fillMaxHeight()
                         .align(Alignment.TopEnd)
                         .accessibilityElement(
                             descendantsStrategy = DescendantsStrategy.CLEAR,
-                            traversalIndex = 0,
+                            readOrder = 0,
                             properties = onAccessibilityClear,
                         )
                 )
@@ -565,7 +566,7 @@ object AppInputCommons {
         val modifier = testId("editText_id")
         // Explicit merged semantics are added only in test builds without built-in accessibility;
         // otherwise only the test id is set.
-        return if (isTestBuildType() && !buildHasAccessibility) {
+        return if (isTestBuildType && !buildHasAccessibility) {
             modifier.semantics(mergeDescendants = true) {
                 if (!enabled) {
                     disabled()
@@ -585,7 +586,7 @@ object AppInputCommons {
         model: AppInputUIModel,
     ): Modifier {
         val modifier = testId("editText_id")
-        return if (isTestBuildType() && !buildHasAccessibility) {
+        return if (isTestBuildType && !buildHasAccessibility) {
             modifier.semantics(mergeDescendants = true) {
                 // The exposed text is the label and value joined by a space. With a null label it
                 // starts with a space, for example " 42".
@@ -645,4 +646,16 @@ object AppInputCommons {
         )
     }
     //endregion
+}
+
+/** Forwards a value only when it differs from the last value given to it. */
+private class ChangeSetter {
+    private var last: String? = null
+
+    fun set(value: String, action: (String) -> Unit) {
+        if (value != last) {
+            last = value
+            action(value)
+        }
+    }
 }

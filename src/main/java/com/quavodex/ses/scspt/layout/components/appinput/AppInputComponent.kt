@@ -97,15 +97,14 @@ fun AppInputComponentPreview() {
                 true,
                 true,
                 displayValue = "test",
-                messages = persistentListOf(
+                statusMessages = persistentListOf(
                     AppStatusMessageUIModel("Message".repeat(10), R.color.colorIconPositive, "ICON_OK", "colorIconPositive"),
                     AppStatusMessageUIModel("Message".repeat(2), R.color.colorIconPositive, "ICON_OK", "colorIconPositive")
                 ),
-                topLabel = "Placeholder",
-                isClearable = true,
-                infoTitle = "ICON_PLANNER",
+                primaryLabel = "Placeholder",
+                canClear = true,
+                leadingIcon = "ICON_PLANNER",
                 keyboardType = AppInputUIModel.KeyboardTypeModel.TEXT,
-                isPassword = false,
             )
         )
     }
@@ -136,7 +135,7 @@ fun AppInputComponentPreview() {
                 // compared against one value as it changes.
                 AppInputComponent(
                     modifier = Modifier,
-                    model = model.copy(isModifiable = false, messages = persistentListOf())
+                    model = model.copy(isModifiable = false, statusMessages = persistentListOf())
                 )
 
                 val focusManager = LocalFocusManager.current

@@ -17,17 +17,17 @@ class AppInputViewModel(
     AppInputStateHolder by stateHolder {
 
     fun onClear() {
-        stateHolder.clear()
+        stateHolder.onClear()
     }
 
     /**
-     * A null value is passed through to the state holder unchanged.
+     * A null value is passed on as the empty text.
      */
     fun onChange(value: String?) {
-        stateHolder.change(value)
+        stateHolder.onChange(value.orEmpty())
     }
 
     fun onChanging(value: String) {
-        stateHolder.changing(value)
+        stateHolder.onChanging(value)
     }
 }

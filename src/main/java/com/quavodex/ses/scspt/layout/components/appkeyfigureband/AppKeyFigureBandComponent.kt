@@ -55,14 +55,14 @@ fun AppKeyFigureBandComponent(
     val state by viewModel.state.collectAsState()
     // Read from the view model on each recomposition, driven here by the state collection;
     // isExpanded is not part of the collected state object.
-    val isExpanded by rememberUpdatedState(viewModel.isExpanded())
-    GridLayout(modifier = testId(modifier, viewModel.dto)) {
+    val isExpanded by viewModel.isExpanded.collectAsState()
+    GridLayout(modifier = modifier.testId(viewModel.dto)) {
         CreateAppKeyFigureBandContainer(
             title = state.title,
             appTableKeyFigure = state.children,
             isExpanded = isExpanded,
             onClick = viewModel::toggleExpand,
-            modifier = it.columnsRes(modifier, R.dimen.halfContainer)
+            modifier = modifier.columnsRes(R.dimen.halfContainer)
         )
     }
 }
@@ -137,7 +137,7 @@ fun CreateAppKeyFigureBandContainer(
                         onClick = onClick
                     )
                     .accessibilityExpandableContainer(
-                        contentDescription = { singleLabel(title) },
+                        text = { title.singleLabel() },
                         onClick = {
                             onClick()
                             true
@@ -183,7 +183,7 @@ fun CreateAppKeyFigureBandContainer(
                         // The empty description leaves the icon out of accessibility output; the
                         // row already announces the title and the expanded state.
                         Icon(
-                            painter = iconResource("ICON_EXPAND_MORE_LIGHT"),
+                            bitmap = iconResource("ICON_EXPAND_MORE_LIGHT"),
                             contentDescription = "",
                             modifier = modifier
                                 .rotate(currentRotation)

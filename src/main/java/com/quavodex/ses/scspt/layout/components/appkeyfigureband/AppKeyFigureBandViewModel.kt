@@ -28,7 +28,7 @@ class AppKeyFigureBandViewModel(
      * restored nor saved.
      */
     private val savedStateHandle =
-        navigationInteractor.getCurrentNavController()?.currentBackStackEntry?.savedStateHandle
+        navigationInteractor.currentNavController?.currentBackStackEntry?.savedStateHandle
 
     private val _state = interactor.getAppKeyFigureBand(dto)
 

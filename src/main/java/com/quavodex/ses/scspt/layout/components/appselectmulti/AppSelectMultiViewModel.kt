@@ -19,7 +19,7 @@ class AppSelectMultiViewModel @AssistedInject constructor(
 ) : AppContainerStateHolderViewModel<AppSelectMulti>(dto, stateHolder), AppSelectMultiStateHolder by stateHolder {
 
     fun notifyItemChanged() {
-        stateHolder.notifyItemChanged()
+        stateHolder.updateSelections()
     }
 
     /**
@@ -42,6 +42,6 @@ class AppSelectMultiViewModel @AssistedInject constructor(
         parentUuid: String,
         selectedItemUuids: List<String>
     ) {
-        stateHolder.onItemsSelected(parentUuid, selectedItemUuids)
+        stateHolder.onItemsSelected(parentUuid, selectedItemUuids.toMutableList())
     }
 }

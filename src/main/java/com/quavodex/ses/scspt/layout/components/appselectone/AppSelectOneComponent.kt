@@ -37,7 +37,7 @@ fun AppSelectOneComponent(
         }
         is SelectOne.SelectOneTab -> {
             // An absent mobile test id falls back to an empty string.
-            SelectOneTabView(modifier = modifier, model = element.model, testId = model.dto.mobileTestId ?: "") { uuid1, uuid2 ->
+            SelectOneTabView(modifier = modifier, model = element.model, testIdPrefix = model.dto.mobileTestId ?: "") { uuid1, uuid2 ->
                 model.onItemSelected(uuid1, uuid2)
             }
         }
@@ -61,7 +61,7 @@ fun AppSelectOneComponent(
                         }
                     }
 
-                    AppChoiceItemComponent.CreateNavigationBarItem(this@BottomNavigation, stableVal(itemModel))
+                    with(AppChoiceItemComponent) { this@BottomNavigation.CreateNavigationBarItem(stableVal(itemModel)) }
                 }
             }
         }
@@ -76,7 +76,7 @@ fun AppSelectOneComponent(
             SelectOneRadioNestedView(
                 modifier = modifier.testId(model.dto),
                 model = element.model,
-                onClick = {  uuid1, uuid2 ->  model.onItemSelected(uuid1, uuid2)}
+                onSelected = {  uuid1, uuid2 ->  model.onItemSelected(uuid1, uuid2)}
             )
         }
         else -> Unit

@@ -22,7 +22,7 @@ class AppSelectOneViewModel(
      * controllers have swapped item uuids.
      */
     fun onItemSelected(index: Int) {
-        stateHolder.selectItemAt(index)
+        stateHolder.onItemSelected(index)
     }
 
     /**
@@ -42,6 +42,6 @@ class AppSelectOneViewModel(
      * and then fail to match the current items.
      */
     fun onItemSelected(parentUuid: String, selectedItemUuid: String) {
-        stateHolder.selectItemByUuid(parentUuid, selectedItemUuid)
+        stateHolder.onItemSelected(parentUuid, selectedItemUuid)
     }
 }

@@ -27,17 +27,17 @@ fun SelectOneDropDownView(
         modifier = modifier
             .padding(top = 8.dp, bottom = 8.dp)
             .accessibilityDropdownMenu(
-                viewLabel = model.label,
-                selectedLabel = selectedLabel,
-                isEnabled = model.isEnabled
+                label = model.label,
+                selectedText = selectedLabel,
+                enabled = model.isEnabled
             )
     ) {
         // dropdown choices
         val dropdownUIModel = remember(model) {
             DropdownMenuUIModel(
-                mSelectedText = item?.label ?: "",
-                mExpanded = "",
-                mLabel = model.label
+                value = item?.label ?: "",
+                placeholder = "",
+                label = model.label
             )
         }
         val itemsLabels = model.items.map { it.label }
@@ -53,7 +53,7 @@ fun SelectOneDropDownView(
         DropdownMenuTextComponent(
             modifier = Modifier.fillMaxWidth(),
             model = dropdownUIModel,
-            valuesList = itemsLabels,
+            items = itemsLabels,
             onItemClick = onItemClick
         )
     }

@@ -61,7 +61,7 @@ private fun CreateRadioIcon(icon: String) {
                 .padding(end = dimensionResource(2131166110))
                 // Exposes the icon text to accessibility services
                 .semantics { text = buildAnnotatedString { append(icon) } },
-            icon = icon,
+            iconName = icon,
             tint = colorResource(R.color.darkGray),
             size = dimensionResource(R.dimen.large_icon),
             contentDescription = icon
@@ -345,7 +345,7 @@ fun SelectOneRadioView(modifier: Modifier = Modifier, model: SelectOneRadioUIMod
         RadioSizeStyle.SMALL -> CreateSelectOneInfoRadioSmall(
             modifier,
             model.id,
-            model.items.q(),
+            model.items.chunked(2),
             onSelected
         )
         else -> CreateSelectOneInfoRadioDefault(

@@ -95,7 +95,7 @@ fun SelectOneTabView(
                             Text(
                                 text = item.label.uppercase(),
                                 // Test builds without built-in accessibility expose the tab role and selection state
-                                modifier = if (isTestBuildType() && !buildHasAccessibility) {
+                                modifier = if (isTestBuildType && !buildHasAccessibility) {
                                     textModifier.semantics(mergeDescendants = false) {
                                         role = Role.Tab
                                         selected = isSelected

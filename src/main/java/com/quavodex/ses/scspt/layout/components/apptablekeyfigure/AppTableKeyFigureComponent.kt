@@ -64,7 +64,7 @@ fun CreateAppTableKeyFigureContainer(
 			// Each child is rendered through the generic layout dispatcher, so its type decides
 			// the composable.
 			appTableRowKeyFigure.forEach { rowKeyFigure ->
-				asComposable(data = rowKeyFigure)
+				rowKeyFigure.asComposable()
 			}
 		}
 	}

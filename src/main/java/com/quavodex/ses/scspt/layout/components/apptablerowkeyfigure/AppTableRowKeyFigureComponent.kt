@@ -18,13 +18,13 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.mapper.TableRowKeyFigureUIModel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextHighlight
 import com.quavodex.ses.scspt.ui.compose.iconResource
-import com.quavodex.ses.scspt.ui.compose.localViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 
 @Composable
 fun AppTableRowKeyFigureComponent(
     modifier: Modifier = Modifier,
     uuid: String,
-    viewModel: AppTableRowKeyFigureViewModel = viewModel(key = uuid, factory = localViewModelProviderFactory.current)
+    viewModel: AppTableRowKeyFigureViewModel = viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)
 ) {
     // Reading through the delegate recomposes this component whenever the view model's state emits
     // a new UI model.
@@ -51,7 +51,7 @@ fun CreateAppTableRowKeyFigureContainer(
         // A null icon colour means no icon is drawn and the text starts at the row's leading edge.
         if (keyFigureIconColor != null) {
             Icon(
-                painter = iconResource(name = "ICON_NEW_MOON"),
+                bitmap = iconResource(name = "ICON_NEW_MOON"),
                 contentDescription = "",
                 modifier = modifier
                     .size(dimensionResource(R.dimen.app_icon_size))

@@ -215,9 +215,9 @@ class AppButtonComponent(){
                             Color.White
                         }
                         FontIcon(
-                            code = icon,
-                            color = iconColor,
-                            fontSize = size
+                            iconName = icon,
+                            tint = iconColor,
+                            size = size
                         )
                     }
                 }
@@ -252,7 +252,7 @@ class AppButtonComponent(){
                     // The icon size is passed through getScaledValue, so the icon follows the font
                     // scale, unlike ButtonIcon. A missing size gives 0 dp.
                     val iconSize = buttonModel.buttonIconModel?.iconSize?.let {
-                        dimensionResource(it).value.getScaledValue().dp
+                        getScaledValue(dimensionResource(it).value).dp
                     } ?: 0.dp
                     val iconColor = buttonModel.buttonIconModel?.iconColor?.let { colorResource(it) }
                         ?: Color.Unspecified
@@ -284,7 +284,7 @@ class AppButtonComponent(){
         clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,
-            enabled = button?.buttonModel?.isEnabled ?: true,
+            enabled = button?.isEnabled ?: true,
         ) {
             callback()
         }
@@ -292,7 +292,7 @@ class AppButtonComponent(){
 
     @SuppressLint("ModifierFactoryUnreferencedReceiver")
     private fun Modifier.clickable(callback: () -> Unit, button: Button? = null) = composed {
-        clickable(enabled = button?.buttonModel?.isEnabled ?: true) {
+        clickable(enabled = button?.isEnabled ?: true) {
             callback()
         }
     }
@@ -371,7 +371,7 @@ class AppButtonComponent(){
         val onClick = remember(viewModel) {
             {
                 focusManager.clearFocus()
-                viewModel.clickButton()
+                viewModel.onClick()
             }
         }
 
@@ -428,7 +428,7 @@ class AppButtonComponent(){
                         // In test builds without accessibility support, the button uuid becomes
                         // the test tag. mergeDescendants stays false so children keep their own
                         // tags.
-                        if (isTestBuildType() && !buildHasAccessibility) {
+                        if (isTestBuildType && !buildHasAccessibility) {
                             it.semantics(mergeDescendants = false) {
                                 button.buttonModel?.uuid?.let { uuid -> testTag = uuid }
                             }
@@ -542,14 +542,14 @@ class AppButtonComponent(){
                 TextWithIcon(
                     modifierWithId.testEnabled(buttonModel.isEnabled),
                     text = text,
-                    style = style,
-                    fontSize = fontSize,
+                    textStyle = style,
+                    textSize = fontSize,
                     maxLines = maxLines,
 
-                    icon = iconName,
+                    iconName = iconName,
                     iconSize = iconSize,
                     iconPadding = iconPadding,
-                    iconColor = iconColor
+                    iconTint = iconColor
 
                 )
             }
@@ -624,7 +624,7 @@ class AppButtonComponent(){
             button.buttonModel?.let { buttonModel ->
                 Row(
                     modifier = modifier.let{
-                        if (button.isWrapContent) it else it.fillMaxWidth()
+                        if (button.isTileVariant) it else it.fillMaxWidth()
                     }
                         .margin(buttonModel)
                         .border(buttonModel)
@@ -635,7 +635,7 @@ class AppButtonComponent(){
                             // on the leading edge before the inner background covers the rest. It
                             // needs the bar to be neither hidden nor disabled, and a colour to be
                             // present.
-                            if (!button.isHighlightBarHidden && !button.isHighlightBarDisabled && button.highlightedBarColor != null) {
+                            if (button.isHighlighted && button.isEnabled && button.highlightedBarColor != null) {
                                 val barColor = button.highlightedBarColor?.let { color -> colorResource(color) }
                                     ?: Color.Unspecified
                                 it.background(barColor, RectangleShape)
@@ -659,7 +659,7 @@ class AppButtonComponent(){
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
 
-                    if (button.isVerticalLayout) {
+                    if (button.isVertical) {
                         Column {
                             buttonModel.buttonIconModel?.let {
                                 ButtonIcon(it)
@@ -686,7 +686,7 @@ class AppButtonComponent(){
     }
 
 
-    private fun Modifier.size(buttonModel: ButtonUIModel) = composed {
+    private fun Modifier.size(buttonModel: ButtonUIModel): Modifier = composed {
         buttonModel.size?.let {
             size(dimensionResource(it))
         } ?: this
@@ -695,25 +695,19 @@ class AppButtonComponent(){
     /**
      * Bounds that are not set stay unspecified, so only the given maximums constrain the layout.
      */
-    private fun Modifier.maxSize(buttonModel: ButtonUIModel) = composed {
-        this.sizeIn(
-            maxHeight = buttonModel.maxHeight?.let { dimensionResource(it) } ?: Dp.Unspecified,
-            maxWidth = buttonModel.maxWidth?.let { dimensionResource(it) } ?: Dp.Unspecified
-        )
+    private fun Modifier.maxSize(buttonModel: ButtonUIModel): Modifier = composed {
+        AppButtonMaxSizeLambda(buttonModel)(this)
     }
 
-    private fun Modifier.minSize(buttonModel: ButtonUIModel) = composed {
-        this.sizeIn(
-            minHeight = buttonModel.minHeight?.let { dimensionResource(it) } ?: Dp.Unspecified,
-            minWidth = buttonModel.minWidth?.let { dimensionResource(it) } ?: Dp.Unspecified
-        )
+    private fun Modifier.minSize(buttonModel: ButtonUIModel): Modifier = composed {
+        AppButtonMinSizeLambda(buttonModel)(this)
     }
 
     /**
      * The margin is padding applied before the border and background in the callers' chains, so it
      * sits outside them.
      */
-    private fun Modifier.margin(buttonModel: ButtonUIModel) = composed {
+    private fun Modifier.margin(buttonModel: ButtonUIModel): Modifier = composed {
         buttonModel.margin?.let {
             this.padding(
                 start = it.start?.let { value -> dimensionResource(value) } ?: Dp.Unspecified,
@@ -728,8 +722,8 @@ class AppButtonComponent(){
      * every modifier before it in the caller's chain is dropped. Only the fixed height survives;
      * without a height, the receiver passes through unchanged.
      */
-    private fun Modifier.height(buttonModel: ButtonUIModel) = composed {
-        buttonModel.height?.let {
+    private fun Modifier.height(buttonModel: ButtonUIModel): Modifier = composed {
+        buttonModel.size?.let {
             Modifier
                 .height(dimensionResource(it))
         } ?: this
@@ -740,15 +734,15 @@ class AppButtonComponent(){
      * it. The height acts only as a default minimum, so content may grow taller, for example with
      * large font scales.
      */
-    private fun Modifier.heightIn(buttonModel: ButtonUIModel) = composed {
-        buttonModel.height?.let {
+    private fun Modifier.heightIn(buttonModel: ButtonUIModel): Modifier = composed {
+        buttonModel.size?.let {
             Modifier
                 .defaultMinSize(minHeight = dimensionResource(it))
         } ?: this
     }
 
-    private fun Modifier.padding(buttonModel: ButtonUIModel) = composed {
-        buttonModel.paddings?.let {
+    private fun Modifier.padding(buttonModel: ButtonUIModel): Modifier = composed {
+        buttonModel.padding?.let {
             this.padding(
                 start = it.start?.let { value -> dimensionResource(value) } ?: Dp.Unspecified,
                 top = it.top?.let { value -> dimensionResource(value) } ?: Dp.Unspecified,
@@ -757,7 +751,7 @@ class AppButtonComponent(){
         } ?: this
         }
 
-    private fun Modifier.background(buttonModel: ButtonUIModel) = composed {
+    private fun Modifier.background(buttonModel: ButtonUIModel): Modifier = composed {
         buttonModel.backgroundColor?.let {
             background(colorResource(it))
         } ?: this
@@ -767,7 +761,7 @@ class AppButtonComponent(){
      * With a border, the background shares the border's corner radius, defaulting to 0 dp. Without
      * a background colour, nothing is drawn.
      */
-    private fun Modifier.roundedBackground(buttonModel: ButtonUIModel) = composed {
+    private fun Modifier.roundedBackground(buttonModel: ButtonUIModel): Modifier = composed {
         buttonModel.backgroundColor?.let { color ->
             val border = buttonModel.border
             if (border != null) {
@@ -784,7 +778,7 @@ class AppButtonComponent(){
      * A border is always added. With no model border, it is 0 dp wide and transparent, so nothing
      * shows.
      */
-    private fun Modifier.border(buttonModel: ButtonUIModel, shape: Shape? = null) = composed {
+    private fun Modifier.border(buttonModel: ButtonUIModel, shape: Shape? = null): Modifier = composed {
 
         val borderColor = buttonModel.border?.color?.let { colorResource(it) }
 

@@ -1,4 +1,7 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.quavodex.ses.scspt.layout.components.calendar
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
 import draggable.AnchoredState

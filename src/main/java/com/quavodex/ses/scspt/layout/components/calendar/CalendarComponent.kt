@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.quavodex.ses.scspt.layout.components.calendar
 
 import android.annotation.SuppressLint
@@ -161,7 +163,7 @@ class CalendarComponent {
         // The landscape single monthly day layout needs all three conditions; it shows no month
         // picker and sets the toolbar title instead.
         val isLandscape = nrOfColumns() == ColumnCount.FOUR.value &&
-            model.isCalendarSingleMonthlyDay() &&
+            model.isCalendarSingleMonthlyDay &&
             configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
         // Rebuilt only when the calendar state or the orientation changes.
@@ -178,7 +180,7 @@ class CalendarComponent {
         }
 
         LaunchedEffect(configuration.orientation) {
-            if (isLandscape && model.isCalendarSingleMonthlyDay()) {
+            if (isLandscape && model.isCalendarSingleMonthlyDay) {
                 viewModel.updateLandscapeToolBarTitle()
             }
         }
@@ -309,14 +311,9 @@ class CalendarComponent {
         // Rows too small for the multi selection layout
         val compactMultiSelection = with(density) { (exactHeight / 6).toDp() } < dimensionResource(id = 2131165368) &&
             bundle.multiSelection.enabled
-        val singleMonthlyDay = bundle.isCalendarSingleMonthlyDay()
+        val singleMonthlyDay = bundle.isCalendarSingleMonthlyDay
         val orientation = LocalConfiguration.current.orientation
 
-        // Written in an effect, not during composition, so the bundle is changed only when the
-        // flag flips.
-        LaunchedEffect(compactMultiSelection) {
-            bundle.multiSelection.compact = compactMultiSelection
-        }
 
         BoxWithConstraints(
             modifier = Modifier
@@ -367,7 +364,7 @@ class CalendarComponent {
         val daySize by remember { derivedStateOf { dayContainerSize } }
 
         val isMultiSelection = bundle.multiSelection.enabled
-        val isSingleMonthly = bundle.isCalendarSingleMonthlyDay()
+        val isSingleMonthly = bundle.isCalendarSingleMonthlyDay
         val offset = anchoredDraggableState.offset
         val orientation = LocalConfiguration.current.orientation
         val density = LocalDensity.current
@@ -392,7 +389,7 @@ class CalendarComponent {
                         isMultiSelection,
                         isSingleMonthly,
                     )
-                    if (bundle.isCalendarSingleMonthlyDay().not()) {
+                    if (bundle.isCalendarSingleMonthlyDay.not()) {
                         DayOverlay(Modifier.anchoredPortraitOffsetByIndex(offset, exactHeight), week)
                     }
                 } else {
@@ -411,7 +408,7 @@ class CalendarComponent {
                             isMultiSelection,
                             isSingleMonthly,
                         )
-                        if (bundle.isCalendarSingleMonthlyDay().not()) {
+                        if (bundle.isCalendarSingleMonthlyDay.not()) {
                             DayOverlay(Modifier.anchoredPortraitOffsetByIndex(offset, exactHeight, index), week)
                         }
                     }
@@ -432,7 +429,7 @@ class CalendarComponent {
                     )
                 }
                 // Overlays are drawn after all rows, so they are drawn above every week.
-                if (bundle.isCalendarSingleMonthlyDay().not()) {
+                if (bundle.isCalendarSingleMonthlyDay.not()) {
                     bundle.month.weeks.forEachIndexed { index, week ->
                         DayOverlay(Modifier.anchoredLandscapeOffsetByIndex(exactHeight, index), week)
                     }
@@ -524,7 +521,7 @@ class CalendarComponent {
                         .anchoredDraggable(
                             state = anchoredState,
                             orientation = Orientation.Vertical,
-                            enabled = !bundle.isCalendarSingleMonthlyDay(),
+                            enabled = !bundle.isCalendarSingleMonthlyDay,
                         )
                         .testId("SingleCalendar")
                         .background(colorResource(id = 2131099754)),
@@ -545,7 +542,7 @@ class CalendarComponent {
                         onDayClicked = DayClickHandler(viewModel, bundle),
                     )
 
-                    if (bundle.isCalendarSingleMonthlyDay().not()) {
+                    if (bundle.isCalendarSingleMonthlyDay.not()) {
                         // The details fill the space under the calendar. Example: calendarHeight
                         // 1200 and offset 600 give a 600 px panel placed at 600 plus the header
                         // height.
@@ -568,7 +565,7 @@ class CalendarComponent {
             } else {
                 // A four column landscape single monthly day screen shows only two text lines in
                 // place of the calendar.
-                if (isFourColumnLayout && bundle.isCalendarSingleMonthlyDay()) {
+                if (isFourColumnLayout && bundle.isCalendarSingleMonthlyDay) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
@@ -606,7 +603,7 @@ class CalendarComponent {
                                 onDayClicked = DayClickHandler(viewModel, bundle),
                             )
                         }
-                        if (bundle.isCalendarSingleMonthlyDay().not()) {
+                        if (bundle.isCalendarSingleMonthlyDay.not()) {
                             Column(
                                 modifier = Modifier
                                     .animateContentSize()
@@ -746,7 +743,7 @@ fun CreateDayView(
                                 iconResource(iconStatus),
                                 contentDescription = "",
                                 modifier = Modifier.size(dimensionResource(2131166082)),
-                                tint = colorResource(ColorUtil.resolveColor(view, statusColor))
+                                tint = ColorUtil.resolveColor(view, statusColor)
                             )
                         }
                     }
@@ -774,7 +771,7 @@ fun CreateRow(
             val topSpacing = dimensionResource(2131165361)
             // Number of entry rows that fit into the cell, at most three
             val maxShownRows = floor(
-                (maxHeight - density.run { (dimensionResource(2131165361) + topSpacing).toPx() }.dp) /
+                (this@BoxWithConstraints.maxHeight - density.run { (dimensionResource(2131165361) + topSpacing).toPx() }.dp) /
                     dimensionResource(calendarType.entrySize)
             ).toInt().coerceAtMost(3)
 
@@ -802,7 +799,7 @@ fun CreateRow(
             if (maxShownRows < entryRows.keys.size) {
                 Row(Modifier.fillMaxWidth()) {
                     (if (maxShownRows > 0) maxShownRows else null)?.let {
-                        val extensionsForDays = week.countHiddenEntries(it)
+                        val extensionsForDays = week.countOverlapsPerDay(it)
                         val dayModifier = Modifier.width(daySize.width).weight(1f)
                         // Seven columns are expected, one per weekday. countHiddenEntries must
                         // return at least seven values, or indexing fails.
@@ -860,13 +857,13 @@ fun Entry(
 ) {
     // Entries are positioned in whole day widths. For example, a 40 dp day, from 2 and span 3 give
     // an offset of 80 dp and a width of 120 dp.
-    val offsetX = daySize.width * entry.layout.from
+    val offsetX = daySize.width * entry.layout.from.toFloat()
     // This shifts entries down by a quarter of the selection overlay height, the same amount
     // DayOverlay and the day view leave for the selection marker.
     val offsetY = if (isMultiSelectionEnabled) dimensionResource(2131166064) / 4 else 0.dp
     val isCellSmall = isCalendarSingleMonthlyDay && daySize.height < dimensionResource(2131165368)
 
-    val width = entry.layout.span * daySize.width
+    val width = daySize.width * (entry.layout.to - entry.layout.from).toFloat()
     val height = if (isCellSmall) {
         dimensionResource(2131165379)
     } else {
@@ -931,7 +928,7 @@ fun EntryLabel(
         contentAlignment = Alignment.CenterStart
     ) {
         // Extension entries show neither the leading dot nor the text, only their bars.
-        if (!entry.isExtension()) {
+        if (!entry.isExtension) {
             val dotColor = entry.dotIconColor
                 ?: entry.backgroundColor?.let { ColorUtil.parseHexColor(it) }
                 ?: Color.Unspecified
@@ -943,8 +940,8 @@ fun EntryLabel(
                     .width(dimensionResource(2131166163))
             )
         }
-        if (calendarType.isLabelsVisible && !entry.isExtension()) {
-            val dotPadding = if (entry.isExtension()) dimensionResource(2131166163) else 0.dp
+        if (calendarType.isLabelsVisible && !entry.isExtension) {
+            val dotPadding = if (entry.isExtension) dimensionResource(2131166163) else 0.dp
             Row(
                 modifier = Modifier
                     .padding(start = dotPadding)
@@ -1055,7 +1052,7 @@ fun MultiSelectionCircle(day: Month.Week.Day) {
                 .height(dimensionResource(2131165361)),
             style = FontTextDefault().copy(
                 color = labelColor.copy(
-                    alpha = if (day.type.isNotEmpty() || day.isInactive) Opacity.TWENTY.value else 1.0f
+                    alpha = if (day.type.isOutOfRange || day.isDisabledEntry) Opacity.TWENTY.value else 1.0f
                 )
             )
         )
@@ -1105,7 +1102,7 @@ private fun RenderCreateRow(
 private fun RenderOpacity(week: Month.Week) {
     Row {
         week.days.forEach { day ->
-            val opacity = if (day.type.isNotEmpty() || day.isInactive) Opacity.EIGHTY.value else 0.0f
+            val opacity = if (day.type.isOutOfRange || day.isDisabledEntry) Opacity.EIGHTY.value else 0.0f
             Box(modifier = Modifier.fillMaxSize().weight(1f).background(colorResource(2131099754).copy(alpha = opacity)))
         }
     }

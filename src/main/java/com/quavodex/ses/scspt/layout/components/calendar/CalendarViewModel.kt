@@ -21,7 +21,7 @@ import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.model.toAppContainerOrNull
 import com.quavodex.ses.scspt.model.toCalendar
 import com.quavodex.ses.scspt.model.diffDays
-import com.quavodex.ses.scspt.model.getLastDayOfMonth
+import com.quavodex.ses.scspt.model.lastDayOfMonth
 import com.quavodex.ses.scspt.model.isSameDay
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -93,7 +93,7 @@ class CalendarViewModel constructor(
         appSelectOne?.choiceItems?.firstOrNull { it.uuid == appSelectOne.selectedUuid }?.key
     )
 
-    private val dateFormatter = dateFormatterManager.getDateFormatter()
+    private val dateFormatter = dateFormatterManager.dateFormatter
 
     val toolbarClickListener = toolbarInteractor.getToolbar(dto.uuid).click
 
@@ -113,7 +113,7 @@ class CalendarViewModel constructor(
     init {
 
         viewModelScope.launch {
-            dto.selectedDaysRange?.onPropertiesChangeFlow { it.displayValue }
+            dto.selectedDaysRange?.onPropertiesChangeFlow { displayValue }
                 ?.collect() { intervalContent ->
                     intervalContent ?: return@collect
                     // An empty range display value means the selection was cleared, so the
@@ -157,9 +157,9 @@ class CalendarViewModel constructor(
         }
 
         viewModelScope.launch(Dispatchers.Default) {
-            val isLandscapeFlow = columnsObserver.getIsLandscapeFlow()
+            val isLandscapeFlow = columnsObserver.isLandscapeFlow
             val appSelectOneFlow = appSelectOne?.uuid?.let {
-                appContainerRepository.observeAppContainer(it).map { container -> container as? AppSelectOne }
+                appContainerRepository.watchAppContainer(it).map { container -> container as? AppSelectOne }
             } ?: flowOf(null)
             combine(isLandscapeFlow, appSelectOneFlow) { isLandscape, choiceMode ->
                 Pair(isLandscape, choiceMode)
@@ -315,7 +315,7 @@ class CalendarViewModel constructor(
             ((appChoiceItem.latest() ?: appChoiceItem) as AppChoiceItem).also {
                 // In landscape, Week and FullMonth choices are disabled. In portrait, every choice
                 // is enabled.
-                it.isEnabled =
+                it.enabled =
                     !(((calendarMode == CalendarMode.Week() || calendarMode == CalendarMode.FullMonth()) && isLandscape))
             }.also {
                 appContainerDecorator.addAppContainer(it)
@@ -377,7 +377,7 @@ class CalendarViewModel constructor(
     }
 
     private suspend fun updateMultiSelectionRange(uuid: String?, interval: String?) {
-        interactor.onMultiSelectionRange(uuid ?: "", interval ?: "")
+        interactor.loadCalendarData(uuid ?: "", interval ?: "")
     }
 
     fun adaptingWeekIndexToMonthIndex(direction: Direction): Int {
@@ -433,7 +433,7 @@ class CalendarViewModel constructor(
         val firstDayOfTheWeek = initialCalendar.clone() as Calendar
         firstDayOfTheWeek.set(
             Calendar.DAY_OF_MONTH,
-            initialCalendar.getLastDayOfMonth()
+            initialCalendar.lastDayOfMonth
         )
         firstDayOfTheWeek.add(Calendar.DAY_OF_MONTH, (+1))
 
@@ -506,7 +506,7 @@ class CalendarViewModel constructor(
             return dateRange.min()..dateRange.max()
         }
 
-    fun getIntervalTitle(start: Date, end: Date): String {
+    fun getIntervalTitle(start: Date?, end: Date?): String {
         val intervalTitle = dateIntervalManager.getIntervalText(start, end)
         return intervalTitle ?: ""
     }
@@ -743,7 +743,7 @@ class CalendarViewModel constructor(
         // During multi-selection, or on a disabled entry, the click only updates the range and
         // never selects a single day.
         if (multiSelection.enabled ||
-            day.isDisabledEntry()
+            day.isDisabledEntry
         ) {
             return
         }
@@ -755,7 +755,7 @@ class CalendarViewModel constructor(
             if (this == InfoKPILAbelColumnsUIModel.Type.TYPE2) {
                 val selectedInterval = getInterval(day.calendar, day.calendar)
                 viewModelScope.launch {
-                    interactor.onMultiSelectionRange(multiSelection.uuid, selectedInterval)
+                    interactor.loadCalendarData(multiSelection.uuid, selectedInterval)
                 }
             } else {
                 Unit
@@ -808,7 +808,7 @@ class CalendarViewModel constructor(
         viewModelScope.launch {
             if (
                 !multiSelection.enabled ||
-                day.isDisabledEntry()
+                day.isDisabledEntry
             ) {
                 return@launch
             }
@@ -918,10 +918,7 @@ class CalendarViewModel constructor(
     }
 
     suspend fun toggleMultiSelectionOnServer(uuid: String?) {
-        interactor.onMultiSelectionRange(
-            uuid = uuid ?: "",
-            newContent = ""
-        )
+        interactor.loadCalendarData(uuid ?: "", "")
     }
 
     fun updateCalendarMode(mode: CalendarMode) {
@@ -942,7 +939,7 @@ class CalendarViewModel constructor(
             } else component = component.parent
         }
         val block = component as? AppBlockContainer
-        updateToolBarTitle.setTitle(block?.mainTitle)
+        updateToolBarTitle.setTitle(block?.mainTitle ?: "")
     }
 
     fun updateMonthPickerState(monthPickerModel: MonthPickerModel) {

@@ -5,7 +5,7 @@ package com.quavodex.ses.scspt.layout.components.calendar
  */
 class EntryClickHandlerTwo(
     private val viewModel: CalendarViewModel,
-) : (uuid: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(uuid: String) {
         viewModel.onEntryClicked(uuid)
     }

@@ -13,10 +13,7 @@ internal class MultiSelectionInteraction(
         // always true. Clicks while it is already enabled do nothing here.
         if (bundle.multiSelection.active && !bundle.multiSelection.enabled) {
             viewModel.onMultiSelectionInteracted(
-                Selection.withEnabled(
-                    bundle.multiSelection,
-                    !bundle.multiSelection.enabled
-                ),
+                bundle.multiSelection.withEnabled(!bundle.multiSelection.enabled),
                 it
             )
         }

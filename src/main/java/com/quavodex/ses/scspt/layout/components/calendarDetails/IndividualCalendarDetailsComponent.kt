@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -69,6 +70,7 @@ import com.quavodex.ses.scspt.ui.compose.FontIcon
 import com.quavodex.ses.scspt.ui.util.IconFontView
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterial3Api::class)
 object IndividualCalendarDetailsComponent {
 
     @Composable
@@ -256,7 +258,7 @@ object IndividualCalendarDetailsComponent {
                         2131230859,
                         "InterruptedBackground",
                         tintColorCompose = entry.backgroundColor?.let { backgroundColor ->
-                            ColorUtil.toComposeColor(backgroundColor)
+                            ColorUtil.parseHexColor(backgroundColor)
                         } ?: Color.Unspecified,
                         modifier = Modifier.matchParentSize()
                     )
@@ -265,7 +267,7 @@ object IndividualCalendarDetailsComponent {
                     // background.
                     entry.backgroundColor?.takeIf { it.isNotBlank() }?.let { backgroundColor ->
                         columnModifier = modifier.background(
-                            ColorUtil.toComposeColor(backgroundColor)
+                            ColorUtil.parseHexColor(backgroundColor)
                                 .copy(alpha = ResourcesCompat.getFloat(context.resources, 2131166037)),
                             RectangleShape
                         )
@@ -352,7 +354,7 @@ object IndividualCalendarDetailsComponent {
                                             ActionButton(
                                                 index = index,
                                                 appButton = button,
-                                                onActionButtonClick = onActionButtonClick
+                                                onActionButtonClick = onActionButtonClick ?: {}
                                             )
                                         }
                                 } else {
@@ -361,7 +363,7 @@ object IndividualCalendarDetailsComponent {
                                             ActionButton(
                                                 index = index,
                                                 appButton = button,
-                                                onActionButtonClick = onActionButtonClick
+                                                onActionButtonClick = onActionButtonClick ?: {}
                                             )
                                         }
                                 }
@@ -567,14 +569,14 @@ internal fun MoreButton(
     // their first values; later recompositions with new icons, colours or app buttons do not
     // update the view.
     AndroidView(
-        modifier = Modifier.trackPopoverTarget(moreAppButton, false),
+        modifier = trackPopoverTarget(false, moreAppButton, Modifier),
         factory = { ctx ->
             IconFontView(ctx, 0).apply {
                 id = R.id.moreActionBtn
                 // A null icon name is passed on as an empty string, so the view is still created,
                 // but it shows whatever the icon font manager returns for an empty name.
                 text = Html.fromHtml(
-                    iconFontManager.getIconHtml(moreActionsIcon ?: ""),
+                    iconFontManager.toIconHtml(moreActionsIcon ?: ""),
                     Html.FROM_HTML_MODE_LEGACY
                 )
                 setTextSize(

@@ -44,6 +44,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column as ColumnCount
@@ -275,7 +276,7 @@ class MonthPickerComponent {
         }
         // Test ids and a plain content description are applied only in test builds that lack
         // accessibility support, so UI tests can find each month by index.
-        val usedModifier = if (isTestBuildType() && !buildHasAccessibility) {
+        val usedModifier = if (isTestBuildType && !buildHasAccessibility) {
             modifier.testId("calendarNavigation_monthButton_%d".format(monthIndex))
                 .semantics(mergeDescendants = false) {
                     contentDescription = monthName.value
@@ -323,7 +324,7 @@ class MonthPickerComponent {
     private fun CreateTodayButton(modifier: Modifier, callback: () -> Unit) {
         Button(
             modifier = (
-                if (isTestBuildType() && !buildHasAccessibility) {
+                if (isTestBuildType && !buildHasAccessibility) {
                     modifier.testId("calendarNavigation_todayButton")
                         .semantics(mergeDescendants = false) {
                             testTagsAsResourceId = true

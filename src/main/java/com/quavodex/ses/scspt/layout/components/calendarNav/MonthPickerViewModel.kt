@@ -37,7 +37,7 @@ public class MonthPickerViewModel public constructor(
   private var maxValue: Calendar? = null
 
   init {
-    val navController = navigationInteractor.getCurrentNavController()
+    val navController = navigationInteractor.currentNavController
     val savedStateHandle = navController?.previousBackStackEntry?.savedStateHandle
 
     // Lower bound: day 0 rolls back to the last day of the previous month
@@ -97,7 +97,7 @@ public class MonthPickerViewModel public constructor(
   }
 
   public fun setMonth(month: Int = _state.value.month) {
-    val navController = navigationInteractor.getCurrentNavController()
+    val navController = navigationInteractor.currentNavController
     navController?.previousBackStackEntry?.savedStateHandle?.apply {
       set("date", "")
       set("date",

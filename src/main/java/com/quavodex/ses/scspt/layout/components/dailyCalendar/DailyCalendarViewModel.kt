@@ -75,7 +75,7 @@ class DailyCalendarViewModel(
         }
 
         // The handle is taken once, from the back stack entry current at creation.
-        val savedStateHandle = navigationInteractor.getCurrentNavController()
+        val savedStateHandle = navigationInteractor.currentNavController
             ?.currentBackStackEntry
             ?.savedStateHandle
         viewModelScope.launch(Dispatchers.IO) {
@@ -112,7 +112,7 @@ class DailyCalendarViewModel(
     private fun openPicker() {
         // Navigation runs on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            navigationInteractor.getCurrentNavController()?.let { navController ->
+            navigationInteractor.currentNavController?.let { navController ->
                 val startDate = dto.startDate
                 val calendar = if (startDate != null) {
                     // A startDate with a null value throws; an unparsable one falls back to now.

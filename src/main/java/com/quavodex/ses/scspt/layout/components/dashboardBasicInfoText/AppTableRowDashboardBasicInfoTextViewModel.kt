@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.AppTableRowDashboardBasicInfoTextInteractor
@@ -14,7 +15,7 @@ class AppTableRowDashboardBasicInfoTextViewModel(
     private val interactor: AppTableRowDashboardBasicInfoTextInteractor
 ) : ViewModel() {
     val state: StateFlow<RowDashboardBasicInfoTextUIModel>
-    private val _state = interactor.getState(dto)
+    private val _state = interactor.getState(dto, dto.onPropertiesChangeFlow())
 
     init {
         // Eager sharing starts collecting at construction, so the state already holds the DTO's

@@ -84,15 +84,15 @@ class DashboardBasicInfoTextEntryView {
                 if (dashboardEntry.statusIcon.isNotBlank() && dashboardEntry.statusIconColor.isNotBlank()) {
                     FontIcon(
                         modifier = Modifier.size(dimensionResource(R.dimen.dimen075)).padding(end = dimensionResource(R.dimen.dimen100)),
-                        iconCode = dashboardEntry.statusIcon,
+                        iconName = dashboardEntry.statusIcon,
                         contentDescription = "",
-                        color = colorResource(
+                        tint = colorResource(
                             ColorUtil.getColorResourceId(
                                 LocalContext.current,
                                 dashboardEntry.statusIconColor
                             )
                         ),
-                        testTag = "DashboardInfoTextEntryStatusIcon"
+                        testId = "DashboardInfoTextEntryStatusIcon"
 
                     )
                 }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.tableDashboardInfoText.DashboardBasicInfoTextEntryInteractor
@@ -13,7 +14,7 @@ class DashboardBasicInfoTextEntryViewModel(
     val dto: AppDashboardBasicInfoTextEntry, private val interactor: DashboardBasicInfoTextEntryInteractor,
 ) : ViewModel() {
     val model: StateFlow<DashboardBasicInfoTextEntryModel>
-    private val _model = interactor.getDashboardBasicInfoTextEntry(dto)
+    private val _model = interactor.getDashboardBasicInfoTextEntry(dto, dto.onPropertiesChangeFlow())
 
     init {
         // The initial value is the interactor's direct mapping of the DTO, so the first frame

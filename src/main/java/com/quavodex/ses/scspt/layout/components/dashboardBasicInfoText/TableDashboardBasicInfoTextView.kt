@@ -111,9 +111,11 @@ internal class TableDashboardBasicInfoTextView {
                                     .fillMaxWidth()
                                     .padding(horizontal = dimensionResource(2131166097))
                                     .accessibilityTextMultiline(
-                                        childModel.component?.keyFigureLabel ?: "",
-                                        childModel.component?.keyFigure ?: "",
-                                        childModel.component?.unit ?: "",
+                                        arrayOf(
+                                            childModel.component?.keyFigureLabel ?: "",
+                                            childModel.component?.keyFigure ?: "",
+                                            childModel.component?.unit ?: "",
+                                        ),
                                         descendantsStrategy = DescendantsStrategy.CLEAR
                                     ),
                                 horizontalArrangement = if (fontScale > 1.15f) {
@@ -170,7 +172,7 @@ internal class TableDashboardBasicInfoTextView {
                                         val context = LocalContext.current
                                         FontIcon(
                                             modifier = Modifier.padding(end = dimensionResource(2131166104)),
-                                            icon = childModel.component?.statusIcon ?: "",
+                                            iconName = childModel.component?.statusIcon ?: "",
                                             contentDescription = "",
                                             tint = colorResource(
                                                 ColorUtil.getColorResourceId(
@@ -252,7 +254,7 @@ internal class TableDashboardBasicInfoTextView {
         ) {
             FontIcon(
                 modifier = Modifier.padding(bottom = dimensionResource(2131166110)),
-                icon = titleIcon,
+                iconName = titleIcon,
                 contentDescription = "",
                 tint = colorResource(2131099787),
                 size = dimensionResource(2131166079),

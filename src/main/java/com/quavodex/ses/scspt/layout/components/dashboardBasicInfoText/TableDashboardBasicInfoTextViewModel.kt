@@ -24,15 +24,15 @@ class TableDashboardBasicInfoTextViewModel(
      * one emission. With no children, only the root is watched.
      */
     private val _model = interactor.getTableDashboardBasicInfoText(
+        dto,
         merge(
-            onPropertiesChangeFlow(dto),
+            dto.onPropertiesChangeFlow(),
             // listen also on changes of the children
             *dto.children
-                .map { onPropertiesChangeFlow(it) }
+                .map { it.onPropertiesChangeFlow() }
                 .map { it.debounce(100L) }
                 .toTypedArray(),
         ),
-        dto,
     )
 
     /**

@@ -46,7 +46,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.core.padding
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoEmployee
+import com.quavodex.ses.scspt.layout.utils.accessibilityReadText
+import com.quavodex.ses.scspt.core.applyPadding
 import com.quavodex.ses.scspt.domain.mapper.AppDataLabelModifier
 import com.quavodex.ses.scspt.domain.mapper.DataLabel
 import com.quavodex.ses.scspt.domain.mapper.extractAppDataLabelData
@@ -87,7 +89,7 @@ class AppDataLabelComponent {
                     ),
                     text = it,
                     textStyle = FontTextDefault(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword,
                     maxLines = dataLabel.dataLabelModel.maxLines
                 )
@@ -158,9 +160,9 @@ class AppDataLabelComponent {
             modifier = modifier
                 .padding(end = dimensionResource(R.dimen.space_04))
                 .fillMaxHeight(),
-            fontIcon = icon,
-            color = color ?: colorResource(R.color.brand_color_grayLight70),
-            textSize = dimensionResource(
+            iconName = icon,
+            tint = color ?: colorResource(R.color.brand_color_grayLight70),
+            size = dimensionResource(
                 if (isHighlighted) R.dimen.size_05 else R.dimen.size_06
             ),
             testId = testId ?: icon
@@ -188,7 +190,7 @@ class AppDataLabelComponent {
                         ),
                     text = labelText,
                     textStyle = FontCategoryLabel(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword,
                     maxLines = maxLines,
                     truncateAtEnd = ellipseSize
@@ -199,11 +201,11 @@ class AppDataLabelComponent {
             val clickAction = when {
                 // Phone comes before email and hyperlink, so a label matching more than one kind
                 // dials the number.
-                dataLabel.isPhone() -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$displayValue"))
-                dataLabel.isEmail() -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$displayValue"))
+                dataLabel.isPhoneNumberValid -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$displayValue"))
+                dataLabel.isMailValid -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$displayValue"))
                 // The raw display value is parsed as the target; unlike the phone and email cases,
                 // no scheme is added.
-                dataLabel.isHyperlink() -> Intent(Intent.ACTION_VIEW, Uri.parse(displayValue))
+                dataLabel.isHyperlink -> Intent(Intent.ACTION_VIEW, Uri.parse(displayValue))
                 else -> null
             }
 
@@ -229,11 +231,11 @@ class AppDataLabelComponent {
                 textColor = when {
                     // Phone and email values use the primary color, while hyperlinks keep the
                     // normal text color and get an underline from isHyperlink instead.
-                    dataLabel.isPhone() || dataLabel.isEmail() -> R.color.colorPrimary
+                    dataLabel.isPhoneNumberValid || dataLabel.isMailValid -> R.color.colorPrimary
                     else -> R.color.brand_color_textColor
                 },
-                isHyperlink = dataLabel.isHyperlink(),
-                isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                isHyperlink = dataLabel.isHyperlink,
+                isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                 keyword = dataLabel.dataLabelModel.keyword,
                 maxLines = maxLines,
                 truncateAtEnd = ellipseSize
@@ -266,7 +268,7 @@ class AppDataLabelComponent {
                         ),
                     text = labelText,
                     textStyle = FontCategoryLabel(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword,
                     maxLines = maxLines,
                     truncateAtEnd = ellipseSize
@@ -275,9 +277,9 @@ class AppDataLabelComponent {
 
         dataLabel.dataLabelModel.displayValue?.let { displayValue ->
             val clickAction = when {
-                dataLabel.isPhone() -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$displayValue"))
-                dataLabel.isEmail() -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$displayValue"))
-                dataLabel.isHyperlink() -> Intent(Intent.ACTION_VIEW, Uri.parse(displayValue))
+                dataLabel.isPhoneNumberValid -> Intent(Intent.ACTION_DIAL, Uri.parse("tel:$displayValue"))
+                dataLabel.isMailValid -> Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$displayValue"))
+                dataLabel.isHyperlink -> Intent(Intent.ACTION_VIEW, Uri.parse(displayValue))
                 else -> null
             }
 
@@ -296,11 +298,11 @@ class AppDataLabelComponent {
                 textStyle = dataLabel.dataLabelModel.textStyle?.toTextStyle()
                     ?: FontTextDefault(),
                 textColor = when {
-                    dataLabel.isPhone() || dataLabel.isEmail() -> R.color.colorPrimary
+                    dataLabel.isPhoneNumberValid || dataLabel.isMailValid -> R.color.colorPrimary
                     else -> R.color.brand_color_textColor
                 },
-                isHyperlink = dataLabel.isHyperlink(),
-                isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                isHyperlink = dataLabel.isHyperlink,
+                isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                 keyword = dataLabel.dataLabelModel.keyword,
                 maxLines = maxLines,
                 truncateAtEnd = ellipseSize,
@@ -385,21 +387,21 @@ class AppDataLabelComponent {
         dataLabel: DataLabel.Default,
     ) {
         // Subheader mode comes first and ignores the horizontal flag and the model padding.
-        if (dataLabel.dataLabelModel.isSubheader()) {
+        if (dataLabel.dataLabelModel.isSubheader) {
             CreateSubheader(
                 modifier = modifier,
                 rightLabel = dataLabel.dataLabelModel.displayValue,
                 leftLabel = dataLabel.dataLabelModel.label,
                 rightLabelColor = dataLabel.dataLabelModel.textColor,
-                isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                 keyword = dataLabel.dataLabelModel.keyword
             )
         } else {
-            if (dataLabel.dataLabelModel.isHorizontal()) {
+            if (dataLabel.dataLabelModel.isHorizontalArrangement) {
                 Row(
                     modifier = modifierWithId
                         .fillMaxWidth()
-                        .padding(dataLabel.dataLabelModel.padding),
+                        .applyPadding(dataLabel.dataLabelModel.padding),
                     horizontalArrangement = Arrangement.spacedBy(
                         dimensionResource(R.dimen.space_08)
                     ),
@@ -415,7 +417,7 @@ class AppDataLabelComponent {
                 Column(
                     modifier = modifierWithId
                         .fillMaxWidth()
-                        .padding(dataLabel.dataLabelModel.padding),
+                        .applyPadding(dataLabel.dataLabelModel.padding),
                 ) {
                     CreateLabelOutputText(
                         modifier = Modifier
@@ -437,7 +439,7 @@ class AppDataLabelComponent {
         // the whole employee block.
         Box(
             modifier = modifier.accessibilityElement2(
-                { dataLabel.accessibilityLabel(context) },
+                { (dataLabel.element as? DAppInfoEmployee)?.accessibilityReadText(context).orEmpty() },
                 DescendantsStrategy.CLEAR
             )
         ) {
@@ -451,7 +453,7 @@ class AppDataLabelComponent {
         testId: String,
         dataLabel: DataLabel.InfoIconText
     ) {
-        if (dataLabel.dataLabelModel.isSubheader()) {
+        if (dataLabel.dataLabelModel.isSubheader) {
 
             CreateSubheader(
                 modifier = modifier,
@@ -460,7 +462,7 @@ class AppDataLabelComponent {
                 rightLabelColor = dataLabel.dataLabelModel.textColor,
                 icon = dataLabel.icon,
                 iconColor = dataLabel.iconColor,
-                isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                 keyword = dataLabel.dataLabelModel.keyword
             )
 
@@ -476,7 +478,7 @@ class AppDataLabelComponent {
                     ?.let { iconName ->
                         CreateIcon(
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                            isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                             icon = iconName,
                             iconColor = dataLabel.iconColor
                         )
@@ -488,7 +490,7 @@ class AppDataLabelComponent {
                         CreateText(
                             modifier = Modifier.testTextIconMergedId(testId, dataLabel.icon),
                             text = displayText,
-                            isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                            isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                             keyword = dataLabel.dataLabelModel.keyword,
                             maxLines = dataLabel.dataLabelModel.maxLines
                         )
@@ -521,7 +523,7 @@ class AppDataLabelComponent {
                 dataLabel.title?.takeIf { it.isNotBlank() }?.let { titleText ->
                     dataLabel.icon?.let { iconName ->
                         CreateIcon(
-                            isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                            isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                             icon = iconName,
                             iconColor = dataLabel.iconColorAny
                         )
@@ -530,7 +532,7 @@ class AppDataLabelComponent {
                         modifier = modifier,
                         text = titleText,
                         textStyle = dataLabel.dataLabelModel.titleStyle?.toTextStyle(),
-                        isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                        isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                         keyword = dataLabel.dataLabelModel.keyword,
                     )
                 }
@@ -541,7 +543,7 @@ class AppDataLabelComponent {
                     modifier = modifier,
                     text = mainText,
                     textStyle = dataLabel.dataLabelModel.textStyle?.toTextStyle(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword,
                     maxLines = dataLabel.dataLabelModel.maxLines,
                 )
@@ -667,7 +669,7 @@ class AppDataLabelComponent {
             label = {
                 Text(text = dataLabel.dataLabelModel.label ?: "")
             },
-            colors = AppInputCommons.appInputComponentColors(isEnabled = false),
+            colors = AppInputCommons.appInputComponentColors(enabled = false),
         )
     }
 
@@ -680,7 +682,7 @@ class AppDataLabelComponent {
             modifier = modifier
                 .fillMaxWidth()
                 .then(
-                    dataLabel.dataLabelModel.padding?.let { Modifier.padding(it) }
+                    dataLabel.dataLabelModel.padding?.let { Modifier.applyPadding(it) }
                         ?: Modifier.padding(
                             top = dimensionResource(R.dimen.space_05),
                             bottom = dimensionResource(R.dimen.space_05)
@@ -694,7 +696,7 @@ class AppDataLabelComponent {
                         .testId(R.id.quavodex_label),
                     text = it,
                     textStyle = FontCategoryLabel(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword
                 )
             }
@@ -703,7 +705,7 @@ class AppDataLabelComponent {
                     modifier = Modifier.testId(R.id.quavodex_data_label_text),
                     text = it,
                     textStyle = FontTextDefault(),
-                    isHighlighted = dataLabel.dataLabelModel.isHighlighted(),
+                    isHighlighted = dataLabel.dataLabelModel.isHighlighted,
                     keyword = dataLabel.dataLabelModel.keyword
                 )
             }
@@ -751,7 +753,7 @@ class AppDataLabelComponent {
                 )
                 if (state.statusMessageSupport.statusMessages.isNotEmpty()) {
                     AppStatusMessageComponent.attach(
-                        params = state.statusMessageSupport,
+                        support = state.statusMessageSupport,
                         modifier = Modifier.padding(
                             top = dimensionResource(R.dimen.space_05)
                         ),

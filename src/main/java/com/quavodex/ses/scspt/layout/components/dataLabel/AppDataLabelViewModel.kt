@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dataLabel
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
@@ -15,7 +16,7 @@ class AppDataLabelViewModel(
     interactor: DataLabelInteractor
 ) : ViewModel() {
     private val _state =
-        interactor.getDataLabel(dto)
+        interactor.getDataLabel(dto.onPropertiesChangeFlow(), dto)
 
     /**
      * The label built directly from dto is computed once at construction and passed with the

@@ -41,9 +41,8 @@ private fun BoxWithConstraintsScope.SubheaderContent(
     // Clears the descendants' own semantics and announces both labels as one multiline text, so
     // each row is read once.
     val clearModifier = Modifier.accessibilityTextMultiline(
-        leftLabel.orEmpty(),
-        rightLabel.orEmpty(),
-        strategy = DescendantsStrategy.CLEAR,
+        arrayOf(leftLabel.orEmpty(), rightLabel.orEmpty()),
+        descendantsStrategy = DescendantsStrategy.CLEAR,
     )
 
     // Left label
@@ -54,7 +53,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
         // width, and it stays left-aligned.
         val leftLabelModifier = Modifier.testId(2131298745, index)
             .weight(1f)
-            .widthIn(min = getScaledValue(dimensionResource(2131166155)))
+            .widthIn(min = getScaledValue(dimensionResource(2131166155).value).dp)
             .wrapContentWidth(Alignment.Start)
 
         component.CreateText(
@@ -68,7 +67,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
 
         // Right label, limited to the width left over by the left label's minimum width
         val rightLabelModifier = Modifier
-            .widthIn(0.dp, maxWidth - getScaledValue(dimensionResource(2131166155)))
+            .widthIn(0.dp, maxWidth - getScaledValue(dimensionResource(2131166155).value).dp)
             .wrapContentWidth(Alignment.End)
 
         // Uses the given color, falling back to a default color resource when the color is null.
@@ -83,7 +82,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
                 ),
                 text = rightLabel.orEmpty(),
                 textStyle = FontTextDefault(),
-                color = colorResource(rightLabelColor ?: 2131099774),
+                textColor = colorResource(rightLabelColor ?: 2131099774),
                 maxLines = 2,
                 iconUrl = icon,
                 size = dimensionResource(2131166082),

@@ -13,8 +13,8 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.floatResource
 
-import ui.colors.ColorResources
-import ui.helpers.UiUtils
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * Supplies the item content of the gantt's lazy row, so it can be passed wherever a LazyListScope
@@ -51,18 +51,18 @@ internal class CreateHeaderContent(
                     // The divider's opacity follows the item's opacity resource, so dimmed days
                     // keep a dimmed line.
                     Divider(
-                        modifier = Modifier.alpha(it.opacity.floatResource()),
-                        thickness = UiUtils.getDimensionInDp(R.dimen.border_width_regular),
-                        color = ColorResources.getColor(R.color.color_text_dark)
+                        modifier = Modifier.alpha(floatResource(it.opacity)),
+                        thickness = dimensionResource(R.dimen.border_width_regular),
+                        color = colorResource(R.color.color_text_dark)
                     )
                 }
             } else {
                 Divider(
                     modifier = Modifier
-                        .alpha(it.opacity.floatResource())
+                        .alpha(floatResource(it.opacity))
                         .width(columnWidth.dp),
-                    thickness = UiUtils.getDimensionInDp(R.dimen.border_width_regular),
-                    color = ColorResources.getColor(R.color.color_text_dark)
+                    thickness = dimensionResource(R.dimen.border_width_regular),
+                    color = colorResource(R.color.color_text_dark)
                 )
             }
         }

@@ -1,10 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.dateGantt
 
-import state.ModelState
+import androidx.databinding.ObservableField
 
 /**
  * Exposes the container model as observable state for the view to render.
  */
 class GanttRowContainerViewModel {
-    val model: ModelState<GanttRowContainerModel> = ModelState()
+    val model: ObservableField<GanttRowContainerModel> = ObservableField()
 }

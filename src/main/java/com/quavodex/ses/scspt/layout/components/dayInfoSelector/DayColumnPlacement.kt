@@ -8,6 +8,6 @@ import androidx.compose.ui.layout.Placeable.PlacementScope
  */
 internal class DayColumnPlacement(private val placeable: Placeable) : (PlacementScope) -> Unit {
     override fun invoke(scope: PlacementScope) {
-        scope.place(placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
     }
 }

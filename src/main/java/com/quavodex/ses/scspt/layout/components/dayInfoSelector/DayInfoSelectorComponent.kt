@@ -1,4 +1,7 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import android.annotation.SuppressLint
 import android.content.res.Configuration
@@ -58,7 +61,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
@@ -77,6 +80,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.coerceAtMost
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.core.Opacity
@@ -119,7 +123,7 @@ fun DayInfoSelectorComponent(
     val listState = rememberLazyListState(model.initialIndex)
 
     val selectableEntriesEnabled = model.selectableEntriesEnabled
-    val isReadOnly = model.isReadOnly()
+    val isReadOnly = model.isReadOnly
     val hourLabels = model.hourLabels
 
     var placeableScreenWidth by remember { mutableStateOf(0.dp) }
@@ -205,10 +209,13 @@ fun DayInfoSelectorComponent(
                                 previousSelectedIndex = model.selectedDay?.index ?: -1
                                 viewModel.onDaySelected(it.uuid, it.day)
                             },
-                            onEntryClicked = { viewModel.onEntryClicked(it) },
+                            onEntryClicked = { viewModel.onEntrySelected(it) },
                             isReadOnly = isReadOnly,
                             selectableEntriesEnabled = selectableEntriesEnabled,
-                            accessibilityEntry = { viewModel.accessibilityEntry(it) },
+                            accessibilityEntry = { entry ->
+                                entry?.let { with(model.accessibility) { entryOrder(day).indexOf(it) to it.toAccessibilityLabel() } }
+                                    ?: model.accessibility.readFlexDay(day)
+                            },
                             dayLabel = { DayLabel(day = it, onDayLabelSizeInPx = {}) }
                         )
                     }
@@ -533,10 +540,10 @@ fun TimeLabelDash(
     val stroke = remember {
         Stroke(
             width = with(density) { strokeWidth.toPx() },
-            pathEffect = DashPathEffect(
+            pathEffect = PathEffect.dashPathEffect(
                 floatArrayOf(with(density) { dashLength.toPx() }, with(density) { dashLength.toPx() }),
                 0f
-            ).asComposePathEffect()
+            )
         )
     }
 
@@ -845,7 +852,7 @@ fun DayColumn(
                         .size(yAxisEntrySize.bottom - yAxisEntrySize.top)
                     // In test builds without accessibility, each entry exposes its interval as
                     // text, in the form "start^end".
-                    if (isTestBuildType() && !buildHasAccessibility) {
+                    if (isTestBuildType && !buildHasAccessibility) {
                         entryModifier = entryModifier.semantics {
                             text = buildAnnotatedString {
                                 append("${entry.interval.first}^${entry.interval.second}")
@@ -1140,7 +1147,7 @@ fun DayColumn(
                             .testId("DashboardInfoTextEntryStatusIcon")
                         val statusIcon = iconResource(dayStatusIcon)
                         val statusIconColor = day.marker.dayStatusIconColor?.let {
-                            ColorUtil.colorOf(LocalContext.current, it)
+                            ColorUtil.resolveColor(LocalContext.current, it)
                         }
                         Icon(statusIcon, "", statusIconModifier, statusIconColor ?: Color.Unspecified)
                     }
@@ -1170,7 +1177,7 @@ fun DayColumn(
 
         val hasDayMarker = day.marker.hasDayMarker
         val dayMarkerColor = day.marker.dayMarkerColor?.let {
-            ColorUtil.colorOf(LocalContext.current, it)
+            ColorUtil.resolveColor(LocalContext.current, it)
         }
         Marker(
             dayHasMarker = hasDayMarker,

@@ -43,7 +43,7 @@ class DayInfoSelectorViewModel(
         .debounce(300)
         .let { combinedFlow ->
             // Extract selectedDate from dto
-            val selectedDateFromDto = DayInfoSelectorInteractor.findSelectedDate(dto) as? AppDate
+            val selectedDateFromDto = interactor.findSelectedDate(dto) as? AppDate
 
 
             // Without a selected date only dto changes drive the state.
@@ -60,9 +60,9 @@ class DayInfoSelectorViewModel(
         }
         .let { debouncedFlow ->
             // Extract selectedDate from dto again for getDayInfoSelector
-            val selectedDate = DayInfoSelectorInteractor.findSelectedDate(dto) as? AppDate
+            val selectedDate = interactor.findSelectedDate(dto) as? AppDate
 
-            interactor.getDayInfoSelector(debouncedFlow, selectedDate, dto)
+            DayInfoSelectorInteractor.DayInfoSelectorFlow(debouncedFlow, selectedDate, interactor, dto)
         }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
@@ -74,17 +74,17 @@ class DayInfoSelectorViewModel(
     /**
      * Starts as the dto's selected date, or a null value when there is none.
      */
-    private var _date = MutableStateFlow(StableVal(DayInfoSelectorInteractor.findSelectedDate(dto) as? AppDate))
+    private var _date = MutableStateFlow(StableVal(interactor.findSelectedDate(dto) as? AppDate))
     /**
      * With no selected date the flow stays on its initial value for the life of the view model.
      */
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    val date = ((DayInfoSelectorInteractor.findSelectedDate(dto) as? AppDate)?.let { selectedDate ->
+    val date = ((interactor.findSelectedDate(dto) as? AppDate)?.let { selectedDate ->
         selectedDate
             .flow()
             .debounce(500)
             .let { combinedFlow ->
-                    interactor.getDateSelectionFlow(combinedFlow)
+                    DayInfoSelectorInteractor.DateSelectionFlow(combinedFlow)
             }
     } ?: emptyFlow())
         .stateIn(

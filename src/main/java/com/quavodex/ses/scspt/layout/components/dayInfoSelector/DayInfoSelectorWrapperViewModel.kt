@@ -12,7 +12,7 @@ class DayInfoSelectorWrapperViewModel(val dto: AppDayInfoSelector, private val i
     /**
      * Rebuilt whenever the dto's properties change.
      */
-    private val _state = interactor.getDayInfoSelectorWrapper(dto.onPropertiesChangeFlow(), dto)
+    private val _state = interactor.getDayInfoSelectorWrapper(dto, dto.onPropertiesChangeFlow())
     /**
      * Seeded with the dto mapped synchronously, so the first composition has content.
      */

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -74,8 +75,8 @@ class AppFileAttachmentComponent {
                 model.icon?.let {
                     FontIcon(
                         modifier = Modifier.padding(end = dimensionResource(R.dimen.spacing_xxxs)),
-                        icon = it,
-                        color = colorResource(model.iconColor),
+                        iconName = it,
+                        tint = colorResource(model.iconColor),
                         size = dimensionResource(R.dimen.spacing_xxs),
                         testId = "attachment_icon",
                     )
@@ -96,7 +97,7 @@ class AppFileAttachmentComponent {
                         text = it,
                         color = colorResource(model.textColor),
                         maxLines = 2,
-                        style = FontButtonTaskText(underlined = true)
+                        style = FontButtonTaskText(true).copy(textDecoration = TextDecoration.Underline)
                     )
                 }
             }

@@ -14,7 +14,7 @@ class AppFileAttachmentViewModel(
     private val interactor: AppFileAttachmentInteractor
 ) : ViewModel() {
 
-    private val _state = interactor.observeAttachment(dto)
+    private val _state = interactor.getAppFileAttachment(dto)
 
     /**
      * Eager sharing starts observing as soon as the view model exists, and the initial value is

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppTableFileAttachmentsInteractor
@@ -18,7 +19,7 @@ class AppTableFileAttachmentsViewModel(
     /**
      * Built from the dto passed at construction; state never reflects a different dto later.
      */
-    private val _state: Flow<AppTableFileAttachmentsUIModel> = interactor.getAppTableFileAttachments(dto)
+    private val _state: Flow<AppTableFileAttachmentsUIModel> = interactor.getAppTableFileAttachments(dto, dto.onPropertiesChangeFlow())
     /**
      * Eagerly starts collecting at construction, so the interactor flow runs for the whole view
      * model lifetime, even before the UI subscribes.

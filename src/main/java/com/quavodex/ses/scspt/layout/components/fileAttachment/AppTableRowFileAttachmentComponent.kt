@@ -37,7 +37,7 @@ class AppTableRowFileAttachmentComponent {
             state.fileAttachment?.asComposable(Modifier.weight(1f))
 
             // While downloading, a progress indicator replaces the delete button
-            if (state.isDownloading()) {
+            if (state.isDownloading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(dimensionResource(id = 2131166079)),
                     color = colorResource(id = 2131099787)

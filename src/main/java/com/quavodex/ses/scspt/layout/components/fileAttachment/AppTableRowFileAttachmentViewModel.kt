@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileAttachment
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.fileAttachment.AppTableRowFileAttachmentInteractor
@@ -19,7 +20,7 @@ class AppTableRowFileAttachmentViewModel(
      * The interactor's flow is only collected once state is first read, because sharing starts
      * lazily.
      */
-    private val _state: Flow<AppTableRowFileAttachmentUIModel> = interactor.getAppTableRowFileAttachment(dto)
+    private val _state: Flow<AppTableRowFileAttachmentUIModel> = interactor.getAppTableRowFileAttachment(dto, dto.onPropertiesChangeFlow())
     /**
      * The DTO mapped directly is the initial value, so the row renders before the flow emits
      * anything.

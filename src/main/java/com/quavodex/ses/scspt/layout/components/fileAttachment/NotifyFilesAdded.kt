@@ -13,5 +13,5 @@ internal suspend fun notifyFilesAdded(
 ) {
     val table = AppTableFileAttachmentsComponent.tableFileAttachment ?: return
     val uuid = table.uuid ?: return
-    response.dataManagerProvider.getDataManager().onFilesAdded(uuid, filesInfo)
+    response.dataManagerProvider.dataManager.onFilesAdded(uuid, filesInfo)
 }

@@ -8,5 +8,5 @@ import com.quavodex.ses.scspt.ui.event.FilePickerResponse
 internal suspend fun notifyMaxFilesReached(response: FilePickerResponse) {
     val table = AppTableFileAttachmentsComponent.tableFileAttachment ?: return
     val uuid = table.uuid ?: return
-    response.dataManagerProvider.getDataManager().onMaxFilesReached(uuid)
+    response.dataManagerProvider.dataManager.onMaxFilesReached(uuid)
 }

@@ -64,7 +64,7 @@ class FrameAreaView {
 
         GridLayout(
             modifier = columnModifier.fillMaxWidth(),
-            vspace = if (shouldHavePadding || shouldHaveRowSpacing) UiUtils.getDimensionInDp(R.dimen.hspacer_xsmall) else 0.dp,
+            rowSpacing = if (shouldHavePadding || shouldHaveRowSpacing) UiUtils.getDimensionInDp(R.dimen.hspacer_xsmall) else 0.dp,
         ) {
             // Modal action blocks are not rendered inside the grid
             children.filterNot { it is AppBlockContainer && it.blockCategory == BlockCategories.ACTIONTYPE_MODAL }
@@ -87,7 +87,7 @@ class FrameAreaView {
                     // The span weight goes to the grid's columns helper, and fillMaxWidth makes
                     // the child stretch across that span.
                     it.asComposable(
-                        columns(Modifier, weight).fillMaxWidth()
+                        Modifier.columns(weight).fillMaxWidth()
                     )
                 }
         }

@@ -27,7 +27,7 @@ open class FrameAreaViewModel(
     open val model: StateFlow<FrameAreaUIModel> = _model.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = interactor.mapper.map(dto)
+        initialValue = interactor.mapper.toFrameAreaModel(dto)
     )
 
     init {

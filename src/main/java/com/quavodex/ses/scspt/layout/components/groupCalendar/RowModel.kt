@@ -17,10 +17,10 @@ data class RowModel(
      * no end.
      */
     fun isEnd(date: Calendar, selectedPeriod: Period?): Boolean =
-        selectedPeriod?.run { end?.let { diffDays(date, it) == 0 } } ?: false
+        selectedPeriod?.run { end?.let { date.diffDays(it) == 0 } } ?: false
 
     fun isStart(date: Calendar, selectedPeriod: Period?): Boolean =
-        selectedPeriod?.run { start?.let { diffDays(date, it) == 0 } } ?: false
+        selectedPeriod?.run { start?.let { date.diffDays(it) == 0 } } ?: false
 
     /**
      * Start and end days are checked on their own, so a date on either boundary counts as selected

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoElementFromTo
 
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.InfoElementFromToInteractor
@@ -12,7 +13,7 @@ class InfoElementFromToViewModel(
     val interactor: InfoElementFromToInteractor,
 ) : ViewModel() {
 
-    private val _state = interactor.getInfoElementFromToModel(infoElement)
+    private val _state = interactor.getInfoElementFromToModel(infoElement, infoElement.onPropertiesChangeFlow())
 
     /**
      * Eager sharing starts collecting as soon as the view model exists; until the flow emits, the
@@ -21,6 +22,6 @@ class InfoElementFromToViewModel(
     val state = _state.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        interactor.buildInfoElementFromToModel(infoElement)
+        interactor.toDataModel(infoElement)
     )
 }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoElementSimpleDay
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -57,12 +58,11 @@ class InfoElementSimpleDayComponent {
                 if (model is InfoElementSimpleDayDataModel) {
                     TextWithIcon(
                         text = model.rightLabel,
-                        style = FontTextHighlight(),
+                        textStyle = FontTextHighlight(),
                         iconName = model.codeIndicator.iconName,
                         iconSize = dimensionResource(R.dimen.text_size_regular),
-                        spacing = SpacingModel(marginEnd = R.dimen.grid_16),
-                        iconColor = Color(model.codeIndicator.color.toColorInt()),
-                        showIcon = true
+                        iconPadding = SpacingModel(end = R.dimen.grid_16),
+                        iconTint = Color(model.codeIndicator.color.toColorInt())
                     )
                 } else {
                     CreateRightLabel(model.rightLabel)
@@ -77,7 +77,7 @@ class InfoElementSimpleDayComponent {
         // an ellipsis and does not push the right label.
         Text(
             text = leftLabel,
-            modifier = Modifier.width(getScaledValue(dimensionResource(R.dimen.min_width_48))),
+            modifier = Modifier.width(getScaledValue(dimensionResource(R.dimen.min_width_48).value).dp),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = FontTextDefault().merge(

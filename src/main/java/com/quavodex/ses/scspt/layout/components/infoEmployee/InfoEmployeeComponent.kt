@@ -75,7 +75,7 @@ fun CreateInfoEmployee(
     viewModel: InfoEmployeeViewModel = viewModel(factory = LocalViewModelProviderFactory.current)
 ) {
     val state by viewModel.state.collectAsState()
-    render(state) {
+    state.render {
         // The branches are checked in this order and only the first true flag is used, so a state
         // with several flags set renders as the earliest one listed (daily calendar ahead of
         // four-column table, and so on).
@@ -474,7 +474,7 @@ private fun CreateRowFormTableInfoEmployee(model: InfoEmployeeUIModel, modifier:
 @Composable
 private fun CreateImage(modifier: Modifier = Modifier, model: InfoEmployeeUIModel, imageAlignment: Alignment = Alignment.TopStart, imageSize: Int = R.dimen.cp40) {
     // Test builds without accessibility expose the test tags as resource ids
-    val baseModifier = if (!buildHasAccessibility && isTestBuildType()) Modifier.semantics { testTagsAsResourceId = true } else Modifier
+    val baseModifier = if (!buildHasAccessibility && isTestBuildType) Modifier.semantics { testTagsAsResourceId = true } else Modifier
     val imageModifier = baseModifier.border(model)
     // The image test id depends on the variant: "imageFile" for the profile screen and
     // search-select header, "imageUserList" everywhere else.
@@ -497,7 +497,7 @@ private fun CreateImage(modifier: Modifier = Modifier, model: InfoEmployeeUIMode
 
             else -> {
                 model.iconPlaceholder?.let { iconPlaceholder ->
-                    FontIcon(modifier = imageModifier.clip(CircleShape), text = iconPlaceholder, color = colorResource(R.color.iconColor), size = dimensionResource(imageSize), tag = idForImage)
+                    FontIcon(modifier = imageModifier.clip(CircleShape), iconName = iconPlaceholder, tint = colorResource(R.color.iconColor), size = dimensionResource(imageSize), testId = idForImage)
                 }
             }
         }
@@ -524,10 +524,10 @@ private fun CreateStatusIcon(modifier: Modifier, statusIcon: String, statusIconC
     ) {
         FontIcon(
             modifier = modifier.padding(0.5.dp).background(colorResource(R.color.indicatorIconBackground), CircleShape),
-            text = statusIcon,
-            color = colorResource(iconStatusColor),
+            iconName = statusIcon,
+            tint = colorResource(iconStatusColor),
             size = dimensionResource(R.dimen.statusIconSize),
-            tag = "iconStatus"
+            testId = "iconStatus"
         )
     }
 }

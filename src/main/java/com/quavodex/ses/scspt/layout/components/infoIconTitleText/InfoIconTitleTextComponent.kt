@@ -171,12 +171,12 @@ class InfoIconTitleTextComponent {
                 // blank iconColor falls back to the theme's on-background color.
                 FontIcon(
                     modifier = iconAndPadding,
-                    text =  icon,
-                    color = state.iconColor?.takeIf { it.isNotBlank() }
+                    iconName =  icon,
+                    tint = state.iconColor?.takeIf { it.isNotBlank() }
                         ?.let { colorResourceByName(it) }
                         ?: colorResource(R.color.scs_on_background),
-                    fontSize = iconSize,
-                    testTag = "panelInfoIconTitleText_ICON_STOPWATCH"
+                    size = iconSize,
+                    testId = "panelInfoIconTitleText_ICON_STOPWATCH"
                 )
                 //endregion
 
@@ -224,18 +224,18 @@ class InfoIconTitleTextComponent {
                                 top = dimensionResource(R.dimen.guideline_separator_double_small)
                             )
                             .rotate(currentRotation),
-                        text = iconAnimate,
+                        iconName = iconAnimate,
                         contentDescription =  null,
-                        color = state.iconColor?.takeIf { it.isNotBlank() }
+                        tint = state.iconColor?.takeIf { it.isNotBlank() }
                             ?.let { colorResourceByName(it) }
                             ?: colorResource(R.color.scs_on_background),
-                        fontSize = iconSize,
-                        testTag = "panelInfoIconTitleText_ICON_STOPWATCH_PART2"
+                        size = iconSize,
+                        testId = "panelInfoIconTitleText_ICON_STOPWATCH_PART2"
                     )
 
                     // In test builds a 1 dp marker carries the base icon's id, so tests can
                     // identify the base icon beside the spinning part.
-                    if (isTestBuildType()) {
+                    if (isTestBuildType) {
                         Box(
                             modifier = Modifier
                                 .size(1.dp)
@@ -260,10 +260,10 @@ class InfoIconTitleTextComponent {
                                 colorResource(R.color.scs_background),
                                 CircleShape
                             ),
-                        text =  iconOverlay,
-                        fontSize = dimensionResource(R.dimen.icon_size_tiny),
-                        color = state.iconOverlayColor?.let { colorResourceByName(it) } ?: Color.Unspecified,
-                        testTag = "panelInfoIconTitleText_ICON_NEW_MOON"
+                        iconName =  iconOverlay,
+                        size = dimensionResource(R.dimen.icon_size_tiny),
+                        tint = state.iconOverlayColor?.let { colorResourceByName(it) } ?: Color.Unspecified,
+                        testId = "panelInfoIconTitleText_ICON_NEW_MOON"
                     )
                 }
                 //endregion
@@ -322,7 +322,7 @@ internal fun RowScope.CreateBottomBarItem(
         // The same colour tints both icon and label, so they always switch together with the
         // selection state.
         val color =
-            if (bottomBarItem.isSelected()) colorResource(R.color.scspt_bottombaritem_selected)
+            if (bottomBarItem.isSelected) colorResource(R.color.scspt_bottombaritem_selected)
             else colorResource(R.color.scspt_bottombaritem_unselected)
 
         // The spoken badge text is built only when accessibility is enabled and a badge exists;
@@ -335,7 +335,7 @@ internal fun RowScope.CreateBottomBarItem(
         // and the highlight changes once the state flow emits.
         NavigationBarItem(
             modifier = Modifier.magnifierWithDragGestures(),
-            selected = bottomBarItem.isSelected(),
+            selected = bottomBarItem.isSelected,
             onClick = { viewModel.value.onItemSelected() },
             icon = {
                 BadgedBox(
@@ -360,7 +360,7 @@ internal fun RowScope.CreateBottomBarItem(
                     // The icon has no content description because the label's accessibility text
                     // speaks for the whole item.
                     Icon(
-                        painter = bottomBarItem.icon.iconResource(),
+                        bitmap = iconResource(bottomBarItem.icon),
                         contentDescription = null,
                         tint = color
                     )
@@ -371,8 +371,7 @@ internal fun RowScope.CreateBottomBarItem(
                     modifier = Modifier
                         .testId(bottomBarItem.testId)
                         .accessibilityTextMultiline(
-                            bottomBarItem.title + " Navigation",
-                            accessibilityBadgeText,
+                            arrayOf(bottomBarItem.title + " Navigation", accessibilityBadgeText),
                             descendantsStrategy = DescendantsStrategy.CLEAR,
                         ),
                     text = bottomBarItem.title,

@@ -48,7 +48,7 @@ open class InfoIconTitleTextViewModel @AssistedInject constructor(
             selectOneInteractor.saveSelectedUuid(selectOne.uuid, item.uuid)
 
             // ... then update state in pojo
-            var itemToChange = latest(selectOne) ?: selectOne
+            var itemToChange = selectOne.latest() ?: selectOne
             // The newest copy of the select-one is preferred, falling back to the captured one, so
             // the change lands on the current container.
             JSONParser.getInstance().appContainerDecorator.let {

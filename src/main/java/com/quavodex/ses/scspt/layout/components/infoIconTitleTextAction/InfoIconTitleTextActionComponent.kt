@@ -65,7 +65,7 @@ class InfoIconTitleTextActionComponent {
                     iconName = icon,
                     tint = colorResource(R.color.icon_dark_grey),
                     size = dimensionResource(R.dimen.production_planning_element_font_icon_size),
-                    testTag = "infoTaskElementIcon"
+                    testId = "infoTaskElementIcon"
                 )
                 // At most two title lines; longer titles end in an ellipsis instead of pushing the
                 // other lines down.
@@ -86,7 +86,7 @@ class InfoIconTitleTextActionComponent {
                 GridLayout(
                     Modifier
                         .padding(top = padding),
-                    displayType = DisplayType.NonStaggered()
+                    staggered = DisplayType.NonStaggered()
                 ) {
                     model.others.forEach {
                         Text(

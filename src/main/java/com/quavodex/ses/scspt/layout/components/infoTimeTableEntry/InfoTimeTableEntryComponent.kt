@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.infoTimeTableEntry
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -71,7 +72,7 @@ class InfoTimeTableEntryComponent {
                 // their text lines up in a column across entries whatever the label length.
                 CreateText(
                     modifier = Modifier.testId("fromLabel")
-                        .width(getScaledValue(dimensionResource(2131166154))),
+                        .width(getScaledValue(dimensionResource(2131166154).value).dp),
                     text = model.intervalLabels.fromLabelText,
                     textStyle = model.intervalLabels.font.textStyleFor(),
                     textAlign = TextAlign.End,
@@ -85,11 +86,10 @@ class InfoTimeTableEntryComponent {
                         modifier = Modifier.testId("textLine1"),
                         text = model.textLines.textLine1,
                         textStyle = model.textLines.font.textStyleFor(),
-                        icon = icon,
+                        iconName = icon,
                         iconSize = dimensionResource(model.colouredIndicator.iconSize),
-                        rightMargin = model.colouredIndicator.rightMargin,
-                        iconColor = ColorUtil.parseHexColor(model.colouredIndicator.color),
-                        tintIcon = true
+                        iconPadding = model.colouredIndicator.rightMargin,
+                        iconTint = ColorUtil.parseHexColor(model.colouredIndicator.color)
                     )
                 } ?: run {
                     // The spacer is two grid units plus the icon size; for example, an 8dp grid
@@ -117,7 +117,7 @@ class InfoTimeTableEntryComponent {
                     model.intervalLabels.toLabelText?.let {
                         CreateText(
                             modifier = Modifier.testId("toLabel")
-                                .width(getScaledValue(dimensionResource(2131166154))),
+                                .width(getScaledValue(dimensionResource(2131166154).value).dp),
                             text = it,
                             textStyle = model.intervalLabels.font.textStyleFor(),
                             textAlign = TextAlign.End
@@ -152,7 +152,7 @@ class InfoTimeTableEntryComponent {
             modifier = Modifier
                 .background(colorResource(model.backgroundColor))
                 .fillMaxWidth()
-                .height(getScaledValue(dimensionResource(model.segmentContainerHeight))),
+                .height(getScaledValue(dimensionResource(model.segmentContainerHeight).value).dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

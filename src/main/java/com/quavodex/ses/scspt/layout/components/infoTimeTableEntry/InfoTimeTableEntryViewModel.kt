@@ -20,6 +20,6 @@ class InfoTimeTableEntryViewModel(
      */
     val state = _state.stateIn(
         viewModelScope, SharingStarted.Eagerly,
-        interactor.createInfoTimeTableEntryModel(infoElement)
+        interactor.mapToUiModel(infoElement)
     )
 }

@@ -22,6 +22,6 @@ class AppInnerFormBandViewModel(
      */
     val state: StateFlow<InnerFormBandModel> = _state.stateIn(
         viewModelScope, SharingStarted.Eagerly,
-        interactor.createInnerFormBandModel(dto)
+        interactor.mapBand(dto)
     )
 }

@@ -59,7 +59,7 @@ class AppLabelComponent {
             color = colorResource(currentState.value.textColor),
             maxLines = currentState.value.maxLines,
             overflow = currentState.value.ellipseSize,
-            style = textStyleFor(currentState.value.textStyle)
+            style = currentState.value.textStyle.textStyleFor()
         )
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarA11yModel
-import com.quavodex.ses.scspt.domain.model.accessibility.buildLabels
+import com.quavodex.ses.scspt.domain.model.accessibility.textLabels
 import com.quavodex.ses.scspt.domain.model.accessibility.findLabelsOrDefault
 import com.quavodex.ses.scspt.layout.utils.UiUtils
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
@@ -171,14 +171,14 @@ fun AppSearchFilter(modifier: Modifier = Modifier, uuid: String, viewModel: AppS
             )
             .accessibilityElement2 {
                 contentDescription =
-                    state.accessibility.findLabelsOrDefault(NavigationBarA11yModel.Key.SEARCH_FIELD).buildLabels()
+                    state.accessibility.findLabelsOrDefault(NavigationBarA11yModel.Key.SEARCH_FIELD).textLabels()
                 // This action gives the same clear as the trailing icon, and it stays available
                 // even while the icon is hidden; returning true reports it as handled.
                 customActions =
                     listOf(
                         CustomAccessibilityAction(
                             label =
-                            state.accessibility.findLabelsOrDefault(NavigationBarA11yModel.Key.SEARCH_FIELD_CLEAR).buildLabels(),
+                            state.accessibility.findLabelsOrDefault(NavigationBarA11yModel.Key.SEARCH_FIELD_CLEAR).textLabels(),
                             action = {
                                 textInput = textInput.copy(text = "")
                                 viewModel.onClear()

@@ -96,12 +96,12 @@ class AppSearchFilterViewModel(
     fun onClear() {
         // A permanently open filter never leaves search mode, so clearing goes through the
         // debounced path to reset the typed value as well.
-        if (dto.isPermanentOpen()) onValueChange("")
+        if (dto.isPermanentOpen) onValueChange("")
         (dto.parent as? AppTableFeaturesBand)?.let { topBand ->
             viewModelScope.launch {
                 // Only a collapsible filter exits search mode on clear; a permanently open one
                 // stays visible.
-                if (!dto.isPermanentOpen()) {
+                if (!dto.isPermanentOpen) {
                     topAppBarInteractor.exitSearchMode(topBand)
                 }
                 searchFilterInteractor.search(dto, "")

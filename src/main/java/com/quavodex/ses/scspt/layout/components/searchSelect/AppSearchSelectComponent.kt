@@ -36,7 +36,7 @@ fun AppSearchSelectComponent(
 
     // The modifier is wrapped by the dto so this component can serve as the anchor for a popover.
     AppSearchSelectComponent(
-        modifier = viewModel.dto.trackPopoverTarget(modifier = modifier),
+        modifier = trackPopoverTarget(false, viewModel.dto, modifier),
         model = model,
         onClear = viewModel::onClear,
         onOpenSearch = viewModel::onOpenSearch,
@@ -52,13 +52,13 @@ private fun AppSearchSelectComponent(
 ) {
     // Test builds without accessibility support put the input semantics on an outer Box, so the
     // control can be found by its primary label; a missing label becomes an empty string.
-    if (isTestBuildType() && !buildHasAccessibility) {
+    if (isTestBuildType && !buildHasAccessibility) {
         Box(
             modifier = with(AppInputCommons) {
                 Modifier.appInputComponentSemantics(
                     true,
-                    primaryLabel = model.inputUIModel.primaryLabel ?: "",
-                    dto = null,
+                    semanticsText = model.inputUIModel.primaryLabel ?: "",
+                    semanticsTextDefault = null,
                 )
             },
         ) {
@@ -66,7 +66,7 @@ private fun AppSearchSelectComponent(
                 model = model.inputUIModel,
                 modifier = modifier,
                 onClear = onClear,
-                onOpenSearch = onOpenSearch,
+                onTouch = onOpenSearch,
             )
         }
     } else if (isAccessibilityOn()) {
@@ -77,15 +77,15 @@ private fun AppSearchSelectComponent(
                 model = model.inputUIModel,
                 modifier = modifier.accessibilityClear(),
                 onClear = onClear,
-                onOpenSearch = onOpenSearch,
+                onTouch = onOpenSearch,
             )
             // The overlay takes the same modifier plus vertical padding, and its minimum height is
             // the accessibility minimum plus 10 dp, so the touch target covers the padded picker.
             AccessibilitySearchSelect(
                 modifier = modifier
                     .padding(vertical = 10.dp)
-                    .heightIn(min = ACCESSIBILITY_MIN_SIZE + 10.dp),
-                accessibility = model.accessibility,
+                    .heightIn(min = (ACCESSIBILITY_MIN_SIZE + 10).dp),
+                model = model.accessibility,
                 onClear = onClear,
                 onOpenSearch = onOpenSearch,
             )
@@ -95,7 +95,7 @@ private fun AppSearchSelectComponent(
             model = model.inputUIModel,
             modifier = modifier,
             onClear = onClear,
-            onOpenSearch = onOpenSearch,
+            onTouch = onOpenSearch,
         )
     }
 }

@@ -20,7 +20,7 @@ class AppSearchSelectViewModel(
     override val appContainerDecorator: AppContainerDecorator,
     override val dateFormatterManager: DateFormatterManager,
     override val applicationStatus: IApplicationStatus,
-    override val searchSelectConnectManager: SearchSelectConnectManager,
+    searchSelectConnectManager: SearchSelectConnectManager,
     private val interactor: AppSearchSelectInteractor,
 ) : BaseAppSearchSelectViewModel<AppSearchSelect>(
     dto,
@@ -36,7 +36,7 @@ class AppSearchSelectViewModel(
      * before the first emission and updates arrive even with no collector.
      */
     val state: StateFlow<AppSearchSelectUIModel> = interactor
-        .observeAppSearchSelect(dto)
+        .getAppSearchSelect(dto)
         .stateIn(viewModelScope, SharingStarted.Eagerly, interactor.toUIModel(dto))
 
     fun onClear() {

@@ -22,7 +22,7 @@ import java.util.UUID
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
-internal class SearchSelectConnectManager(
+class SearchSelectConnectManager(
     private val applicationStatus: IApplicationStatus,
     private val dataManagerProvider: DataManagerProvider,
     private val commandProcessor: CommandProcessor,

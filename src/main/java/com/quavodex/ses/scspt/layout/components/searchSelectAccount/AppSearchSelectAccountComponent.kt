@@ -149,8 +149,7 @@ private fun AppSearchSelectAccountHeading(model: AppSearchSelectAccountUIModel) 
             )
         }
         model.favoriteButton?.asComposable(
-            Modifier.size(dimensionResource(id = R.dimen.touchable_element_size)),
-            compact = true
+            Modifier.size(dimensionResource(id = R.dimen.touchable_element_size))
         )
         // Fixed trailing space after the favourite button, there even when there is no button.
         Spacer(Modifier.width(dimensionResource(id = R.dimen.touchable_element_small_size)))
@@ -213,20 +212,20 @@ private fun AppSearchSelectAccountPartInput(
         contentAlignment = Alignment.TopStart
     ) {
         AppInputCommons.AppInputComponentTouchOverlay(
-            semantics = AppInputCommons.appInputComponentSemanticsNonEditable(
-                modifier = Modifier,
-                model = model.input
-            ).trackPopoverTarget(false, model.dto)
-                .accessibilityInvisibleToUser(),
+            modifier = trackPopoverTarget(
+                false,
+                model.dto,
+                with(AppInputCommons) { Modifier.appInputComponentSemanticsNonEditable(model.input) }
+            ).accessibilityInvisibleToUser(),
             enabled = model.input.isEnabled &&
-                    model.input.isInteractive(),
-            onClearInput = model.input.takeIf { it.canClear }?.let {
+                    model.input.isModifiable,
+            onClear = model.input.takeIf { it.canClear }?.let {
                 // Keyed on model so a new part model yields a new lambda bound to its part; the
                 // same applies to the other remember(model) lambdas below.
                 remember(model) { { localOnClear(model.part) } }
             },
-            trailingIcon = model.input.trailingIcon,
-            onOpenSearch = remember(model) { { localOnOpenSearch(model.part) } }
+            clearIcon = model.input.trailingIcon,
+            onTouch = remember(model) { { localOnOpenSearch(model.part) } }
         ) {
             BasicTextField(
                 value = model.input.displayValue,
@@ -237,7 +236,7 @@ private fun AppSearchSelectAccountPartInput(
                     .onFocusChanged { isFocused = it.isFocused },
                 enabled = model.input.isEnabled,
                 readOnly = true,
-                textStyle = AppInputCommons.appInputComponentTextStyle
+                textStyle = AppInputCommons.appInputComponentTextStyle()
                     .copy(
                         color = if (isFocused) colors.focusedTextColor else colors.unfocusedTextColor
                     ),
@@ -252,7 +251,6 @@ private fun AppSearchSelectAccountPartInput(
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
                     isError = model.input.hasError,
-                    shape = RectangleShape,
                     colors = colors,
                     contentPadding = OutlinedTextFieldDefaults.contentPadding(
                         start = 0.dp,
@@ -269,7 +267,7 @@ private fun AppSearchSelectAccountPartInput(
             AccessibilitySearchSelect(
                 modifier = Modifier.size((ACCESSIBILITY_MIN_SIZE + 10).dp),
                 model = model.accessibility,
-                index = indexInGroup,
+                indexInGroup = indexInGroup,
                 onClear = remember(model) { { localOnClear(model.part) } },
                 onOpenSearch = remember(model) { { localOnOpenSearch(model.part) } }
             )
@@ -312,10 +310,10 @@ private fun AppSearchSelectAccountParts(
             start = dimensionResource(id = R.dimen.margin),
             top = dimensionResource(id = R.dimen.touchable_element_small_size)
         ),
-        horizontalArrangement = Arrangement.spacedBy(AppInputCommons.appInputComponentHorizontalLeadingIconPadding)
+        horizontalArrangement = Arrangement.spacedBy(AppInputCommons.AppInputComponentHorizontalLeadingIconPadding)
     ) {
         Icon(
-            painter = model.icon.iconResource(),
+            bitmap = iconResource(model.icon),
             contentDescription = null,
             tint = colorResource(id = R.color.icon_source_idle_enabled),
             modifier = Modifier.padding(top = dimensionResource(id = R.dimen.margin))
@@ -323,7 +321,7 @@ private fun AppSearchSelectAccountParts(
 
         Column(
             modifier = Modifier
-                .defaultMinSize(minHeight = AppInputCommons.appInputComponentHeight)
+                .defaultMinSize(minHeight = AppInputCommons.AppInputComponentHeight)
                 .accessibilityTable(3),
             verticalArrangement = Arrangement.Center
         ) {
@@ -332,7 +330,7 @@ private fun AppSearchSelectAccountParts(
             model.firstPart?.let {
                 AppSearchSelectAccountPartInput(
                     model = it,
-                    isActive = interacted.isSet() && model.activePart == it.part,
+                    isActive = interacted.isSet && model.activePart == it.part,
                     indexInGroup = 0,
                     onOpenSearch = localOnOpenSearch,
                     onClear = localOnClear
@@ -342,7 +340,7 @@ private fun AppSearchSelectAccountParts(
             model.secondPart?.let {
                 AppSearchSelectAccountPartInput(
                     model = it,
-                    isActive = interacted.isSet() && model.activePart == it.part,
+                    isActive = interacted.isSet && model.activePart == it.part,
                     indexInGroup = 1,
                     onOpenSearch = localOnOpenSearch,
                     onClear = localOnClear
@@ -352,7 +350,7 @@ private fun AppSearchSelectAccountParts(
             model.thirdPart?.let {
                 AppSearchSelectAccountPartInput(
                     model = it,
-                    isActive = interacted.isSet() && model.activePart == it.part,
+                    isActive = interacted.isSet && model.activePart == it.part,
                     indexInGroup = 2,
                     onOpenSearch = localOnOpenSearch,
                     onClear = localOnClear
@@ -362,7 +360,7 @@ private fun AppSearchSelectAccountParts(
             // Status messages are shown only when there is at least one.
             if (model.statusMessages.isNotEmpty()) {
                 AppStatusMessageComponent.attach(
-                    model = model.statusMessages,
+                    statusMessages = model.statusMessages,
                     modifier = Modifier.padding(
                         top = dimensionResource(id = 2131166119)
                     )
@@ -381,7 +379,7 @@ private fun AppSearchSelectAccountContainer(
     Column(
         modifier = Modifier
             .padding(top = dimensionResource(id = 2131166119))
-            .clip(AppInputCommons.appInputComponentShape)
+            .clip(AppInputCommons.AppInputComponentShape)
             .background(colorResource(id = 2131099754))
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -427,7 +425,8 @@ private fun AppSearchSelectAccountComponentPreview() {
             part = activePart,
             input = AppInputUIModel(
                 isEnabled = true,
-                displayValue = "COST_CENTER"
+                displayValue = "COST_CENTER",
+                canClear = false
             ),
             accessibility = null,
             dto = AppInput()
@@ -446,7 +445,8 @@ private fun AppSearchSelectAccountComponentPreview() {
             part = AppSearchSelectAccount.AccountPart.COST_UNIT,
             input = AppInputUIModel(
                 isEnabled = true,
-                displayValue = "COST_UNIT"
+                displayValue = "COST_UNIT",
+                canClear = false
             ),
             accessibility = null,
             dto = AppInput()

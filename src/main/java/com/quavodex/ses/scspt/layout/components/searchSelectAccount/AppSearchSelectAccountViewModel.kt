@@ -20,8 +20,8 @@ class AppSearchSelectAccountViewModel(
     override val appContainerDecorator: AppContainerDecorator,
     override val dateFormatterManager: DateFormatterManager,
     override val applicationStatus: IApplicationStatus,
-    override val searchSelectConnectManager: SearchSelectConnectManager,
-    override val searchSelectAccountConnectManager: SearchSelectAccountConnectManager,
+    searchSelectConnectManager: SearchSelectConnectManager,
+    searchSelectAccountConnectManager: SearchSelectAccountConnectManager,
     private val interactor: AppSearchSelectAccountInteractor
 ) : BaseAppSearchSelectViewModel<AppSearchSelectAccount>(
     dto,

@@ -112,7 +112,7 @@ private fun Title(
     // The label object is recreated only when the text changes.
     remember(text) {
         AppDataLabel().also {
-            it.setLabel(text)
+            it.label = text
         }
     }.asComposableSectionHeading(
         modifier

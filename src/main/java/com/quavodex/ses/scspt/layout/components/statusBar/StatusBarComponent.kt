@@ -50,7 +50,7 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.utils.accessibilityStatusBar
 import com.quavodex.ses.scspt.model.getActivityViewModelStoreOwner
 import com.quavodex.ses.scspt.model.testId
-import com.quavodex.ses.scspt.ui.compose.scaledValue
+import com.quavodex.ses.scspt.ui.compose.getScaledValue
 import kotlinx.coroutines.delay
 
 class StatusBarComponent {
@@ -63,7 +63,7 @@ class StatusBarComponent {
         var modifier: Modifier = Modifier
             .fillMaxWidth(1f)
             .testId(R.id.status_bar_item_list)
-        val scaledHeight = dimensionResource(item.itemHeight).scaledValue
+        val scaledHeight = getScaledValue(dimensionResource(item.itemHeight).value).dp
         modifier = modifier.heightIn(min = scaledHeight)
         // Background and border are added only when the item defines them, leaving the parent
         // column's colour visible otherwise.
@@ -103,7 +103,7 @@ class StatusBarComponent {
             // by the button size plus small padding to keep text from running under it.
             if (item.isCancelable()) {
                 // keep the text clear of the cancel button aligned at the end
-                val cancelButtonSize = dimensionResource(R.dimen.icon_size).scaledValue
+                val cancelButtonSize = getScaledValue(dimensionResource(R.dimen.icon_size).value).dp
                 rowModifier = rowModifier.padding(end = dimensionResource(R.dimen.padding_small) + cancelButtonSize)
             }
             Row(
@@ -150,8 +150,8 @@ class StatusBarComponent {
                         cancelCallback(item)
                     },
                     modifier = Modifier
-                        .width(dimensionResource(R.dimen.icon_size).scaledValue)
-                        .height(dimensionResource(R.dimen.icon_size).scaledValue)
+                        .width(getScaledValue(dimensionResource(R.dimen.icon_size).value).dp)
+                        .height(getScaledValue(dimensionResource(R.dimen.icon_size).value).dp)
                         .align(Alignment.CenterEnd)
                         .testId(R.id.button_cancel_statusbar),
                     enabled = item.enabled,

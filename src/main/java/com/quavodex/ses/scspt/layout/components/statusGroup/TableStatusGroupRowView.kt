@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atLeast
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.domain.model.statusGroup.StatusGroupRowUIModel
 import com.quavodex.ses.scspt.layout.asComposable
@@ -136,7 +137,7 @@ private fun BulletAndTitleRow(
 		Text(
 			text = "•",
 			// In test builds without accessibility support the bullet is exposed only as an image
-			modifier = (if (isTestBuildType() && !buildHasAccessibility) {
+			modifier = (if (isTestBuildType && !buildHasAccessibility) {
 				Modifier.clearAndSetSemantics { role = Role.Image }
 			} else {
 				Modifier
@@ -211,9 +212,9 @@ private fun StatusIcon(
 				.testId("icon")
 		) {
 			FontIcon(
-				icon = model.statusIcon,
+				iconName = model.statusIcon,
 				size = dimensionResource(2131166082),
-				color = colorResource(ColorUtil.getColorResId(LocalContext.current, model.statusIconColor)),
+				tint = colorResource(ColorUtil.getColorResourceId(LocalContext.current, model.statusIconColor)),
 			)
 		}
 	}

@@ -243,7 +243,7 @@ class AppTableComponent {
             ) {
                 state.icon?.let { icon ->
                     val color = state.iconColor?.let { iconColor -> ColorUtil.parseHexColor(iconColor) }
-                    FontIconContainerEmpty(icon = icon, color = color)
+                    FontIconContainerEmpty(iconName = icon, tint = color)
                 }
 
                 state.title?.let { title ->

@@ -66,6 +66,7 @@ import com.quavodex.ses.scspt.domain.model.AppTableRowRender
 import com.quavodex.ses.scspt.domain.model.DragAnchors
 import com.quavodex.ses.scspt.domain.model.TableRow
 import com.quavodex.ses.scspt.domain.model.accessibility.CheckBoxA11yModel
+import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.utils.buildHasAccessibility
 import com.quavodex.ses.scspt.layout.utils.accessibilityActions
 import com.quavodex.ses.scspt.layout.utils.accessibilityClear
@@ -74,6 +75,7 @@ import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
 import com.quavodex.ses.scspt.layout.utils.rememberAccessibilityLabelSupport
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testId
+import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRow
@@ -102,12 +104,12 @@ class AppTableRowComponent {
         // The first child panel is read only in accessibility builds; elsewhere no info-icon
         // action is attached.
         val a11Dto = if (buildHasAccessibility) {
-            appTableDto.getChildren()?.firstOrNull() as? AppPanel
+            appTableDto.children?.firstOrNull() as? AppPanel
         } else {
             null
         }
 
-        val infoIconAction = a11Dto?.getInfoIconTitleTextAction()?.getAction() ?: emptyList()
+        val infoIconAction = a11Dto?.infoIconTitleTextAction?.action ?: emptyList()
 
         val orientation = LocalConfiguration.current.orientation
         val isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT
@@ -117,7 +119,7 @@ class AppTableRowComponent {
         // Reports orientation on first composition and on each change, so the view model can
         // adjust the column count.
         LaunchedEffect(isPortrait) {
-            viewModel.onOrientationChanged(isPortrait)
+            viewModel.updatePortrait(isPortrait)
         }
 
         when (val model = tableRow) {
@@ -132,20 +134,18 @@ class AppTableRowComponent {
                     closeSwipeFlow = { viewModel.closeSwipeFlow() },
                     handleSwipe = { viewModel.handleSwipe(it) },
                     handleClick = { viewModel.handleClick(it) },
-                    moreClicked = { viewModel.moreClicked(it) },
+                    moreClicked = viewModel.openBottomSheetRef(),
                 )
             }
 
             is AppTableRowRender -> {
                 RenderItems(
                     modifier = modifier.accessibilityActions(infoIconAction) {
-                        viewModel.onAction(
-                            selectedAction = it
-                        )
+                        viewModel.handleClickLambda()(it)
                     },
                     isClickable = clickable,
                     render = model,
-                    callback = { viewModel.onRenderClick() }
+                    callback = viewModel.handleClickNullLambda()
                 )
             }
         }
@@ -159,7 +159,7 @@ class AppTableRowComponent {
         callback: () -> Unit,
     ) {
         // A render row with no children draws nothing at all, not even an empty card.
-        if (render.getChildren().isEmpty()) return
+        if (render.children.isEmpty()) return
 
         val rowModifier = modifier
             .fillMaxWidth()
@@ -173,7 +173,7 @@ class AppTableRowComponent {
             shape = RoundedCornerShape(dimensionResource(R.dimen.table_row_render_corner_radius)),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
         ) {
-            render.getChildren().forEach { RenderComponent(it) }
+            render.children.forEach { RenderComponent(it) }
         }
     }
 
@@ -187,7 +187,7 @@ class AppTableRowComponent {
         renderNrOfColumns: Int,
         row: TableRow,
         resetStyles: () -> Unit,
-        closeSwipeFlow: () -> Flow<Unit>,
+        closeSwipeFlow: () -> Flow<*>,
         handleSwipe: (Boolean) -> Unit,
         handleClick: (AppButton) -> Unit,
         moreClicked: (List<AppButton>) -> Unit
@@ -228,7 +228,7 @@ class AppTableRowComponent {
 
         val bgColorResource = when (row) {
             is AppTableRowMultiSelected -> {
-                colorResource(row.getSelectionState().getBackgroundResource())
+                colorResource(row.selectionState.backgroundResource)
             }
 
             else -> {
@@ -237,7 +237,7 @@ class AppTableRowComponent {
         }
 
         val selectionFeedbackColor = if (row is AppTableRowMultiSelected) {
-            row.getSelectionFeedbackState()?.getBackgroundResource()?.let { backgroundResource ->
+            row.selectionFeedbackState?.backgroundResource?.let { backgroundResource ->
                 colorResource(backgroundResource)
             }
         } else {
@@ -258,7 +258,7 @@ class AppTableRowComponent {
             // Plays the feedback color first, then settles back to the selection background, and
             // only then asks the view model to reset styles; reordering these would clear the
             // feedback before it is shown.
-            LaunchedEffect(row.getSelectionFeedbackState(), row.getSelectionState(), isSystemInDarkTheme()) {
+            LaunchedEffect(row.selectionFeedbackState, row.selectionState, isSystemInDarkTheme()) {
                 // With no feedback state the row goes straight to the selection background.
                 selectionFeedbackColor?.let { animatedBgColor.animateTo(it) }
                 animatedBgColor.animateTo(bgColorResource)
@@ -291,7 +291,7 @@ class AppTableRowComponent {
         ) {
             // When actions are drawn outside the row they sit behind the content at the end and
             // get revealed by the swipe; their measured width drives the anchors.
-            if (!row.getAreActionsOnTheRow()) {
+            if (!row.areActionsOnTheRow) {
                 RowActionsContainer(
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
@@ -327,15 +327,15 @@ class AppTableRowComponent {
                     .fillMaxWidth()
                     .align(Alignment.Center)
                     .accessibilityActions(
-                        row.getTableRowActions().toList() + row.getActionSheetActions().toList()
-                    ) { handleClick(it) }
+                        row.tableRowActions.toList() + row.actionSheetActions.toList()
+                    ) { handleClick(it); true }
                     .let {
                         // Swiping is enabled only when accessibility is off, there is at least one
                         // row action, and the actions are not already inline; otherwise the offset
                         // stays at Start, and accessibility users reach the actions through the
                         // custom actions above.
-                        if (!isAccessibilityOn() && row.getTableRowActions().isNotEmpty() &&
-                            !row.getAreActionsOnTheRow()
+                        if (!isAccessibilityOn() && row.tableRowActions.isNotEmpty() &&
+                            !row.areActionsOnTheRow
                         ) {
                             it.anchoredDraggable(
                                 state = anchoredDraggableState,
@@ -348,7 +348,7 @@ class AppTableRowComponent {
             ) {
                 // Inline actions share a Row with the content, which takes the remaining width
                 // through weight(1f).
-                if (row.getAreActionsOnTheRow()) {
+                if (row.areActionsOnTheRow) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
@@ -402,19 +402,19 @@ class AppTableRowComponent {
         isClickable: Boolean,
         animatedBgColor: Color
     ) {
-        val a11yCheckBoxModel = rememberAccessibilityLabelSupport { CheckBoxA11yModel() }
+        val a11yCheckBoxModel = rememberAccessibilityLabelSupport { _, localDataSource -> CheckBoxA11yModel(localDataSource) }
         val context = LocalContext.current
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = dimensionResource(R.dimen.table_row_min_height))
                 .applyEither(row is AppTableRowMultiSelected) {
-                    it.semantics(mergeDescendants = true) {
+                    semantics(mergeDescendants = true) {
                         selected = (row as AppTableRowMultiSelected).isSelected()
                     }
                 }
                 .otherwise {
-                    it.semantics(mergeDescendants = isClickable) { }
+                    semantics(mergeDescendants = isClickable) { }
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -433,7 +433,7 @@ class AppTableRowComponent {
                         .let {
                             // Test builds without accessibility get explicit selected semantics so
                             // the checkbox can be found and asserted.
-                            if (isTestBuildType() && !buildHasAccessibility) {
+                            if (isTestBuildType && !buildHasAccessibility) {
                                 it.semantics(mergeDescendants = false) {
                                     selected = row.isSelected()
                                 }
@@ -466,7 +466,7 @@ class AppTableRowComponent {
             ) {
                 // The primary pair gets its own grid line only when separated and at least one of
                 // the two is present.
-                if (row.hasSeparatePrimaryRow() && (row.getPrimaryOne() != null || row.getPrimaryTwo() != null)) {
+                if (row.hasSeparatePrimaryRow() && (row.primaryOne != null || row.primaryTwo != null)) {
                     val startPadding =
                         if (row is AppTableRowMultiSelected) 0.dp else dimensionResource(R.dimen.padding_medium)
                     GridLayout(
@@ -474,15 +474,15 @@ class AppTableRowComponent {
                             .padding(start = startPadding, end = dimensionResource(R.dimen.padding_medium))
                             .fillMaxWidth()
                     ) {
-                        row.getPrimaryOne()?.let { RenderComponent(it) }
-                        row.getPrimaryTwo()?.let { RenderComponent(it) }
+                        row.primaryOne?.let { RenderComponent(it) }
+                        row.primaryTwo?.let { RenderComponent(it) }
                     }
                 }
 
                 // The grid is drawn when there are children, or when primaries exist and are not
                 // placed in their own line above.
-                if (row.getChildren().isNotEmpty() ||
-                    !row.hasSeparatePrimaryRow() && (row.getPrimaryOne() != null || row.getPrimaryTwo() != null)
+                if (row.children.isNotEmpty() ||
+                    !row.hasSeparatePrimaryRow() && (row.primaryOne != null || row.primaryTwo != null)
                 ) {
                     GridLayout(
                         modifier = Modifier
@@ -491,17 +491,17 @@ class AppTableRowComponent {
                                 end = dimensionResource(R.dimen.padding_medium)
                             )
                             .fillMaxWidth(),
-                        columns = renderNrOfColumns,
-                        verticalSpacing = dimensionResource(R.dimen.table_row_cell_spacing),
-                        displayType = DisplayType.NonStaggered(true)
+                        totalColumns = renderNrOfColumns,
+                        rowSpacing = dimensionResource(R.dimen.table_row_cell_spacing),
+                        staggered = DisplayType.NonStaggered(true)
                     ) {
                         // Non-separated primaries are rendered ahead of the children in the same
                         // grid.
                         if (!row.hasSeparatePrimaryRow()) {
-                            row.getPrimaryOne()?.let { RenderComponent(it) }
-                            row.getPrimaryTwo()?.let { RenderComponent(it) }
+                            row.primaryOne?.let { RenderComponent(it) }
+                            row.primaryTwo?.let { RenderComponent(it) }
                         }
-                        row.getChildren().forEach { RenderComponent(it) }
+                        row.children.forEach { RenderComponent(it) }
                     }
                 }
             }
@@ -525,20 +525,20 @@ class AppTableRowComponent {
             verticalAlignment = Alignment.CenterVertically
         ) {
             row
-                .getTableRowActions()
+                .tableRowActions
                 .forEach { appButton ->
 
                     val alphaRate =
-                        if (appButton.getEnabled()) Opacity.HUNDRED.value else Opacity.FORTY.value
+                        if (appButton.enabled) Opacity.HUNDRED.value else Opacity.FORTY.value
 
                     val actionModifier = Modifier
                         .alpha(alphaRate)
                         .let {
-                            if (isTestBuildType() && !buildHasAccessibility) {
+                            if (isTestBuildType && !buildHasAccessibility) {
                                 it
                                     .testId("swipeActions")
                                     .semantics(mergeDescendants = false) {
-                                        contentDescription = appButton.getIcon().orEmpty()
+                                        contentDescription = appButton.icon.orEmpty()
                                     }
                             } else {
                                 it
@@ -547,13 +547,13 @@ class AppTableRowComponent {
                         .let {
                             // Disabled actions are drawn at forty percent opacity and receive no
                             // click handler.
-                            if (appButton.getEnabled()) {
+                            if (appButton.enabled) {
                                 it
                                     .clickable {
                                         // The more button opens the action sheet actions instead
                                         // of running a button of its own.
                                         if (MoreButtonHelperMapper.isMoreButton(appButton)) {
-                                            moreClicked(row.getActionSheetActions().toList())
+                                            moreClicked(row.actionSheetActions.toList())
                                         } else {
                                             handleClick(appButton)
                                         }
@@ -593,9 +593,9 @@ class AppTableRowComponent {
             contentAlignment = Alignment.Center
         ) {
             FontIcon(
-                icon = action.getIcon() ?: "ICON_MORE",
-                color = colorResource(
-                    action.getIconColor()?.let {
+                iconName = action.icon ?: "ICON_MORE",
+                tint = colorResource(
+                    action.iconColor?.let {
                         ColorUtil.getColorResourceId(
                             context,
                             it
@@ -608,3 +608,12 @@ class AppTableRowComponent {
     }
 
 }
+
+/** Draws one cell of a row through the app's container factory. */
+@Composable
+private fun RenderComponent(container: AppContainer) {
+    container.asComposable()
+}
+
+/** Vertical rows put their primary pair on a line of its own above the other cells. */
+private fun TableRow.hasSeparatePrimaryRow(): Boolean = isVertical

@@ -50,7 +50,7 @@ class AppTableRowViewModel(
             .stateIn(viewModelScope, SharingStarted.Eagerly, tableRowImm)
 
     private val onPropertiesChange =
-        onPropertiesChangeFlow(dto)
+        dto.onPropertiesChangeFlow()
     private val onParentPropertiesChange =
         dto.parent?.flow() ?: emptyFlow()
     /**
@@ -68,8 +68,8 @@ class AppTableRowViewModel(
      */
     private val table: AppTable? = dto.parent as? AppTable?
 
-    val bottomSheetState: MutableStateFlow<BottomSheetStatus> = applicationStatus.getBottomSheetStatusFlow(
-        applicationStatus.getCurrentActiveViewUUID()
+    val bottomSheetState: MutableStateFlow<BottomSheetStatus> = applicationStatus.getBottomSheetStatus(
+        applicationStatus.currentActiveViewUUID
     ) ?: MutableStateFlow(BottomSheetStatus.Dismissed)
 
     /**
@@ -92,7 +92,7 @@ class AppTableRowViewModel(
     }
 
 
-    fun closeSwipeFlow(): Flow<Any?> =
+    fun closeSwipeFlow(): Flow<Boolean> =
         appTableRowInteractor.closeSwipeFlow(dto)
 
     fun handleClick(
@@ -115,27 +115,21 @@ class AppTableRowViewModel(
     }
 
     fun handleSwipe(isSwiped: Boolean) {
-        appTableRowInteractor.updateTableSelection(dto, singleSelectionOverride = isSwiped)
+        AppTableRowInteractor.updateTableSelection(dto, isSwiped)
     }
 
     fun openBottomSheet(actions: List<AppButton>) {
         // Falls back to an empty string when the row has no actions.
         val rowUuid = tableRowImm.tableRowActions.firstOrNull()?.uuid.orEmpty()
         // On phones the selection is updated before the menu opens; tablets skip this step.
-        if (!actionManager.isTablet) {
-            appTableRowInteractor.updateTableSelection(
-                dto = dto,
-                singleSelectionOverride = false,
-            )
+        if (!actionManager.isTablet()) {
+            AppTableRowInteractor.updateTableSelection(dto, false)
         }
         // The callback always updates selection after the menu closes, with or without a chosen
         // action; a null choice runs no click.
         actionManager.showGenericActionMenu(actions.toActions(), rowUuid) { selectedAction ->
             selectedAction?.let { action -> handleClick(actions.find { it.uuid == action }) }
-            appTableRowInteractor.updateTableSelection(
-                dto = dto,
-                singleSelectionOverride = false,
-            )
+            AppTableRowInteractor.updateTableSelection(dto, false)
         }
     }
 

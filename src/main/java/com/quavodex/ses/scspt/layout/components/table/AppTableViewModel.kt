@@ -13,7 +13,7 @@ class AppTableViewModel(
     private val appTableInteractor: AppTableInteractor,
 ) : ViewModel() {
     val state =
-        appTableInteractor.observeAppTable(dto)
+        appTableInteractor.getAppTable(dto)
             .stateIn(viewModelScope, SharingStarted.Eagerly, appTableInteractor.getDefaultDataUIModel(dto))
 
     /**
@@ -26,7 +26,7 @@ class AppTableViewModel(
     fun loadPageNextButton() {
         // Paging clicks are dropped while data is still loading, so repeated taps cannot stack
         // requests.
-        if (dto.isAsyncDataLoading()) {
+        if (dto.isAsyncDataLoading) {
             return
         }
         viewModelScope.launch {
@@ -35,7 +35,7 @@ class AppTableViewModel(
     }
 
     fun loadPagePrevButton() {
-        if (dto.isAsyncDataLoading()) {
+        if (dto.isAsyncDataLoading) {
             return
         }
         viewModelScope.launch {

@@ -29,9 +29,9 @@ internal class TableRowClickListener(
                         // A row without a parent table is selected but not reported to the data
                         // manager.
                         appTableRow.parent?.let { table ->
-                            dataManagerProvider.getDataManager().onTableRowClick(
+                            dataManagerProvider.dataManager.onTableRowClick(
                                 table = table as AppTable,
-                                rowSURID = appTableRow.uRID!!,
+                                rowSURID = appTableRow.URID!!,
                                 navXHrefAction = "",
                                 contentMenuId = null
                             )

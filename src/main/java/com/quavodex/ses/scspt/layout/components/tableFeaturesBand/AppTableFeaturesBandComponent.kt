@@ -332,7 +332,7 @@ private fun HomeScreenLayout(
                                                 )
                                             } else {
                                                 Icon(
-                                                    painter = iconName.iconResource(),
+                                                    bitmap = iconResource(iconName),
                                                     contentDescription = testBuildTypeIconContentDesc(
                                                         name = "SelectAll"
                                                     ),

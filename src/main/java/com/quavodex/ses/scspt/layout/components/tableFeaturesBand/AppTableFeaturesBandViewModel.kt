@@ -47,7 +47,7 @@ class AppTableFeaturesBandViewModel(
             // Data loads only when the block has a flyout with a uuid; otherwise the filter event
             // is still set but no load happens.
             block?.let { getFlyout(it) }?.uuid?.let {
-                val dataManager = dataManagerProvider.getDataManager()
+                val dataManager = dataManagerProvider.dataManager
                 dataManager.loadData(it)
             }
         }
@@ -69,7 +69,7 @@ class AppTableFeaturesBandViewModel(
                     val filter = dto.searchFilter
                     // A focused, closable search with the keyboard already hidden leaves search
                     // mode without navigating.
-                    if (event.focused && filter != null && !filter.isPermanentOpen() && !isOpen) {
+                    if (event.focused && filter != null && !filter.isPermanentOpen && !isOpen) {
                         bandInteractor.exitSearchMode(dto)
                         // if the keyboard is open, close it but don't navigate any further
                     } else if (isOpen) {

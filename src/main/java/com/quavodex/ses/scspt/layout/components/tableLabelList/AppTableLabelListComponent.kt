@@ -11,12 +11,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.testId
-import com.quavodex.ses.scspt.ui.compose.localViewModelProviderFactory
+import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 class AppTableLabelListComponent() {
 
     @Composable
-    fun CreateAppTableLabelList(modifier: Modifier = Modifier, uuid: String, model: AppTableLabelListViewModel = viewModel(key = uuid, factory = localViewModelProviderFactory.current)) {
+    fun CreateAppTableLabelList(modifier: Modifier = Modifier, uuid: String, model: AppTableLabelListViewModel = viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)) {
 
         val uiModel by model.state.collectAsState()
 

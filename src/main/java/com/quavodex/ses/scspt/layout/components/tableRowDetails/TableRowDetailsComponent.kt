@@ -292,7 +292,7 @@ private fun Title(title: String, textSize: Dp) {
     Text(
         text = title,
         modifier = Modifier.testId(R.id.infoEmployeeTitle),
-        fontSize = max(dimensionResource(R.dimen.highlightSize_scrolled), textSize).value.getTextSp(),
+        fontSize = getTextSp(max(dimensionResource(R.dimen.highlightSize_scrolled), textSize)),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = fontTextPrimary

@@ -33,11 +33,11 @@ internal object ComposableSingletons {
             "Type 2 Table Row Form",
           ),
           immutableListOf(
-            AppTableRowPanel().apply { uRID = "1" },
-            AppTableRowPanel().apply { uRID = "2" },
-            AppTableRowPanel().apply { uRID = "3" },
-            AppTableRowPanel().apply { uRID = "4" },
-            AppTableRowPanel().apply { uRID = "5" },
+            AppTableRowPanel().apply { URID = "1" },
+            AppTableRowPanel().apply { URID = "2" },
+            AppTableRowPanel().apply { URID = "3" },
+            AppTableRowPanel().apply { URID = "4" },
+            AppTableRowPanel().apply { URID = "5" },
           ),
         )
       }
@@ -56,7 +56,7 @@ internal object ComposableSingletons {
       // Panels render as a labelled placeholder; any other container renders nothing.
       { modifier, container ->
         if (container is AppTableRowPanel) {
-          { Text(text = "Child ${container.uRID}", modifier = modifier.size(40.dp)) }
+          { Text(text = "Child ${container.URID}", modifier = modifier.size(40.dp)) }
         } else {
           // Any container that is not a panel gets the shared empty composable, so it draws
           // nothing.

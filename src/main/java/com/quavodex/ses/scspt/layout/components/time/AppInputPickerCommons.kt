@@ -229,10 +229,7 @@ internal object AppInputPickerCommons {
         }
         AppInputCommons.AppInputComponentTouchOverlay(
             enabled = model.isEnabled,
-            modifier = AppInputCommons.appInputComponentSemanticsNonEditable(
-                Modifier,
-                model
-            ).let { if (onAccessibilityTouchInfo != null) it.accessibilityInvisibleToUser() else it },
+            modifier = with(AppInputCommons) { Modifier.appInputComponentSemanticsNonEditable(model) }.let { if (onAccessibilityTouchInfo != null) it.accessibilityInvisibleToUser() else it },
             onTouch = localOnTouch,
             clearIcon = model.trailingIcon,
             onClear = localOnClear.takeIf { model.canClear },
@@ -315,7 +312,7 @@ internal object AppInputPickerCommons {
             modifier = modifier
                 .fillMaxWidth()
                 .padding(AppInputCommons.appInputComponentVerticalPadding(hasTopPadding)),
-            verticalArrangement = Arrangement.spacedBy(AppInputCommons.appInputComponentVerticalInnerSpacingBy)
+            verticalArrangement = Arrangement.spacedBy(AppInputCommons.AppInputComponentVerticalInnerSpacingBy)
         ) {
             // A null heading adds no row, so no extra spacing is added above the content.
             if (heading != null) {

@@ -12,9 +12,9 @@ import com.quavodex.ses.scspt.parser.AppDataComponent
  * subclasses and their composables can reach them directly.
  */
 abstract class BaseAppDataComponentViewModel<T : AppDataComponent>(
-    val dto: T,
-    val dataManagerProvider: DataManagerProvider,
-    val appContainerDecorator: AppContainerDecorator,
-    val dateFormatterManager: DateFormatterManager,
-    val applicationStatus: IApplicationStatus,
+    open val dto: T,
+    open val dataManagerProvider: DataManagerProvider,
+    open val appContainerDecorator: AppContainerDecorator,
+    open val dateFormatterManager: DateFormatterManager,
+    open val applicationStatus: IApplicationStatus,
 ) : ViewModel()

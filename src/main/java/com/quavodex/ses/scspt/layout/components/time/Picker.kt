@@ -1,4 +1,7 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.quavodex.ses.scspt.layout.components.time
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 import android.content.res.Configuration
 import androidx.compose.material3.Button

@@ -93,7 +93,7 @@ class AppTimeLineViewModel(
         viewModelScope.launch {
             // fontScale is merged in so a change in text size also recomputes heights.
             merge(
-                onPropertiesChangeFlow(dto),
+                dto.onPropertiesChangeFlow(),
                 *dto.children.map { child -> child.flow() }.toTypedArray(),
                 fontScale
             ).debounce(200L)
@@ -447,7 +447,7 @@ class AppTimeLineViewModel(
 
     fun isLineItemSelected(row: AppTableRowTimeline?): Boolean {
         return row != null && row.parent is AppTableTimeline &&
-                (row.parent as AppTableTimeline).selectedRowUID == row.urid
+                (row.parent as AppTableTimeline).selectedRowUID == row.URID
     }
 
     fun onlyLineElement(value: AppContainer): Boolean {
@@ -663,7 +663,7 @@ class AppTimeLineViewModel(
             val lineElements = lineElements
             // The point index is only worked out in test builds. In other builds every point gets
             // -1.
-            val pointPositions = if (isTestBuildType()) lineElements
+            val pointPositions = if (isTestBuildType) lineElements
                 .filterIsInstance<AppTableRowTimeline>()
                 .filter { it.timelineComponent is AppTimelinePoint }
                 .map { (it.timelineComponent as? AppTimelinePoint)?.position ?: -1 }
@@ -676,8 +676,8 @@ class AppTimeLineViewModel(
                 val item =
                     when (table.mold) {
                         AppTableRowTimeline.Mold.POINT -> table.toPoint(
-                            table.urid,
-                            index = if (isTestBuildType()) pointPositions.indexOf(
+                            table.URID ?: "",
+                            index = if (isTestBuildType) pointPositions.indexOf(
                                 (table.timelineComponent as? AppTimelinePoint)?.position ?: -1
                             ) else -1
                         )
@@ -688,7 +688,7 @@ class AppTimeLineViewModel(
                                 .subList(index, lineElements.size)
                                 .any { (it as AppTableRowTimeline).mold == AppTableRowTimeline.Mold.POINT }
                             table.toPeriod(
-                                table.urid,
+                                table.URID ?: "",
                                 hasPointItemFollowUp = hasPointItemFollowUp
                             )
                         }

@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.quavodex.ses.scspt.R
@@ -38,7 +39,7 @@ import com.quavodex.ses.scspt.ui.compose.FontIcon
 fun Period(
     modifier: Modifier = Modifier,
     periodOption: PeriodOption,
-    appContainer: AppContainer,
+    appContainer: AppContainer?,
     uuid: String?,
     urid: String?,
     onPeriodClicked: (String, String) -> Unit
@@ -68,14 +69,13 @@ fun Period(
     Box(
         modifier = periodModifier,
     ) {
-        val periodConstraints = getPeriodConstraints()
         ConstraintLayout(constraintSet = periodConstraints) {
             val shape = periodOption.periodType.shapeFactory(context, periodOption.timeLineType)
             // The period bar itself is painted by the background modifier; nothing is drawn on top.
             Canvas(
                 modifier = Modifier
                     .layoutId("periodKey")
-                    .size(dimensionResource(R.dimen.common_1dp), periodOption.height)
+                    .size(dimensionResource(R.dimen.common_1dp), periodOption.height.dp)
                     .background(colorResource(periodColor), shape = shape)
                     .clickable(
                         enabled = periodOption.isClickable,
@@ -112,7 +112,7 @@ fun Period(
                     Spacer(modifier = Modifier.width(dimensionResource(R.dimen.common_4dp)))
                     Text(
                         text = periodOption.label.text ?: "",
-                        modifier = Modifier.testId(resId = R.string.periodLabelTestTag),
+                        modifier = Modifier.testId(stringResource(R.string.periodLabelTestTag)),
                         color = colorResource(periodOption.label.color),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,

@@ -35,9 +35,9 @@ import com.quavodex.ses.scspt.ui.compose.FontIcon
 import com.quavodex.ses.scspt.ui.compose.iconResource
 
 @Composable
-fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContainer, uuid: String?, urid: String?, onPointClicked: (String, String) -> Unit, timeLineUIModel: TimeLineUIModel) {
+fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContainer?, uuid: String?, urid: String?, onPointClicked: (String, String) -> Unit, timeLineUIModel: TimeLineUIModel) {
     // The top padding places the point vertically along the timeline.
-    Box(modifier = modifier.padding(top = pointOption.position)) {
+    Box(modifier = modifier.padding(top = pointOption.position.dp)) {
         ConstraintLayout(constraintSet = pointConstraints) {
             // Modifier order matters: the first clip and background draw an outer ring, the
             // padding of 8.dp insets it, and the second clip and background fill the inner dot of
@@ -54,7 +54,7 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                 }
                 .background(colorResource(2131099737))
                 .padding(8.dp)
-                .size(pointOption.size)
+                .size(pointOption.size.dp)
                 .clip(CircleShape)
                 .background(colorResource(pointOption.pointColor))
                 .registerPopOver(appContainer)
@@ -105,7 +105,7 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                     val rightIcon = pointOption.rightLabel.icon
                     if (rightIcon != null) {
                         Icon(
-                            painter = iconResource(rightIcon),
+                            bitmap = iconResource(rightIcon),
                             contentDescription = null,
                             modifier = Modifier.size(dimensionResource(2131166079)),
                             tint = pointOption.rightLabel.iconColor?.let { colorResource(it) } ?: Color.Unspecified

@@ -19,10 +19,10 @@ fun TimeLineContainer(
 ) {
     val state by viewModel.timeLineUIState.collectAsState()
 
-    Column(modifier = Modifier.testId(viewModel.getDto())) {
+    Column(modifier = Modifier.testId(viewModel.dto)) {
         // Remembered per view model so the lambdas keep their identity across recompositions and
         // do not force TimeLine to recompose.
-        val onPointClicked: (String, String?) -> Unit = remember(viewModel) {
+        val onPointClicked: (String, String) -> Unit = remember(viewModel) {
             { id, label -> viewModel.onPointClicked(id, label) }
         }
         val onPeriodClicked: (String, String) -> Unit = remember(viewModel) {
@@ -35,7 +35,7 @@ fun TimeLineContainer(
             modifier = modifier
                 .fillMaxSize()
                 .testId("Timeline"),
-            state = state,
+            timeLineUIState = state,
             viewModel = viewModel,
             onPointClicked = onPointClicked, onPeriodClicked = onPeriodClicked
         )

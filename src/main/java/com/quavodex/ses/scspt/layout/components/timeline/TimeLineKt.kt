@@ -83,7 +83,7 @@ fun TimeLine(
         modifier = modifier.fillMaxWidth().accessibilityElement { isTraversalGroup = true },
         contentAlignment = stateHandler.contentAlignment
     ) {
-        val marginStart = dimensionResource(stateHandler.marginStart)
+        val marginStart = dimensionResource(stateHandler.getMarginStart())
         // Secondary timelines use their own constraint set without the start margin; every other
         // type shares the primary one.
         val constraintSet = if (stateHandler.timeLineType == TimeLineType.SECONDARY) {
@@ -98,7 +98,7 @@ fun TimeLine(
             if (addButton != null) {
                 addButton.asComposable(
                     Modifier.testId(addButton).layoutId("addButtonKey").accessibilityButton(
-                        findLabelsOrDefault(model, TimeLineA11yModel.Key.TIMELINE_ADD_BUTTON).joinLines()
+                        model.findLabelsOrDefault(TimeLineA11yModel.Key.TIMELINE_ADD_BUTTON).joinLines()
                     ) {
                         // The click handler returns false, so it reports the accessibility action
                         // as not handled.
@@ -122,7 +122,7 @@ fun TimeLine(
                     (stateHandler.state as TimeLineUIModel.Primary).labels.forEach {
                         TimeLabel(Modifier, position = it.position, label = it.label)
                     }
-                    if (stateHandler.indicatorVisibility) {
+                    if (stateHandler.getIndicatorVisibility()) {
                         // A null indicator is already dropped because Indicator draws nothing
                         // without a position; a missing label shows as empty text.
                         Indicator(position = stateHandler.indicator?.position, label = stateHandler.indicator?.label ?: "")

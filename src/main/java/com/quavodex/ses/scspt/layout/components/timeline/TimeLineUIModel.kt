@@ -13,7 +13,7 @@ sealed class TimeLineUIModel {
 
     companion object {
         fun viewModelStateToUIState(
-            sizeStyle: AppTableTimeline.TimelineSizeStyleType,
+            sizeStyle: AppTableTimeline.TimelineSizeStyleType?,
             boundaries: TimeBoundaries,
             labels: List<LabelModel>,
             entries: Pair<List<PeriodItem>, List<PointItem>>,

@@ -103,7 +103,7 @@ fun DefaultTopBar(
         // below only runs for scales above 1.
         val fontScale = LocalContext.current.getFontScale.coerceAtLeast(1f)
         // Only the container color is overridden; the other default colors are kept.
-        val topBarColors = TopAppBarDefaults.topAppBarColors().copy(containerColor = config.getContainerColor())
+        val topBarColors = TopAppBarDefaults.topAppBarColors().copy(containerColor = config.containerColor)
         TopAppBar(
             modifier = Modifier.testId("Toolbar"),
             colors = topBarColors,
@@ -111,7 +111,7 @@ fun DefaultTopBar(
             title = {
                 Text(
                     text = config.title ?: "",
-                    color = config.getTitleColor(),
+                    color = config.titleColor,
                     modifier = (
                         if (config.shouldBeClickable) {
                             // The interaction source and activator are remembered inside this
@@ -169,8 +169,8 @@ fun MediumTopBar(
     MediumTopAppBar(
         modifier = Modifier.testId("Toolbar").fillMaxWidth(),
         colors = TopAppBarDefaults.mediumTopAppBarColors(
-            containerColor = config.getContainerColor(),
-            scrolledContainerColor = config.getContainerColor(),
+            containerColor = config.containerColor,
+            scrolledContainerColor = config.containerColor,
             titleContentColor = colorResource(id = R.color.black)
         ),
         title = {

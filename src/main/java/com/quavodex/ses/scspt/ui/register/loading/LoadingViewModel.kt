@@ -24,6 +24,7 @@ import com.quavodex.ses.scspt.ui.login.IdpLoginService
 import com.quavodex.ses.scspt.ui.register.LoginHandler
 import com.quavodex.ses.scspt.ui.util.IScspPreference
 import com.quavodex.ses.scspt.utils.Register
+import com.quavodex.ses.scspt.utils.navigateSingleTopTo
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
 import kotlinx.coroutines.flow.Flow
@@ -130,7 +131,7 @@ class LoadingViewModel(
             log.d("No authorization needed. Proceed login with loginHandler")
             loginHandler.doLogin({
                 networkConnectionManager.showAlert(
-                    alertManager, "LoadingViewModel - login = ${it.message}"
+                    alertManager, "LoadingViewModel - login = ${it?.message}"
                 )
             }, false)
         }
@@ -146,7 +147,7 @@ class LoadingViewModel(
     fun navigateToRegister() {
         val toRegisterNavController =
             applicationStatus.currentNavController.value ?: return
-        toRegisterNavController.navigate(Register.route) { launchSingleTop = true }
+        toRegisterNavController.navigateSingleTopTo()
     }
 
 

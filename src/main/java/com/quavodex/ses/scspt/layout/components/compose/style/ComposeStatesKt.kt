@@ -125,8 +125,8 @@ fun StateEmptyListMobile(
                         Modifier.padding(
                             bottom = dimensionResource(id = R.dimen.margin_medium),
                         ),
-                        icon = it,
-                        color = colorResource(id = R.color.app_icon_grey_color),
+                        iconName = it,
+                        tint = colorResource(id = R.color.app_icon_grey_color),
                         size = dimensionResource(id = R.dimen.app_empty_list_icon_size),
                     )
                 }

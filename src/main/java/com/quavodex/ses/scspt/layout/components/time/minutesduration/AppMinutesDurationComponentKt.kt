@@ -29,17 +29,17 @@ fun AppMinutesDuration(
 
     AppMinutesDurationPicker(
         state = state,
-        isClearButtonVisible = !viewModel.dto.isValueEmpty(),
-        onPicked = { hour, minute ->
+        isClearEnabled = !viewModel.dto.isValueEmpty,
+        onPick = { hour, minute ->
             viewModel.pick(hour, minute)
         },
-        onDone = {
+        onDismiss = {
             if (state.model.input.displayValue.isEmpty()) {
                 focusManager.clearFocus() // close the input, a.k.a. list item
             }
             viewModel.closePicker()
         },
-        onClearClick = {
+        onClear = {
             focusManager.clearFocus() // close the input, a.k.a. list item
             viewModel.clear()
         }

@@ -61,7 +61,7 @@ internal class AppMinutesDurationViewModel(
         }
 
         viewModelScope.launch {
-            interactor.pickMinutesDuration(dto, hours, minutes)
+            interactor.pickMinutesDuration(dto, hours.value, minutes.value)
         }
     }
 

@@ -22,6 +22,6 @@ fun AppMinutesDurationInterval(
     AppIntervalCommons.AppInterval(
         modifier = modifier
             .testId(model.testId),
-        state = state,
+        model = state,
     )
 }

@@ -47,8 +47,8 @@ private fun AppTimeOfDay(
         },
         onPicked = { hours, minutes, timeView ->
             model.onPicked(
-                hours,
-                minutes,
+                hours.value,
+                minutes.value,
                 timeView,
             )
         },
@@ -81,8 +81,8 @@ private fun AppTimeOfDayPicker(
         state.model.picker.run {
             TimePickerComponent(
                 model = this,
-                onDismiss = onDismiss,
-                onClear = onClear,
+                onCanceled = onDismiss,
+                onCleared = onClear,
                 onPicked = { hours, minutes, timeView ->
                     onPicked(
                         PickerTimeUnit.Hour(hours),

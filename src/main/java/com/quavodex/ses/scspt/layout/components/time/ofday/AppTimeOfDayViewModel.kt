@@ -31,7 +31,7 @@ class AppTimeOfDayViewModel(
     private val _state: MutableStateFlow<AppTimeOfDayViewModelState> = MutableStateFlow(
         AppTimeOfDayViewModelState(
             openPicker = false,
-            model = appTimeOfDayInteractor.toModel(dto),
+            model = with(appTimeOfDayInteractor) { dto.toModel() },
         ),
     )
 

@@ -22,6 +22,6 @@ fun AppTimeOfDayInterval(modifier: Modifier, uuid: String) {
 
     AppIntervalCommons.AppInterval(
         modifier = modifier,
-        uiModel = state.value
+        model = state.value
     )
 }

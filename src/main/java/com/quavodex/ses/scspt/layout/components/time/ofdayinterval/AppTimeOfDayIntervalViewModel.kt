@@ -27,7 +27,7 @@ class AppTimeOfDayIntervalViewModel(
         intervalInteractor.observeIntervalUiModel(appTimeOfDayInterval).stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = intervalInteractor.toUiModel(appDateInterval = appTimeOfDayInterval)
+            initialValue = intervalInteractor.toUiModel(interval = appTimeOfDayInterval)
         )
 
     /**
