@@ -26,7 +26,7 @@ class AppInnerFormBandViewModelFactoryImpl implements
     AppInnerFormBand appInnerFormBand = (AppInnerFormBand) container;
     // The mapper has no dependencies, so each call builds a separate mapper and interactor pair,
     // with none shared across view models.
-    AppInnerFormBandMapper appInnerFormBandMapper = new AppInnerFormBandMapper();
+    AppInnerFormBandMapper appInnerFormBandMapper = AppInnerFormBandMapper.INSTANCE;
     AppInnerFormBandInteractor appInnerFormBandInteractor = new AppInnerFormBandInteractor(appInnerFormBandMapper);
     return new AppInnerFormBandViewModel(appInnerFormBand, appInnerFormBandInteractor);
   }

@@ -24,6 +24,6 @@ class AppStatusMessageAssistedFactoryImpl implements AppStatusMessageAssistedFac
     // The argument is passed through without a cast. Interactor and mapper are new per view model,
     // and the switching provider is not used.
     return new AppStatusMessageViewModel(assisted,
-        new AppStatusMessageInteractor(new AppStatusMessageMapper()));
+        new AppStatusMessageInteractor(AppStatusMessageMapper.INSTANCE));
   }
 }

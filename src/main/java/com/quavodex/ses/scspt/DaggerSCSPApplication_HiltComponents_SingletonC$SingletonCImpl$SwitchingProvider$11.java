@@ -18,6 +18,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableDashboardBasicInfoTextAssistedFactory
     public final TableDashboardBasicInfoTextViewModel create(AppTableDashboardBasicInfoText appContainer) {
-        return new TableDashboardBasicInfoTextViewModel((AppTableDashboardBasicInfoText) appContainer, new TableDashboardBasicInfoTextInteractor(new TableDashboardBasicInfoTextMapper()));
+        return new TableDashboardBasicInfoTextViewModel((AppTableDashboardBasicInfoText) appContainer, new TableDashboardBasicInfoTextInteractor(TableDashboardBasicInfoTextMapper.INSTANCE));
     }
 }

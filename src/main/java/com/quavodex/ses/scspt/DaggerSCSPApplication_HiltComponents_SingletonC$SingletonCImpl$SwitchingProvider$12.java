@@ -18,6 +18,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppDashboardBasicInfoTextEntryAssistedFactory
     public final DashboardBasicInfoTextEntryViewModel create(AppDashboardBasicInfoTextEntry appContainer) {
-        return new DashboardBasicInfoTextEntryViewModel((AppDashboardBasicInfoTextEntry) appContainer, new DashboardBasicInfoTextEntryInteractor(new DashboardBasicInfoTextEntryMapper()));
+        return new DashboardBasicInfoTextEntryViewModel((AppDashboardBasicInfoTextEntry) appContainer, new DashboardBasicInfoTextEntryInteractor(DashboardBasicInfoTextEntryMapper.INSTANCE));
     }
 }

@@ -18,6 +18,6 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
 
     @Override // com.quavodex.ses.scspt.di.assisted.AppTableRowStatusEntryAssistedFactory
     public final TableStatusGroupRowViewModel create(AppTableRowStatusEntry appContainer) {
-        return new TableStatusGroupRowViewModel((AppTableRowStatusEntry) appContainer, new StatusGroupRowInteractor(new StatusGroupRowMapper()));
+        return new TableStatusGroupRowViewModel((AppTableRowStatusEntry) appContainer, new StatusGroupRowInteractor(StatusGroupRowMapper.INSTANCE));
     }
 }

@@ -23,7 +23,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   @Override
   public final AppTableFileAttachmentsViewModel create(AppTableFileAttachments container) {
     // The interactor is built fresh for each view model
-    AppTableFileAttachmentsMapper mapper = new AppTableFileAttachmentsMapper();
+    AppTableFileAttachmentsMapper mapper = AppTableFileAttachmentsMapper.INSTANCE;
     // The mapper is made per call and handed only to this interactor, so it is never shared
     // between view models.
     AppTableFileAttachmentsInteractor interactor = new AppTableFileAttachmentsInteractor(mapper);

@@ -24,7 +24,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   @Override
   public final AppTableRowFileAttachmentViewModel create(AppTableRowFileAttachment container) {
     // The interactor is built fresh for each view model
-    AppTableRowFileAttachmentMapper mapper = new AppTableRowFileAttachmentMapper();
+    AppTableRowFileAttachmentMapper mapper = AppTableRowFileAttachmentMapper.INSTANCE;
     // Each call gets its own mapper and interactor instance, so state cannot leak between rows.
     AppTableRowFileAttachmentInteractor interactor = new AppTableRowFileAttachmentInteractor(mapper);
     // The container must be an AppTableRowFileAttachment, or the cast throws.

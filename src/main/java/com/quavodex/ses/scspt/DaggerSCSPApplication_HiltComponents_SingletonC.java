@@ -262,6 +262,8 @@ import com.quavodex.ses.scspt.communication.CommandProcessor;
 import com.quavodex.ses.scspt.communication.ConnectionQuality;
 import com.quavodex.ses.scspt.communication.ConnectionQualityImpl;
 import com.quavodex.ses.scspt.communication.RemoteApi;
+import com.quavodex.ses.scspt.ui.PopOverFragment;
+import com.quavodex.ses.scspt.ui.PopOverFragment_MembersInjector;
 import com.quavodex.ses.scspt.communication.SenderImpl;
 import com.quavodex.ses.scspt.communication.ServiceSenderImpl;
 import com.quavodex.ses.scspt.communication.model.ArdRequestController;
@@ -305,7 +307,7 @@ import com.quavodex.ses.scspt.location.NativeGeolocationProvider;
 import com.quavodex.ses.scspt.model.AlertManager;
 import com.quavodex.ses.scspt.model.DateFormatterManagerImpl;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
-import com.quavodex.ses.scspt.model.ExtensionsKt;
+import com.quavodex.ses.scspt.model.ExtensionsKtKt;
 import com.quavodex.ses.scspt.model.LanguageManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 import com.quavodex.ses.scspt.parser.context.AamDTOContextManager;
@@ -1660,7 +1662,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         public static AppBlockContainerStateHolderImpl createAppBlockContainerStateHolder(SingletonCImpl impl) {
             // AppBlockContainerMapper has no dependencies and is created inline. The data manager
             // provider is the only injected collaborator.
-            return new AppBlockContainerStateHolderImpl(new AppBlockContainerInteractor(new AppBlockContainerMapper(),
+            return new AppBlockContainerStateHolderImpl(new AppBlockContainerInteractor(AppBlockContainerMapper.INSTANCE,
                     (DataManagerProvider) impl.dataManagerProviderImplProvider.get()));
         }
 
@@ -1835,7 +1837,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         public static AppSelectMultiStateHolderImpl createAppSelectMultiStateHolder(SingletonCImpl impl) {
             // Mapper and interactor are both new per call, so every state holder owns its own
             // interactor. Only the data manager and the SelectMultiManager come from providers.
-            return new AppSelectMultiStateHolderImpl(new AppSelectMultiInteractor(new AppSelectMultiMapper(), (DataManagerProvider) impl.dataManagerProviderImplProvider.get(), (SelectMultiManager) impl.selectMultiManagerProvider.get()));
+            return new AppSelectMultiStateHolderImpl(new AppSelectMultiInteractor(AppSelectMultiMapper.INSTANCE, (DataManagerProvider) impl.dataManagerProviderImplProvider.get(), (SelectMultiManager) impl.selectMultiManagerProvider.get()));
         }
 
         public static Provider getAppChoiceItemViewModelFactoryProvider(SingletonCImpl impl) {
@@ -1906,7 +1908,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         public static AppTableRowInteractor createAppTableRowInteractor(SingletonCImpl impl) {
             // The row mapper is new per call. The status is cast to the concrete
             // ApplicationStatus, the same as in the file attachment helper.
-            return new AppTableRowInteractor(new AppTableRowMapper(), (ApplicationStatus) impl.applicationStatusProvider.get(), (DataManagerProvider) impl.dataManagerProviderImplProvider.get(), impl.createAppContainerInteractor(), (Sender) impl.senderImplProvider.get());
+            return new AppTableRowInteractor(AppTableRowMapper.INSTANCE, (ApplicationStatus) impl.applicationStatusProvider.get(), (DataManagerProvider) impl.dataManagerProviderImplProvider.get(), impl.createAppContainerInteractor(), (Sender) impl.senderImplProvider.get());
         }
 
         public static Provider getAppDateMapperProvider(SingletonCImpl impl) {
@@ -1959,7 +1961,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         public static AppTimeStateHolderImpl createAppTimeStateHolder(SingletonCImpl impl) {
             // The mapper combines the time formatter, a new status message mapper and two
             // accessibility factories from providers.
-            AppTimeMapper appTimeMapper = new AppTimeMapper((TimeFormatterManager) impl.timeFormatterManagerProvider.get(), new AppStatusMessageMapper(), (AppInputTouchA11yModelProviderFactory) impl.appInputTouchA11yModelProviderFactoryProvider.get(), (TimePickerA11yModelFactory) impl.timePickerA11yModelFactoryProvider.get());
+            AppTimeMapper appTimeMapper = new AppTimeMapper((TimeFormatterManager) impl.timeFormatterManagerProvider.get(), AppStatusMessageMapper.INSTANCE, (AppInputTouchA11yModelProviderFactory) impl.appInputTouchA11yModelProviderFactoryProvider.get(), (TimePickerA11yModelFactory) impl.timePickerA11yModelFactoryProvider.get());
             // This is a second get() on the time formatter provider. The mapper and the interactor
             // share one formatter only if that provider returns the same instance each time.
             AppTimeInteractor interactor = new AppTimeInteractor(appTimeMapper, (TimeFormatterManager) impl.timeFormatterManagerProvider.get(), (DataManagerProvider) impl.dataManagerProviderImplProvider.get(), (AppIntervalInteractorDispatcher) impl.appIntervalInteractorDispatcherProvider.get());
@@ -1982,7 +1984,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
             // The DAO is taken from the database object on every call. No DAO is kept in this
             // component.
             SCSPDatabase database = (SCSPDatabase) impl.provideDBProvider.get();
-            BookCostCenterDAO dao = database.bookCostCenterDao();
+            BookCostCenterDAO dao = database.getBookCostCenterDao();
             Preconditions.checkNotNullFromProvides(dao);
             return dao;
         }
@@ -2447,7 +2449,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           v = (OAuth)SingletonCImpl.getOAuthProvider(singletonCImpl).get();
           // The choice is made each time this binding is created. When isSkipIdpVersion() returns
           // true, the value handed out is an OAuthTestImpl and not the object fetched above.
-          if (ExtensionsKt.isSkipIdpVersion()) {
+          if (ExtensionsKtKt.isSkipIdpVersion()) {
             v = new OAuthTestImpl();
           }
           Preconditions.checkNotNullFromProvides(v);
@@ -2634,7 +2636,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           // The DAO is read from whatever the SCSPDatabase provider yields. Creating this data
           // source therefore opens the database if that has not happened yet. Cases 49 and 64
           // depend on this too.
-          v = new DefaultLocalDynamicUserValuesDataSource(((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).dynamicUserValuesDao());
+          v = new DefaultLocalDynamicUserValuesDataSource(((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).getDynamicUserValuesDao());
           return v;
         case 47:
           v = new AppResourceDataSource((ApplicationStatus)SingletonCImpl.getApplicationStatusProvider(singletonCImpl).get(), (AppDesktopAsyncRunningNotifier)SingletonCImpl.getAppDesktopAsyncRunningNotifierProvider(singletonCImpl).get(), (CoroutineScope)SingletonCImpl.getProvidesCoroutineScopeProvider(singletonCImpl).get());
@@ -2643,7 +2645,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           v = new CostCenterValuesHandlerManager((AppContainerDecorator)SingletonCImpl.getAppContainersManagerProvider(singletonCImpl).get(), SingletonCImpl.createScspPreference(singletonCImpl), (CostCenterValuesDataSource)SingletonCImpl.getProvideCostCenterValuesDataSourceProvider(singletonCImpl).get(), (ApplicationStatus)SingletonCImpl.getApplicationStatusProvider(singletonCImpl).get(), (Sender)SingletonCImpl.getSenderImplProvider(singletonCImpl).get(), (CoroutineScope)SingletonCImpl.getProvidesCoroutineScopeProvider(singletonCImpl).get());
           return v;
         case 49:
-          v = new DefaultCostCenterValuesDataSource(((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).costCenterValuesDao());
+          v = new DefaultCostCenterValuesDataSource(((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).getCostCenterValuesDao());
           return v;
         case 50:
           v = new DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$2(this);
@@ -2689,7 +2691,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           v = new ClientsInteractor((ClientsMapper)SingletonCImpl.getClientsMapperProvider(singletonCImpl).get(), (ClientsDataSource)SingletonCImpl.getClientsDataSourceProvider(singletonCImpl).get(), (CoroutineScope)SingletonCImpl.getProvidesCoroutineScopeProvider(singletonCImpl).get(), (AppServicePointManager)SingletonCImpl.getProvideAppServicePointManagerProvider(singletonCImpl).get());
           return v;
         case 59:
-          v = new ClientsMapper();
+          v = ClientsMapper.INSTANCE;
           return v;
         case 60:
           v = new ClientsDataSource((ConnConfig)SingletonCImpl.getConnConfigProvider(singletonCImpl).get());
@@ -2710,7 +2712,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         case 64:
           // The DAO is fetched again from the database object every time this case runs. It is not
           // created by the component itself.
-          v = ((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).groupActionsDao();
+          v = ((SCSPDatabase)SingletonCImpl.getProvideDBProvider(singletonCImpl).get()).getGroupActionsDao();
           Preconditions.checkNotNullFromProvides(v);
           return v;
         case 65:
@@ -2851,7 +2853,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
         case 95:
           // Each mapper gets its own AppStatusMessageMapper, made with new. That inner mapper
           // never comes from the component.
-          v = new AppDateIntervalMapper(new AppStatusMessageMapper());
+          v = new AppDateIntervalMapper(AppStatusMessageMapper.INSTANCE);
           return v;
         case 96:
           v = new DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$19(this);
@@ -2945,7 +2947,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         // hold the same status message mapper.
                         case 105: {
                             TimeOfDayFormatterManager manager = (TimeOfDayFormatterManager) SingletonCImpl.getTimeOfDayFormatterManagerProvider(singletonCImpl).get();
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             AppInputTouchA11yModelProviderFactory factory = (AppInputTouchA11yModelProviderFactory) SingletonCImpl.getAppInputTouchA11yModelProviderFactoryProvider(singletonCImpl).get();
                             TimePickerA11yModelFactory timePickerFactory = (TimePickerA11yModelFactory) SingletonCImpl.getTimePickerA11yModelFactoryProvider(singletonCImpl).get();
                             return (T) new TimeOfDayMapper(manager, mapper, factory, timePickerFactory);
@@ -2980,7 +2982,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         // provider must therefore return an ApplicationStatus instance, or this
                         // case fails with a ClassCastException.
                         case 112: {
-                            AppChoiceItemMapper mapper = new AppChoiceItemMapper();
+                            AppChoiceItemMapper mapper = AppChoiceItemMapper.INSTANCE;
                             ApplicationStatus status = (ApplicationStatus) SingletonCImpl.getApplicationStatusProvider(singletonCImpl).get();
                             // Builds its container interactor through a direct component call on
                             // each request, not through a provider.
@@ -3030,7 +3032,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 119: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             return (T) new AppTimeOfDayIntervalMapper(mapper);
                         }
 
@@ -3065,7 +3067,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
 
                         case 125: {
                             MinutesDurationFormatterManager manager = (MinutesDurationFormatterManager) SingletonCImpl.getMinutesDurationFormatterManagerProvider(singletonCImpl).get();
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             AppInputTouchA11yModelProviderFactory factory = (AppInputTouchA11yModelProviderFactory) SingletonCImpl.getAppInputTouchA11yModelProviderFactoryProvider(singletonCImpl).get();
                             return (T) new MinutesDurationMapper(manager, mapper, factory);
                         }
@@ -3231,7 +3233,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 152: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             return (T) new AppMinutesDurationIntervalMapper(mapper);
                         }
 
@@ -3258,7 +3260,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         case 156: {
                             Object companion = DaysDurationMapper.Companion;
                             DaysDurationFormatterManager manager = (DaysDurationFormatterManager) SingletonCImpl.getDaysDurationFormatterManagerProvider(singletonCImpl).get();
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             AppInputTouchA11yModelProviderFactory factory = (AppInputTouchA11yModelProviderFactory) SingletonCImpl.getAppInputTouchA11yModelProviderFactoryProvider(singletonCImpl).get();
                             return (T) new DaysDurationMapper(manager, mapper, factory);
                         }
@@ -3284,7 +3286,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 160: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             return (T) new AppDaysDurationIntervalMapper(mapper);
                         }
 
@@ -3446,7 +3448,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
 
                         case 189: {
                             DateFormatterManager manager = (DateFormatterManager) SingletonCImpl.getDateFormatterManagerImplProvider(singletonCImpl).get();
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             AppInputTouchA11yModelProviderFactory factory = (AppInputTouchA11yModelProviderFactory) SingletonCImpl.getAppInputTouchA11yModelProviderFactoryProvider(singletonCImpl).get();
                             return (T) new AppDateMapper(manager, mapper, factory);
                         }
@@ -3475,7 +3477,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 195: {
-                            return (T) new AppTableDashboardDonutChartMapper();
+                            return (T) AppTableDashboardDonutChartMapper.INSTANCE;
                         }
 
                         case 196: {
@@ -3537,7 +3539,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 206: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             return (T) new AppInputMapper(mapper);
                         }
 
@@ -3553,7 +3555,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 209: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             return (T) new AppDateTimeMapper(mapper);
                         }
 
@@ -3586,7 +3588,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 214: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             SearchSelectA11yModelFactory factory = (SearchSelectA11yModelFactory) SingletonCImpl.getSearchSelectA11yModelFactoryProvider(singletonCImpl).get();
                             return (T) new AppSearchSelectMapper(mapper, factory);
                         }
@@ -3614,7 +3616,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 219: {
-                            AppStatusMessageMapper mapper = new AppStatusMessageMapper();
+                            AppStatusMessageMapper mapper = AppStatusMessageMapper.INSTANCE;
                             SearchSelectAccountA11yModelFactory factory = (SearchSelectAccountA11yModelFactory) SingletonCImpl.getSearchSelectAccountA11yModelFactoryProvider(singletonCImpl).get();
                             return (T) new AppSearchSelectAccountMapper(mapper, factory);
                         }
@@ -3632,7 +3634,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 223: {
-                            return (T) new AppKeyFigureWidgetMapper();
+                            return (T) AppKeyFigureWidgetMapper.INSTANCE;
                         }
 
                         case 224: {
@@ -3648,7 +3650,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 227: {
-                            return (T) new AppTableRowKeyFigureMapper();
+                            return (T) AppTableRowKeyFigureMapper.INSTANCE;
                         }
 
                         case 228: {
@@ -3693,7 +3695,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                         }
 
                         case 236: {
-                            return (T) new InfoElementFromToMapper();
+                            return (T) InfoElementFromToMapper.INSTANCE;
                         }
 
                         case 237: {
@@ -4007,7 +4009,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
      * bar view models therefore each hold their own instance rather than a shared one.
      */
     public static StatusBarInteractor createStatusBarInteractor(ViewModelCImpl viewModelCImpl) {
-      return new StatusBarInteractor(SingletonCImpl.createStatusBarRepository(viewModelCImpl.singletonCImpl), new StatusBarModelMapper(), (AppContainerDecorator) SingletonCImpl.getAppContainersManagerProvider(viewModelCImpl.singletonCImpl).get(), (DataManagerProvider) SingletonCImpl.getDataManagerProviderImplProvider(viewModelCImpl.singletonCImpl).get(), (DeputyManager) SingletonCImpl.getDeputyManagerProvider(viewModelCImpl.singletonCImpl).get(), (ApplicationStatus) SingletonCImpl.getApplicationStatusProvider(viewModelCImpl.singletonCImpl).get(), (ConnectionQualityStatus) SingletonCImpl.getConnectionQualityStatusProvider(viewModelCImpl.singletonCImpl).get(), (LoggingManager) SingletonCImpl.getLoggingManagerProvider(viewModelCImpl.singletonCImpl).get());
+      return new StatusBarInteractor(SingletonCImpl.createStatusBarRepository(viewModelCImpl.singletonCImpl), StatusBarModelMapper.INSTANCE, (AppContainerDecorator) SingletonCImpl.getAppContainersManagerProvider(viewModelCImpl.singletonCImpl).get(), (DataManagerProvider) SingletonCImpl.getDataManagerProviderImplProvider(viewModelCImpl.singletonCImpl).get(), (DeputyManager) SingletonCImpl.getDeputyManagerProvider(viewModelCImpl.singletonCImpl).get(), (ApplicationStatus) SingletonCImpl.getApplicationStatusProvider(viewModelCImpl.singletonCImpl).get(), (ConnectionQualityStatus) SingletonCImpl.getConnectionQualityStatusProvider(viewModelCImpl.singletonCImpl).get(), (LoggingManager) SingletonCImpl.getLoggingManagerProvider(viewModelCImpl.singletonCImpl).get());
     }
 
     @Override
@@ -4423,6 +4425,20 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
                   (AppContainersManager) SingletonCImpl.getAppContainersManagerProvider(singletonCImpl).get());
           ActionWindow_MembersInjector.injectDataManagerProvider(actionSheetWindow,
                   (DataManagerProvider) SingletonCImpl.getDataManagerProviderImplProvider(singletonCImpl).get());
+        }
+
+        @Override
+        public final void injectPopOverFragment(PopOverFragment popOverFragment) {
+          PopOverFragment_MembersInjector.injectDataManagerProvider(popOverFragment,
+                  (DataManagerProvider) SingletonCImpl.getDataManagerProviderImplProvider(singletonCImpl).get());
+          PopOverFragment_MembersInjector.injectAppContainersManager(popOverFragment,
+                  (AppContainersManager) SingletonCImpl.getAppContainersManagerProvider(singletonCImpl).get());
+          PopOverFragment_MembersInjector.injectApplicationStatus(popOverFragment,
+                  (IApplicationStatus) SingletonCImpl.getApplicationStatusProvider(singletonCImpl).get());
+          PopOverFragment_MembersInjector.injectRemoteApi(popOverFragment,
+                  (RemoteApi) SingletonCImpl.getRemoteApiProvider(singletonCImpl).get());
+          PopOverFragment_MembersInjector.injectGuiComponentFactory(popOverFragment,
+                  (GuiComponentFactory) SingletonCImpl.getGuiComponentFactoryProvider(singletonCImpl).get());
         }
     }
 

@@ -25,6 +25,6 @@ class InfoHistoryViewModelAssistedFactoryImpl implements InfoHistoryViewModelAss
     // The cast throws ClassCastException for any info element that is not a DAppInfoHistory.
     // Interactor and mapper are built fresh per call, and the switching provider is not used here.
     return new InfoHistoryViewModel((DAppInfoHistory) assisted,
-        new InfoHistoryInteractor(new InfoHistoryMapper()));
+        new InfoHistoryInteractor(InfoHistoryMapper.INSTANCE));
   }
 }

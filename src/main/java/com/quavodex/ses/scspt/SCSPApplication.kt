@@ -17,12 +17,14 @@ import com.quavodex.ses.scspt.ui.util.configuration.ConfigurationChangedDispatch
 import dagger.hilt.android.HiltAndroidApp
 import androidx.work.Configuration
 import androidx.work.WorkerFactory
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import com.theapache64.rebugger.RebuggerConfig
 import javax.inject.Inject
 import java.util.concurrent.Executors
 
 @HiltAndroidApp
-class SCSPApplication : Hilt_SCSPApplication(), Configuration.Provider {
+class SCSPApplication : Hilt_SCSPApplication(), Configuration.Provider, ImageLoaderFactory {
 
     @Inject
     lateinit var imageInteractor: CoilImageInteractor
@@ -79,6 +81,14 @@ class SCSPApplication : Hilt_SCSPApplication(), Configuration.Provider {
         // Rebugger output goes to logcat at info level under the REBUGGER tag.
         RebuggerConfig.logger = { tag, message -> Log.i(tag, message) }
     }
+
+    override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
+        super.onConfigurationChanged(newConfig)
+        configurationChangedDispatcher.dispatch(newConfig)
+    }
+
+    // Coil's singleton loader is the app's own, which resolves AppImage / ImageSource data.
+    override fun newImageLoader(): ImageLoader = imageInteractor.createImageLoader()
 
     override val workManagerConfiguration: Configuration
         get() {

@@ -38,6 +38,7 @@ import com.quavodex.ses.scspt.layout.components.actionSheet.ActionPopOverWindow_
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionSheetWindow_GeneratedInjector;
 import com.quavodex.ses.scspt.push.PushNotificationHandler_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.MainActivity_GeneratedInjector;
+import com.quavodex.ses.scspt.ui.PopOverFragment_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity_SettingsFragment_GeneratedInjector;
 import com.quavodex.ses.scspt.ui.login.IdpLoginWindow_GeneratedInjector;
@@ -145,6 +146,7 @@ public final class SCSPApplication_HiltComponents {
       DeveloperSettingsActivity_SettingsFragment_GeneratedInjector,
       IdpLoginWindow_GeneratedInjector,
       PinWindow_GeneratedInjector,
+      PopOverFragment_GeneratedInjector,
       ToasterWindow_GeneratedInjector,
       FragmentComponent,
       FragmentEntryPoint,

@@ -100,7 +100,7 @@ class AutoDisableManager(
                 }
             } else
             // Skip containers that were disabled on the client side.
-            if (!container.disabledByClient && container.enabled != enabled && !container.isOfflineComponent()
+            if (!container.disabledByClient && container.enabled != enabled && !container.isOfflineComponent
                 && !(container is AppButton && container.mold == AppButton.Mold.BLOCK_LINK_OFFLINE)
                 && !container.disabledByServer
             ) {

@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.backend
 
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventTableFileAttachmentsAddFile
 import com.quavodex.ses.scspt.core.IApplicationStatus
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents
@@ -73,9 +75,9 @@ class DataManagerProxy(
         // An enabled device passcode selects the offline DataManager. The same check decides every
         // routing branch in this class.
         if (applicationStatus.isDevicePasscodeEnabled) {
-            offlineFormDataManager.dispatchRowSelectionChanged(containerUuid, targetRowUuid)
+            offlineFormDataManager.dispatchRowSelectionChanged(containerUuid, targetRowUuid.orEmpty())
         }
-        else onlineFormDataManager.onTableRowSelectionChanged(containerUuid, targetRowUuid)
+        else onlineFormDataManager.onTableRowSelectionChanged(containerUuid, targetRowUuid.orEmpty())
     }
 
     suspend fun onUpdateSessionProperties(containerUuid: String, sessionProps: DAppEventSessionProperties) {
@@ -161,8 +163,8 @@ class DataManagerProxy(
                 listOf(container, container, row, col ?: ""));
         }
         if (applicationStatus.isDevicePasscodeEnabled)
-            offlineFormDataManager.dispatchRowClick(childContainer, container, row, col)
-        else onlineFormDataManager.onTableRowClick(childContainer, container, row, col)
+            offlineFormDataManager.onTableRowClick(childContainer, container.orEmpty(), row, col)
+        else onlineFormDataManager.onTableRowClick(childContainer, container.orEmpty(), row, col)
     }
 
     suspend fun onTableMultiSelectAll(containerUuid: String, selectionState: Boolean) {
@@ -204,8 +206,8 @@ class DataManagerProxy(
         // The search terms list itself is handed to interceptors as their argument list.
         lock.withLock { notifyInterceptors(DataManagerProviderImpl.Event.Table(AppTableEventSupport.AppTableEvent.ON_SEARCH_FILTER_CHANGED), containerId, searchTerms) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchFilterChanged(containerId, searchTerms)
-        else onlineFormDataManager.onTableSearchFilterChanged(containerId, searchTerms)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchFilterChanged(containerId, ArrayList(searchTerms.map { it.toString() }))
+        else onlineFormDataManager.onTableSearchFilterChanged(containerId, ArrayList(searchTerms.map { it.toString() }))
     }
 
     suspend fun onDateIntervalChanged(childContainerId: String, options: DAppEventTableDisLoadIntervalChanged) {
@@ -214,11 +216,11 @@ class DataManagerProxy(
         onlineFormDataManager.onDateIntervalChanged("ON_LOAD_INTERVAL_CHANGED", childContainerId, options)
     }
 
-    suspend fun onFilesAdded(containerId: String, files: List<File>) {
+    suspend fun onFilesAdded(containerId: String, files: List<DAppEventTableFileAttachmentsAddFile>) {
         onlineFormDataManager.onFilesAdded(containerId, files)
     }
 
-    suspend fun onFilesRemoved(containerId: String, fileIds: List<Any>) { onlineFormDataManager.syncValues(containerId, fileIds) }
+    suspend fun onFilesRemoved(containerId: String, fileIds: List<DAppEventValue>) { onlineFormDataManager.syncValues(containerId, fileIds) }
 
     suspend fun onSearchAccountPart(accountPart: AppSearchSelectAccount.AccountPart, containerId: String) {
         // Opening an account part notifies no interceptors.
@@ -251,8 +253,8 @@ class DataManagerProxy(
             containerId,
             value?.let { listOf(it) } ?: emptyList()) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchValueChange(containerId, value)
-        else onlineFormDataManager.onChange(containerId, value)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onChange(containerId, value)
+        else onlineFormDataManager.onChange(containerId, value.orEmpty())
     }
 
     suspend fun onChanging(containerId: String, value: String?) {
@@ -263,8 +265,8 @@ class DataManagerProxy(
             value?.let { listOf(it) } ?: emptyList())
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchValueChanging(containerId, value)
-        else onlineFormDataManager.onChanging(containerId, value)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onChanging(containerId, value)
+        else onlineFormDataManager.onChanging(containerId, value.orEmpty())
     }
 
 
@@ -281,9 +283,9 @@ class DataManagerProxy(
     }
 
     fun dispatchNamedEvent(containerId: String, eventName: String, additionalData: String?) {
-        // The event kind is derived from the name by Event.parse. Interceptors get no arguments
+        // The event kind is derived from the name by Event.fromName. Interceptors get no arguments
         // here, even when additionalData is present.
-        lock.withLock { fireEvent(DataManagerProviderImpl.Event.parse(eventName), containerId) }
+        lock.withLock { fireEvent(DataManagerProviderImpl.Event.fromName(eventName), containerId) }
 
         if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchEvent(containerId, eventName, additionalData)
         else onlineFormDataManager.sendEvent(containerId, eventName, additionalData)
@@ -297,13 +299,13 @@ class DataManagerProxy(
             // Names are notified in the set's iteration order. An empty set notifies nobody but is
             // still dispatched.
             for (eventName: String in eventNames) {
-                notifyInterceptors(DataManagerProviderImpl.Event.parse(eventName), containerId, additionalData?.let { listOf(it) } ?: emptyList());
+                notifyInterceptors(DataManagerProviderImpl.Event.fromName(eventName), containerId, additionalData?.let { listOf(it) } ?: emptyList());
             }
         }
 
         // All names go to the DataManager in one call, not one call per name.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchGenericEvents(containerId, eventNames, additionalData)
-        else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData)
+        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onGenericEvents(containerId, eventNames, additionalData)
+        else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData.orEmpty())
     }
 
     suspend fun onFieldValueChanged(containerId: String, fieldId: String, value: String) {

@@ -161,7 +161,7 @@ class OnlineFormDataManager(
             false
         }
 
-    suspend fun doFileDownload(uuid: String, source: String, sourceUuid: String) {
+    suspend fun doFileDownload(uuid: String, source: String, sourceUuid: String?) {
         with(ArcFileDownloadCommand()) {
             this.source = source
             this.uuid = uuid
@@ -341,7 +341,7 @@ class OnlineFormDataManager(
         // The row is matched by uRID for both row kinds. If nothing matches, clickedRow stays null
         // and only the container's own auto-disable commands are collected below.
         var clickedRow = container.children.firstOrNull {
-            (it is AppTableRowPanel && uuid == it.uRID) || (it is AppTableRow && uuid == it.uRID)
+            (it is AppTableRowPanel && uuid == it.URID) || (it is AppTableRow && uuid == it.URID)
         }
 
         var autoDisableCollected = false
@@ -353,7 +353,7 @@ class OnlineFormDataManager(
                 autoDisableCollected = true
             }
         } ?: (clickedRow as? AppTableRow)?.let { row ->
-            (row.findComponent(findSubTypes = true) { it is AppPanel } as? AppPanel)?.let { rowPanel ->
+            (row.findComponent(true) { it is AppPanel } as? AppPanel)?.let { rowPanel ->
                 rowPanel.infoIconTitleTextAction?.action?.firstOrNull { action -> action.id == actionId  }?.let { matchingButton ->
                     autoDisableCommands.addAll(autoDisableManager.collectAutoDisableCommands(matchingButton))
                     autoDisableCollected = true
@@ -443,7 +443,7 @@ class OnlineFormDataManager(
             ArdRequestCommand(
                 "ON_ACTIVE_ACCOUNT_PART_CHANGE",
                 uuid,
-                eventData = DAppEventSearchSelectAccountActivePart().apply { this.accountPart = accountPart }
+                cmdData = DAppEventSearchSelectAccountActivePart().apply { this.accountPart = accountPart }
             )
         )
 }

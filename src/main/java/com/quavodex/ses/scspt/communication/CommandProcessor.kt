@@ -762,7 +762,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         }
         // Row actions are separate containers and are removed as well.
         if (appContainer is AppTableRow) {
-            appContainer.actions.forEach { removeChildRecursively(it.uuid) }
+            appContainer.actions?.forEach { removeChildRecursively(it.uuid) }
         }
         val parent = appContainer.parent
         if (parent != null) {

@@ -132,7 +132,7 @@ class SenderImpl(
         // A failed fetch throws the response's error; a body that does not parse ends in a
         // null-assertion exception.
         val json = response.successResult ?: throw response.error!!
-        return json.parseAsObject<FakeAccessToken>()!!
+        return jacksonParser.parseAsObject<FakeAccessToken>(json)!!
     }
 
     override fun sendRequest(

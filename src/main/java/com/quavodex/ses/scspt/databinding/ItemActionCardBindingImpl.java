@@ -233,8 +233,9 @@ public class ItemActionCardBindingImpl extends ItemActionCardBinding implements 
         if ((dirtyFlags & 0x33L) != 0) {
 
             if (viewModelItemValue != null) {
-              // read viewModel.item.get().isEnabled
-              viewModelItemIsEnabled = viewModelItemValue.isEnabled();
+              // read viewModel.item.get().enabled (a plain property of the current model, so
+              // viewModelItemIsEnabled stays null and no LiveData is registered)
+              viewModelItemIsEnabledGetValue = viewModelItemValue.getEnabled();
             }
             // A LiveData registration only delivers changes while the binding has a lifecycle
             // owner.
@@ -249,8 +250,8 @@ public class ItemActionCardBindingImpl extends ItemActionCardBinding implements 
         if ((dirtyFlags & 0x35L) != 0) {
 
             if (viewModelItemValue != null) {
-              // read viewModel.item.get().mldChildren
-              viewModelItemMldChildren = viewModelItemValue.getMldChildren();
+              // read viewModel.item.get().children (a plain list in the current model)
+              viewModelItemMldChildrenGetValue = viewModelItemValue.getChildren();
             }
             updateLiveDataRegistration(2, viewModelItemMldChildren);
 

@@ -393,12 +393,11 @@ fun AppLabelSupport?.labelFlow(): Flow<Any?> =
 fun AppLabelSupport?.label2Flow(): Flow<Any?> =
     (this as? AppContainer)?.onPropertiesChangeFlow { (this as? AppLabelSupport)?.label2 } ?: emptyFlow()
 
-val AppContainer.newModal: Boolean
+var AppContainer.newModal: Boolean
     get() = technicalAttributes["NEW_MODAL"] as? Boolean ?: false
-
-fun AppContainer.setNewModal(newModal: Boolean) {
-    technicalAttributes["NEW_MODAL"] = newModal
-}
+    set(newModal) {
+        technicalAttributes["NEW_MODAL"] = newModal
+    }
 
 var AppTableCalendar.selectedUUID: String?
     get() = technicalAttributes["SELECTED_UUID"] as? String

@@ -13,9 +13,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionNavHostFragmentToLoadingFragment(
         val isFirstTime: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navHostFragment_to_loadingFragment
+        override val actionId: Int = R.id.action_navHostFragment_to_loadingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The argument key must match the name declared in the navigation graph for this
             // action.
@@ -27,9 +27,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeToPin(
         val screenType: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_home_to_pin
+        override val actionId: Int = R.id.action_home_to_pin
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("screenType", this.screenType)
             return result
@@ -39,9 +39,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionNavHostFragmentToClientSelectionFragment(
         val isTriggeredFromLogin: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navHostFragment_to_clientSelectionFragment
+        override val actionId: Int = R.id.action_navHostFragment_to_clientSelectionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isTriggeredFromLogin", this.isTriggeredFromLogin)
             return result

@@ -6,6 +6,8 @@ import com.quavodex.ses.scspt.domain.mapper.AppTableLabelListMapper
 import com.quavodex.ses.scspt.domain.mapper.TableRowFormMapper
 import com.quavodex.ses.scspt.domain.mapper.infoEmployee.OverlayIconMapper
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel
+import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
+import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Style
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.contains
 import com.quavodex.ses.scspt.domain.model.TableEmptyUIModel
 import com.quavodex.ses.scspt.domain.model.TableRowFormModel
@@ -102,6 +104,24 @@ class DomainMappersTest {
         toolbar.setTitle("01.02.2024")
         toolbar.setTitle(null)
         assertNull(toolbar.titleImmediate)
+    }
+
+    @Test
+    fun dayInfoSelectorEntries() {
+        fun entry(type: Day.Entry.Type, from: Int, to: Int) = Day.Entry("u$from", "r$from", type, from to to, null, false, null)
+        val entries = listOf(
+            entry(Day.Entry.Type.DayEntry, 480, 720),
+            entry(Day.Entry.Type.DayInfo, 0, 1440),
+            entry(Day.Entry.Type.DayEntry, 780, 1020),
+        )
+        // earliest start and latest end of the entries of one type; none gives 0 to 0
+        assertEquals(480 to 1020, Day.Bundle.intervalSpan(entries, Day.Entry.Type.DayEntry::class))
+        assertEquals(0 to 0, Day.Bundle.intervalSpan(entries, Day.Entry.Type.Undefined::class))
+        assertEquals(2, Day.Bundle.filterByType(entries, Day.Entry.Type.DayEntry::class).size)
+        // open ends (e.g. a shift running into the next days) are clamped to the day before / after
+        assertEquals(-1440 to 2880, Day.Entry.fitToScale(entry(Day.Entry.Type.DayEntry, -5000, 5000)).interval)
+        assertTrue(entry(Day.Entry.Type.DayEntry, 0, 60).isVisible())
+        assertFalse(entry(Day.Entry.Type.DayEntry, 0, 60).copy(entryHidden = Style(Style.Token.HiddenPrev)).isVisible())
     }
 
     companion object {

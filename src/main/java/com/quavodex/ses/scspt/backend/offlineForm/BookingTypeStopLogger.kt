@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
-import formatting.KeyValueFormatter
 import timber.log.Timber
 
 internal class BookingTypeStopLogger(private val controller: ClockTimeController) : (Throwable?) -> Unit {
@@ -10,10 +9,8 @@ internal class BookingTypeStopLogger(private val controller: ClockTimeController
      */
     override fun invoke(cause: Throwable?) {
         Timber.d(
-            KeyValueFormatter.keyValueFormatter(
-                controller.useCaseTag,
+            controller.useCaseTag +
                 " Stopped watching bookingType input. Get states will requested stopped."
-            )
         )
     }
 }

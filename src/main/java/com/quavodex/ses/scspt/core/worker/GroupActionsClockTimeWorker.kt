@@ -158,7 +158,7 @@ class GroupActionsClockTimeWorker(
             ArdRequestCommand("ON_CLICK", buttonDoBookingId, null)
         )
 
-        logRequest(request, bookingId)
+        queueRequest(request, bookingId)
 
         // The booking id is passed as the form-level identifier for the start and end id exchange.
         val status = sendArdRequestWithStartEndIdOnForm(sender,

@@ -16,7 +16,7 @@ class AppContainerRepository(
         return cachedDataSource.getAppContainerFlow(appContainerId)
     }
 
-    fun loadAppContainer(appContainerId: String): AppContainer {
+    fun loadAppContainer(appContainerId: String): AppContainer? {
         return cachedDataSource.getAppContainer(appContainerId)
     }
 }

@@ -7,4 +7,4 @@ import com.quavodex.ses.scspt.ui.compose.AssistedFactoryViewModel
 /**
  * Builds an AppDateViewModel from the AppDate data object given at runtime.
  */
-interface AppDateAssistedFactory : AssistedFactoryViewModel<AppDate, AppDateViewModel>
+internal interface AppDateAssistedFactory : AssistedFactoryViewModel<AppDate, AppDateViewModel>

@@ -8,5 +8,5 @@ import com.quavodex.ses.scspt.ui.compose.AssistedFactoryViewModel
  * Builds an AppMinutesDurationViewModel from the AppMinutesDuration data object passed at creation
  * time.
  */
-interface AppMinutesDurationAssistedFactory :
+internal interface AppMinutesDurationAssistedFactory :
     AssistedFactoryViewModel<AppMinutesDuration, AppMinutesDurationViewModel>

@@ -17,6 +17,6 @@ public final class MDMConfigurationModule_ProviderAuthenticatorFactory implement
     public MDMConfigurationAuthenticator get() {
         MDMConfigurationModule.INSTANCE.getClass();
         // A new authenticator object is created on each call, not shared.
-        return new MDMConfigurationModule$providerAuthenticator$1();
+        return new MDMConfigurationAuthenticatorImpl();
     }
 }

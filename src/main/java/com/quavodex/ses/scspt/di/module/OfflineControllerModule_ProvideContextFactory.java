@@ -79,6 +79,6 @@ public final class OfflineControllerModule_ProvideContextFactory implements Fact
     asyncRunningNotifier = (AppDesktopAsyncRunningNotifier)this.asyncRunningNotifierProvider.get();
     connConfig = (ConnConfig)this.connConfigProvider.get();
     // the module's anonymous context implementation
-    return new OfflineControllerModule$provideContext$1(onlineDataManager, offlineDataManager, applicationStatus, appCoroutineScope, offlineSince, connectionQualityStatus, appContainerDecorator, sender, asyncRunningNotifier, connConfig);
+    return new OfflineControllerContextImpl(onlineDataManager, offlineDataManager, applicationStatus, appCoroutineScope, offlineSince, connectionQualityStatus, appContainerDecorator, sender, asyncRunningNotifier, connConfig);
   }
 }

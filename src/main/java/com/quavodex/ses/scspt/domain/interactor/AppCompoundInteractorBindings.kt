@@ -15,7 +15,7 @@ object AppCompoundInteractorBindings {
     fun bindAppCompound(
         scope: CoroutineScope,
         appCompound: AppDataComponent,
-        vararg appComponents: AppComponent
+        vararg appComponents: AppComponent?
     ) {
         // Only AppDataComponent arguments are bound; any other AppComponent passed in is ignored
         // by all three collectors.

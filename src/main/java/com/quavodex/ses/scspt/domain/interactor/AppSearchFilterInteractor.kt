@@ -52,7 +52,7 @@ class AppSearchFilterInteractor(
         }
     }
 
-    suspend fun init(searchFilter: AppSearchFilter) {
+    suspend fun initialize(searchFilter: AppSearchFilter) {
         val container = appContainersManager.getAppContainer(searchFilter.realUUID)
 
         // With no container for the filter's real UUID, the repository is not initialised.

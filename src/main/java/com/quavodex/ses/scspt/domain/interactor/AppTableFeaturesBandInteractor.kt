@@ -33,74 +33,74 @@ class AppTableFeaturesBandInteractor(
 
     companion object {
         private const val TOP_APP_BAR_EVENT_FLOW = "TOP_APP_BAR_EVENT_FLOW"
+    }
 
-        // the event flow is cached in the band's technical attributes
-        fun getEventFlow(
-            band: AppTableFeaturesBand,
-        ): MutableStateFlow<Event> =
-            (band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] as? MutableStateFlow<Event>)
-                ?: MutableStateFlow<Event>(
-                    band.searchFilter
-                        ?.takeIf { it.isPermanentOpen }
-                        ?.let { Event.SEARCH_MODE(false) }
-                        ?: Event.IDLE()
-                ).also { band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] = it }
+    // the event flow is cached in the band's technical attributes
+    fun getEventFlow(
+        band: AppTableFeaturesBand,
+    ): MutableStateFlow<Event> =
+        (band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] as? MutableStateFlow<Event>)
+            ?: MutableStateFlow<Event>(
+                band.searchFilter
+                    ?.takeIf { it.isPermanentOpen }
+                    ?.let { Event.SEARCH_MODE(false) }
+                    ?: Event.IDLE()
+            ).also { band.technicalAttributes[TOP_APP_BAR_EVENT_FLOW] = it }
 
-        /**
-         * Hides the primary component and select so the search field can take their place in the
-         * header.
-         */
-        fun enterSearchMode(band: AppTableFeaturesBand) {
-            (band.latest() ?: band).let { container ->
-                val decorator = JSONParser.getInstance().appContainerDecorator
-                // The flow is looked up on the latest snapshot of the band, so a replaced band
-                // instance still shares the same cached state as its observers.
-                getEventFlow(container as AppTableFeaturesBand).value = Event.SEARCH_MODE(true)
-                // hide primary component/select from table header
-                band.primaryComponent?.let { primary ->
-                    val component = primary.latest() ?: primary
-                    val containerDecorator = JSONParser.getInstance().appContainerDecorator
-                    (component as AppComponent).visible = false
-                    // Re-registering the modified snapshot with the decorator is what propagates
-                    // the visibility change.
-                    containerDecorator.addAppContainer(component)
-                }
-                band.primarySelectOne?.let { primary ->
-                    val component = primary.latest() ?: primary
-                    val containerDecorator = JSONParser.getInstance().appContainerDecorator
-                    (component as AppSelectOne).visible = false
-                    containerDecorator.addAppContainer(component)
-                }
-                // The band itself is registered last, after its primary controls are hidden.
-                decorator.addAppContainer(container)
+    /**
+     * Hides the primary component and select so the search field can take their place in the
+     * header.
+     */
+    fun enterSearchMode(band: AppTableFeaturesBand) {
+        (band.latest() ?: band).let { container ->
+            val decorator = JSONParser.getInstance().appContainerDecorator
+            // The flow is looked up on the latest snapshot of the band, so a replaced band
+            // instance still shares the same cached state as its observers.
+            getEventFlow(container as AppTableFeaturesBand).value = Event.SEARCH_MODE(true)
+            // hide primary component/select from table header
+            band.primaryComponent?.let { primary ->
+                val component = primary.latest() ?: primary
+                val containerDecorator = JSONParser.getInstance().appContainerDecorator
+                (component as AppComponent).visible = false
+                // Re-registering the modified snapshot with the decorator is what propagates
+                // the visibility change.
+                containerDecorator.addAppContainer(component)
             }
+            band.primarySelectOne?.let { primary ->
+                val component = primary.latest() ?: primary
+                val containerDecorator = JSONParser.getInstance().appContainerDecorator
+                (component as AppSelectOne).visible = false
+                containerDecorator.addAppContainer(component)
+            }
+            // The band itself is registered last, after its primary controls are hidden.
+            decorator.addAppContainer(container)
         }
+    }
 
 
-        fun exitSearchMode(band: AppTableFeaturesBand) {
-            // A permanently open search filter never returns to IDLE; exiting only drops the
-            // active flag and leaves the primary controls hidden.
-            if (band.searchFilter?.isPermanentOpen == true) {
-                getEventFlow(band).value = Event.SEARCH_MODE(false)
-            } else if (getEventFlow(band).value !is Event.IDLE) {
-                // show primary component/select from table header
-                band.primaryComponent?.let { primary ->
-                    val component = primary.latest() ?: primary
-                    val containerDecorator = JSONParser.getInstance().appContainerDecorator
-                    (component as AppComponent).visible = true
-                    containerDecorator.addAppContainer(component)
-                }
-                band.primarySelectOne?.let { primary ->
-                    val component = primary.latest() ?: primary
-                    val containerDecorator = JSONParser.getInstance().appContainerDecorator
-                    (component as AppSelectOne).visible = true
-                    containerDecorator.addAppContainer(component)
-                }
-
-                // Reset to IDLE only after the primary controls are shown again, so observers of
-                // IDLE see the restored header.
-                getEventFlow(band).value = Event.IDLE()
+    fun exitSearchMode(band: AppTableFeaturesBand) {
+        // A permanently open search filter never returns to IDLE; exiting only drops the
+        // active flag and leaves the primary controls hidden.
+        if (band.searchFilter?.isPermanentOpen == true) {
+            getEventFlow(band).value = Event.SEARCH_MODE(false)
+        } else if (getEventFlow(band).value !is Event.IDLE) {
+            // show primary component/select from table header
+            band.primaryComponent?.let { primary ->
+                val component = primary.latest() ?: primary
+                val containerDecorator = JSONParser.getInstance().appContainerDecorator
+                (component as AppComponent).visible = true
+                containerDecorator.addAppContainer(component)
             }
+            band.primarySelectOne?.let { primary ->
+                val component = primary.latest() ?: primary
+                val containerDecorator = JSONParser.getInstance().appContainerDecorator
+                (component as AppSelectOne).visible = true
+                containerDecorator.addAppContainer(component)
+            }
+
+            // Reset to IDLE only after the primary controls are shown again, so observers of
+            // IDLE see the restored header.
+            getEventFlow(band).value = Event.IDLE()
         }
     }
 

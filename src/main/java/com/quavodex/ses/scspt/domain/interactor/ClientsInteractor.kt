@@ -112,6 +112,9 @@ class ClientsInteractor(
 
     fun getSelectedClientKey(): Client.Key? = selectedClientKey.value
 
+    /** The clients known right now, in the order they were set. */
+    fun clientModels(): List<Client> = clients.value.first
+
     fun selectClientAfter(clientKey: Client.Key, runBeforeSwitch: () -> Unit) {
         // An unknown key returns before runBeforeSwitch, so the callback runs only when the switch
         // will happen.

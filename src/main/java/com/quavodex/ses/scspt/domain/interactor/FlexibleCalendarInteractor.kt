@@ -48,19 +48,16 @@ class FlexibleCalendarInteractor(
         return period
     }
 
-    fun firstDate(): Calendar? {
-        return latest?.dateList?.firstOrNull()?.order?.let { Date(it) }?.toCalendar()
-    }
+    val firstLoadedDate: Calendar?
+        get() = latest?.dateList?.firstOrNull()?.order?.let { Date(it) }?.toCalendar()
 
-    fun lastDate(): Calendar? {
-        return latest?.dateList?.lastOrNull()?.order?.let { Date(it) }?.toCalendar()
-    }
+    val lastLoadedDate: Calendar?
+        get() = latest?.dateList?.lastOrNull()?.order?.let { Date(it) }?.toCalendar()
 
-    fun getMaxPeriod(): Period? {
-        return (latest as? FlexibleCalendarNonEmptyUIModel)?.maxRange
-    }
+    val maxPeriod: Period?
+        get() = (latest as? FlexibleCalendarNonEmptyUIModel)?.maxRange
 
-    fun getNonEmptyUIModel(
+    fun getInitialModel(
         calendar: AppTableCalendar,
     ): FlexibleCalendarNonEmptyUIModel {
         // Caches the mapped model so the date and max-period queries reflect this calendar; throws
@@ -70,7 +67,7 @@ class FlexibleCalendarInteractor(
         }!!
     }
 
-    fun getFlexibleCalendarUIModel(
+    fun loadState(
         dto: AppTableCalendar,
     ): Flow<FlexibleCalendarUIModel> {
         // Property changes are debounced by 300 ms, and each emission
@@ -96,7 +93,7 @@ class FlexibleCalendarInteractor(
             }
     }
 
-    suspend fun load(
+    suspend fun loadPage(
         calendar: AppTableCalendar,
         newDate: Calendar,
     ): Boolean {
@@ -104,8 +101,8 @@ class FlexibleCalendarInteractor(
 
         // With no loaded model, the current period falls back to the server-allowed period, or to
         // today when none is known, so an empty calendar still has a range to test against.
-        val startDate = (firstDate() ?: if (minCal != null) minCal.start else Calendar.getInstance())!!
-        val endDate = (lastDate() ?: if (minCal != null) minCal.end else Calendar.getInstance())!!
+        val startDate = (firstLoadedDate ?: if (minCal != null) minCal.start else Calendar.getInstance())!!
+        val endDate = (lastLoadedDate ?: if (minCal != null) minCal.end else Calendar.getInstance())!!
         val currentPeriod = Period(startDate, endDate)
 
         // never request a page before the first allowed date
@@ -119,13 +116,16 @@ class FlexibleCalendarInteractor(
         if (newStart.isWithinRange(currentPeriod)) {
             return false
         }
-        // Clearing the cached model before the request makes firstDate, lastDate and getMaxPeriod
+        // Clearing the cached model before the request makes firstLoadedDate, lastLoadedDate and maxPeriod
         // return null until the next mapped page arrives.
         latest = null
         calendar.startingDate = newStart
         requestNewPage(calendar, newStart)
         return true
     }
+
+    /** After a month is picked: true when a page around the date was requested, false when it is already loaded. */
+    suspend fun scrollToDate(calendar: AppTableCalendar, date: Calendar): Boolean = loadPage(calendar, date)
 
     suspend fun requestNewPage(
         calendar: AppTableCalendar,
@@ -155,7 +155,7 @@ class FlexibleCalendarInteractor(
         }
     }
 
-    suspend fun onEntryClick(entry: AppTableRowCalendarEntry) {
+    suspend fun onEntryClicked(entry: AppTableRowCalendarEntry) {
         // Any open bottom sheet is switched to loading and closed on the backend before the row
         // click is sent.
         applicationStatus.getNavController()?.value?.let {
@@ -174,17 +174,17 @@ class FlexibleCalendarInteractor(
         )
     }
 
-    suspend fun onReachEndDate(calendar: AppTableCalendar) {
+    suspend fun onReachEnd(calendar: AppTableCalendar) {
         val minCal = getPeriod(calendar)
         minCal?.end?.let {
-            load(calendar, it)
+            loadPage(calendar, it)
         }
     }
 
-    suspend fun onReachStartDate(calendar: AppTableCalendar) {
+    suspend fun onReachStart(calendar: AppTableCalendar) {
         val minCal = getPeriod(calendar)
         minCal?.start?.let {
-            load(calendar, it)
+            loadPage(calendar, it)
         }
     }
 }

@@ -27,7 +27,6 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GroupCalendarInteractor(
     private val mapper: GroupCalendarMapper,
@@ -124,46 +124,21 @@ class GroupCalendarInteractor(
             val hasMorePages = it.hasMorePages
             // Fast path: when newPageLoaded is false and the child count is a multiple of 100 or
             // exactly 50, the model is built at once with no debounce. Every other change waits
-            // 300 ms first. A count of 0 also passes the modulo test.
-            if (!newPageLoaded && (container.children.size % 100 == 0 || container.children.size == 50)) {
-                coroutineScope {
-                    launch(Dispatchers.Default) {
-                        emit(mapper.buildGroupCalendarModel(container,
-                            previousModel,
-                            isDataLoading,
-                            hasMorePages).let { groupCalendarUIModel ->
-                            if (groupCalendarUIModel is GroupCalendarDataUIModel) {
-                                // The last data model is kept and passed into the next build.
-                                // Empty models never replace it, so an empty emission still leaves
-                                // the previous data available.
-                                previousModel = groupCalendarUIModel
-                            }
-                            return@let groupCalendarUIModel
-                        })
-                    }
-                }
-            } else {
-                // This delay sits inside transformLatest, so a newer property change during the
-                // wait cancels this build. Only the last change in a burst produces a model.
-                delay(300)
-                coroutineScope {
-                    launch(Dispatchers.Default) {
-                        emit(mapper.buildGroupCalendarModel(container,
-                            previousModel,
-                            isDataLoading,
-                            hasMorePages).let { groupCalendarUIModel ->
-                            if (groupCalendarUIModel is GroupCalendarDataUIModel) {
-                                previousModel = groupCalendarUIModel
-                            }
-                            return@let groupCalendarUIModel
-                        })
-                        // localDataLoading is reset only on the delayed path. After a fast-path
-                        // build it stays true until a later change takes the delayed branch.
-                        localDataLoading.value = false
-                    }
-                }
+            // 300 ms first; the delay sits inside transformLatest, so a newer property change
+            // during the wait cancels this build. A count of 0 also passes the modulo test.
+            val fastPath = !newPageLoaded && (container.children.size % 100 == 0 || container.children.size == 50)
+            if (!fastPath) delay(300)
+            // Built off the main thread but emitted from the collecting coroutine (flow invariant).
+            val model = withContext(Dispatchers.Default) {
+                mapper.buildGroupCalendarModel(container, previousModel, isDataLoading, hasMorePages)
             }
-
+            // The last data model is kept and passed into the next build; empty models never
+            // replace it.
+            if (model is GroupCalendarDataUIModel) previousModel = model
+            emit(model)
+            // localDataLoading is reset only on the delayed path. After a fast-path build it stays
+            // true until a later change takes the delayed branch.
+            if (!fastPath) localDataLoading.value = false
         }
     }
 

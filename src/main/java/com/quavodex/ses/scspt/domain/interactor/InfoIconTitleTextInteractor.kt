@@ -35,7 +35,7 @@ class InfoIconTitleTextInteractor(
                             ?.map { item.uuid == it }
                     }
                 } ?: emptyFlow(),
-                appContainerInteractor.findAppContainer(text.text.firstOrNull().orEmpty())
+                appContainerInteractor.loadAppContainer(text.text.firstOrNull().orEmpty())
                     .let { appContainer -> appContainer as? AppFrameArea }
                     ?.onPropertiesChangeFlow()
                     ?: emptyFlow(),

@@ -98,16 +98,17 @@ class StatusBarInteractor(
         loggingManager.startDiskLogging()
     }
 
-    fun getStatusBarItems(): Flow<List<StatusBarModel>> {
-        // Emits again whenever either the stored items or the connection status changes, so the
-        // enabled flag stays current.
-        return combine(
-            repo.getStatusBarItems(),
-            connectionQuality.statusFlow().distinctUntilChanged()
-        ) { items, status ->
-            items to status
-        }.map { (items, status) ->
-            mapper.toStatusBarModels(items, status == Status.ONLINE)
+    val statusBarItems: Flow<List<StatusBarModel>>
+        get() {
+            // Emits again whenever either the stored items or the connection status changes, so the
+            // enabled flag stays current.
+            return combine(
+                repo.getStatusBarItems(),
+                connectionQuality.statusFlow().distinctUntilChanged()
+            ) { items, status ->
+                items to status
+            }.map { (items, status) ->
+                mapper.toStatusBarModels(items, status == Status.ONLINE)
+            }
         }
-    }
 }

@@ -16,6 +16,6 @@ public final class AppBlockContainerMapper_Factory implements Factory {
 
     @Override
     public AppBlockContainerMapper get() {
-        return new AppBlockContainerMapper();
+        return AppBlockContainerMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppChoiceItemMapper.
+ * Stateless factory; every get returns the AppChoiceItemMapper object.
  */
 public final class AppChoiceItemMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppChoiceItemMapper_Factory implements Factory {
 
     @Override
     public AppChoiceItemMapper get() {
-        return new AppChoiceItemMapper();
+        return AppChoiceItemMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppInnerFormBandMapper instance.
+ * Stateless factory; every get returns the AppInnerFormBandMapper object.
  */
 public final class AppInnerFormBandMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppInnerFormBandMapper_Factory implements Factory {
 
     @Override
     public AppInnerFormBandMapper get() {
-        return new AppInnerFormBandMapper();
+        return AppInnerFormBandMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppKeyFigureWidgetMapper instance.
+ * Stateless factory; every get returns the AppKeyFigureWidgetMapper object.
  */
 public final class AppKeyFigureWidgetMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppKeyFigureWidgetMapper_Factory implements Factory {
 
     @Override
     public AppKeyFigureWidgetMapper get() {
-        return new AppKeyFigureWidgetMapper();
+        return AppKeyFigureWidgetMapper.INSTANCE;
     }
 }

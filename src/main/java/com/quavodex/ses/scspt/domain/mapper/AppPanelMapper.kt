@@ -239,17 +239,9 @@ class AppPanelMapper {
                         it is AppTableCard
             } == true
 
-            // The value is passed as height despite the variable name. BUTTONS and SECONDARY reuse
-            // the button-panel padding dimension.
-            val horizontalPadding: Int = when (source.mold) {
-                AppPanel.Mold.BUTTONS, AppPanel.Mold.SECONDARY -> R.dimen.left_padding_button_panel
-                null, AppPanel.Mold.DEFAULT  -> R.dimen.panel_height_default
-                else -> R.dimen.panel_height_tall
-            }
-
             return if (children != null) {
                 DefaultPanelUIModel(
-                    backgroundColor = horizontalPadding,
+                    backgroundColor = null,
                     shouldMatchParent = isFullscreen,
                     margin = margin,
                     padding = padding,
@@ -273,7 +265,7 @@ class AppPanelMapper {
                     }
                 }
                 InfoElementPanelUIModel(
-                    backgroundColor = horizontalPadding,
+                    backgroundColor = null,
                     shouldMatchParent = isFullscreen,
                     margin = margin,
                     padding = padding,

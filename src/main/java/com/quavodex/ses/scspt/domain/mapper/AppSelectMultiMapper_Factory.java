@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppSelectMultiMapper instance.
+ * Stateless factory; every get returns the AppSelectMultiMapper object.
  */
 public final class AppSelectMultiMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppSelectMultiMapper_Factory implements Factory {
 
     @Override
     public AppSelectMultiMapper get() {
-        return new AppSelectMultiMapper();
+        return AppSelectMultiMapper.INSTANCE;
     }
 }

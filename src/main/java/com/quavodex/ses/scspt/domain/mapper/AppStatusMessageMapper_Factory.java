@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppStatusMessageMapper instance.
+ * Stateless factory; every get returns the AppStatusMessageMapper object.
  */
 public final class AppStatusMessageMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppStatusMessageMapper_Factory implements Factory {
 
     @Override
     public AppStatusMessageMapper get() {
-        return new AppStatusMessageMapper();
+        return AppStatusMessageMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppTableDashboardDonutChartMapper instance.
+ * Stateless factory; every get returns the AppTableDashboardDonutChartMapper object.
  */
 public final class AppTableDashboardDonutChartMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppTableDashboardDonutChartMapper_Factory implements Factory 
 
     @Override
     public AppTableDashboardDonutChartMapper get() {
-        return new AppTableDashboardDonutChartMapper();
+        return AppTableDashboardDonutChartMapper.INSTANCE;
     }
 }

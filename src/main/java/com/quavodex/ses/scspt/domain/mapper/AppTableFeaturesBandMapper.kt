@@ -18,8 +18,8 @@ class AppTableFeaturesBandMapper(private val accessibility: NavigationBarA11yMod
     fun mapFeaturesBand(
         componentModel: AppTableFeaturesBand,
         state: Event,
-        hasVisibleChildren:Boolean,
-        isMultiSelectTable: Boolean,
+        allSelected: Boolean,
+        enabled: Boolean,
         hasNavTableBar: Boolean = true
     ): AppTableFeaturesBandUIModel {
         // Search mode replaces the title with null and shows only the search input.
@@ -86,8 +86,8 @@ class AppTableFeaturesBandMapper(private val accessibility: NavigationBarA11yMod
             event = state,
             title = dynamicTitle,
             showDrawer = filterMode,
-            isAllSelected = hasVisibleChildren,
-            isEnabled = isMultiSelectTable,
+            allSelected = allSelected,
+            enabled = enabled,
             drawerContent = header,
             actions = actions,
             accessibility = accessibility.create(overlayMode)

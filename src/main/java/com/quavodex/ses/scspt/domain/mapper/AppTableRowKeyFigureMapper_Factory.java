@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppTableRowKeyFigureMapper instance.
+ * Stateless factory; every get returns the AppTableRowKeyFigureMapper object.
  */
 public final class AppTableRowKeyFigureMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppTableRowKeyFigureMapper_Factory implements Factory {
 
     @Override
     public AppTableRowKeyFigureMapper get() {
-        return new AppTableRowKeyFigureMapper();
+        return AppTableRowKeyFigureMapper.INSTANCE;
     }
 }

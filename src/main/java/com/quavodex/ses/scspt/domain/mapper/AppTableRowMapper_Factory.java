@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new AppTableRowMapper instance.
+ * Stateless factory; every get returns the AppTableRowMapper object.
  */
 public final class AppTableRowMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class AppTableRowMapper_Factory implements Factory {
 
     @Override
     public AppTableRowMapper get() {
-        return new AppTableRowMapper();
+        return AppTableRowMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new ClientsMapper.
+ * Stateless factory; every get returns the ClientsMapper object.
  */
 public final class ClientsMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class ClientsMapper_Factory implements Factory {
 
     @Override
     public ClientsMapper get() {
-        return new ClientsMapper();
+        return ClientsMapper.INSTANCE;
     }
 }

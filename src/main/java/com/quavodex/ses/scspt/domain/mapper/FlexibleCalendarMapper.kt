@@ -219,7 +219,7 @@ class FlexibleCalendarMapper(
                                     subTexts = subtext,
                                     backgroundColor = backgroundColor,
                                     indicatorColor = iconColor,
-                                    isSelected = entry.uuid == selectedUUID,
+                                    isHighlighted = entry.uuid == selectedUUID,
                                 )
                             }
 
@@ -341,7 +341,7 @@ class FlexibleCalendarMapper(
                     // when loading more, scroll to the selected entry
                     moveToIndex = if (isLoadMore) {
                         // Yields -1 when no entry is selected.
-                        orderedModels.indexOfFirst { it.entry?.isSelected == true }
+                        orderedModels.indexOfFirst { it.entry?.isHighlighted == true }
                     } else null
                 )
                 flexibleCalendarUIDataModel

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new InfoElementFromToMapper instance.
+ * Stateless factory; every get returns the InfoElementFromToMapper object.
  */
 public final class InfoElementFromToMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class InfoElementFromToMapper_Factory implements Factory {
 
     @Override
     public InfoElementFromToMapper get() {
-        return new InfoElementFromToMapper();
+        return InfoElementFromToMapper.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.domain.mapper;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory; every get returns a new InfoHistoryMapper.
+ * Stateless factory; every get returns the InfoHistoryMapper object.
  */
 public final class InfoHistoryMapper_Factory implements Factory {
     public static final class InstanceHolder {
@@ -15,6 +15,6 @@ public final class InfoHistoryMapper_Factory implements Factory {
 
     @Override
     public InfoHistoryMapper get() {
-        return new InfoHistoryMapper();
+        return InfoHistoryMapper.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class StatusBarModelMapper_Factory implements Factory {
     @Override
     public StatusBarModelMapper get() {
-        return new StatusBarModelMapper();
+        return StatusBarModelMapper.INSTANCE;
     }
 
     /**

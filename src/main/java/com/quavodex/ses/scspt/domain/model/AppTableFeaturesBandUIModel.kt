@@ -7,24 +7,12 @@ data class AppTableFeaturesBandUIModel(
     val event: Event,
     val title: String?,
     val showDrawer: Boolean,
-    private val isAllSelected: Boolean,
-    private val isEnabled: Boolean,
+    val allSelected: Boolean,
+    val enabled: Boolean,
     val drawerContent: List<AppContainer>?,
     val actions: List<AppTableFeaturesBandAction>,
     val accessibility: NavigationBarA11yModel
 ) {
-    /**
-     * Private backing properties are exposed through functions, so callers read isAllSelected()
-     * rather than a property.
-     */
-    fun isAllSelected(): Boolean {
-        return isAllSelected
-    }
-
-    fun isEnabled(): Boolean {
-        return isEnabled
-    }
-
     /**
      * A class body property, so the generated equals ignores it while the hashCode and toString
      * below include it.
@@ -38,8 +26,8 @@ data class AppTableFeaturesBandUIModel(
         var result = event.hashCode()
         result = result * 31 + (title?.hashCode() ?: 0)
         result = result * 31 + showDrawer.hashCode()
-        result = result * 31 + isAllSelected.hashCode()
-        result = result * 31 + isEnabled.hashCode()
+        result = result * 31 + allSelected.hashCode()
+        result = result * 31 + enabled.hashCode()
         result = result * 31 + (drawerContent?.hashCode() ?: 0)
         result = result * 31 + selectAllIconName.hashCode()
         result = result * 31 + actions.hashCode()
@@ -49,7 +37,7 @@ data class AppTableFeaturesBandUIModel(
 
     override fun toString(): String {
         return "AppTableFeaturesBandUIModel(event=" + event + ", title=" + title + ", showDrawer=" + showDrawer +
-            ", isAllSelected=" + isAllSelected + ", isEnabled=" + isEnabled + ", drawerContent=" + drawerContent +
+            ", allSelected=" + allSelected + ", enabled=" + enabled + ", drawerContent=" + drawerContent +
             ", selectAllIconName=" + selectAllIconName + ", actions=" + actions + ", accessibility=" +
             accessibility + ")"
     }

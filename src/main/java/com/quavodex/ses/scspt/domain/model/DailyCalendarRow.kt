@@ -14,6 +14,8 @@ data class DailyCalendarRow(
     /**
      * A row with no entries still counts when its employee is styled HIGHLIGHTED.
      */
-    fun hasEntriesOrHighlight() =
-        entries.isNotEmpty() || employee.styles.contains(AppStyleTypeSupport.AppStyleType.HIGHLIGHTED)
+    fun hasEntriesOrHighlight() = entries.isNotEmpty() || isHighlighted
+
+    /** The employee of the row is styled HIGHLIGHTED. */
+    val isHighlighted: Boolean get() = AppStyleTypeSupport.AppStyleType.HIGHLIGHTED in employee.styles
 }

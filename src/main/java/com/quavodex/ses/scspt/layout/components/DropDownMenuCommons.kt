@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -121,7 +122,7 @@ fun DropdownMenuItemTextComponent(text: String, modifier: Modifier = Modifier) {
         text = text,
         modifier = modifier,
         color = colorResource(2131099774),
-        fontFamily = c1.n_2.q,
+        fontFamily = FontFamily.SansSerif,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = FontTextDefault()

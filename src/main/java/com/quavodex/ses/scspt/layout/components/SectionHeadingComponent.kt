@@ -37,7 +37,7 @@ fun AppLabelSupport.asComposableSectionHeading(modifier: Modifier = Modifier, st
         }
         labelPair.value
     } else {
-        labelFlow(this).collectAsState(label).value
+        labelFlow().collectAsState(label).value as String?
     } ?: ""
 
     // Blank or null labels render nothing, so no padded empty heading appears.

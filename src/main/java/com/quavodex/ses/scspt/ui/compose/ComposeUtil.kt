@@ -321,6 +321,10 @@ val SheetState.currentFractionDetails: Float
         return fraction
     }
 
+/** This value scaled by the font scale of the configuration, as getScaledValue does for numbers. */
+val Dp.scaledValue: Dp
+    @Composable get() = getScaledValue(value).dp
+
 @Composable
 fun getScaledValue(value: Float): Float {
     // This uses the configuration font scale, not the clamped scale from any

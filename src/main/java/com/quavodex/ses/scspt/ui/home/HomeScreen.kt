@@ -434,13 +434,13 @@ object HomeScreen {
                 screenSize,
                 appContainerFlow,
                 false,
-                toggleClickLogic,
+                toggleClickLogic ?: {},
                 clickSource,
                 onBackAction,
                 headerButtonModel,
                 closeAndResetButton,
                 locationsVM,
-                a11yModel = a11yModel
+                accessibility = a11yModel
             )
         } else {
             // nothing found
@@ -551,13 +551,13 @@ object HomeScreen {
                 screenSize,
                 appContainerFlow,
                 false,
-                toggleClickLogic,
+                toggleClickLogic ?: {},
                 clickSource,
                 onBackAction,
                 headerButtonModel,
                 closeAndResetButton,
                 locationsVM,
-                a11yModel = a11yModel
+                accessibility = a11yModel
             )
         } else {
             // no header and no table feature band found
@@ -738,7 +738,7 @@ fun SheetLayer(
                     if (isAccessibilityOn()) {
                         Spacer(
                             modifier = Modifier
-                                .height(ACCESSIBILITY_MIN_SIZE)
+                                .height(ACCESSIBILITY_MIN_SIZE.dp)
                                 .fillMaxWidth()
                                 .accessibilityButton("Dismiss Filter Drawer") {
                                     onDispose()

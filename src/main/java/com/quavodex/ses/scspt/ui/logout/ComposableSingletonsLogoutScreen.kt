@@ -6,17 +6,18 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.FontButtonDefault
-import G.E0_2
+import androidx.compose.foundation.layout.RowScope
+import java.util.Locale
 
 /**
  * Upper-cases the localized label at render time, so the string resource itself can keep normal
  * casing for every locale.
  */
-val logoutButtonText: @Composable (E0_2) -> Unit = {
+val logoutButtonText: @Composable (RowScope) -> Unit = {
     Text(
         text = stringResource(
             id = R.string.logout_button_text
-        ).toUpperCase(),
+        ).uppercase(Locale.getDefault()),
         color = colorResource(id = R.color.text_dark_green),
         style = FontButtonDefault()
     )

@@ -11,9 +11,9 @@ class PinFragmentDirections private constructor() {
      * flag falls back to its default.
      */
     private data class ActionPinToLoading(val isFirstTime: Boolean = false) : NavDirections {
-        override fun getActionId(): Int = R.id.action_pin_to_loading
+        override val actionId: Int = R.id.action_pin_to_loading
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().apply {
                 putBoolean("isFirstTime", this@ActionPinToLoading.isFirstTime)
             }

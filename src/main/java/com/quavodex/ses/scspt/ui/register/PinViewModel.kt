@@ -30,7 +30,7 @@ class PinViewModel @Inject constructor() : ViewModel() {
                 // Loading the stored PIN before setting screenType matters, because the title
                 // source checks pinConfirm as soon as the type changes.
                 pinConfirm.value =
-                    scspPreference.decryptPrefsString("preference_pin")
+                    scspPreference.getString("preference_pin")
             }
             screenType.value = type
         }
@@ -73,7 +73,7 @@ class PinViewModel @Inject constructor() : ViewModel() {
             // A login only reads the stored PIN, so the entered PIN is saved only when it was
             // created or changed.
             if (screenType.value != PinScreenType.LOGIN && screenType.value != PinScreenType.TIMEOUT) pin.value?.let {
-                scspPreference.encryptPrefsString("preference_pin", it)
+                scspPreference.putString("preference_pin", it)
             }
         }
         // A newly registered PIN moves on to the biometric step, while every other type simply
@@ -106,7 +106,7 @@ class PinViewModel @Inject constructor() : ViewModel() {
         // A blank preference means no status, which counts as not enabled, but a decrypt or parse
         // failure is logged and then thrown again.
         val biometricStatus: Int? = try {
-            val value = preference.decryptPrefsString("preference_biometric")
+            val value = preference.getString("preference_biometric")
             if (value.isNotBlank())
                 jacksonObjectMapper().readValue(value) else null
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ class PinViewModel @Inject constructor() : ViewModel() {
     fun isBiometricNotEnrolled(): Boolean {
         val preference = scspPreference
         val biometricStatus: Int? = try {
-            val value = preference.decryptPrefsString("preference_biometric")
+            val value = preference.getString("preference_biometric")
             if (value.isNotBlank())
                 jacksonObjectMapper().readValue(value) else null
         } catch (e: Exception) {

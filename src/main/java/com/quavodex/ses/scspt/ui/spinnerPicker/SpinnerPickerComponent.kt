@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.ui.spinnerPicker
 
-import app.ui.U3_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -87,7 +87,7 @@ fun SpinnerPickerComponent(
                 modifier = Modifier
                     .width(328.dp)
                     .testId("pickerDialog"),
-                shape = U3_2.b,
+                shape = MaterialTheme.shapes.medium,
                 color = colorResource(color.backgroundColor)
             ) {
                 SpinnerPickerInlineLayout(
@@ -242,14 +242,14 @@ fun SpinnerPickerInlineLayout(
                     .align(Alignment.TopEnd)
                     .padding(horizontal = 16.dp)
             ) {
-                PickerDialogClearButton(isClearEnabled = isClearEnabled, onCleared = onCleared)
+                PickerDialogClearButton(enabled = isClearEnabled, onClick = onCleared)
 
                 // Pushes Dismiss and Confirm away from Clear, keeping Clear on the start side of
                 // the row.
                 Spacer(modifier = Modifier.weight(1f))
 
                 PickerDialogDismissButton(
-                    onDismissed = onDismissed
+                    onClick = onDismissed
                 )
 
                 // The map instance is stable for the layout's lifetime, so this lambda is rebuilt
@@ -265,7 +265,7 @@ fun SpinnerPickerInlineLayout(
 
                 PickerDialogConfirmButton(
                     modifier = Modifier.wrapContentWidth(Alignment.End),
-                    handleInput = confirm
+                    onClick = confirm
                 )
             }
         }
@@ -302,19 +302,18 @@ fun SpinnerPickerComponentPreview() {
         val modelHours = TitledSpinnerModel(
             title = "Days",
             spinnerModel = SpinnerModel(
-                values = persistentListOf("1", "2", "3"),
+                entries = persistentListOf("1", "2", "3"),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                itemPresentation = "Days",
-                contentDescription = 3.toString()
+                key = "Days",
             )
         )
 
         val modelMinutes = TitledSpinnerModel(
             title = "Hours",
             spinnerModel = SpinnerModel(
-                values = persistentListOf("1", "2", "3"),
+                entries = persistentListOf("1", "2", "3"),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
-                itemPresentation = "Hours"
+                key = "Hours",
             )
         )
 

@@ -1,15 +1,13 @@
 package com.quavodex.ses.scspt.ui.spinnerPicker
 
-import G.l_2
-
-import V0.w_2
-
-import X0.M_2
-
-import app.ui.Q4_2
-
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.isTraversalGroup
 
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
@@ -19,47 +17,44 @@ import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 
 import androidx.compose.runtime.Composable
 
-import p0.r_2
-
 @Composable
 fun Title(
-    modifier: r_2 = p0.o_2.c,
+    modifier: Modifier = Modifier,
     title: String,
 ) {
     // Top and bottom padding come from dimension resources, and the text color from a color
     // resource.
-    Q4_2.b(
+    Text(
         title,
-        c_2.n(
-            modifier,
+        modifier.padding(
             top = getDimensionInDp(2131166107),
             bottom = getDimensionInDp(2131166105),
         ),
-        style = M_2.a(FontCategoryLabel(), m3.r_2.i(2131099774)),
+        style = FontCategoryLabel().copy(color = colorResource(2131099774)),
     )
 }
 
 @Composable
 fun TitledSpinner(
-    modifier: r_2 = p0.o_2.c,
+    modifier: Modifier = Modifier,
     model: TitledSpinnerModel,
     onStoppedAt: (String, Int) -> Unit,
 ) {
-    // Title and spinner are read in order by traversalIndex: title at 0, spinner at 1.
+    // Title and spinner are read in order: title at 0, spinner at 1.
     Column(
-        modifier = modifier.accessibilityElement2 { w_2.r(this, true) },
-        horizontalAlignment = p0.b_2.n,
-        verticalArrangement = l_2.c,
+        modifier = modifier.accessibilityElement2 { isTraversalGroup = true },
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
     ) {
         // The test ids spinnerTitle and spinnerContent let tests find each part apart.
         Title(
-            p0.o_2.c.testId("spinnerTitle").accessibilityElement2(traversalIndex = 0),
+            Modifier.testId("spinnerTitle").accessibilityElement2(readOrder = 0),
             model.title,
         )
         // onStoppedAt is passed through unchanged and receives a String and an Int when the
         // spinner stops.
         Spinner(
-            p0.o_2.c.testId("spinnerContent").accessibilityElement2(traversalIndex = 1),
+            Modifier.testId("spinnerContent").accessibilityElement2(readOrder = 1),
             model.spinnerModel,
             onStoppedAt,
         )

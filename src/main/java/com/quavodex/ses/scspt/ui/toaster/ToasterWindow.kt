@@ -159,7 +159,7 @@ internal class ToasterWindow(onSelfDismiss: (Map<String, Any?>) -> Unit) : Hilt_
                     .configurationChangedDispatcher
 
                 // follows configuration changes dispatched by the application
-                val configuration by configurationChangedDispatcher.configurationFlow
+                val configuration by configurationChangedDispatcher.configurationChangedFlow
                     .collectAsState(initial = LocalConfiguration.current)
                 val nrOfColumns = nrOfColumns()
                 val spanWidth = integerResource(R.integer.form_width_span)
@@ -233,9 +233,9 @@ internal class ToasterWindow(onSelfDismiss: (Map<String, Any?>) -> Unit) : Hilt_
             ) {
                 FontIcon(
                     iconName = params.icon ?: "",
-                    iconSize = dimensionResource(R.dimen.icon_size_XS),
-                    iconColor = ColorUtil.resolveColorWithDefault(LocalContext.current, params.iconColor ?: "", R.color.icon_brand),
-                    testTag = "toastIcon"
+                    size = dimensionResource(R.dimen.icon_size_XS),
+                    tint = ColorUtil.resolveColorWithDefault(LocalContext.current, params.iconColor ?: "", R.color.icon_brand),
+                    testId = "toastIcon"
                 )
                 Text(
                     text = params.message ?: "",

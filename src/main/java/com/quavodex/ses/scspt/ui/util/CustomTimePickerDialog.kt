@@ -95,8 +95,8 @@ class CustomTimePickerDialog(
             // Pager positions are day marker plus one, so position 0 maps to the previous day and
             // 1 to the current day when their markers are -1 and 0; any other position falls to
             // the following day.
-            TimeView.PREVIOUS_DAY.getDayMarker() + 1 -> TimeView.PREVIOUS_DAY
-            TimeView.CURRENT_DAY.getDayMarker() + 1 -> TimeView.CURRENT_DAY
+            TimeView.PREVIOUS_DAY.dayMarker + 1 -> TimeView.PREVIOUS_DAY
+            TimeView.CURRENT_DAY.dayMarker + 1 -> TimeView.CURRENT_DAY
             else -> TimeView.FOLLOWING_DAY
         }
     }
@@ -134,9 +134,9 @@ class CustomTimePickerDialog(
 
     private fun customizeHeader(timePickerDialog: TimePickerDialog): HorizontalScrollingViewPager {
         val labels = listOf<String>(
-            TimeView.PREVIOUS_DAY.getText(),
-            TimeView.CURRENT_DAY.getText(),
-            TimeView.FOLLOWING_DAY.getText()
+            TimeView.PREVIOUS_DAY.text(),
+            TimeView.CURRENT_DAY.text(),
+            TimeView.FOLLOWING_DAY.text()
         )
         val scrollingVP = HorizontalScrollingViewPager(
             labels,
@@ -144,7 +144,7 @@ class CustomTimePickerDialog(
         )
         // Preselects by matching label text, so the three labels must stay distinct or indexOf
         // picks the first match.
-        scrollingVP.setCurrentTimeView(labels.indexOf(timeView.getText()))
+        scrollingVP.setCurrentTimeView(labels.indexOf(timeView.text()))
         scrollingVP.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

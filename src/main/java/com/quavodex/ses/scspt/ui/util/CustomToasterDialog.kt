@@ -83,7 +83,7 @@ class CustomToasterDialog private constructor(
 
         params.message?.let { toastMessage.text = it }
         params.icon?.let { iconCode ->
-            toastIcon.text = Html.fromHtml(iconFontManager.getIconFontCode(iconCode), Html.FROM_HTML_MODE_LEGACY)
+            toastIcon.text = Html.fromHtml(iconFontManager.toIconHtml(iconCode), Html.FROM_HTML_MODE_LEGACY)
             toastIcon.setTextColor(params.iconColor
                 ?: ContextCompat.getColor(
                     activity,

@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.ui.util
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Html
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.iconfont.IconFontManager
@@ -13,11 +14,14 @@ import javax.inject.Inject
  * A custom TextView that shows an icon of the icon font.
  * Change the icon using [setIconText].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatTextView::class)
 class IconFontView @JvmOverloads constructor(
     context: Context,
+    attrs: AttributeSet? = null,
     defaultStyle: Int = 0,
-) : AppCompatTextView(context, null, -1) {
+) : Hilt_IconFontView(context, attrs, defaultStyle) {
+    constructor(context: Context, defaultStyle: Int) : this(context, null, defaultStyle)
+
     /**
      * The field is filled by Hilt, which injects it during view construction, before setIconText
      * reads it in init.
@@ -29,11 +33,11 @@ class IconFontView @JvmOverloads constructor(
         // The icon font replaces the default typeface, so the text shows glyphs from the icon
         // font.
         typeface = Typeface.createFromAsset(context.assets, "font/icomoon.ttf")
-        // With a null attribute set only theme defaults are read, so iconText comes from the
-        // theme, and the array is not recycled.
-        val attributes = context.obtainStyledAttributes(null, R.styleable.IconFontView)
+        // iconText comes from the layout attributes, or from the theme for a view built in code.
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.IconFontView)
         // A missing iconText yields null, which leaves the text empty.
         setIconText(attributes.getString(R.styleable.IconFontView_iconText))
+        attributes.recycle()
     }
 
     fun setIconText(icon: String?) {

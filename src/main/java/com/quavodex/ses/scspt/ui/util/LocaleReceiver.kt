@@ -4,23 +4,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.quavodex.ses.scspt.model.LanguageManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import f.u_2
-
 import javax.inject.Inject
 
-import m3.l_2
-
-import n7.a_2
-
-import nb.j0
-
-import p7.f_2
-
-import y3.i_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Receiver that, for intents without extras, removes the stored locale language and accept-language
@@ -30,10 +26,10 @@ import y3.i_2
 internal class LocaleReceiver : Hilt_LocaleReceiver() {
 
     @Inject
-    lateinit var dataStore: i_2
+    lateinit var dataStore: DataStore<Preferences>
 
     @Inject
-    lateinit var coroutineScope: j0
+    lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
@@ -43,18 +39,16 @@ internal class LocaleReceiver : Hilt_LocaleReceiver() {
 
         // The stored values are cleared asynchronously on the injected scope, so the locale reset
         // below can run before the writes finish.
-        a_2.c1(this.coroutineScope, null, 0, {
-            f_2.M(this@LocaleReceiver.dataStore) { preferences ->
-                preferences.b()
-                preferences.a.remove(LanguageManager.LOCALE_LANGUAGE_KEY)
-                preferences.b()
-                preferences.a.remove(LanguageManager.ACCEPT_LANGUAGE_KEY)
+        coroutineScope.launch {
+            dataStore.edit { preferences ->
+                preferences.remove(LanguageManager.LOCALE_LANGUAGE_KEY)
+                preferences.remove(LanguageManager.ACCEPT_LANGUAGE_KEY)
                 // The changed flag is set in the same edit as the removals, so readers see both
                 // together.
-                preferences.c(LanguageManager.CHANGED, true)
+                preferences[LanguageManager.CHANGED] = true.toString()
             }
-        }, 3)
+        }
         // Resets the application locales right away, without waiting for the data store update.
-        u_2.m(l_2.b)
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
 }

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.ui.util
 
 import android.app.TimePickerDialog
+import android.content.Context
 import android.view.MotionEvent
 
 import com.quavodex.ses.scspt.layout.utils.UiUtils
@@ -9,12 +10,13 @@ import com.quavodex.ses.scspt.layout.utils.UiUtils
 TimePickerDialog that reports touches as user interaction to its owner activity
 and lets UiUtils handle the focus of the touched window.
 */
-class TouchableTimePickerDialog
-/**
- * Passes null context and listeners with time zero and 12-hour mode.
- */
-protected constructor()
-    : TimePickerDialog(null, null, 0, 0, false) {
+class TouchableTimePickerDialog(
+    context: Context?,
+    listener: OnTimeSetListener?,
+    hourOfDay: Int,
+    minute: Int,
+    is24HourView: Boolean,
+) : TimePickerDialog(context, listener, hourOfDay, minute, is24HourView) {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Touches count as user interaction for the owner activity, as if the touch happened in

@@ -10,10 +10,10 @@ import java.util.Set;
  * Supplies SearchDataSourceDispatcher with the full set of registered SearchDataSource bindings.
  */
 public final class SearchDataSourceDispatcher_Factory implements Factory<SearchDataSourceDispatcher> {
-  private final Provider<Set<SearchDataSource>> dataSourcesProvider;
+  private final Provider<Set<DispatchableSearchDataSource>> dataSourcesProvider;
 
   public SearchDataSourceDispatcher_Factory(
-      Provider<Set<SearchDataSource>> dataSourcesProvider) {
+      Provider<Set<DispatchableSearchDataSource>> dataSourcesProvider) {
     this.dataSourcesProvider = dataSourcesProvider;
   }
 

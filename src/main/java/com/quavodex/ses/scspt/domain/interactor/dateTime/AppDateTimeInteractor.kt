@@ -70,7 +70,7 @@ class AppDateTimeInteractor(
         }
     }
 
-    fun getAppDateTime(
+    fun observeAppDateTime(
         interval: AppDateTime
     ): Flow<AppIntervalUIModel> {
         // Emits a fresh UI model on every property change of the interval.

@@ -10,6 +10,9 @@ import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 
 class AppSearchSelectAccountInteractor @Inject constructor(
     private val searchSelectConnectManager: SearchSelectConnectManager,
@@ -67,4 +70,7 @@ class AppSearchSelectAccountInteractor @Inject constructor(
 
     }
 
+    /** Re-maps the account whenever it or one of its sub components (inputs, favourite button) changes. */
+    fun getAppSearchSelectAccount(dto: AppSearchSelectAccount): Flow<AppSearchSelectAccountUIModel> =
+        GetAppSearchSelectAccountMap1(merge(dto.onPropertiesChangeFlow(), *dto.subComponents.map { it.onPropertiesChangeFlow() }.toTypedArray()), this, dto)
 }

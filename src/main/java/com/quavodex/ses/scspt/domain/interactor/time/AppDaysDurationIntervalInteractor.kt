@@ -84,7 +84,7 @@ class AppDaysDurationIntervalInteractor(
         }
     }
 
-    fun getAppDaysDurationInterval(interval: AppDaysDurationInterval): Flow<AppIntervalUIModel> {
+    fun observeInterval(interval: AppDaysDurationInterval): Flow<AppIntervalUIModel> {
         return interval.onPropertiesChangeFlow().map(mapper::map)
     }
 

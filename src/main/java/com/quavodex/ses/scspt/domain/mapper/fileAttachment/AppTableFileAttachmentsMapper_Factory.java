@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 public final class AppTableFileAttachmentsMapper_Factory implements Factory {
     @Override
     public AppTableFileAttachmentsMapper get() {
-        return new AppTableFileAttachmentsMapper();
+        return AppTableFileAttachmentsMapper.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class AppTableRowFileAttachmentMapper_Factory implements Factory {
     @Override
     public AppTableRowFileAttachmentMapper get() {
-        return new AppTableRowFileAttachmentMapper();
+        return AppTableRowFileAttachmentMapper.INSTANCE;
     }
 
     /**

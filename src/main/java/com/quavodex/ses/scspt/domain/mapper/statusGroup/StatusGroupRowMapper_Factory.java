@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class StatusGroupRowMapper_Factory implements Factory<StatusGroupRowMapper> {
   @Override
   public StatusGroupRowMapper get() {
-    return new StatusGroupRowMapper();
+    return StatusGroupRowMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class DashboardBasicInfoTextEntryMapper_Factory implements Factory<DashboardBasicInfoTextEntryMapper> {
   @Override
   public DashboardBasicInfoTextEntryMapper get() {
-    return new DashboardBasicInfoTextEntryMapper();
+    return DashboardBasicInfoTextEntryMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class TableDashboardBasicInfoTextMapper_Factory implements Factory<TableDashboardBasicInfoTextMapper> {
   @Override
   public TableDashboardBasicInfoTextMapper get() {
-    return new TableDashboardBasicInfoTextMapper();
+    return TableDashboardBasicInfoTextMapper.INSTANCE;
   }
 
   public static final class InstanceHolder {

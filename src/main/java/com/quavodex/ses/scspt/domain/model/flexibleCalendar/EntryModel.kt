@@ -10,6 +10,6 @@ data class EntryModel(
     val subTexts: List<String>,
     val backgroundColor: Color,
     val indicatorColor: Color,
-    @get:JvmName("isSelected")
-    val isSelected: Boolean
+    /** The selected entry is drawn highlighted (bordered). */
+    val isHighlighted: Boolean
 )

@@ -13,4 +13,5 @@ sealed class FlexibleCalendarNonEmptyUIModel(override val dateList: ImmutableLis
     abstract val hasPrevPage: Boolean
     abstract val maxRange: Period?
     abstract val emptyInfo: DAppTableEmptyInfo?
+    abstract val isLoading: Boolean
 }

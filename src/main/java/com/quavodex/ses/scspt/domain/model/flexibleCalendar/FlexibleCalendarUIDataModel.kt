@@ -16,7 +16,7 @@ data class FlexibleCalendarUIDataModel(
     override val emptyInfo: DAppTableEmptyInfo,
     override val hasNextPage: Boolean,
     override val hasPrevPage: Boolean,
-    val isLoading: Boolean,
+    override val isLoading: Boolean,
     override val accessibility: FlexibleCalendarA11yModel,
     val moveToIndex: Int?,
 ) : FlexibleCalendarNonEmptyUIModel(dateList) {

@@ -15,7 +15,7 @@ data class FlexibleCalendarUIFirstDataModel(
     override val emptyInfo: DAppTableEmptyInfo,
     override val hasNextPage: Boolean,
     override val hasPrevPage: Boolean,
-    val isLoading: Boolean,
+    override val isLoading: Boolean,
     override val accessibility: FlexibleCalendarA11yModel,
     val startIndex: Int,
     val startOffset: Int,

@@ -38,13 +38,13 @@ class ActionManager(
                     "ACTIONS_COMPONENT_KEY" to components,
                     "ACTIONS_POP_OVER_ANCHOR_LOCATION_RELATIVE_KEY" to relativeLocation,
                     "ACTIONS_POP_OVER_ANCHOR_UUID_KEY" to anchorUUID
-                ), null, false, resultHandler = handleResults
+                ), null, false, onSelfDismiss = handleResults
             )
         } else {
             overlayManager.show(
                 ActionSheetWindow::class, mapOf(
                     "ACTIONS_COMPONENT_KEY" to components
-                ), null, false, resultHandler = handleResults
+                ), null, false, onSelfDismiss = handleResults
             )
         }
     }
@@ -77,7 +77,7 @@ class ActionManager(
                 ),
                 null,
                 false,
-                resultHandler = handleResults
+                onSelfDismiss = handleResults
             )
         } else {
             overlayManager.show(
@@ -85,7 +85,7 @@ class ActionManager(
                 mapOf("ACTIONS_GENERIC_KEY" to actions),
                 null,
                 false,
-                resultHandler = handleResults
+                onSelfDismiss = handleResults
             )
         }
     }

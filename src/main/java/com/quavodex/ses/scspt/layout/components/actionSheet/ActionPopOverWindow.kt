@@ -151,7 +151,7 @@ class ActionPopOverWindow(
             // because only the entry gives the concrete size; with no entry the size is zero and
             // the offset spans half the window.
             val modalSize = applicationStatus.currentNavController.value?.currentBackStackEntry
-                ?.screenSize()?.size() ?: Size.Zero
+                ?.screenSize()?.getSize() ?: Size.Zero
 
             // Centres the modal in the window: e.g. a 1080 wide window and 800 wide modal give x =
             // 140; vertically, a 2400 high window, 1600 high modal, 100 bottom bar and 60 top bar
@@ -187,9 +187,9 @@ class ActionPopOverWindow(
         ActionPopOver(anchorPosition, relativeLocation, onClick) { selectActionEntry ->
             actions.entries.forEach {
                 ActionEntry(
-                    entry = it,
+                    action = it,
+                    renderAsSheetButton = false,
                     onClick = remember(selectActionEntry) { { uuid -> selectActionEntry(uuid) } },
-                    withIcon = false,
                 )
             }
         }
@@ -203,11 +203,10 @@ class ActionPopOverWindow(
         context: ActionWindow.ComponentsContext,
         onClick: (String?) -> Unit,
     ) {
-        com.quavodex.ses.scspt.layout.GuiComponentFactory {
+        context.guiComponentFactory {
             ActionPopOver(anchorPosition, relativeLocation, onClick) { selectActionEntry ->
-                ComponentClickInterceptor(
-                    dataManagerProvider = context.dataManagerProvider,
-                    onClickAction = remember(selectActionEntry) { { uuid -> selectActionEntry(uuid) } },
+                context.dataManagerProvider.ComponentClickInterceptor(
+                    remember(selectActionEntry) { { uuid -> selectActionEntry(uuid) } },
                 )
                 actions.entries.forEach {
                     it.asComposable(Modifier.fillMaxWidth())
@@ -244,10 +243,10 @@ class ActionPopOverWindow(
             Modifier
                 .testId("actionSheet")
                 .background(backgroundColor),
-            relativeLocation = relativeLocation,
-            anchorPosition = anchorPosition,
-            onSelfClose = remember(onClick, selectedActionEntry) { { onClick(selectedActionEntry.value) } },
-            popOverWrapperStyle = popOverWrapperStyle,
+            location = relativeLocation,
+            position = anchorPosition,
+            onDismissRequest = remember(onClick, selectedActionEntry) { { onClick(selectedActionEntry.value) } },
+            style = popOverWrapperStyle,
             visibilityState = visibilityState,
             content = { content(selectActionEntry) },
         )

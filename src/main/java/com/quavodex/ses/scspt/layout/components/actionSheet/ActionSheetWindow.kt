@@ -39,10 +39,11 @@ import kotlinx.coroutines.launch
  */
 class ActionSheetWindow(
     configuration: (Window) -> Unit = ActionWindow.ACTION_WINDOW_CONFIGURATION,
-    onSelfDismiss: (Map<String, Any>) -> Unit,
+    onSelfDismiss: (Map<String, Any?>) -> Unit,
 ) : Hilt_ActionSheetWindow(
-    configuration = configuration,
-    onSelfDismiss = onSelfDismiss
+    // The generated Java base takes them positionally (resizeEvent, actionTrigger).
+    configuration,
+    onSelfDismiss,
 ) {
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -89,7 +90,7 @@ class ActionSheetWindow(
         )
         // Records the selection before hiding, because onStateChanged reads it when the Hidden
         // change is confirmed.
-        val onClickAction = remember {
+        val onClickAction: (String) -> Unit = remember {
             { actionEntry: String ->
                 selectedActionEntry.value = actionEntry
                 scope.launch {
@@ -151,7 +152,7 @@ class ActionSheetWindow(
             // Component entries render their own UI, so their clicks are captured by the
             // interceptor and routed to onClickAction to record the entry and hide the sheet.
             BottomSheet(onClick = onClick) { onClickAction ->
-                ComponentClickInterceptor(context.dataManagerProvider) {
+                context.dataManagerProvider.ComponentClickInterceptor {
                     onClickAction(it)
                 }
 

@@ -37,9 +37,9 @@ import kotlinx.collections.immutable.toImmutableList
 @SuppressLint("ViewConstructor")
 abstract class ActionWindow internal constructor(
     configuration: Window.() -> Unit,
-    onSelfDismiss: (results: Map<String, Any>) -> Unit,
+    onSelfDismiss: (results: Map<String, Any?>) -> Unit,
 ) : ComposeOverlayWindow(
-    theme = 2131951616,
+    themeResId = 2131951616,
     configuration = configuration,
     onSelfDismiss = onSelfDismiss,
 ) {
@@ -148,7 +148,7 @@ abstract class ActionWindow internal constructor(
         // on leaving it; a changed onIntercept is not picked up, the first lambda stays
         // subscribed.
         DisposableEffect(Unit) {
-            val listener = this@ComponentClickInterceptor.subscribeEvents(Event.Generic(AppEvent.ON_CLICK)) { _, id, _ ->
+            val listener = this@ComponentClickInterceptor.subscribeEvents(arrayOf(Event.Generic(AppEvent.ON_CLICK))) { _, id, _ ->
                 onIntercept(id)
             }
 

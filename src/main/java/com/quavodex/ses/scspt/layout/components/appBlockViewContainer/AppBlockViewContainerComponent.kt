@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quavodex.ses.scspt.layout.components.appBlockViewContainer
 
 import android.annotation.SuppressLint
@@ -118,7 +120,7 @@ class AppBlockViewContainerComponent {
                             title = viewModel.mainTitle,
                             navigationItem = {
                                 TopBarBackButton(
-                                    accessibilityText = { state.accessibility.labels },
+                                    accessibilityText = { state.accessibility.labels.orEmpty() },
                                     onClick = viewModel::onAccessibilityCloseTap
                                 )
                             },
@@ -256,7 +258,7 @@ class AppBlockViewContainerComponent {
                 // empty.
                 headerItems.lastOrNull { it.enabled }?.asComposable(
                     modifier = Modifier.accessibilityTransitionBands(
-                        model = accessibility.header,
+                        bands = accessibility.header,
                         onTap = onAccessibilityTransitionBandTap
                     )
                 )
@@ -295,7 +297,7 @@ class AppBlockViewContainerComponent {
                 },
         ) {
             AppStatusMessageComponent.attach(
-                statusMessages = statusBanner.messages,
+                support = statusBanner.messages,
             ) { modifier, messages ->
                 Column(
                     modifier = modifier.applyPadding(statusBanner.padding)

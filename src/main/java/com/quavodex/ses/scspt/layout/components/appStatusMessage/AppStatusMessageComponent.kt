@@ -83,7 +83,7 @@ object AppStatusMessageComponent {
                             .heightIn(min = with(LocalDensity.current) { firstLineHeight.toDp() }),
                         iconName = message.icon ?: "ICON_GLOBE",
                         size = dimensionResource(2131166079),
-                        tint = message.iconColor?.let { Color(ColorUtil.parseColor(context, it)) }
+                        tint = message.iconColor?.let { ColorUtil.resolveColor(context, it) }
                             ?: colorResource(2131099787),
                         testId = "statusIcon",
                     )

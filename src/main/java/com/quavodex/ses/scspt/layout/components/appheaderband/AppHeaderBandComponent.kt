@@ -1,7 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.appheaderband
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -23,12 +24,15 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppHeaderBand
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
-import com.quavodex.ses.scspt.utils.createScaffold
+import com.quavodex.ses.scspt.layout.components.topBar.TopBar
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
+import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
+import com.quavodex.ses.scspt.utils.CreateScaffold
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 internal fun CreateAppHeaderBand(
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
     band: AppHeaderBand,
     size: ScreenSize,
     title: StateFlow<String?>,
@@ -36,9 +40,9 @@ internal fun CreateAppHeaderBand(
     toolbarClick: () -> Unit,
     toolbarClickSource: ToolbarModel.ClickSource,
     onNavigateUp: () -> Unit,
-    bottomSheetContent: StateFlow<BottomSheetContent?>,
-    bottomSheetState: StateFlow<SheetState>,
-    emptyInfo: StateFlow<EmptyInfoContent?>,
+    bottomSheetContent: StateFlow<Any?>,
+    bottomSheetState: StateFlow<Any?>,
+    emptyInfo: StateFlow<Any?>,
     onBottomSheetDismissed: (() -> Unit)? = null,
     accessibility: NavigationBarBackA11yModel,
 ) {
@@ -97,33 +101,37 @@ internal fun CreateAppHeaderBand(
     val headerBandScreenModifier = Modifier.applySize(size)
     val headerBandToolbar = TopBarConfig.ModalToolbar(
         title = headerAppBandTitleState.value,
-        navigationIcon = {
+        navigationItem = {
             Box(
                 modifier = Modifier.testId("Close")
             ) {
                 TopBarBackButton(
-                    accessibilityState = { accessibility.contentDescriptions() },
+                    accessibilityText = { accessibility.labels.orEmpty() },
                     icon = if (isFullScreen) TOP_BAR_BACK_ICON else TOP_BAR_CLOSE_ICON,
-                    contentDescription = "",
-                    invokeBackClick = onNavigateUp
+                    testBuildTypeIconContentDesc = "",
+                    onClick = onNavigateUp
                 )
             }
         },
         clickSource = toolbarClickSource
     )
-    createScaffold(
+    @Suppress("UNCHECKED_CAST")
+    CreateScaffold(
         modifier = headerBandScreenModifier,
-        topBarConfig = headerBandToolbar,
-        stickyHeader = headerBandSegmentedControlState.value.let {
-            {
-                // A null segmented control renders no sticky header.
-                it?.asComposable()
+        config = headerBandToolbar,
+        topBar = {
+            Column {
+                TopBar(config = headerBandToolbar, toolbarClick = toolbarClick)
+                // The segmented control sticks below the toolbar; a null one renders no sticky
+                // header.
+                headerBandSegmentedControlState.value?.asComposable()
             }
         },
-        toolbarClick = toolbarClick,
-        bottomSheetContent = bottomSheetContent,
-        bottomSheetState = bottomSheetState,
-        emptyInfo = emptyInfo,
+        // The sheet flows carry the view's bottom sheet container, its status and the table's
+        // empty info.
+        emptyInfo = emptyInfo as StateFlow<DAppTableEmptyInfo?>,
+        bottomSheetStatus = bottomSheetState as StateFlow<BottomSheetStatus>,
+        bottomSheetContainer = bottomSheetContent as StateFlow<AppContainer?>,
         onBottomSheetDismissed = onBottomSheetDismissed,
         content = content
     )

@@ -460,6 +460,27 @@ object AppInputCommons {
     }
 
     /**
+     * These colors with the container, indicator, label and cursor colors of the [AppInput]
+     * component; the focused indicator is drawn only while [hasFocus].
+     */
+    @Composable
+    fun TextFieldColors.mergeWithAppInputComponentColors(hasFocus: Boolean): TextFieldColors {
+        val app = appInputComponentColors(enabled = true)
+        return copy(
+            focusedContainerColor = app.focusedContainerColor,
+            unfocusedContainerColor = app.unfocusedContainerColor,
+            disabledContainerColor = app.disabledContainerColor,
+            errorContainerColor = app.errorContainerColor,
+            focusedIndicatorColor = if (hasFocus) app.focusedIndicatorColor else Color.Transparent,
+            unfocusedIndicatorColor = app.unfocusedIndicatorColor,
+            disabledIndicatorColor = app.disabledIndicatorColor,
+            focusedLabelColor = app.focusedLabelColor,
+            unfocusedLabelColor = app.unfocusedLabelColor,
+            cursorColor = app.cursorColor,
+        )
+    }
+
+    /**
      * Colors of the read only [AppInput] component.
      */
     @Composable

@@ -87,7 +87,7 @@ private fun SelectMultiCombobox(modifier: Modifier, multi: SelectMulti, model: A
                 multi.isEnabled
             ),
             items = multi.items,
-            itemContent = { item, index, onItemClicked ->
+            itemRenderer = { item, index, onItemClicked ->
                 val uuid = item.uuid
                 key(uuid) {
                     // Hidden items stay in composition and keep their index, so the indices passed
@@ -95,10 +95,10 @@ private fun SelectMultiCombobox(modifier: Modifier, multi: SelectMulti, model: A
                     AnimatedVisibility(visible = item.isVisible) {
                         Row(
                             modifier = Modifier.fillMaxWidth().accessibilityCheckBox(
-                                content = { item.label.toAccessibilityLabels() },
-                                isChecked = item.isChecked,
-                                isVisible = item.isEnabled,
-                                onCheckChange = {
+                                text = { item.label.toAccessibilityLabels() },
+                                checked = item.isChecked,
+                                enabled = item.isEnabled,
+                                onClick = {
                                     item.uuid.apply {
                                         // The new state is the inverse of the checked flag
                                         // captured at composition, so a second activation before
@@ -152,7 +152,7 @@ private fun SelectMultiCombobox(modifier: Modifier, multi: SelectMulti, model: A
                     }
                 }
             },
-            onItemSelected = { item ->
+            onItemClick = { item ->
                 val uuid = item.uuid
                 multi.items.indexOf(item).apply {
                     // The index is looked up from the item's position in multi.items at click
@@ -168,8 +168,6 @@ private fun SelectMultiCombobox(modifier: Modifier, multi: SelectMulti, model: A
             true -> AppStatusMessageComponent.attach(
                 multi.messageSupport,
                 true,
-                content = {
-                }
             )
 
             false -> Unit
@@ -207,10 +205,10 @@ private fun SelectMultiDefault(
                 AnimatedVisibility(visible = item.isVisible) {
                     Row(
                         modifier = Modifier.fillMaxWidth().accessibilityCheckBox(
-                            content = { item.label.toAccessibilityLabels() },
-                            isChecked = item.isChecked,
-                            isVisible = item.isEnabled,
-                            onCheckChange = {
+                            text = { item.label.toAccessibilityLabels() },
+                            checked = item.isChecked,
+                            enabled = item.isEnabled,
+                            onClick = {
                                 model.updateSelections(index, item.uuid, !item.isChecked)
                                 true
                             }

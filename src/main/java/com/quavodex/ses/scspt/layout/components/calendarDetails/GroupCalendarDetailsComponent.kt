@@ -52,7 +52,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.core.appButtonModifier
+import com.quavodex.ses.scspt.core.trackPopoverTarget
+import com.quavodex.ses.scspt.layout.components.actionSheet.toActions
 import com.quavodex.ses.scspt.domain.mapper.MoreButtonHelperMapper
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
@@ -121,7 +122,7 @@ object GroupCalendarDetailsComponent {
             }
             LazyColumn {
                 // A missing entry list shows as an empty list.
-                items(dayDetailsModel.entries.orEmpty()) { entry ->
+                items(dayDetailsModel.entryList.orEmpty()) { entry ->
                     EntryContainer(
                         entry,
                         dateFormatterManager,
@@ -241,7 +242,7 @@ object GroupCalendarDetailsComponent {
                 .clickable(enabled = clickable) {
                     // The caller's callback runs before the row click reaches the view model.
                     onEntryClicked?.invoke()
-                    viewModel.onRowClick(appTableRowCalendarEntry)
+                    viewModel.onEntryContainerClicked(appTableRowCalendarEntry.parent, appTableRowCalendarEntry.URID)
                 }
                 .padding(bottom = verticalPaddingDimension)
         ) {
@@ -392,7 +393,7 @@ object GroupCalendarDetailsComponent {
             IconButton(
                 onClick = {
                     coroutineScope.launch {
-                        viewModel.onActionClick(appTableRowCalendarEntry, appButton)
+                        viewModel.onActionButtonClicked(appButton, appTableRowCalendarEntry.parent ?: appTableRowCalendarEntry, appTableRowCalendarEntry.URID)
                     }
                 },
                 modifier = Modifier
@@ -402,7 +403,7 @@ object GroupCalendarDetailsComponent {
             ) {
                 FontIcon(
                     modifier = Modifier,
-                    iconName = appButton.icon,
+                    iconName = appButton.icon ?: "",
                     tint = Color(ContextCompat.getColor(context, R.color.detailview_button)),
                     contentDescription = ""
                 )
@@ -417,7 +418,7 @@ object GroupCalendarDetailsComponent {
         if (selected == null) {
             // With no day selected, the model holds only the empty-table info. The !! throws if
             // the dto has none, and it does so on every call, including when a day is selected.
-            return DayDetailsModel(tableEmptyInfo = dto.tableEmptyInfo!!)
+            return DayDetailsModel(emptyView = dto.tableEmptyInfo!!)
         }
 
         val entryDetailsModels = mutableListOf<EntryDetailsModel>()
@@ -460,7 +461,7 @@ object GroupCalendarDetailsComponent {
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.padding_small_noshadow))
                     .size(dimensionResource(R.dimen.icon_tiny)),
-                iconName = interruptIcon,
+                iconName = interruptIcon ?: "",
                 tint = entryLegendColor,
                 contentDescription = ""
             )
@@ -559,7 +560,7 @@ object GroupCalendarDetailsComponent {
             MoreButtonHelperMapper.getOrCreateMoreButton(appButtons)
         }
         val dotIconColorDefault = if (moreActionsColor != null) {
-            ColorUtil.parseColor(context, moreActionsColor)
+            ColorUtil.getColorIntOrDefault(context, moreActionsColor)
         } else {
             ContextCompat.getColor(context, R.color.detailview_button)
         }
@@ -591,11 +592,11 @@ object GroupCalendarDetailsComponent {
                     imageTintList = colorStateList
                     contentDescription = moreActionsIcon
                     setOnClickListener { view ->
-                        viewModel.onMoreButtonClick(context, view, appButtons, orCreateMoreButton)
+                        viewModel.onMoreButtonClick(appButtons.toActions(), orCreateMoreButton.uuid, appButtons)
                     }
                 }
             },
-            modifier = appButtonModifier(false, orCreateMoreButton, Modifier)
+            modifier = trackPopoverTarget(false, orCreateMoreButton, Modifier)
         )
     }
 }

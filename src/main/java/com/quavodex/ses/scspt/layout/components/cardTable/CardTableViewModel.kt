@@ -77,8 +77,8 @@ class CardTableViewModel(
             if (isDaylightSavings) {
                 // The shift in days is stored in the technical attributes before the start is
                 // moved back by the same amount, keeping the interval length.
-                dto.technicalAttributes["DIFF_DAYS"] = diffDays(intervalEnd, maxDate)
-                intervalStart = dateFormatterManager.addDay(intervalStart, -diffDays(intervalEnd, maxDate))
+                dto.technicalAttributes["DIFF_DAYS"] = intervalEnd.diffDays(maxDate)
+                intervalStart = dateFormatterManager.addDay(intervalStart, -intervalEnd.diffDays(maxDate))
                 intervalEnd = maxDate
             }
         }
@@ -111,8 +111,8 @@ class CardTableViewModel(
         val startOfInterval = dateFormatter.format(Date(neededInterval.start))
         val endOfInterval = dateFormatter.format(Date(neededInterval.end))
         val newDate = dateIntervalManager.toBL(
-            start = startOfInterval,
-            end = endOfInterval
+            fromV = startOfInterval,
+            toV = endOfInterval
         )
         interactor.fetchData(newDate, dto)
         // Returns only after the asynchronous loading for this card has finished.

@@ -10,5 +10,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCard
  * value.
  */
 internal suspend fun AppTableCard.awaitAsyncDataLoadingToFinish() {
-    onPropertiesChangeFlow { isAsyncDataLoading() }.filterNotNull().firstWithTimeOut(false, 750L) { !it }
+    onPropertiesChangeFlow { isAsyncDataLoading }.firstWithTimeOut(false, 750L) { !it }
 }

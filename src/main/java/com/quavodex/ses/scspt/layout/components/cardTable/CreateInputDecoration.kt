@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quavodex.ses.scspt.layout.components.cardTable
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -183,10 +183,10 @@ class DailyCalendarComponent {
             // Rows are grouped per employee by pkEmployee; an employee with no matching row yields
             // an empty item, and several matching rows stack inside one item.
             items(employees) { employee ->
-                rows.filter { it.employee.pkEmployee == employee.pkEmployee }
+                rows.filter { it.employee == employee }
                     .forEach { row ->
                         Text(
-                            text = row.name.text,
+                            text = row.employee.name ?: "",
                             maxLines = 1,
                             minLines = 1,
                         )
@@ -322,7 +322,7 @@ class DailyCalendarComponent {
                         .width(totalWidth),
                 ) {
                     Text(
-                        text = it.name.text,
+                        text = it.employee.name ?: "",
                         maxLines = 1,
                         minLines = 1,
                         modifier = Modifier
@@ -384,7 +384,7 @@ class DailyCalendarComponent {
                             ),
                     ) {
                         Text(
-                            text = it.name.text,
+                            text = it.employee.name ?: "",
                             maxLines = 1,
                             minLines = 1,
                             modifier = Modifier
@@ -694,7 +694,7 @@ class DailyCalendarComponent {
                     scrollConsumed = { viewModel.scrollConsumed() },
                     updateScroll = { },
                     initialPosition = viewModel.scrollPosition,
-                    onLoadMore = viewModel::loadMoreEvents,
+                    onLoadMore = viewModel::loadMore,
                 )
             }
 

@@ -106,7 +106,7 @@ class FlexibleCalendarComponent {
             modifier = Modifier
                 .testId(tag)
                 .accessibilityElement2(
-                    remember(accessibility, item) { { accessibility.dateContentDescription(item) } },
+                    remember(accessibility, item) { { accessibility.readDateContainerDateTitle(item) } },
                     strategy
                 ),
             text = item.text,
@@ -121,7 +121,7 @@ class FlexibleCalendarComponent {
                     .testId("infoBox")
                     .padding(top = dimensionResource(R.dimen.spacing_s))
                     .accessibilityElement2(
-                        remember(accessibility, item) { { accessibility.infoBoxContentDescription(item) } },
+                        remember(accessibility, item) { { accessibility.readDateContainerInfoBox(item) } },
                         strategy
                     )
             ) {
@@ -133,7 +133,7 @@ class FlexibleCalendarComponent {
                             end = dimensionResource(R.dimen.flexible_calendar_container_vertical_padding)
                         )
                         val iconColor = it.iconColor?.let { color ->
-                            ColorUtil.getComposeColor(LocalContext.current, color, 0)
+                            ColorUtil.resolveColor(LocalContext.current, color)
                         }
                         FontIcon(
                             modifier,
@@ -215,7 +215,7 @@ class FlexibleCalendarComponent {
                     .padding(vertical = dimensionResource(R.dimen.flexible_calendar_container_vertical_padding))
                     .padding(start = dimensionResource(R.dimen.spacing_s))
                     .accessibilityButton(
-                        remember(accessibility, entry) { { accessibility.entryContentDescription(entry) } },
+                        remember(accessibility, entry) { { accessibility.readEntry(entry) } },
                         onClick = remember(callback, entry) { { callback(entry) } }
                     )
             ) {
@@ -242,7 +242,7 @@ class FlexibleCalendarComponent {
                             .align(Alignment.CenterVertically)
                             .accessibilityInvisibleToUser()
                         val size = dimensionResource(R.dimen.icon_size_xs)
-                        val iconColor = entry.iconColor?.let { color -> Color(ColorUtil.getColorInt(context, color)) }
+                        val iconColor = entry.iconColor?.let { color -> Color(ColorUtil.getColorIntOrDefault(context, color)) }
                         FontIcon(
                             modifier,
                             it,
@@ -326,7 +326,7 @@ class FlexibleCalendarComponent {
         }
 
         LaunchedEffect(pagingStatus) {
-            viewModel.onPagingStatusChanged(pagingStatus.value)
+            PagingStatusCollector<Unit>(viewModel).emit(pagingStatus.value)
         }
 
         // The jump runs only once the status is Loaded, so the target row exists before scrolling.
@@ -335,13 +335,13 @@ class FlexibleCalendarComponent {
             val index = moveToIndex ?: return@LaunchedEffect
             if (index >= 0 && pagingStatus.value == PagingStatus.Loaded) {
                 listState.scrollToItem(index)
-                viewModel.moveToIndexConsumed()
+                viewModel.indexConsumed()
             }
         }
 
         val firstIndex by remember { derivedStateOf { listState.firstVisibleItemIndex } }
         LaunchedEffect(firstIndex) {
-            viewModel.updateIndex(firstIndex)
+            viewModel.updateFirstIndex(firstIndex)
         }
 
         val firstIndexOffset by remember { derivedStateOf { listState.firstVisibleItemScrollOffset } }
@@ -434,9 +434,9 @@ class FlexibleCalendarComponent {
                 items(
                     count = dates.size,
                     key = { dates.get(it).order },
-                    contentType = { dates.get(it).month }
+                    contentType = { dates.get(it)::class }
                 ) { index ->
-                    CreateContainer(dates.get(index), viewModel.accessibility, viewModel::onEntryClick)
+                    CreateContainer(dates.get(index), state.accessibility, viewModel::onClicked)
                 }
             }
         }

@@ -102,7 +102,7 @@ class FlexibleCalendarViewModel(
 
         viewModelScope.launch {
             // Each toolbar emission opens the month picker.
-            toolbarInteractor.getToolbar(dto.uuid).flow.collect {
+            toolbarInteractor.getToolbar(dto.uuid).click.collect {
                 openPicker()
             }
         }

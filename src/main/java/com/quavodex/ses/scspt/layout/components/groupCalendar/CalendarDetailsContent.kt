@@ -32,8 +32,8 @@ internal fun CalendarDetailsContent(viewModel: GroupCalendarViewModel) {
         // Details, employee data and both managers all come from the one view model, so the panel
         // matches the calendar.
         GroupCalendarDetailsComponent.CalendarDetails(
-            calendarDetailsComponent = viewModel.details,
-            employeeDto = viewModel.dto,
+            selectedModel = viewModel.details,
+            dto = viewModel.dto,
             dateFormatterManager = viewModel.dateFormatterManager,
             dateIntervalManager = viewModel.dateIntervalManager,
         )

@@ -80,6 +80,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -100,6 +101,8 @@ import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
 import com.quavodex.ses.scspt.model.DateFormatterManager
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.model.toCalendar
+import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.ui.compose.FontIcon
 import com.quavodex.ses.scspt.ui.compose.FontIconContainerEmpty
@@ -107,9 +110,10 @@ import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.ui.compose.currentFraction
 import com.quavodex.ses.scspt.ui.compose.floatResource
 import com.quavodex.ses.scspt.ui.compose.scaledValue
-import com.quavodex.ses.scspt.ui.compose.toScaledDp
+import com.quavodex.ses.scspt.ui.compose.getToScaledDp
 import com.quavodex.ses.scspt.ui.util.ColorUtil
 import java.util.Calendar
+import java.util.Date
 import kotlin.reflect.KFunction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -165,7 +169,7 @@ class GroupCalendarComponent {
                     items(rowList) { row ->
                         CreateEntries(
                             row,
-                            row.entriesAt(index),
+                            row.backgroundModel[index].entries,
                             width,
                             employeeNameHeight,
                             firstDay.timeInMillis,
@@ -486,7 +490,7 @@ class GroupCalendarComponent {
         }
         BottomSheetScaffold(
             sheetContent = {
-                GroupCalendarDetailsComponent().CreateDetails(viewModel)
+                CalendarDetailsContent(viewModel)
             },
             modifier = Modifier.fillMaxSize(),
             scaffoldState = bottomSheetScaffoldState,
@@ -513,7 +517,7 @@ class GroupCalendarComponent {
                         viewModel.dateFormatterManager,
                         { (row, entry, position) ->
                             rowPosition.value = position
-                            viewModel.selectEntry(row, entry)
+                            viewModel.onEntryClicked(row, entry)
                         }
                     )
                 }
@@ -570,7 +574,7 @@ class GroupCalendarComponent {
                     viewModel.dateFormatterManager,
                     { (row, entry, position) ->
                         rowPosition.value = position
-                        viewModel.selectEntry(row, entry)
+                        viewModel.onEntryClicked(row, entry)
                         // In landscape the details open beside the calendar, so the caller is told
                         // about the tap.
                         onRowClicked?.invoke()
@@ -751,11 +755,11 @@ class GroupCalendarComponent {
     ) {
         // The view model is told once for each new data model.
         LaunchedEffect(uiModel) {
-            viewModel.onDataLoaded(uiModel)
+            viewModel.updateEmployeeRange(uiModel.startTime?.let { Date(it).toCalendar() }, uiModel.endTime?.let { Date(it).toCalendar() })
         }
         val selectedPeriod by viewModel.selectedPeriod.collectAsState()
         val employees by remember(uiModel) {
-            derivedStateOf { uiModel.rows.map { it.employee }.toImmutableList() }
+            derivedStateOf { uiModel.rows.map { it.employeeModel }.toImmutableList() }
         }
         val screenWidth by viewModel.screenWidth.collectAsState()
         val textStyle = FontCategoryLabel()
@@ -764,7 +768,7 @@ class GroupCalendarComponent {
         // The height of one line of label text is measured again only when the font scale changes.
         // It is used as the top padding that leaves room for the employee name.
         val textLayoutResult = remember(fontScale) { textMeasurer.measure(" ", textStyle) }
-        val employeeNameHeight = textLayoutResult.size.height.toScaledDp
+        val employeeNameHeight = getToScaledDp(textLayoutResult.size.height).dp
         CreateStatelessRow(
             model = uiModel,
             employeeList = employees,
@@ -772,11 +776,11 @@ class GroupCalendarComponent {
             getFirstDay = viewModel::getFirstDay,
             updateMonthPickerState = viewModel::updateMonthPickerState,
             updateToolbarTitle = viewModel::updateToolbarTitle,
-            updateHorizontalIndex = viewModel::dateToFirstOnScreenDayOfYear,
+            updateHorizontalIndex = viewModel::updateHorizontalIndex,
             dateFormatterManager = dateFormatterManager,
-            updateColumnSize = viewModel::updateColumnSize,
+            updateColumnSize = viewModel::updateItemCount,
             prevRangeStepper = viewModel.dto.prevRangeStepper,
-            onLoadMore = viewModel::onLoadMore,
+            onLoadMore = viewModel::loadMore,
             nextRangeStepper = viewModel.dto.nextRangeStepper
         ) { index ->
             if (index == 0) {
@@ -823,7 +827,7 @@ class GroupCalendarComponent {
         bottomSheetState: SheetState,
         dialogState: MutableState<Boolean>
     ) {
-        val monthPickerState: MonthPickerModel? by viewModel.monthPickerState
+        val monthPickerState: MonthPickerModel by viewModel.monthPickerState
             .collectAsState()
         Box(
             modifier = Modifier
@@ -838,12 +842,12 @@ class GroupCalendarComponent {
                 mutableStateOf(monthPickerState),
                 viewModel.accessibility,
                 viewModel.calendarBoundaries,
-                { viewModel.onMonthSelected(it) }
+                { viewModel.updateMonthPickerState(it) }
             )
         }
         // Every change to the picker state is passed back to the view model.
         LaunchedEffect(monthPickerState) {
-            monthPickerState?.let { viewModel.onMonthPickerChanged(it) }
+            viewModel.updateDate(Calendar.getInstance().apply { set(monthPickerState.year, monthPickerState.month, 1) })
         }
     }
 
@@ -870,7 +874,7 @@ class GroupCalendarComponent {
         val isLargeScreen = integerResource(2131361877) >= 8
         val configuration: Configuration = LocalConfiguration.current
         LaunchedEffect(Unit) {
-            viewModel.openMonthPicker.collect {
+            viewModel.toolbarClickListener.collect {
                 if (isLargeScreen) {
                     monthPickerDialogState.value = true
                 } else {
@@ -941,7 +945,7 @@ class GroupCalendarComponent {
                             enter = EnterTransition.None,
                             exit = ExitTransition.None
                         ) {
-                            GroupCalendarDetailsComponent().CreateDetails(viewModel)
+                            CalendarDetailsContent(viewModel)
                         }
                     }
                 }
@@ -974,7 +978,7 @@ class GroupCalendarComponent {
         getFirstDay: () -> Calendar,
         updateMonthPickerState: (MonthPickerModel) -> Unit,
         updateToolbarTitle: (String) -> Unit,
-        updateHorizontalIndex: KFunction<Unit>,
+        updateHorizontalIndex: (Int) -> Unit,
         dateFormatterManager: DateFormatterManager,
         updateColumnSize: (Int) -> Unit,
         prevRangeStepper: AppButton?,
@@ -1029,7 +1033,7 @@ class GroupCalendarComponent {
             horizontalFirstVisibleItemScrollOffset.intValue = listState.firstVisibleItemScrollOffset
             // The function reference must take a single Int, or this cast fails when it is called.
             @Suppress("UNCHECKED_CAST")
-            (updateHorizontalIndex as (Int) -> Unit).invoke(firstIndex)
+            updateHorizontalIndex(firstIndex)
         }
         var startPadding by remember { mutableStateOf(0) }
         var endPadding by remember { mutableStateOf(0) }
@@ -1072,11 +1076,23 @@ class GroupCalendarComponent {
             ) {
                 CreateEmployeeSection(
                     employeeList = employeeList,
-                    isLoading = model.isLoading(),
+                    isLoading = model.loadingData,
                     hasNextPage = model.hasNextPage,
                     onLoadMore = onLoadMore
                 )
             }
+        }
+    }
+
+    /**
+     * A range stepper at the start or end of the day columns: the server's button, marked as a
+     * stepper, on the table container colour.
+     */
+    @Composable
+    private fun RangeStepperButton(button: AppButton?, modifier: Modifier) {
+        Box(modifier = modifier.background(colorResource(R.color.colorContainerTable)), contentAlignment = Alignment.CenterStart) {
+            button?.technicalAttributes?.put("stepper", true)
+            button?.asComposable(modifier = Modifier)
         }
     }
 

@@ -55,7 +55,7 @@ class GroupCalendarViewModel(
     private val _monthPickerState: MutableStateFlow<MonthPickerModel>
     private val _details = MutableStateFlow<SelectedModel?>(null)
     val details = _details.stateIn(scope = viewModelScope, started = SharingStarted.Eagerly, initialValue = _details.value)
-    val selectedPeriod = MutableStateFlow<Pair<Int, Period>?>(null)
+    val selectedPeriod = MutableStateFlow<Pair<String, Period>?>(null)
     val monthPickerState: StateFlow<MonthPickerModel>
     val calendarBoundaries: Period? // min and max of date range
 
@@ -74,7 +74,7 @@ class GroupCalendarViewModel(
     val horizontalFirstVisibleItemIndex = MutableStateFlow(-1)
 
     // toolbar related properties
-    val toolbarClickListener = toolbarInteractor.getToolbar(dto.uuid).clickListener
+    val toolbarClickListener = toolbarInteractor.getToolbar(dto.uuid).click
 
     // table calendar related properties
     private val _state: Flow<GroupCalendarUIModel> =
@@ -152,7 +152,7 @@ class GroupCalendarViewModel(
 
             // When no row is visible in the window, the empty model replaces the table instead of
             // an empty row list.
-            if (rows.isEmpty()) interactor.getEmptyUIModel(dto = dto) else
+            if (rows.isEmpty()) interactor.getEmptyUIModel(container = dto) else
                 state.withRows(rows = rows)
         }.stateIn(
             scope = viewModelScope,
@@ -162,14 +162,14 @@ class GroupCalendarViewModel(
 
     // loading state for table calendar
     val loadingState =
-        interactor.isLoading(dto = dto).stateIn(
+        interactor.isLoading(container = dto).stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             true,
         )
 
     init {
-        this.screenWidth = applicationStatus.getUsableWidthFlow().stateIn(
+        this.screenWidth = applicationStatus.usableWidthFlow.stateIn(
             viewModelScope,
             started = SharingStarted.Eagerly,
             0,
@@ -182,7 +182,6 @@ class GroupCalendarViewModel(
             value = MonthPickerModel(
                 year = startingDay[Calendar.YEAR],
                 month = startingDay[Calendar.MONTH],
-                startDayOfWeek = -1903,
             ),
         )
         val calendar = dto.startDate
@@ -230,7 +229,7 @@ class GroupCalendarViewModel(
 
     fun calculateHeader(date: Calendar): HeaderModel {
         return HeaderModel(
-            dateHeader = String.format("%02d.", date.get(Calendar.DAY_OF_MONTH)),
+            label = String.format("%02d.", date.get(Calendar.DAY_OF_MONTH)),
             isToday = date.diffDays(Calendar.getInstance()) == 0,
         )
     }
@@ -259,7 +258,7 @@ class GroupCalendarViewModel(
         appTableRowCalendarEntryUuid: String?,
     ) {
         viewModelScope.launch(context = Dispatchers.Default) {
-            interactor.onButtonClick(appButton, appTableCalendar, appTableRowCalendarEntryUuid)
+            interactor.onButtonClick(appButton, appTableCalendar, appTableRowCalendarEntryUuid ?: "")
         }
     }
 
@@ -276,9 +275,9 @@ class GroupCalendarViewModel(
         viewModelScope.launch(context = Dispatchers.Default) {
             val selectedDetails =
                 interactor.entryClicked(
-                    dto = dto,
-                    rowModel = rowModel,
-                    groupCalendarEntry = groupCalendarEntry,
+                    calendarContainer = dto,
+                    model = rowModel,
+                    entry = groupCalendarEntry,
                 )
             var foundPeriod = false
             if (selectedDetails != null) {
@@ -300,7 +299,7 @@ class GroupCalendarViewModel(
 
     fun onEntryContainerClicked(parent: AppContainer?, urid: String?) {
         viewModelScope.launch(context = Dispatchers.Default) {
-            interactor.triggerEvent(context = parent, urid = urid)
+            interactor.triggerEvent(container = parent ?: return@launch, urid = urid ?: "")
         }
     }
 
@@ -393,6 +392,6 @@ class GroupCalendarViewModel(
     }
 
     fun updateToolbarTitle(title: String) {
-        toolbarInteractor.getToolbar(dto.uuid).updateTitle(title)
+        toolbarInteractor.getToolbar(dto.uuid).setTitle(title)
     }
 }

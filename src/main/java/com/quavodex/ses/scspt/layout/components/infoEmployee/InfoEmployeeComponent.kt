@@ -1,5 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.infoEmployee
 
+import com.quavodex.ses.scspt.domain.model.ImageSource
+import com.quavodex.ses.scspt.domain.model.ImageModel
+import com.quavodex.ses.scspt.layout.utils.ImageContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -197,9 +200,10 @@ private fun CreateFloatingInfoEmployee(modifier: Modifier, model: InfoEmployeeUI
             .background(colorResource(R.color.infoEmployeeFloatingBackgroundColor))
             .applyPadding(
                 SpacingModel(
-                    horizontal = R.dimen.cp20,
-                    vertical = R.dimen.cp20,
-                    bottom = if (model.icon != null) R.dimen.cp24 else null
+                    start = R.dimen.cp20,
+                    end = R.dimen.cp20,
+                    top = R.dimen.cp20,
+                    bottom = if (model.icon != null) R.dimen.cp24 else R.dimen.cp20
                 )
             )
     ) {
@@ -271,7 +275,7 @@ private fun CreateTableInfoEmployee4Columns(model: InfoEmployeeUIModel) {
                         }
                         model.warningMessage?.let { errorMsg ->
                             WarningMessage(
-                                Modifier.requiredWidthIn(0.dp, maxWidth - dimensionResource(R.dimen.infoEmployeeTextMinWidth))
+                                Modifier.requiredWidthIn(0.dp, this@BoxWithConstraints.maxWidth - dimensionResource(R.dimen.infoEmployeeTextMinWidth))
                                     .wrapContentWidth(Alignment.End),
                                 errorMsg,
                                 model
@@ -358,7 +362,7 @@ private fun CreateTableInfoEmployee8Columns(model: InfoEmployeeUIModel) {
                 model.warningMessage?.let { warningMessage ->
                     CreateText(
                         modifier = Modifier.testId(R.id.infoEmployeeFourColumnsValidFrom)
-                            .requiredWidthIn(0.dp, maxWidth - dimensionResource(R.dimen.infoEmployeeTextMinWidth))
+                            .requiredWidthIn(0.dp, this@BoxWithConstraints.maxWidth - dimensionResource(R.dimen.infoEmployeeTextMinWidth))
                             .wrapContentWidth(Alignment.End),
                         text = warningMessage, textStyle = FontCategoryLabel(), textColor = null, isHighlighted = model.isHighlightedSearch, keyword = model.keyword
                     )
@@ -487,8 +491,8 @@ private fun CreateImage(modifier: Modifier = Modifier, model: InfoEmployeeUIMode
             // appears in the box.
             model.avatar?.source.isNullOrEmpty().not() -> {
                 model.avatar?.let {
-                    GuiComponentFactory.Image(
-                        it,
+                    ImageContent(
+                        it.asImageSource(),
                         modifier = imageModifier.testId(idForImage).size(dimensionResource(imageSize)).clip(CircleShape),
                         contentScale = ContentScale.Crop
                     )
@@ -545,7 +549,7 @@ private fun CreateText(
     // Without a keyword, or when the keyword has no matches, the text is shown as a plain
     // annotated string with no highlight spans.
     val matchesRegex = keyword?.let { SearchFilterUtils.getMatchesRegex(it, text) } ?: emptySet()
-    val highlightedText = (if (matchesRegex.isNotEmpty()) buildHighlightedText(text, matchesRegex = matchesRegex) else null) ?: AnnotatedString(text)
+    val highlightedText = (if (matchesRegex.isNotEmpty()) buildHighlightedText(text, highlightedRanges = matchesRegex) else null) ?: AnnotatedString(text)
     // An explicit text style always wins. isHighlighted only picks between the highlight and
     // default fonts when no style is given.
     val appliedStyle = textStyle ?: if (isHighlighted) FontTextHighlight() else FontTextDefault()
@@ -568,4 +572,12 @@ private fun Modifier.border(model: InfoEmployeeUIModel): Modifier = composed {
 
         this.border(borderWidth, borderColor, CircleShape)
     } ?: this
+}
+
+/** The avatar as an image source of the app's image loader, cached under its uuid. */
+private fun ImageModel.asImageSource(): ImageSource = object : ImageSource {
+    override val uuid = this@asImageSource.uuid
+    override val cacheId: String? = this@asImageSource.uuid
+    override val offlineId: String? = null
+    override val source = this@asImageSource.source
 }

@@ -16,6 +16,6 @@ fun Modifier.extractIndex(): Int = foldIn(-1) { acc, element ->
 }
 
 // Tags the modifier with the index of the row its child belongs to
-fun Modifier.withIndex(data: Int): Modifier = withData(this, data) {
+fun Modifier.withIndex(data: Int): Modifier = withData(data) {
     AppInnerFormBandModifier(data)
 }

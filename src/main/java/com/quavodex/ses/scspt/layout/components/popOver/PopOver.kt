@@ -73,8 +73,8 @@ fun PopOver(
     PopOverWrapper(
         edge = arrowPosition.edge,
         style = style,
-        arrowPosition = arrowPosition,
-        positionProvider = provider,
+        position = arrowPosition,
+        popupPositionProvider = provider,
         onDismissRequest = remember(onDismissRequest) { { onDismissRequest() } },
         properties = properties,
         enterTransition = enterTransition,
@@ -115,7 +115,7 @@ fun PopOverPopUp(
         content = {
             Column(
                 modifier = modifier
-                    .width(with(LocalDensity.current) { PopOver.size.toDp() })
+                    .width(with(LocalDensity.current) { PopOver.getSize().width.toDp() })
                     .wrapContentHeight(),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = content,

@@ -17,7 +17,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
+import androidx.compose.foundation.layout.RowScope
 import com.quavodex.ses.scspt.ui.compose.StableVal
+
+/** The content of a pop-over sits in the row beside its arrow. */
+typealias PopOverScope = RowScope
 
 /**
  * Shows content in a Popup with an arrow; outside dismissal only sets the visibility target to
@@ -91,7 +95,7 @@ private fun PopOverWrapperImpl(
 	arrowEdge: ArrowEdge,
 	modifier: Modifier = Modifier,
 	content: @Composable PopOverScope.() -> Unit,
-) = edge.PopOverWrapper(
+) = with(edge) { PopOverWrapper(
 	modifier = modifier,
 	cornerRadius = style.cornerRadius,
 	position = position,
@@ -110,7 +114,7 @@ private fun PopOverWrapperImpl(
 			update = { view ->
 				view.setContent {
 					Arrow(
-						arrowEdge = arrowEdge,
+						edge = arrowEdge,
 						style = style,
 					)
 				}
@@ -119,9 +123,9 @@ private fun PopOverWrapperImpl(
 	},
 	content = {
 		PopOverContentWrapper(
-			arrowEdge = arrowEdge,
+			edge = arrowEdge,
 			style = style,
 			content = content,
 		)
 	},
-)
+) }

@@ -7,13 +7,13 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 class AppSearchViewer(
     val searchResults: AppTable,
     val dynamicUserValues: AppTable,
-    val showAllSearchResults: AppButton,
+    val showAllSearchResults: AppButton?,
 ) : AppContainer() {
     /**
      * The viewer is marked local and given a generated local UUID when it is built.
      */
     init {
-        setLocal(true)
+        isLocal = true
         uuid = createLocalUUID()
     }
 }

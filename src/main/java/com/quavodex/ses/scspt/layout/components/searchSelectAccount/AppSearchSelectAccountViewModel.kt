@@ -46,7 +46,7 @@ class AppSearchSelectAccountViewModel(
         AppCompoundInteractorBindings.bindAppCompound(
             viewModelScope,
             dto,
-            dto.costCenter, dto.costType, dto.costUnit, dto.favoriteButton,
+            *listOfNotNull(dto.costCenter, dto.costType, dto.costUnit, dto.favoriteButton).toTypedArray(),
         )
     }
 

@@ -36,13 +36,13 @@ class SearchSelectAccountConnectManager {
         appSearchSelectAccountPart?.apply {
             // Writes into the newest known copy of the input, falling back to the one passed in,
             // and re-registers it with the decorator.
-            val container = latest ?: this
+            val container = latest() ?: this
             val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
             (container as AppInput).value = ""
             appContainerDecorator.addAppContainer(container)
         }
 
-        ((appSearchSelectAccount.latest ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
+        ((appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
             // The active part is set on the latest copy, but the checks and backend calls below
             // read the passed-in dto.
             activeAccountPart = accountToAccountPart(appSearchSelectAccount, appSearchSelectAccountPart)
@@ -68,7 +68,7 @@ class SearchSelectAccountConnectManager {
         appSearchSelectAccountPart: AppInput?,
         dataManagerProvider: DataManagerProvider
     ) {
-        ((appSearchSelectAccount.latest ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
+        ((appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
             activeAccountPart = accountToAccountPart(appSearchSelectAccount, appSearchSelectAccountPart)
             JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
         }

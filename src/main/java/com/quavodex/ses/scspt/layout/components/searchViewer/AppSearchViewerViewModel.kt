@@ -42,7 +42,7 @@ class AppSearchViewerViewModel(
         // Runs off the main thread and for the life of viewModelScope, so every later change of
         // the enabled flag reaches the child containers.
         viewModelScope.launch(Dispatchers.Default) {
-            dto.onPropertiesChangeFlow { it.enabled }.distinctUntilChanged()
+            dto.onPropertiesChangeFlow { enabled }.distinctUntilChanged()
                 .collect { enabled ->
 
                     // Apply the flag to the latest version of each container, if there is one
@@ -81,7 +81,7 @@ class AppSearchViewerViewModel(
 
     /**
      * Eager sharing builds the state at construction, so the value is never empty; the initial
-     * model is created with a null type.
+     * model is the dynamic-values table (any type other than search results gives that one).
      */
     val activeTable: StateFlow<State> = interactor.getActiveTable(dto)
         .map { tableModel ->
@@ -90,7 +90,7 @@ class AppSearchViewerViewModel(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = interactor.createTableModel(dto, null).toState()
+            initialValue = interactor.createTableModel(dto, AppSearchViewerInteractor.TableModel.Type.DYNAMIC_VALUES).toState()
         )
 
     /**
@@ -128,7 +128,7 @@ class AppSearchViewerViewModel(
                 interactor
                     .createTableModel(
                         searchViewer = dto,
-                        type = table.toType()
+                        activeTable = table.toType()
                     )
                     .appTable
                     .apply {
@@ -140,7 +140,7 @@ class AppSearchViewerViewModel(
                 interactor
                     .createTableModel(
                         searchViewer = dto,
-                        type = table.toType()
+                        activeTable = table.toType()
                     )
                     .appTable
                     .apply {
@@ -162,10 +162,12 @@ class AppSearchViewerViewModel(
         if (animatedNavigateUp != null) {
             animatedNavigateUp(dto.uuid, true)
         } else {
+            // Forced like the animated path's closeForced flag, so navigation happens even when
+            // the keyboard is open.
             navigationInteractor.navigateUp(
-                component = dto,
+                container = dto,
                 windowToken = windowToken,
-                applyInitiator = true
+                force = true
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.statusBar
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
@@ -90,10 +91,10 @@ class StatusBarComponent {
                     end = dimensionResource(R.dimen.small),
                 )
                 .accessibilityStatusBar(
-                    contentDescription = stringResource,
+                    text = stringResource,
                     enabled = item.enabled,
-                    longClickLabel = "Dismiss",
-                    onLongClick = {
+                    action = "Dismiss",
+                    onClick = {
                         cancelCallback(item); true
                     },
                 ),
@@ -101,7 +102,7 @@ class StatusBarComponent {
             var rowModifier: Modifier = Modifier.fillMaxWidth(1f).wrapContentHeight()
             // The cancel button sits on top of the row at the end of the Box, so the row is padded
             // by the button size plus small padding to keep text from running under it.
-            if (item.isCancelable()) {
+            if (item.hasCancelButton) {
                 // keep the text clear of the cancel button aligned at the end
                 val cancelButtonSize = getScaledValue(dimensionResource(R.dimen.icon_size).value).dp
                 rowModifier = rowModifier.padding(end = dimensionResource(R.dimen.padding_small) + cancelButtonSize)
@@ -111,7 +112,7 @@ class StatusBarComponent {
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (item.showsProgress()) {
+                if (item.isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier
                             .padding(end = dimensionResource(R.dimen.padding_small))
@@ -144,7 +145,7 @@ class StatusBarComponent {
                 }
             }
 
-            if (item.isCancelable()) {
+            if (item.hasCancelButton) {
                 IconButton(
                     onClick = {
                         cancelCallback(item)
@@ -221,7 +222,7 @@ class StatusBarComponent {
     ) {
         // The view model is scoped to the activity, so every status bar in it shares one item list
         // and cancelling in one removes the item from all.
-        val activityViewModelStoreOwner = LocalContext.current.getActivityViewModelStoreOwner()
+        val activityViewModelStoreOwner = LocalContext.current.getActivityViewModelStoreOwner() as ViewModelStoreOwner
 
         val viewModel: StatusBarViewModel = viewModel(viewModelStoreOwner = activityViewModelStoreOwner)
         val state by viewModel.items.collectAsState()

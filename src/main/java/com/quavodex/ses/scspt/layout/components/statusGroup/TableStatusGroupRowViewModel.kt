@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupRowInteractor
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -14,7 +15,7 @@ class TableStatusGroupRowViewModel(
     val dto: AppTableRowStatusEntry,
     private val interactor: StatusGroupRowInteractor
 ) : ViewModel() {
-    private val _model = interactor.getStatusGroupRow(dto)
+    private val _model = interactor.getStatusGroupRow(dto).filterNotNull()
 
     /**
      * Starts from the dto mapped directly, so a row renders before the interactor's flow emits.

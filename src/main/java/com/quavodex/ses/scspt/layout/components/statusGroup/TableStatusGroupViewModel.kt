@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.statusGroup.StatusGroupInteractor
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -14,7 +15,7 @@ class TableStatusGroupViewModel(
     val dto: AppTableStatusGroup,
     private val interactor: StatusGroupInteractor
 ) : ViewModel() {
-    private val _model = interactor.getStatusGroup(dto)
+    private val _model = interactor.getStatusGroup(dto).filterNotNull()
 
     /**
      * Starts from the dto mapped directly, so the group renders before the interactor's flow

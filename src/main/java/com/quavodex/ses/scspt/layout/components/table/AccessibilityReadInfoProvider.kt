@@ -9,6 +9,6 @@ class AccessibilityReadInfoProvider(private val dto: AppTableRow, private val co
     override fun invoke(): List<String> {
         // Supplies the employee text read out for the row, computed at call time rather than when
         // constructed.
-        return accessibilityReadInfoEmployeeText(dto, context)
+        return dto.accessibilityReadInfoEmployeeText(context)
     }
 }

@@ -389,5 +389,5 @@ class AppTableComponent {
      */
     fun getPagingCache(): Int = pagingCache
 
-    private val pagingCache = 5
+    internal val pagingCache = 5
 }

@@ -1,5 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.table
 
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.StateFlow
+import com.quavodex.ses.scspt.domain.model.AppTableUIModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavodex.ses.scspt.domain.interactor.AppTableInteractor
@@ -12,8 +15,9 @@ class AppTableViewModel(
     val dto: AppTable,
     private val appTableInteractor: AppTableInteractor,
 ) : ViewModel() {
-    val state =
+    val state: StateFlow<AppTableUIModel> =
         appTableInteractor.getAppTable(dto)
+            .filterIsInstance<AppTableUIModel>()
             .stateIn(viewModelScope, SharingStarted.Eagerly, appTableInteractor.getDefaultDataUIModel(dto))
 
     /**

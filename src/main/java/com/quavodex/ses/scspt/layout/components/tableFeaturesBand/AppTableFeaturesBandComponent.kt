@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckBox
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
@@ -29,7 +30,6 @@ import com.quavodex.ses.scspt.domain.model.AppTableFeaturesBandAction
 import com.quavodex.ses.scspt.domain.model.AppTableFeaturesBandUIModel
 import com.quavodex.ses.scspt.domain.model.ToolbarModel
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarA11yModel
-import com.quavodex.ses.scspt.domain.model.accessibility.findLabels
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarBackButton
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
@@ -44,11 +44,13 @@ import com.quavodex.ses.scspt.ui.compose.AssistedFactoryViewModelProvider
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelStoreOwnerProvider
 import com.quavodex.ses.scspt.ui.compose.iconResource
-import com.quavodex.ses.scspt.ui.home.modalRightDrawer
-import com.quavodex.ses.scspt.utils.createScaffold
+import com.quavodex.ses.scspt.ui.home.ModalRightDrawer
+import com.quavodex.ses.scspt.utils.CreateScaffold
+import com.quavodex.ses.scspt.layout.components.topBar.TopBar
+import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
+import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
+import androidx.compose.foundation.layout.Column
 import com.quavodex.ses.scspt.utils.navDialog.LocalOnDialogAnimatedDismissRequester
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CheckBox
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -69,7 +71,7 @@ fun CreateAppTableFeaturesBand(
 ) {
     // The view model store is scoped to this band instance, so a different AppTableFeaturesBand
     // gets its own AppTableFeaturesBandViewModel instead of reusing the previous one.
-    LocalViewModelStoreOwnerProvider(key = tableFeaturesBand) {
+    LocalViewModelStoreOwnerProvider(tableFeaturesBand) {
         AssistedFactoryViewModelProvider<AppTableFeaturesBandViewModelAssistedFactory>(tableFeaturesBand) {
             AppTableFeaturesBandBody(
                 navEntryPoint = navEntryPoint,
@@ -173,11 +175,11 @@ private fun HomeScreenLayout(
 ) {
     // The drawer hosts the filter content; closing it leaves filter mode through the view model
     // rather than only hiding the drawer.
-    modalRightDrawer(
-        modifier = Modifier.applySize(sizeModel = measurement),
-        sizeModel = measurement,
+    ModalRightDrawer(
+        modifier = Modifier.applySize(measurement),
+        screenSize = measurement,
         showDrawer = state.showDrawer,
-        onClose = { bandViewModel.exitFilter() },
+        onDisposeDrawer = { bandViewModel.exitFilter() },
         drawerContent = {
             state.drawerContent?.forEach {
                 // Each drawer item renders itself; a null drawerContent renders an empty drawer.
@@ -185,41 +187,39 @@ private fun HomeScreenLayout(
             }
         },
         accessibility = state.accessibility,
-        changeTopBar = { modifier ->
+        content = { modifier ->
             val animatedDismissRequester = LocalOnDialogAnimatedDismissRequester.current
 
             val hasOnBackPressed = true
             BackHandler(enabled = hasOnBackPressed, onBack = {
                 bandViewModel.navigateUp(
-                    container = navEntryPoint,
+                    viewContainer = navEntryPoint,
                     windowToken = windowToken,
-                    onDismiss = animatedDismissRequester
+                    animatedNavigateUp = animatedDismissRequester
                 )
             })
 
-            createScaffold(
-                modifier = modifier,
-                topBarConfig = TopBarConfig.ModalToolbar(
+            val topBarConfig = TopBarConfig.ModalToolbar(
                     title = toolbarTitle,
-                    navigationIcon = {
+                    navigationItem = {
                         Box(modifier = Modifier.testId("Close")) {
                             TopBarBackButton(
-                                labels = { state.accessibility.backButtonLabels() },
-                                navBackImage = navBackImage,
-                                navBackDescription = navBackImage.toString(),
+                                accessibilityText = { state.accessibility.labels.orEmpty() },
+                                icon = navBackImage,
+                                testBuildTypeIconContentDesc = navBackImage.toString(),
                             ) {
                                 // Same navigation as the system back handler above, so the close
                                 // button and the back gesture behave identically, including the
                                 // animated dismiss.
                                 bandViewModel.navigateUp(
-                                    container = navEntryPoint,
+                                    viewContainer = navEntryPoint,
                                     windowToken = windowToken,
-                                    onDismiss = animatedDismissRequester
+                                    animatedNavigateUp = animatedDismissRequester
                                 )
                             }
                         }
                     },
-                    actions = {
+                    actionItems = {
                         state.actions.forEach { action ->
                             when (action) {
                                 is AppTableFeaturesBandAction.AddButton -> {
@@ -240,8 +240,8 @@ private fun HomeScreenLayout(
                                         },
                                         modifier = Modifier
                                             .accessibilityButton(
-                                                labels = {
-                                                    state.accessibility.findLabels(NavigationBarA11yModel.Key.FILTER_ICON)
+                                                text = {
+                                                    state.accessibility.findLabels(NavigationBarA11yModel.Key.FILTER_ICON).orEmpty()
                                                 },
                                                 enabled = state.enabled
                                             )
@@ -252,9 +252,7 @@ private fun HomeScreenLayout(
                                         // relies only on the button's own disabled styling.
                                         Icon(
                                             imageVector = Icons.Filled.FilterList,
-                                            contentDescription = testBuildTypeIconContentDesc(
-                                                name = "Filter"
-                                            ),
+                                            contentDescription = testBuildTypeIconContentDesc("Filter"),
                                             modifier = Modifier.opacity(state.enabled),
                                             tint = colorResource(id = 2131099792)
                                         )
@@ -265,8 +263,8 @@ private fun HomeScreenLayout(
                                     IconButton(
                                         onClick = { bandViewModel.enterSearch() },
                                         modifier = Modifier.accessibilityButton(
-                                            labels = {
-                                                state.accessibility.findLabels(NavigationBarA11yModel.Key.SEARCH_ICON)
+                                            text = {
+                                                state.accessibility.findLabels(NavigationBarA11yModel.Key.SEARCH_ICON).orEmpty()
                                             },
                                             enabled = state.enabled
                                         ),
@@ -275,7 +273,7 @@ private fun HomeScreenLayout(
                                         Icon(
                                             imageVector = Icons.Filled.Search,
                                             contentDescription = testBuildTypeIconContentDesc(
-                                                name = "Search"
+                                                contentDesc = "Search"
                                             )
                                         )
                                     }
@@ -303,11 +301,11 @@ private fun HomeScreenLayout(
                                         IconButton(
                                             onClick = { bandViewModel.selectAllClicked() },
                                             modifier = Modifier.accessibilityCheckBox(
-                                                labels = {
+                                                text = {
                                                     if (state.allSelected) {
-                                                        state.accessibility.findLabels(NavigationBarA11yModel.Key.DESELECT_ALL_ICON)
+                                                        state.accessibility.findLabels(NavigationBarA11yModel.Key.DESELECT_ALL_ICON).orEmpty()
                                                     } else {
-                                                        state.accessibility.findLabels(NavigationBarA11yModel.Key.SELECT_ALL_ICON)
+                                                        state.accessibility.findLabels(NavigationBarA11yModel.Key.SELECT_ALL_ICON).orEmpty()
                                                     }
                                                 },
                                                 checked = localSelectAll,
@@ -326,7 +324,7 @@ private fun HomeScreenLayout(
                                                 Icon(
                                                     imageVector = Icons.Filled.CheckBox,
                                                     contentDescription = testBuildTypeIconContentDesc(
-                                                        name = "SelectAll"
+                                                        contentDesc = "SelectAll"
                                                     ),
                                                     tint = colorResource(id = 2131099792)
                                                 )
@@ -334,7 +332,7 @@ private fun HomeScreenLayout(
                                                 Icon(
                                                     bitmap = iconResource(iconName),
                                                     contentDescription = testBuildTypeIconContentDesc(
-                                                        name = "SelectAll"
+                                                        contentDesc = "SelectAll"
                                                     ),
                                                     tint = colorResource(id = 2131099792)
                                                 )
@@ -347,21 +345,27 @@ private fun HomeScreenLayout(
                             }
                         }
                     },
-                    isClickable = shouldBeClickable,
+                    shouldBeClickable = shouldBeClickable,
                     clickSource = toolbarClickSource
-                ),
-                subToolbar = tableFeaturesBand.primarySelectOne?.let {
-                    // Rendered below the toolbar only when the band defines a primary select-one
-                    // control.
-                    @Composable { it.asComposable() }
+                )
+            @Suppress("UNCHECKED_CAST")
+            CreateScaffold(
+                modifier = modifier,
+                config = topBarConfig,
+                topBar = {
+                    Column {
+                        TopBar(config = topBarConfig, toolbarClick = toolbarClick)
+                        // Rendered below the toolbar only when the band defines a primary
+                        // select-one control.
+                        tableFeaturesBand.primarySelectOne?.asComposable()
+                    }
                 },
-                topBarClick = toolbarClick,
-                bottomSheetContent = bottomSheetContent,
-                bottomSheetState = bottomSheetState,
-                emptyInfo = emptyInfo,
+                // The sheet flows carry the view's bottom sheet container, its status and the
+                // table's empty info.
+                emptyInfo = emptyInfo as StateFlow<DAppTableEmptyInfo?>,
+                bottomSheetStatus = bottomSheetState as StateFlow<BottomSheetStatus>,
+                bottomSheetContainer = bottomSheetContent as StateFlow<AppContainer?>,
                 onBottomSheetDismissed = onBottomSheetDismissed,
-                showNavBar = false,
-                shouldRenderHalfSheet = shouldRenderHalfScreen,
                 content = content
             )
         },

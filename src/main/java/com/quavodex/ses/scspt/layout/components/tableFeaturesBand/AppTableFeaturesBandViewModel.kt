@@ -46,9 +46,10 @@ class AppTableFeaturesBandViewModel(
             val block = (candidate as? AppBlockContainer)
             // Data loads only when the block has a flyout with a uuid; otherwise the filter event
             // is still set but no load happens.
-            block?.let { getFlyout(it) }?.uuid?.let {
+            block?.getFlyout()?.uuid?.let {
                 val dataManager = dataManagerProvider.dataManager
-                dataManager.loadData(it)
+                // Opening the filter flyout asks the backend for its data.
+                dataManager.onOpen(it)
             }
         }
     }
@@ -61,7 +62,7 @@ class AppTableFeaturesBandViewModel(
         bandInteractor.getEventFlow(dto).value = Event.IDLE()
     }
 
-    fun navigateUp(viewContainer: AppContainer, windowToken: IBinder, animatedNavigateUp: ((String?, Boolean) -> Unit)?) {
+    fun navigateUp(viewContainer: AppContainer, windowToken: IBinder?, animatedNavigateUp: ((String?, Boolean) -> Unit)?) {
         viewModelScope.launch {
             when (val event = bandInteractor.getEventFlow(dto).value) {
                 is Event.SEARCH_MODE -> {
@@ -73,7 +74,7 @@ class AppTableFeaturesBandViewModel(
                         bandInteractor.exitSearchMode(dto)
                         // if the keyboard is open, close it but don't navigate any further
                     } else if (isOpen) {
-                        keyboardInteractor.close(windowToken)
+                        windowToken?.let { keyboardInteractor.close(it) }
                         bandInteractor.exitSearchMode(dto)
                     } else {
                         // The animated callback, when given, replaces the interactor's navigation;

@@ -50,6 +50,6 @@ class AppTableRowStatusDetailsViewModel(
     }
 
     fun updateTitle(title: String?) {
-        toolbarInteractor.getToolbar(dto.uuid).update(title)
+        toolbarInteractor.getToolbar(dto.uuid).setTitle(title)
     }
 }

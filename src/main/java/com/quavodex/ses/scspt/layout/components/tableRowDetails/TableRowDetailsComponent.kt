@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.tableRowDetails
 
+import com.quavodex.ses.scspt.layout.utils.ImageContent
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -58,7 +59,7 @@ fun AppTableRowStatusDetailsComponent(modifier: Modifier, uuid: String) {
     val model: AppTableRowStatusDetailsViewModel =
         viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)
     val dto = model.dto
-    val visible by dto.visibleFlow().collectAsState(dto.visible)
+    val visible: Boolean = dto.visibleFlow().collectAsState(dto.visible).value == true
 
     val applicationStatus = model.applicationStatus
     var openingModal by remember { mutableStateOf(false) }
@@ -67,14 +68,11 @@ fun AppTableRowStatusDetailsComponent(modifier: Modifier, uuid: String) {
     // from being opened twice for the same dto.
     LaunchedEffect(visible) {
         if (visible && !dto.hasModalOpen) {
-            applicationStatus.openContainerDefault(
+            // A row details band is no pop-over, so this navigates to
+            // "modal_view/<uuid>/<url-encoded title>".
+            applicationStatus.displayNewFragment(
                 dto,
-                titleText = dto.titleText ?: "",
-                containerId = "modal_view/${dto.uuid}/${
-                    URLEncoder.encode(
-                        dto.titleText ?: "", StandardCharsets.UTF_8.toString()
-                    )
-                }"
+                destTitle = dto.titleText ?: "",
             )
             dto.hasModalOpen = true
             openingModal = true
@@ -94,7 +92,7 @@ private fun CreateInfoEmployeeImage(imageSize: Dp, appImage: AppImage, cacheId: 
     // An empty source is treated the same as a missing one, so the icon is drawn instead.
     appImage.source?.takeIf { it.isNotEmpty() }?.let {
         ImageContent(
-            dto = appImage.asImageSource(cacheId = cacheId),
+            dto = appImage.asImageSource(imageCacheId = cacheId),
             modifier = Modifier
                 .testId("imageUser")
                 .border(

@@ -88,9 +88,8 @@ interface TopBarConfig {
         override val navigationItem: @Composable (() -> Unit)? get() = if (onNavigateUp == null) null else {
             @Composable {
                 TopBarBackButton(
-                    navigateUp = onNavigateUp,
                     accessibilityText = accessibilityText,
-                    filterTag = "",
+                    onClick = onNavigateUp,
                 )
             }
         }

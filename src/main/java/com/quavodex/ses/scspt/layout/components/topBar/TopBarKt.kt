@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quavodex.ses.scspt.layout.components.topBar
 
 import androidx.compose.foundation.clickable
@@ -33,7 +35,7 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.ToolbarModel.ClickSource
 import com.quavodex.ses.scspt.domain.model.accessibility.MonthPickerA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.findLabelsOrDefault
-import com.quavodex.ses.scspt.domain.model.accessibility.toAccessibilityLabel
+import com.quavodex.ses.scspt.domain.model.accessibility.textLabels
 import com.quavodex.ses.scspt.layout.utils.accessibilityButton
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
 import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
@@ -208,11 +210,11 @@ fun TopBarBackButton(
                 // before any other element in its traversal group.
                 traversalIndex = Int.MIN_VALUE.toFloat()
             }
-            .accessibilityButton(accessibilityText)
+            .accessibilityButton(accessibilityText ?: { emptyList() })
     ) {
         Icon(
             imageVector = icon,
-            contentDescription = testBuildTypeIconContentDesc.testBuildTypeIconContentDesc(),
+            contentDescription = com.quavodex.ses.scspt.model.testBuildTypeIconContentDesc(testBuildTypeIconContentDesc),
             tint = colorResource(R.color.ui_primary_red),
         )
     }
@@ -231,13 +233,13 @@ private fun Modifier.clickableToolbar(
     toolbarClick: (() -> Unit)? = null,
 ): Modifier = this
     .applyEither(
-        condition = !accessibilityText.isNullOrEmpty(),
-        modification = {
+        predicate = !accessibilityText.isNullOrEmpty(),
+        modifier = {
             accessibilityElement2({ listOf(accessibilityText ?: "") }) {
                 // The custom click action is added only when a label is produced; it returns
                 // false, so the action is announced to accessibility services but reports the
                 // click as unhandled.
-                accessibilityAction?.invoke()?.toAccessibilityLabel()?.let { label ->
+                accessibilityAction?.invoke()?.textLabels()?.let { label ->
                     onClick(label = label) { false }
                 }
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.quavodex.ses.scspt.layout.components.compose.style
 
 import android.annotation.SuppressLint
@@ -45,15 +47,15 @@ private fun verticalTopPaddingAsState(sheetState: SheetState? = null): State<Dp>
         return mutableStateOf(0.dp)
     }
 
-    val offset: Float = sheetState.c.g()
+    val offset: Float = sheetState.requireOffset()
     val maxOffset = 0f
     val minOffset = 100f
     // The min and max offsets are fixed at 100 and 0, so this divides the raw offset by 100; an
     // offset of 40 gives 0.4.
     val position = (offset - maxOffset) / (minOffset - maxOffset)
 
-    val currentState = sheetState.c.h.value
-    val anchor = sheetState.c()
+    val currentState = sheetState.currentValue
+    val anchor = sheetState.targetValue
 
     return mutableStateOf(
         when {

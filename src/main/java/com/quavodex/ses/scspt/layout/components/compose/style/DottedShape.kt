@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 /**
  * Shape made of a horizontal row of evenly spaced dashes.
  **/
-private data class DottedShape(
+internal data class DottedShape(
     val width: Dp,
     val step: Dp,
     val height: Dp,

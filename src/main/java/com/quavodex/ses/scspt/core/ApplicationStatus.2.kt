@@ -1,1 +1,0 @@
-package com.quavodex.ses.scspt.core
