@@ -257,6 +257,15 @@ class DataManagerProxy(
         else onlineFormDataManager.onChange(containerId, value.orEmpty())
     }
 
+    /**
+     * A list value goes to interceptors as its items and online as one synced list, like the file
+     * changes.
+     */
+    suspend fun onChangeList(containerId: String, values: List<String>) {
+        lock.withLock { notifyInterceptors(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_CHANGE), containerId, values) }
+        onlineFormDataManager.syncValues(containerId, values.map { DAppEventValue().apply { value = it } })
+    }
+
     suspend fun onChanging(containerId: String, value: String?) {
         // Same argument rule as onChange: null means no arguments.
         lock.withLock { notifyInterceptors(
@@ -308,7 +317,7 @@ class DataManagerProxy(
         else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData.orEmpty())
     }
 
-    suspend fun onFieldValueChanged(containerId: String, fieldId: String, value: String) {
+    suspend fun onFieldValueChanged(containerId: String, fieldId: String, value: String?) {
         // In online mode this triggers a file download for the field.
         if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.sendOnlineEvent(containerId, fieldId, value)
         else onlineFormDataManager.doFileDownload(containerId, fieldId, value)

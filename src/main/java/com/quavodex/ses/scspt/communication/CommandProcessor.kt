@@ -90,6 +90,7 @@ import com.quavodex.ses.scspt.utils.Home
 import com.quavodex.ses.scspt.utils.Loading
 import com.quavodex.ses.scspt.utils.Pin
 import com.quavodex.ses.scspt.utils.isValidRoute
+import com.quavodex.ses.scspt.utils.navDialog.NavDialogTransitions
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -770,6 +771,23 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
         } else {
             log("Parent is null for $appContainer")
         }
+    }
+
+    /**
+     * Adds a container built on the device, such as a search-select popover, as a child of the
+     * parent and shows it as a popover; removeLocalChild takes it away again.
+     */
+    fun addChildContainer(
+        container: AppContainer,
+        parentUuid: String,
+        transitions: Pair<NavDialogTransitions.Enter, NavDialogTransitions.Exit>,
+        isFullscreen: Boolean,
+    ) {
+        addChildrenRecursively(container)
+        appContainersManager.addAppContainer(container)
+        appContainersManager.getAppContainer(parentUuid)?.addChild(container)
+        // Outside a flyout the popover floats over the screen with its own elevation.
+        applicationStatus.displayNewFragment(container, (container as? AppBlockContainer)?.mainTitle, null, transitions, isFullscreen)
     }
 
     fun addChildrenRecursively(appContainer: AppContainer) {

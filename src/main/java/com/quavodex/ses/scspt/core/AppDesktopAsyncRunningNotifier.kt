@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.core
 
 import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
+import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
 import com.quavodex.ses.scspt.singletons.AppContainersManager
 import kotlinx.coroutines.CoroutineScope
@@ -40,16 +41,21 @@ class AppDesktopAsyncRunningNotifier(
     private var startInitDesktopJob: Job? = null
 
     init {
-        manager.addOnAddedListener {
-            when (it) {
-                is AppDesktop -> {
-                    // tryEmit is used because the listener is not suspending; the buffer policy
-                    // guarantees it succeeds.
-                    appDesktopFlow.tryEmit(it)
-                }
-                // If some other AppContainer will be needed - add here appContainerFlow
-                else -> {}
+        manager.addOnAddedListener(ContainerAddedDispatcher(this, 0))
+    }
+
+    /**
+     * Called for each container added to the manager; a desktop becomes the one observed.
+     */
+    fun onContainerAdded(container: AppContainer) {
+        when (container) {
+            is AppDesktop -> {
+                // tryEmit is used because the listener is not suspending; the buffer policy
+                // guarantees it succeeds.
+                appDesktopFlow.tryEmit(container)
             }
+            // If some other AppContainer will be needed - add here appContainerFlow
+            else -> {}
         }
     }
 

@@ -1,14 +1,13 @@
 package com.quavodex.ses.scspt.core;
 
-import V6.D_2;
+import androidx.compose.runtime.MutableIntState;
 
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderProviders;
 import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.OnAddedListener;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea;
 
-import d0.f0_2;
-import d0.o0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Forwards an added container to the handler selected by kind. */
 public final class ContainerAddedDispatcher implements OnAddedListener {
@@ -35,17 +34,17 @@ public final class ContainerAddedDispatcher implements OnAddedListener {
         // Any kind other than 0 or 1 takes the default branch, so unexpected values do not fail.
         switch (kind) {
             case 0:
-                AppDesktopAsyncRunningNotifier.onContainerAdded((AppDesktopAsyncRunningNotifier) target, appContainer);
+                ((AppDesktopAsyncRunningNotifier) target).onContainerAdded(appContainer);
                 return;
             case 1:
-                AppContainerStateHolderProviders.registerStateHolder((D_2) target, appContainer);
+                AppContainerStateHolderProviders.INSTANCE.registerStateHolder((CoroutineDispatcher) target, appContainer);
                 return;
             default:
                 // Containers other than AppFrameWorkspaceArea are ignored in the default branch.
                 if (!(appContainer instanceof AppFrameWorkspaceArea)) {
                     return;
                 }
-                ((o0_2) ((f0_2) target)).k(appContainer.hashCode());
+                ((MutableIntState) target).setIntValue(appContainer.hashCode());
                 return;
         }
     }

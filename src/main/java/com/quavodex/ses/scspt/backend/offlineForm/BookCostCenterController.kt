@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import util.ComponentFinder
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.forEachVisibleCostPart
 import com.quavodex.ses.scspt.backend.offlineForm.costCenterValues.CostCenterValuesHandlerManager
 import com.quavodex.ses.scspt.communication.SenderHandler
 import com.quavodex.ses.scspt.communication.model.ArdRequestBuilder
@@ -19,7 +20,6 @@ import com.quavodex.ses.scspt.model.DateFormatterManager
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager
 import com.quavodex.ses.scspt.model.TimeFormatterManager
 import com.quavodex.ses.scspt.model.ToasterManager
-import com.quavodex.ses.scspt.model.copyAppComponent
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.model.swapWith
 import com.quavodex.ses.scspt.parser.AppComponent
@@ -51,11 +51,11 @@ class BookCostCenterController(
 ) : BasicOfflineController(context), BookCostCenterFormsDSL by BookCostCenterForms {
 
     private val ssaController = AppSearchSelectAccountOfflineController(
-        appResourceDataSource = appResourceDataSource,
+        resourceDataSource = appResourceDataSource,
         dynamicUserValuesHandler = dynamicUserValuesHandler,
         costCenterValuesHandlerManager = costCenterValuesHandlerManager,
-        onlineDataManager = context.onlineDataManager,
-        appContainerDecorator = context.appContainerDecorator,
+        onlineDataManager = ctx.onlineDataManager,
+        appContainerDecorator = ctx.appContainerDecorator,
     )
 
     /**
@@ -64,15 +64,15 @@ class BookCostCenterController(
      * missing.
      */
     private fun offlineSinceText(offlineForm: AppBlockContainer?): String? {
-        val offlineTimeHours = context.offlineSince.offlineDuration(TimeUnit.HOURS)
+        val offlineTimeHours = TimeUnit.MILLISECONDS.toHours(ctx.offlineSince.getOfflineDurationMillis())
 
         val isUnder24h = offlineTimeHours < 24
 
-        val offlineSinceTime = context.offlineSince.formatOfflineSince(timeFormatterManager.getOutputFormatPattern().orEmpty())
+        val offlineSinceTime = ctx.offlineSince.formatOfflineSince(timeFormatterManager.getOutputFormatPattern().orEmpty())
         return if (isUnder24h) {
             offlineForm?.findOfflineSinceLabel()?.text?.replace("{0}", offlineSinceTime)
         } else {
-            val offlineSinceDate = context.offlineSince.formatOfflineSince(dateFormatterManager.outputFormatPattern)
+            val offlineSinceDate = ctx.offlineSince.formatOfflineSince(dateFormatterManager.outputFormatPattern)
             offlineForm?.findAppComponent<AppLabel>(offlineSince24h)?.text
                 ?.replace("{0}", offlineSinceDate)?.replace("{1}", offlineSinceTime)
         }
@@ -121,20 +121,20 @@ class BookCostCenterController(
             ?.toBoolean() ?: false
 
         // Send pending bookings to the backend if possible
-        context.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             trySendPendingBookingsNow()
         }
 
         // Attach the account component to the search select controller
         ssaController.attachOfflineComponent(
-            offlineComponent = this@BookCostCenterController.offlineForm?.findNewAccount(),
+            newAccountComponent = this@BookCostCenterController.offlineForm?.findNewAccount(),
         )
     }
 
     override fun onAppDesktopFinished(triggeredByServer: Boolean) {
-        context.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             ssaController.onInitDesktopFinished(
-                hasServiceError = triggeredByServer,
+                triggeredByServer = triggeredByServer,
             )
         }
     }
@@ -157,10 +157,10 @@ class BookCostCenterController(
     ) {
         // Show offline panel
         offlineForm?.findOnlineStatePanel()?.copyAppComponent {
-            isVisible = false
+            visible = false
         }
         offlineForm?.findOfflineStatePanel()?.copyAppComponent {
-            isVisible = true
+            visible = true
         }
         coroutineScope.launch {
             ssaController.onOffline()
@@ -179,7 +179,7 @@ class BookCostCenterController(
                     offlineForm?.findOfflineSinceLabel()?.copyAppComponent {
                         // The offline-since label is shown only while at least one booking is
                         // waiting.
-                        isVisible = bookingCount > 0
+                        visible = bookingCount > 0
                     }
                     offlineSinceText(offlineForm)?.let { result.add(it) }
 
@@ -199,10 +199,10 @@ class BookCostCenterController(
     override fun onMergeShadowForm(isComingFromOffline: Boolean, coroutineScope: CoroutineScope) {
         // Show online panel
         offlineForm?.findOnlineStatePanel()?.copyAppComponent {
-            isVisible = true
+            visible = true
         }
         offlineForm?.findOfflineStatePanel()?.copyAppComponent {
-            isVisible = false
+            visible = false
         }
         // A retry is made only on an actual offline-to-online switch, not on every online
         // notification.
@@ -247,7 +247,7 @@ class BookCostCenterController(
             // ON_CLOSE, so the next opening starts empty.
             if (container.id == offlineForm?.findCloseDialogButton()?.id) {
                 ssaController.resetFields()
-                offlineForm?.findBookButton()?.isEnabled = false
+                offlineForm?.findBookButton()?.enabled = false
                 ArdRequestBuilder.addSimpleCommand(
                     builder,
                     container.uuid,
@@ -262,7 +262,7 @@ class BookCostCenterController(
                 var costUnit = ""
                 offlineForm?.findNewAccount()?.let { newAccount ->
                     newAccount.forEachVisibleCostPart { _, part, cmp ->
-                        val value = cmp?.value ?: ""
+                        val value = (cmp as? AppInput)?.value ?: ""
                         when (part) {
                             AppSearchSelectAccount.AccountPart.COST_CENTER -> costCenter = value
                             AppSearchSelectAccount.AccountPart.COST_TYPE -> costType = value
@@ -275,20 +275,20 @@ class BookCostCenterController(
                 // The booking time is only captured on the device while offline; online the field
                 // stays empty.
                 val instantDate = (if (isConnectionOffline()) {
-                    dateFormatterManager.instantDate(dateTimeFormatterManager = dateTimeFormatterManager)
+                    dateFormatterManager.instantDate(formatManager = dateTimeFormatterManager)
                 } else {
                     ""
                 })
                 // Saving and enqueueing run on the app scope, not the use case scope, so a booking
                 // already taken is still stored and queued if the form's own work is cancelled.
-                context.appCoroutineScope.launch {
+                ctx.appCoroutineScope.launch {
                     // While the location is being fetched the button is disabled so the same
                     // booking cannot be submitted twice. If getLocation throws, the button is not
                     // re-enabled here.
                     val geolocationData = if (isGeolocationActive) {
-                        offlineForm?.findButton()?.isEnabled = false
+                        offlineForm?.findButton()?.enabled = false
                         geolocationInteractor.getLocation().also {
-                            offlineForm?.findButton()?.isEnabled = true
+                            offlineForm?.findButton()?.enabled = true
                         }
                     } else {
                         null
@@ -301,7 +301,7 @@ class BookCostCenterController(
                         costCenter = costCenter,
                         costType = costType,
                         costUnit = costUnit,
-                        bookingDateTime = instantDate,
+                        date = instantDate,
                         latitude = geolocationData?.latitude?.toString(),
                         longitude = geolocationData?.longitude?.toString(),
                     )
@@ -317,7 +317,7 @@ class BookCostCenterController(
                             toasterManager.showFromStatusMessage(it)
                         }
                         ssaController.resetFields()
-                        offlineForm?.findButton()?.isEnabled = false
+                        offlineForm?.findButton()?.enabled = false
                     }
                 }
             }
@@ -371,17 +371,17 @@ class BookCostCenterController(
         return container.id?.contains("BOOK_COST_CENTRE_SERVICE") == true
     }
 
-    override fun clean() {
-        context.appCoroutineScope.launch {
+    override fun onLogout() {
+        ctx.appCoroutineScope.launch {
             ssaController.onClean()
         }
 
-        super.clean()
+        super.onLogout()
     }
 
     override fun showOfflineTitle() {
         offlineForm?.apply {
-            showApplicationStatus(mainTitle.orEmpty())
+            showApplicationStatus(this, mainTitle.orEmpty())
         }
     }
 
@@ -395,7 +395,7 @@ class BookCostCenterController(
         // Old validation helpers are removed from the decorator before the list is refilled, so
         // only the new state's helpers stay registered.
         offlineForm?.validationHelpers?.forEach {
-            context.appContainerDecorator.removeAppContainer(it.uuid)
+            ctx.appContainerDecorator.removeAppContainer(it.uuid)
         }
         offlineForm?.validationHelpers?.clear()
 

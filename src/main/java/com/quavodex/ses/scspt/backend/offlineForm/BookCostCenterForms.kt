@@ -54,17 +54,16 @@ object BookCostCenterForms : BookCostCenterFormsDSL {
         return BookCostCenterFormsDSL.CostValue(value, "$displayValueName ($value)")
     }
 
-    inline fun forEachVisibleCostPart(
-        newAccount: AppSearchSelectAccount,
+    inline fun AppSearchSelectAccount.forEachVisibleCostPart(
         action: (Int, AppSearchSelectAccount.AccountPart, AppContainer) -> Unit,
     ) {
         // Walks a copy of the order; index is the position in that order, so skipped or hidden
         // parts leave gaps in the indices passed on.
-        newAccount.accountPartOrder.toList().forEachIndexed { index, accountPart ->
+        accountPartOrder.toList().forEachIndexed { index, accountPart ->
             val accountPartContainer = when (accountPart) {
-                AppSearchSelectAccount.AccountPart.COST_CENTER -> newAccount.costCenter
-                AppSearchSelectAccount.AccountPart.COST_TYPE -> newAccount.costType
-                AppSearchSelectAccount.AccountPart.COST_UNIT -> newAccount.costUnit
+                AppSearchSelectAccount.AccountPart.COST_CENTER -> costCenter
+                AppSearchSelectAccount.AccountPart.COST_TYPE -> costType
+                AppSearchSelectAccount.AccountPart.COST_UNIT -> costUnit
             } ?: return@forEachIndexed
             if (accountPartContainer.visible) action(index, accountPart, accountPartContainer)
         }
@@ -82,6 +81,19 @@ object BookCostCenterForms : BookCostCenterFormsDSL {
     fun AppContainer.offlineSince24h(): AppContainer? = findComponent { ComponentFinder.hasKey(it, "caption_scs_ctOfflineSince24h") }
     fun AppContainer.offlineStatePanel(): AppContainer? = findComponent { ComponentFinder.hasKey(it, "offlineState") }
     fun AppContainer.onlineStatePanel(): AppContainer? = findComponent { ComponentFinder.hasKey(it, "onlineState") }
+
+    override fun AppContainer.findBookButton(): AppButton? = bookButton()
+    override fun AppContainer.findBookingDateTime(): AppDateTime? = bookingDateTime()
+    override fun AppContainer.findCloseDialogButton(): AppButton? = closeDialogButton()
+    override fun AppContainer.findNewAccount(): AppSearchSelectAccount? = newAccount()
+
+    override val offlineBookingNotification: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "offlineBookingNotification") }
+    override val offlinePendingBooking: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "caption_scs_bccPendingBooking") }
+    override val offlinePendingBookings: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "caption_scs_bccPendingBookings") }
+    override val offlineSince: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "caption_scs_ctOfflineSince") }
+    override val offlineSince24h: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "caption_scs_ctOfflineSince24h") }
+    override val offlineStatePanel: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "offlineState") }
+    override val onlineStatePanel: (AppContainer) -> Boolean = { ComponentFinder.hasKey(it, "onlineState") }
 
     /**
      * The index counts every child of the table, including non-row children and rows that were

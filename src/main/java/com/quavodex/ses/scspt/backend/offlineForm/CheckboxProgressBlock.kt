@@ -11,7 +11,7 @@ internal class CheckboxProgressBlock(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Every value change drives the loading bar through the collector; the passed scope is not
         // used.
-        checkbox.onPropertiesChangeFlow(selector = CheckboxValueSelector)
+        checkbox.onPropertiesChangeFlow(select = CheckboxValueSelector)
             .collect(BookingProgressCollector(controller))
     }
 }

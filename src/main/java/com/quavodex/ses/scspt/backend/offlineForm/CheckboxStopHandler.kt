@@ -3,7 +3,6 @@ package com.quavodex.ses.scspt.backend.offlineForm
 import com.quavodex.ses.scspt.model.latest
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppCheckbox
-import formatting.KeyValueFormatter
 import timber.log.Timber
 
 internal class CheckboxStopHandler(
@@ -22,6 +21,6 @@ internal class CheckboxStopHandler(
                 // The bar is hidden whatever the cause, including cancellation.
                 controller.showLoadingBar(false)
             }
-        Timber.d(KeyValueFormatter.keyValueFormatter(controller.useCaseTag, " Stopped watching completion booking progress."))
+        Timber.d(controller.useCaseTag + " Stopped watching completion booking progress.")
     }
 }

@@ -8,5 +8,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm
  */
 object DeputyListChildrenMapper : (AppTableRowForm) -> Array<AppContainer> {
     override fun invoke(row: AppTableRowForm): Array<AppContainer> =
-        row.children
+        row.children.toTypedArray()
 }

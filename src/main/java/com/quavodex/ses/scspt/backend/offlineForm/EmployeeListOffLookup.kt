@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matcher for the component named "employeeListOff", for use as a findComponent predicate.
  */
-private object EmployeeListOffLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object EmployeeListOffLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "employeeListOff")
     }
 }

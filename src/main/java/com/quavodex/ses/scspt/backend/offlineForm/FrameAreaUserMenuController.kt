@@ -29,6 +29,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStateContainerResource
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm
 import com.quavodex.ses.scspt.ui.event.OpenBiometricDialogRequest
 import com.quavodex.ses.scspt.ui.event.OpenPrivacyPolicyRequest
+import com.quavodex.ses.scspt.ui.pin.PinScreenType
 import com.quavodex.ses.scspt.ui.util.IScspPreference
 import com.quavodex.ses.scspt.utils.ClientSelection
 import com.quavodex.ses.scspt.utils.Deputy
@@ -49,10 +50,10 @@ class FrameAreaUserMenuController(
     private var absentListTable: AppTableRowForm? = null
 
     val userMenuBlockView: AppBlockViewContainer?
-        get() = offlineForm?.findComponent(true) { uuid == "USER_MENU_BLOCK_VIEW" } as? AppBlockViewContainer
+        get() = offlineForm?.findComponent(true) { it.uuid == "USER_MENU_BLOCK_VIEW" } as? AppBlockViewContainer
 
     private val infoAboutBlockView: AppBlockViewContainer?
-        get() = offlineForm?.findComponent(true) { uuid == "INFO_ABOUT_BLOCK_VIEW" } as? AppBlockViewContainer
+        get() = offlineForm?.findComponent(true) { it.uuid == "INFO_ABOUT_BLOCK_VIEW" } as? AppBlockViewContainer
 
     init {
         // Navigation taps are watched for as long as the app coroutine scope lives.
@@ -60,7 +61,7 @@ class FrameAreaUserMenuController(
         // The form is reset only once the application reports ready, so the form is not built
         // before its dependencies are.
         offlineContext.applicationStatus.runWhenReady {
-            resetUseCase(isShadowForm = false, isLoading = true, translateBeforeAddingToMold = false)
+            resetUseCase(false, true, false)
         }
     }
 
@@ -69,20 +70,20 @@ class FrameAreaUserMenuController(
 
         // The employee image loads in the app scope so the handler returns without waiting for it.
         offlineForm?.let { form ->
-            form.findComponent { this is AppPanel }?.let {
+            form.findComponent { it is AppPanel }?.let {
                 (it as AppPanel).infoEmployee?.image?.let { image ->
                     image.source?.let { source ->
-                        ctx.appCoroutineScope.launch { loadEmployeeImage(image, source) }
+                        ctx.appCoroutineScope.launch { downloadFrameImage(image, source) }
                     }
                 }
             }
 
-            form.findComponent { uuid == "INFO_ABOUT_BLOCK_VIEW" }?.let {
+            form.findComponent { it.uuid == "INFO_ABOUT_BLOCK_VIEW" }?.let {
                 (it as AppBlockViewContainer).let { blockView ->
-                    blockView.findComponent { uuid == "APP_VERSION_LABEL" }.let {
+                    blockView.findComponent { it.uuid == "APP_VERSION_LABEL" }.let {
                         (it as? AppDataLabel)?.displayValue = "17.1.2"
                     }
-                    blockView.findComponent { uuid == "OS_VERSION_LABEL" }.let {
+                    blockView.findComponent { it.uuid == "OS_VERSION_LABEL" }.let {
                         (it as? AppDataLabel)?.displayValue = "Android ${Build.VERSION.RELEASE}"
                     }
                 }
@@ -92,13 +93,13 @@ class FrameAreaUserMenuController(
 
     override fun onBeforeMerge(dto: AppBlockContainer) {
         // Only the first AppTableRowForm found is kept; if none exists the field is null and the
-        // deputy list block below is set to null as well.
-        absentListTable = (dto.findComponent(true) { this is AppTableRowForm } as? AppTableRowForm)?.also {
+        // deputy list block below is left as it was.
+        absentListTable = (dto.findComponent(true) { it is AppTableRowForm } as? AppTableRowForm)?.also {
             registerShadowContainer(it)
         }
         // The deputy list block is taken as the grandparent of the table; the cast fails if that
         // grandparent is not an AppBlockViewContainer.
-        ctx.applicationStatus.setDeputyListAppBlock(absentListTable?.parent?.parent as AppBlockViewContainer?)
+        (absentListTable?.parent?.parent as AppBlockViewContainer?)?.let { ctx.applicationStatus.deputyListAppBlock = it }
     }
 
     override fun onShadowFormLoaded(dto: AppBlockContainer) {
@@ -114,7 +115,7 @@ class FrameAreaUserMenuController(
         // for the other.
         scope.launch { prepareButtons(true) }
         scope.launch {
-            (userMenuBlockView?.findComponent { this is AppCheckbox } as? AppCheckbox)?.let {
+            (userMenuBlockView?.findComponent { it is AppCheckbox } as? AppCheckbox)?.let {
                 updateBiometricCheckbox(it)
             }
         }
@@ -123,15 +124,15 @@ class FrameAreaUserMenuController(
     override fun onLogout() {
         super.onLogout()
         // Logging out always leaves the offline scenario, so the next session starts online.
-        ctx.applicationStatus.setOfflineScenario(false)
+        ctx.applicationStatus.isOfflineScenario = false
     }
 
     override fun onShadowFormCleared(isLoading: Boolean) {
-        ctx.applicationStatus.setOfflineScenario(false)
+        ctx.applicationStatus.isOfflineScenario = false
     }
 
-    override fun onOfflineScenarioStarted() {
-        ctx.applicationStatus.setOfflineScenario(true)
+    fun onOfflineScenarioStarted() {
+        ctx.applicationStatus.isOfflineScenario = true
     }
 
     /**
@@ -148,7 +149,7 @@ class FrameAreaUserMenuController(
         coroutineScope {
             // findComponent returns at most one match, so only the first AppButton in the form is
             // enabled or disabled.
-            offlineForm?.findComponent(true) { this is AppButton }?.apply {
+            offlineForm?.findComponent(true) { it is AppButton }?.apply {
                 setButtonEnabled(this as AppButton, isEnabled)
             }
         }
@@ -163,7 +164,7 @@ class FrameAreaUserMenuController(
         decorator.addAppContainer(latest)
     }
 
-    override fun processUserInteraction(
+    override fun sendOfflineRequest(
         builder: ArdRequestBuilder,
         container: AppContainer,
         sender: SenderHandler
@@ -171,16 +172,16 @@ class FrameAreaUserMenuController(
         when (FrameAreaUserMenuActions.fromValue(container.id)) {
             FrameAreaUserMenuActions.LOGOUT_LEGACY, FrameAreaUserMenuActions.LOGOUT -> doLogoutStopLogger()
             FrameAreaUserMenuActions.FEEDBACK -> {
-                ctx.applicationStatus.stateContainerComponent.value?.let { state ->
+                (ctx.applicationStatus.stateContainerComponent.value as? AppStateContainer)?.let { state ->
                     state.mobileCustomerFeedbackAlert?.let {
                         // This cast throws if the info view or its version label is missing; a
                         // null display value becomes an empty client id.
-                        val versionLabel = infoAboutBlockView?.findComponent { uuid == "APP_VERSION_LABEL" } as AppDataLabel
+                        val versionLabel = infoAboutBlockView?.findComponent { it.uuid == "APP_VERSION_LABEL" } as AppDataLabel
                         alertManager.createFeedbackAlert(
-                            alert = it,
-                            clientId = versionLabel.displayValue ?: "",
-                            resource = ctx.appContainerDecorator
-                                .getResourceByType(state.resourceType) as AppStateContainerResource
+                            appAlert = it,
+                            serverVersion = versionLabel.displayValue ?: "",
+                            appStateContainerResource = ctx.appContainerDecorator
+                                .getResourceByType<AppStateContainerResource>(state.resourceType)
                         )
                     }
                 }
@@ -212,7 +213,7 @@ class FrameAreaUserMenuController(
                         // loudly instead of showing an empty dialog.
                         blockView.parent as? AppBlockContainer ?: error("Missing parent for ${blockView.id}")
                     }
-                    ctx.applicationStatus.showModal(modal, text, null)
+                    ctx.applicationStatus.displayNewFragment(modal, text, null)
                 }
             }
 
@@ -220,7 +221,7 @@ class FrameAreaUserMenuController(
                 ClientSelection.normal
             )
 
-            FrameAreaUserMenuActions.CHANGE_PIN -> ctx.applicationStatus.showPinScreen()
+            FrameAreaUserMenuActions.CHANGE_PIN -> ctx.applicationStatus.showScreen(PinScreenType.CHANGE) {}
 
             FrameAreaUserMenuActions.DEPUTY_LIST -> ctx.applicationStatus.currentNavController.value?.navigate(Deputy.route)
 
@@ -242,7 +243,7 @@ class FrameAreaUserMenuController(
     }
 
     fun doLogoutStopLogger() {
-        val state = ctx.applicationStatus.stateContainerComponent.value
+        val state = ctx.applicationStatus.stateContainerComponent.value as? AppStateContainer
         // A null state counts as logging not being OFF, so the alert branch runs, and with no
         // alert nothing happens.
         if (state?.activeMobileLoggingLevel != AppStateContainer.MobileLoggingLevel.OFF) {
@@ -259,15 +260,19 @@ class FrameAreaUserMenuController(
         } else if (loggingManager.isLocalLoggerRunning()) {
             alertManager.show(
                 title = R.string.alert_title_stop_logging,
-                messages = listOf(R.string.alert_message_stop_logging),
-                positiveButtonText = R.string.alert_button_stop,
-                negativeButtonText = 2131886253,
-                onResult = { which -> if (which == DialogInterface.BUTTON_POSITIVE) {
-                    loggingManager.stopLocalLogging(false)
-                    navigateToLogout()
-                } }
+                message = listOf(R.string.alert_message_stop_logging),
+                positiveText = R.string.alert_button_stop,
+                negativeText = R.string.alert_button_cancel,
+                okHandler = DialogActionListener(this, 0)
             )
         } else navigateToLogout()
+    }
+
+    fun onLogoutConfirmed(which: Int) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            loggingManager.stopLocalLogging(false)
+            navigateToLogout()
+        }
     }
 
     fun navigateToLogout() {
@@ -298,7 +303,7 @@ class FrameAreaUserMenuController(
     }
 
     fun handleActivityResult(isChecked: Boolean) {
-        val checkbox = userMenuBlockView?.findComponent { this is AppCheckbox } as? AppCheckbox
+        val checkbox = userMenuBlockView?.findComponent { it is AppCheckbox } as? AppCheckbox
         // The checkbox stores its state as the string "true" or "false".
         checkbox?.value = isChecked.toString()
     }

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.backend.offlineForm
 /**
  * Plain string ids used by the user menu's absent list handling.
  */
-private enum class FrameAreaUserMenuShadowIds(val value: String) {
+internal enum class FrameAreaUserMenuShadowIds(val value: String) {
     GET_ABSENT_LIST("get_absent_list"),
     CURRENT_ABSENT_LIST("currentAbsentList")
 }

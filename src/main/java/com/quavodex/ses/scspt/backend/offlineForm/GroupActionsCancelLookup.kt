@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matcher for the component named "groupActionsCancel", for use as a findComponent predicate.
  */
-private object GroupActionsCancelLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object GroupActionsCancelLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "groupActionsCancel")
     }
 }

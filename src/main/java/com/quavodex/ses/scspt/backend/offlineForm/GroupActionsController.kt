@@ -61,8 +61,8 @@ abstract class GroupActionsController(
      * Only the booking start and end inputs get their shadow containers registered.
      */
     final override fun onShadowFormLoaded(shadow: AppBlockContainer) {
-        (shadow.findComponent(filter = GroupActionsForms.bookingStartId) as? AppInput)?.registerShadowContainer()
-        (shadow.findComponent(filter = GroupActionsForms.bookingEndId) as? AppInput)?.registerShadowContainer()
+        (shadow.findComponent(filter = GroupActionsForms.bookingStartId) as? AppInput)?.let { registerShadowContainer(it) }
+        (shadow.findComponent(filter = GroupActionsForms.bookingEndId) as? AppInput)?.let { registerShadowContainer(it) }
     }
 
     override suspend fun updateOfflineForm(frameOfflineBlockContainer: AppFrameOfflineBlockContainer) {
@@ -87,7 +87,7 @@ abstract class GroupActionsController(
 
         for (row in rows) {
             val model =
-                GroupActionsForms.createEmployeeModel(row, context.onlineDataManager)
+                GroupActionsForms.createEmployeeModel(row, ctx.onlineDataManager)
             // The use case id is taken from the first cell of each row of the offline employee
             // table.
             val useCaseId = (row.children[0] as? AppDataValue)?.value
@@ -184,8 +184,8 @@ abstract class GroupActionsController(
         offlineForm
             ?.let(GroupActionsForms::findEmployeeList)
             ?.children
-            ?.clear(context.appContainerDecorator)
-        offlineForm?.findComponent(findHidden = true, filter = { it is AppTableFeaturesBand })
+            ?.clear(ctx.appContainerDecorator)
+        offlineForm?.findComponent(includeSubcomponents = true, filter = { it is AppTableFeaturesBand })
             ?.let { it as? AppTableFeaturesBand }?.selectAllCheckbox?.value = "false"
     }
 
@@ -199,7 +199,7 @@ abstract class GroupActionsController(
             GroupActionsForms.findEmployeeList(currentOfflineForm)
                 ?.let { it.latest() ?: it }
                 ?.run {
-                (this as AppTable).children.clear(context.appContainerDecorator)
+                (this as AppTable).children.clear(ctx.appContainerDecorator)
                 JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
             }
         }
@@ -283,7 +283,7 @@ abstract class GroupActionsController(
             GroupActionsForms.findEmployeeList(currentOfflineForm)
                 ?.let { it.latest() ?: it }
                 ?.run {
-                    (this as AppTable).children.clear(context.appContainerDecorator)
+                    (this as AppTable).children.clear(ctx.appContainerDecorator)
                     JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
                 }
 
@@ -298,7 +298,7 @@ abstract class GroupActionsController(
                 // so this order must stay.
                 val row = AppTableRow().apply {
                     uuid = createLocalUUID()
-                    urid = employee.id
+                    URID = employee.id
                     mold = AppTableRow.Mold.TYPE_2
                     // The selection is restored from selectedRows, so rows rebuilt after re-init
                     // keep their checked state.
@@ -337,7 +337,7 @@ abstract class GroupActionsController(
                 // Rows are inserted at their index in the employee list, which keeps the data
                 // source order.
                 GroupActionsForms.findEmployeeList(currentOfflineForm)
-                    ?.addChild(component = row, pos = index)
+                    ?.addChild(row, index)
             }
 
             // The collector runs for the lifetime of coroutineScope. Each emission refreshes the
@@ -431,7 +431,7 @@ abstract class GroupActionsController(
         val infoText = dateFormatterManager.run {
              offlineForm?.let {
                 val currentTimeMillis = System.currentTimeMillis()
-                val yesterdayTimeMillis = context.offlineSince.value
+                val yesterdayTimeMillis = ctx.offlineSince.getOfflineSinceMillis()
                 val diffMillis = currentTimeMillis - yesterdayTimeMillis
                 val diffHours = TimeUnit.MILLISECONDS.toHours(diffMillis)
                 val timestamp = SimpleDateFormat("dd.MM.yyyy HH:mm").format(yesterdayTimeMillis)
@@ -489,7 +489,7 @@ abstract class GroupActionsController(
         }
     }
 
-    override fun onContainerPopped(appContainer: AppContainer?) {
+    override fun onContainerPopped(appContainer: AppContainer) {
         super.onContainerPopped(appContainer)
 
         // When the multi-booking modal is popped, it is also marked invisible.
@@ -542,7 +542,7 @@ abstract class GroupActionsController(
                 val multiSelectionRowUid = rowUIDs.rowUIDs[0]
 
                 appContainer.children.filterIsInstance<AppTableRow>()
-                .find { it.urid == multiSelectionRowUid }
+                .find { it.URID == multiSelectionRowUid }
                 ?.let { it.latest() ?: it }?.let {
                     val container = it
                     JSONParser.getInstance().appContainerDecorator.run {
@@ -605,7 +605,7 @@ abstract class GroupActionsController(
         val count = errorCount
 
         // The footer text and visibility are recomputed here only while the connection is offline.
-        if (isConnectionOffline) {
+        if (isConnectionOffline()) {
             offlineForm
                 ?.let(GroupActionsForms::findMultiSelectionFooter)
                 ?.children?.get(0)?.let { it as? AppDataLabel }?.let { it.latest() ?: it }?.run {
@@ -614,7 +614,7 @@ abstract class GroupActionsController(
                     multiSelectionFooter.visible = true
                     val message = AppStatusMessage().apply {
                         type = AppMessageTypeSupport.MessageType.INFORMATION
-                        text = ((context.appContainerDecorator
+                        text = ((ctx.appContainerDecorator
                             .getResourceByType("AppTableMultiSelectionBandResource") as? AppTableMultiSelectionBandResource)
                             ?.takeIf { it.messages.isNotEmpty() }
                             ?.let {

@@ -7,7 +7,6 @@ import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.findBookButt
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.findCloseDialogButton
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.findFilterBtnBookCostCenter
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.findNewAccount
-import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.isGeolocationActive
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.offlineBookCostCenterNotification
 import com.quavodex.ses.scspt.backend.offlineForm.GroupActionsForms.offlineModalBookCostCentreTitle
 import com.quavodex.ses.scspt.backend.offlineForm.costCenterValues.CostCenterValuesHandlerManager
@@ -27,11 +26,12 @@ import com.quavodex.ses.scspt.model.ToasterManager
 import com.quavodex.ses.scspt.model.swapWith
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.findComponent
-import com.quavodex.ses.scspt.parser.findComponentByType
+import com.quavodex.ses.scspt.model.findComponentByType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineBlockContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppInput
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
@@ -62,28 +62,28 @@ class GroupActionsCostCentreController(
         resourceDataSource = resourceDataSource,
         dynamicUserValuesHandler = dynamicUserValuesHandler,
         costCenterValuesHandlerManager = costCenterValuesHandlerManager,
-        onlineDataManager = context.onlineDataManager,
-        appContainerDecorator = context.appContainerDecorator
+        onlineDataManager = ctx.onlineDataManager,
+        appContainerDecorator = ctx.appContainerDecorator
     )
 
     override fun onUseCaseInit(isComingFromOnline: Boolean, timestamp: Long, scope: CoroutineScope) {
         // The filter is disabled before the base controller switches to offline, so it is not
         // usable while the offline state is being set up.
-        offlineForm?.findFilterBtnBookCostCenter()?.enabled = false
+        offlineForm?.let { findFilterBtnBookCostCenter(it) }?.enabled = false
 
-        super.onOffline(isComingFromOnline, timestamp, scope)
+        super.onUseCaseInit(isComingFromOnline, timestamp, scope)
 
         scope.launch { ssaController.onOffline() }
     }
 
     override fun onMergeShadowForm(isComingFromOffline: Boolean, scope: CoroutineScope) {
-        super.onOnline(isComingFromOffline, scope)
+        super.onMergeShadowForm(isComingFromOffline, scope)
 
         // Re-enables the filter that onOffline disabled.
-        offlineForm?.findFilterBtnBookCostCenter()?.enabled = true
+        offlineForm?.let { findFilterBtnBookCostCenter(it) }?.enabled = true
 
         // Select the second choice item of the select one
-        offlineForm?.findFilterBtnBookCostCenter()?.children
+        offlineForm?.let { findFilterBtnBookCostCenter(it) }?.children
             ?.get(0)?.children
             ?.get(2)
             ?.let { it as? AppSelectOne }
@@ -92,18 +92,18 @@ class GroupActionsCostCentreController(
         scope.launch { ssaController.onOnline() }
     }
 
-    override fun getReceptorId(): String = "startCostCentre"
+    override val receptorId: String = "startCostCentre"
 
     /**
      * Falls back to an empty title when the label is missing or is not an AppLabel.
      */
-    override fun getMultiBookingTitle(): String = offlineForm
-        ?.offlineModalBookCostCentreTitle()
+    override val multiBookingTitle: String get() = offlineForm
+        ?.findComponent(filter = offlineModalBookCostCentreTitle)
         ?.let { it as? AppLabel }
         ?.text
         ?: ""
 
-    override fun processUserInteractionHandled(
+    override fun handleUserInteraction(
         reqBuilder: ArdRequestBuilder,
         container: AppContainer,
         senderHandler: SenderHandler
@@ -112,14 +112,14 @@ class GroupActionsCostCentreController(
         return when {
             // Closing the dialog clears the account search and disables booking, so reopening the
             // dialog starts with no account chosen.
-            container == offlineForm?.findCloseDialogButton() -> {
+            container == offlineForm?.let { findCloseDialogButton(it) } -> {
                 ssaController.resetFields()
-                offlineForm?.findBookButton()?.enabled = false
+                offlineForm?.let { findBookButton(it) }?.enabled = false
                 true
             }
 
-            container == offlineForm?.findBookButton() -> {
-                navController?.z()
+            container == offlineForm?.let { findBookButton(it) } -> {
+                navController?.popBackStack()
 
                 var costCenter = ""
                 var costType = ""
@@ -127,16 +127,16 @@ class GroupActionsCostCentreController(
 
                 // Only visible cost parts are read. A part that is hidden or has no value is
                 // stored as an empty string.
-                offlineForm?.findNewAccount()?.forEachVisibleCostPart { _, part, component ->
+                offlineForm?.let { findNewAccount(it) }?.forEachVisibleCostPart { _, part, component ->
                     when (part) {
                         AppSearchSelectAccount.AccountPart.COST_CENTER -> {
-                            costCenter = component?.value.orEmpty()
+                            costCenter = (component as? AppInput)?.value.orEmpty()
                         }
                         AppSearchSelectAccount.AccountPart.COST_TYPE -> {
-                            costType = component?.value.orEmpty()
+                            costType = (component as? AppInput)?.value.orEmpty()
                         }
                         AppSearchSelectAccount.AccountPart.COST_UNIT -> {
-                            costUnit = component?.value.orEmpty()
+                            costUnit = (component as? AppInput)?.value.orEmpty()
                         }
                         else -> Unit
                     }
@@ -145,20 +145,20 @@ class GroupActionsCostCentreController(
                 // The connection state is read once so that the date choice and the later
                 // notification and reset block both act on the same state, even if connectivity
                 // changes while the coroutine is suspended.
-                val isOffline = isConnectionOffline
+                val isOffline = isConnectionOffline()
                 // The date is captured here, before the coroutine starts, so an offline booking
                 // keeps the moment the book button was pressed rather than the moment the location
                 // lookup finishes. When online the date stays empty.
                 val instantDate = if (isOffline) {
                     dateFormatterManager.instantDate(
-                        dateTimeFormatterManager = dateTimeFormatterManager
+                        formatManager = dateTimeFormatterManager
                     )
                 } else {
                     ""
                 }
 
-                context.appCoroutineScope.launch {
-                    val needsGeolocation = offlineForm?.isGeolocationActive() ?: false
+                ctx.appCoroutineScope.launch {
+                    val needsGeolocation = isGeolocationActive
 
                     // The location is only requested when the form asks for geolocation. A failed
                     // lookup leaves both coordinates null, and the booking is still stored.
@@ -175,10 +175,10 @@ class GroupActionsCostCentreController(
                         date = instantDate,
                         latitude = latitude,
                         longitude = longitude,
-                        employeeUuids = selectedRows.toList(),
-                        costCentre = costCenter,
-                        costType = costType,
-                        costUnit = costUnit,
+                        type1 = costCenter,
+                        type2 = costType,
+                        type3 = costUnit,
+                        employeeIds = selectedRows.toList(),
                         useCase = GroupActionsBookingModel.UseCase.BOOK_COST_CENTRE
                     )
                     // The booking is stored before any worker is enqueued because the worker only
@@ -191,14 +191,14 @@ class GroupActionsCostCentreController(
 
                     // For offline: Show notification, clear search fields, disable book button
                     if (isOffline) {
-                        offlineForm?.offlineBookCostCenterNotification()?.let {
+                        offlineForm?.findComponent(filter = offlineBookCostCenterNotification)?.let {
                             it as? AppDataLabel
                         }?.statusMessages?.firstOrNull()?.let {
                             toasterManager.showFromStatusMessage(it)
                         }
 
                         ssaController.resetFields()
-                        offlineForm?.findBookButton()?.enabled = false
+                        offlineForm?.let { findBookButton(it) }?.enabled = false
                     }
                 }
 
@@ -256,12 +256,12 @@ class GroupActionsCostCentreController(
     }
 
     override fun onAppDesktopFinished(triggeredByServer: Boolean) {
-        context.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             ssaController.onInitDesktopFinished(triggeredByServer = triggeredByServer)
         }
 
         // Enqueue booking worker for pending bookings when not offline
-        if (!isConnectionOffline && groupActionsLocalDataSource.getPendingBookings() > 0) {
+        if (!isConnectionOffline() && groupActionsLocalDataSource.getPendingBookings() > 0) {
             // A negative id is passed when no single new booking exists and the worker is only
             // meant to pick up the bookings still pending.
             enqueueBookingWorker(-1)
@@ -274,27 +274,27 @@ class GroupActionsCostCentreController(
         // Reset
         offlineForm?.findComponentByType<AppTableFeaturesBand>()?.primarySelectOne = null
 
-        ssaController.attachOfflineComponent(newAccountComponent = offlineForm?.findNewAccount())
+        ssaController.attachOfflineComponent(newAccountComponent = offlineForm?.let { findNewAccount(it) })
 
         // Enqueue booking worker for pending bookings when not offline
-        if (!isConnectionOffline && groupActionsLocalDataSource.getPendingBookings() > 0) {
+        if (!isConnectionOffline() && groupActionsLocalDataSource.getPendingBookings() > 0) {
             // Same pending check as after desktop init, so bookings stored while offline get sent
             // once the offline frame is built in an online state.
             enqueueBookingWorker(-1)
         }
     }
 
-    override fun clean() {
-        context.appCoroutineScope.launch {
+    override fun onLogout() {
+        ctx.appCoroutineScope.launch {
             ssaController.onClean()
         }
         // The search controller clean-up is launched before the base clean-up runs, so the two may
         // overlap.
-        super.clean()
+        super.onLogout()
     }
 
     override fun onBeforeMerge(shadowLibForm: AppBlockContainer) {
-        super.mergeShadowForm(shadowLibForm)
+        super.onBeforeMerge(shadowLibForm)
 
         // Get shadow form account for SrvRequest
         val newAccountSvc = shadowLibForm
@@ -314,8 +314,8 @@ class GroupActionsCostCentreController(
 
         // Safe calls are used because the offline form may have no submit block, and then nothing
         // is copied.
-        submitOff?.findBookButton()?.validationState =
-            shadowLibForm.findBookButton()?.validationState
+        submitOff?.let { findBookButton(it) }?.validationState =
+            findBookButton(shadowLibForm)?.validationState
 
         // Reset primary selection
         offlineForm?.findComponentByType<AppTableFeaturesBand>()?.primarySelectOne = null

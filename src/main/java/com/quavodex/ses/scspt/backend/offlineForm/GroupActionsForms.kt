@@ -28,6 +28,24 @@ import java.util.concurrent.TimeUnit
  */
 object GroupActionsForms {
 
+    val bookingStartId: (AppContainer) -> Boolean = BookingStartIdLookup
+    val bookingEndId: (AppContainer) -> Boolean = BookingEndIdLookup
+    val employeeListOff: (AppContainer) -> Boolean = EmployeeListOffLookup
+    val groupActionsCancel: (AppContainer) -> Boolean = GroupActionsCancelLookup
+    val isGeolocationActive: (AppContainer) -> Boolean = IsGeolocationActiveLookup
+    val multiBookingCancel: (AppContainer) -> Boolean = MultiBookingCancelLookup
+    val offlineBookCostCenterNotification: (AppContainer) -> Boolean = OfflineBookCostCenterNotificationLookup
+    val offlineClockTimeNotification: (AppContainer) -> Boolean = OfflineClockTimeNotificationLookup
+    val offlineModalBookCostCentreTitle: (AppContainer) -> Boolean = OfflineModalBookCostCentreTitleLookup
+    val offlineModalSpecialEntriesTitle: (AppContainer) -> Boolean = OfflineModalSpecialEntriesTitleLookup
+    val offlineRowPendingBookings: (AppContainer) -> Boolean = OfflineRowPendingBookingsLookup
+    val offlineSince24h: (AppContainer) -> Boolean = OfflineSince24hLookup
+    val offlineSince: (AppContainer) -> Boolean = OfflineSinceLookup
+    val onlineStatePanel: (AppContainer) -> Boolean = OnlineStatePanelLookup
+    val pendingBookingsLabel: (AppContainer) -> Boolean = PendingBookingsLabelLookup
+    val startCode: (AppContainer) -> Boolean = StartCodeLookup
+    val startCodeType: (AppContainer) -> Boolean = StartCodeTypeLookup
+
     /**
      * The book button carries the id "multiCostCentreBooking", not a name derived from the
      * function name.
@@ -124,11 +142,10 @@ object GroupActionsForms {
         // Resolving the picture may wait up to 10 000 ms (10 s); a failed result becomes null
         // instead of throwing.
         val picture = (row.children.getOrNull(3) as? AppImage)?.let { image ->
-            UiUtils.resolveAppImage(
-                dataManager,
+            with(UiUtils) { dataManager.resolveAppImage(
                 image,
                 TimeUnit.SECONDS.toMillis(10)
-            ).getOrNull()
+            ).getOrNull() }
         }
         // The id is the uuid of the fourth cell, the picture cell, whatever its type, so a row
         // without that cell gets a null id.

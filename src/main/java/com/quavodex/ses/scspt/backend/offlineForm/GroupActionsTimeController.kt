@@ -57,13 +57,13 @@ class GroupActionsTimeController(
     override fun onUseCaseInit(isOfflineForm: Boolean, formId: Long, formAppCoroutineScope: CoroutineScope) {
 
         offlineForm
-            ?.findFilterBtnClockTime()
+            ?.let { findFilterBtnClockTime(it) }
             ?.let { it.latest() ?: it }
             ?.apply { enabled = false }
             ?.let { JSONParser.getInstance().appContainerDecorator.addAppContainer(it) }
 
         offlineForm
-            ?.findFilterBtnClockTime()
+            ?.let { findFilterBtnClockTime(it) }
             ?.primarySelectOne
             ?.choiceItems
             ?.forEach { choiceItem ->
@@ -74,32 +74,28 @@ class GroupActionsTimeController(
                         // While offline the filter is fixed on the ALL choice, with the button and
                         // every choice disabled.
                         if (choiceItem.key == "ALL") {
-                            offlineForm?.findFilterBtnClockTime()?.primarySelectOne?.selectedUuid = choiceItem.uuid
+                            offlineForm?.let { findFilterBtnClockTime(it) }?.primarySelectOne?.selectedUuid = choiceItem.uuid
                         }
                     }
                     .let { appContainer -> JSONParser.getInstance().appContainerDecorator.addAppContainer(appContainer) }
             }
 
-        super.onUseCaseInit(
-            isOfflineForm = isOfflineForm,
-            formId = formId,
-            formAppCoroutineScope = formAppCoroutineScope
-        )
+        super.onUseCaseInit(isOfflineForm, formId, formAppCoroutineScope)
 
     }
 
 
     override fun onMergeShadowForm(isOfflineForm: Boolean, formAppCoroutineScope: CoroutineScope) {
-        super.onOnline(isOfflineForm = isOfflineForm, formAppCoroutineScope = formAppCoroutineScope)
+        super.onMergeShadowForm(isOfflineForm, formAppCoroutineScope)
 
         offlineForm
-            ?.findFilterBtnClockTime()
+            ?.let { findFilterBtnClockTime(it) }
             ?.let { it.latest() ?: it }
             ?.apply { enabled = true }
             ?.let { JSONParser.getInstance().appContainerDecorator.addAppContainer(it) }
 
         offlineForm
-            ?.findFilterBtnClockTime()
+            ?.let { findFilterBtnClockTime(it) }
             ?.primarySelectOne
             ?.choiceItems
             ?.forEach { choiceItem ->
@@ -113,11 +109,11 @@ class GroupActionsTimeController(
                     // reset the toggle button to the select all item
                     formAppCoroutineScope.launch {
                         offlineForm
-                            ?.findFilterBtnClockTime()
+                            ?.let { findFilterBtnClockTime(it) }
                             ?.primarySelectOne
                             ?.uuid
                             ?.let { selectOneUuid ->
-                                context.offlineDataManager.dispatchValueChange(selectOneUuid, choiceItem.uuid)
+                                ctx.offlineDataManager.onChange(selectOneUuid, choiceItem.uuid)
                             }
                     }
                 }
@@ -135,9 +131,9 @@ class GroupActionsTimeController(
     /**
      * Falls back to an empty title when the label is missing from the offline form.
      */
-    override fun getMultiBookingTitle(): String =
+    override val multiBookingTitle: String get() =
         (offlineForm?.findComponent(
-            predicate = GroupActionsForms.offlineModalSpecialEntriesTitle
+            filter = GroupActionsForms.offlineModalSpecialEntriesTitle
         ) as? AppLabel)?.text ?: ""
 
     override fun handleUserInteraction(
@@ -163,19 +159,19 @@ class GroupActionsTimeController(
                     ?.cmdData as? DAppEventTableRowSelectionChanged)
                     ?.let { selChange ->
                         (appContainer
-                            .findComponent { it is AppTableRowPanel && it.urid == selChange.rowUIDs[0] } as? AppTableRowPanel)
+                            .findComponent { it is AppTableRowPanel && it.URID == selChange.rowUIDs[0] } as? AppTableRowPanel)
                             ?.panel
                             ?.let { panel ->
-                                navController?.z()
+                                navController?.popBackStack()
                                 // The code and code type come from the selected row's panel and
                                 // stay null if those fields are missing there.
                                 doBooking(
                                     BookingType.SPECIAL.value,
                                     (panel.findComponent(
-                                        predicate = GroupActionsForms.startCode
+                                        filter = GroupActionsForms.startCode
                                     ) as? AppDataValue)?.value,
                                     (panel.findComponent(
-                                        predicate = GroupActionsForms.startCodeType
+                                        filter = GroupActionsForms.startCodeType
                                     ) as? AppDataValue)?.value
                                 )
                             }
@@ -188,17 +184,17 @@ class GroupActionsTimeController(
             GroupActionsClockTimeActions.UNDEFINED_VALUE_MARKER -> false
         }
 
-    override fun getReceptorId(): String = "startTimeBooking"
+    override val receptorId: String = "startTimeBooking"
 
     fun enqueueBookingWork(bookingId: Long) {
         workManager.enqueueOnlineChain(SequentialBookingWorker.createWorkRequest<GroupActionsClockTimeWorker>(bookingId))
     }
 
     private fun doBooking(bookingType: String, startCode: String?, startCodeType: String?) {
-        context.appCoroutineScope.launch {
+        ctx.appCoroutineScope.launch {
             // Coordinates are only looked up when geolocation is active; otherwise latitude and
             // longitude are stored as null.
-            val locationData: Geolocation? = if (geolocationActive) {
+            val locationData: Geolocation? = if (isGeolocationActive) {
                 geolocationInteractor.getLocation()
             } else {
                 null
@@ -208,13 +204,13 @@ class GroupActionsTimeController(
             // selectedRows is copied, so later selection changes do not alter the stored booking.
             groupActionsLocalDataSource.insertBooking(
                 GroupActionsBookingModel(
-                    type = bookingType,
-                    code = startCode,
-                    codeType = startCodeType,
+                    type1 = bookingType,
+                    type2 = startCode,
+                    type3 = startCodeType,
                     date = currentBookingTime(),
                     latitude = locationData?.latitude?.let { "$it" },
                     longitude = locationData?.longitude?.let { "$it" },
-                    includedAds = selectedRows.toList(),
+                    employeeIds = selectedRows.toList(),
                     useCase = GroupActionsBookingModel.UseCase.CLOCK_TIME
                 )
             )
@@ -225,7 +221,7 @@ class GroupActionsTimeController(
                     // also gets the form's first status message as a toast, if the form has one.
                     if (isConnectionOffline()) {
                         (offlineForm
-                            ?.findComponent(predicate = GroupActionsForms.offlineClockTimeNotification) as? AppDataLabel)
+                            ?.findComponent(filter = GroupActionsForms.offlineClockTimeNotification) as? AppDataLabel)
                             ?.statusMessages
                             ?.firstOrNull()
                             ?.let { statusMessage -> toasterManager.showFromStatusMessage(statusMessage) }
@@ -235,13 +231,13 @@ class GroupActionsTimeController(
     }
 
     override fun onBeforeMerge(mainForm: AppBlockContainer) {
-        super.mergeShadowForm(mainForm = mainForm)
+        super.onBeforeMerge(mainForm)
         // swap in the main form's code list table in place of the shadow form's one
         val codeListOff = offlineForm
             ?.parent
-            ?.findComponent(predicate = { it.id == "codeList" }) as? AppTable
+            ?.findComponent(filter = { it.id == "codeList" }) as? AppTable
         val codeListSvc = mainForm
-            .findComponent(predicate = { it.id == "codeList" }) as? AppTable
+            .findComponent(filter = { it.id == "codeList" }) as? AppTable
         // The shadow form's rows are dropped before the swap. If the table is missing from the
         // offline form, the clear does nothing.
         codeListOff?.children?.clear()

@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matcher for "multiBookingCancel", the same id findCloseDialogButton searches for.
  */
-private object MultiBookingCancelLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object MultiBookingCancelLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "multiBookingCancel")
     }
 }

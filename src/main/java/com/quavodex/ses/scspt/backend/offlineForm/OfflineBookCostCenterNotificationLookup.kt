@@ -8,9 +8,9 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Cost-centre notification matcher; the id it checks is "offlineBookingNotification", which
  * differs from the class name.
  */
-private object OfflineBookCostCenterNotificationLookup : Function1<AppContainer, Any?> {
+internal object OfflineBookCostCenterNotificationLookup : (AppContainer) -> Boolean {
 
-    override fun invoke(container: AppContainer): Any? {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "offlineBookingNotification")
     }
 }

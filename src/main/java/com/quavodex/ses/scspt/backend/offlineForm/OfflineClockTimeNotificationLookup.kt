@@ -8,8 +8,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Clock-time notification matcher; the id it checks is "offlineBookingToaster", which differs from
  * the class name.
  */
-private object OfflineClockTimeNotificationLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object OfflineClockTimeNotificationLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "offlineBookingToaster")
     }
 }

@@ -8,8 +8,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Matcher for the component named "offlineRowPendingBookings", for use as a findComponent
  * predicate.
  */
-private object OfflineRowPendingBookingsLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object OfflineRowPendingBookingsLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "offlineRowPendingBookings")
     }
 }

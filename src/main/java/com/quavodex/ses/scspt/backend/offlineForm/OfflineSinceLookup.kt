@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matches the caption component "caption_scs_ctOfflineSince", not the 24h variant.
  */
-private object OfflineSinceLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object OfflineSinceLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "caption_scs_ctOfflineSince")
     }
 }

@@ -7,6 +7,6 @@ internal class OnOnlinePrepareButtonsAction(
   private val controller: FrameAreaUserMenuController
 ) {
   suspend fun run() {
-    controller.prepareButtons(isOnline = true)
+    controller.prepareButtons(true)
   }
 }

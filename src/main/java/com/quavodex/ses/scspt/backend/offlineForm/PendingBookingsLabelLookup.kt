@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matches the caption component named "caption_scs_gaPendingBookings", for use as a predicate.
  */
-private object PendingBookingsLabelLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object PendingBookingsLabelLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "caption_scs_gaPendingBookings")
     }
 }

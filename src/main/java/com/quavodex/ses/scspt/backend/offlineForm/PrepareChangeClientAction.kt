@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.backend.offlineForm
 
 import com.quavodex.ses.scspt.dto.clients.Client
 import com.quavodex.ses.scspt.parser.AppContainer
+import kotlinx.coroutines.coroutineScope
 
 internal class PrepareChangeClientAction(
   private val controller: FrameAreaUserMenuController,
@@ -9,11 +10,11 @@ internal class PrepareChangeClientAction(
   private val isOnline: Boolean
 ) {
   suspend fun run() {
-    val firstClient = controller.getClientsModel().clients.firstOrNull()
+    val firstClient = controller.clientsInteractor.clientModels().firstOrNull()
     // Only the first client is checked; with an empty list this is false.
     val isVisible = firstClient?.key is Client.CloudClient.CloudClientKey
 
     // The negated flag is passed, so a cloud client key yields false here.
-    controller.prepareChangeClientButton(!isVisible, container, isOnline)
+    coroutineScope { prepareChangeClientButton(!isVisible, container, isOnline, controller) }
   }
 }

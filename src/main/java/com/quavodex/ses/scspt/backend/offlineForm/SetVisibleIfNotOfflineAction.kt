@@ -9,7 +9,7 @@ internal class SetVisibleIfNotOfflineAction(
   suspend fun run() {
     // Visibility is read from the connection config at run time, so each call reflects the current
     // offline state.
-    val isOffline = controller.getConnConfig().isOffline
+    val isOffline = controller.isConnectionOffline()
     container.visible = !isOffline
   }
 }

@@ -16,7 +16,7 @@ internal class ShowLogOffButtonsAction(
     // exists.
     val button = logOffButton.latest() ?: logOffButton
     val decorator = JSONParser.getInstance().appContainerDecorator
-    (button as AppButton).setVisible(true)
+    (button as AppButton).visible = true
     // Re-registering with the decorator is what makes the visibility change take effect.
     decorator.addAppContainer(button)
 
@@ -24,7 +24,7 @@ internal class ShowLogOffButtonsAction(
     logOffLegacyButton?.let {
       val latestLogOffLegacyButton = it.latest() ?: it
       val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
-      latestLogOffLegacyButton.setVisible(false)
+      latestLogOffLegacyButton.visible = false
       appContainerDecorator.addAppContainer(latestLogOffLegacyButton)
     }
 

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
 import com.quavodex.ses.scspt.parser.AppContainer
-import components.ComponentFinder
+import util.ComponentFinder
 
 internal object ShowProgressIdMatcher : (AppContainer) -> Boolean {
     override fun invoke(container: AppContainer): Boolean {

@@ -7,8 +7,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Matcher for the component named "startCode", for use as a findComponent predicate.
  */
-private object StartCodeLookup : Function1<AppContainer, Any?> {
-    override fun invoke(container: AppContainer): Any? {
+internal object StartCodeLookup : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean {
         return ComponentFinder.matches(container, "startCode")
     }
 }

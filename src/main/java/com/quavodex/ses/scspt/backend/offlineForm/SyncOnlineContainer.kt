@@ -6,5 +6,5 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Forwards the container to the online data manager as a click.
  */
 internal suspend fun ClockTimeController.syncOnlineContainer(container: AppContainer) {
-    context.onlineDataManager.onClick(container)
+    ctx.onlineDataManager.onClick(container)
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
  * Enqueues a booking work request if the connection is online
  * and there are pending bookings left to send.
  */
-private suspend fun ClockTimeController.trySendPendingBookingsNow() = coroutineScope {
+internal suspend fun ClockTimeController.trySendPendingBookingsNow() = coroutineScope {
     // Runs in its own child coroutine, so the caller resumes after the check and enqueue finish.
     launch {
         // Offline is checked first, so the pending bookings are not read while offline.
-        if (!isConnectionOffline() && db.getPendingBookingsData().bookings.isNotEmpty()) {
+        if (!isConnectionOffline() && database.getBookingDao().getBookings().isNotEmpty()) {
             enqueueBookingWork(-1)
         }
     }

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameUserMenuArea
  */
 internal suspend fun FrameAreaUserMenuController.watchFrameAreaNavigationTaps() {
     // Suspends for as long as the home frame area flow keeps emitting.
-    context.applicationStatus.homeFrameAreaFlow
+    ctx.applicationStatus.homeFrameAreaFlow
         .collect {
             if (it is AppFrameUserMenuArea) {
                 triggerOfflineServiceLink()

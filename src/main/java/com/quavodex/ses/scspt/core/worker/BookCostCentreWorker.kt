@@ -41,7 +41,7 @@ class BookCostCentreWorker(
             return false
         }
 
-        val hasStartEndIdent = hasServerFeatureId(masterBlockContainer, AppFeatures.AppFeature.VSNE_3534)
+        val hasStartEndIdent = masterBlockContainer.hasServerFeatureId(AppFeatures.AppFeature.VSNE_3534)
         val bookings = bookCostCenterLocalDataSource.getAllBookingCosts().sortedBy { it.id }
 
         // A booking deleted since the id list was taken fails the send instead of throwing.
@@ -52,7 +52,7 @@ class BookCostCentreWorker(
 
         val ardRequest = BookCostCentreWorkerHelper.buildBookingRequest(
             bookCost = booking, appBlockContainer = childContainer,
-            sender = sender, isUiVisible = bookCostCenterController.isUseCaseInForeground(),
+            sender = sender, isUiVisible = bookCostCenterController.isUseCaseInForeground,
             isLastBooking = isLastBooking
         )
 

@@ -1,6 +1,10 @@
 package com.quavodex.ses.scspt.core.worker
 
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.bookButton
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.bookingDateTime
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.closeDialogButton
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.newAccount
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterFormsDSL
 import com.quavodex.ses.scspt.communication.Sender
 import com.quavodex.ses.scspt.communication.model.ArdRequest
@@ -9,7 +13,7 @@ import com.quavodex.ses.scspt.domain.model.bookcostcenter.BookCost
 import com.quavodex.ses.scspt.parser.findComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
-import ui.matchesKey
+import util.ComponentFinder
 
 object BookCostCentreWorkerHelper : BookCostCenterFormsDSL by BookCostCenterForms {
 
@@ -26,12 +30,12 @@ object BookCostCentreWorkerHelper : BookCostCenterFormsDSL by BookCostCenterForm
         isUiVisible: Boolean,
         isLastBooking: Boolean
     ): ArdRequest {
-        val account = findNewAccount(appBlockContainer)
-        val request = sender.request
+        val account = appBlockContainer.newAccount()
+        val request = sender.getRequest()
 
         // A blank or null date sends no sync, so the form keeps whatever date it already shows.
         bookCost.date?.takeIf { it.isNotBlank() }?.let {
-            val urid = appBlockContainer.findBookingDateTime()?.uuid
+            val urid = appBlockContainer.bookingDateTime()?.uuid
             request.addCommand(createSyncCommand(urid, it))
         }
 
@@ -50,20 +54,20 @@ object BookCostCentreWorkerHelper : BookCostCenterFormsDSL by BookCostCenterForm
         }
 
         // The click is always added, even when no book button is found and its id is null.
-        val bookButtonUrid = appBlockContainer.findBookButton()?.uuid
+        val bookButtonUrid = appBlockContainer.bookButton()?.uuid
         request.addCommand(ArdRequestCommand("ON_CLICK", bookButtonUrid, null))
 
         // The dialog is closed only after the last queued booking and only when the use case is
         // not in the foreground, so a visible form stays open for the user.
         if (!isUiVisible && isLastBooking) {
-            val closeButtonUrid = appBlockContainer.findCloseDialogButton()?.uuid
+            val closeButtonUrid = appBlockContainer.closeDialogButton()?.uuid
             request.addCommand(
                 ArdRequestCommand("ON_CLOSE", closeButtonUrid, null)
             )
         }
 
-        val latitudeRef = appBlockContainer.findComponent { it.matchesKey("bookingLatitude") }
-        val longitudeRef = appBlockContainer.findComponent { it.matchesKey("bookingLongitude") }
+        val latitudeRef = appBlockContainer.findComponent { ComponentFinder.hasKey(it, "bookingLatitude") }
+        val longitudeRef = appBlockContainer.findComponent { ComponentFinder.hasKey(it, "bookingLongitude") }
         val latitude = bookCost.latitude
         val longitude = bookCost.longitude
 

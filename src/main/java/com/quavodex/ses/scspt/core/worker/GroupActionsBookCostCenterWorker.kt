@@ -16,7 +16,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
-import scheduling.WorkManager
+import androidx.work.WorkManager
 
 class GroupActionsBookCostCenterWorker(
     appContext: Context,
@@ -57,19 +57,19 @@ class GroupActionsBookCostCenterWorker(
 
         with(GroupActionsForms) {
             with(application) {
-                val newAccount = findNewAccount()
-                val date = findBookingDateTime()?.uuid
+                val newAccount = findNewAccount(application)
+                val date = findBookingDateTime(application)?.uuid
                 val costCenter = newAccount?.costCenter?.uuid
                 val costType = newAccount?.costType?.uuid
                 val costUnit = newAccount?.costUnit?.uuid
 
-                val book = findBookButton()?.uuid
-                val closeDialog = findCloseDialogButton()?.uuid
-                val latitudeContainer = findBookingLatitude()
-                val longitudeContainer = findBookingLongitude()
-                val employeeIdContainer = findBookingSelectedEmployee()?.uuid
+                val book = findBookButton(application)?.uuid
+                val closeDialog = findCloseDialogButton(application)?.uuid
+                val latitudeContainer = findBookingLatitude(application)
+                val longitudeContainer = findBookingLongitude(application)
+                val employeeIdContainer = findBookingSelectedEmployee(application)?.uuid
 
-                val ardRequest = sender.request
+                val ardRequest = sender.getRequest()
                 // A blank booking date is not sent
                 booking.date?.takeIf { it.isNotBlank() }?.let { bookingDate ->
                     ardRequest.addCommand(ArdRequestCommand("ON_SYNC", date, DAppEventValue().apply { value = bookingDate }))
@@ -111,7 +111,7 @@ class GroupActionsBookCostCenterWorker(
 
                 // Runs before the start/end-id send, on the same request that already holds every
                 // queued command, and with the booking id passed in.
-                sendArdRequestAndCheckForDroppedConnection(ardRequest, bookingId)
+                queueRequest(ardRequest, bookingId)
 
                 val bookingStatus = sendArdRequestWithStartEndIdOnForm(sender,
                     ardRequest,
@@ -131,6 +131,6 @@ class GroupActionsBookCostCenterWorker(
      * Discarding removes the stored booking entirely.
      */
     override suspend fun discardBooking(bookingId: Long) {
-        groupActionsLocalDataSource.deleteBooking(bookingId = bookingId)
+        groupActionsLocalDataSource.deleteBooking(bookingId)
     }
 }

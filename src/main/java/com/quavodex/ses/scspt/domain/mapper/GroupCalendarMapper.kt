@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper
 
+import com.quavodex.ses.scspt.model.hasMorePages
 import com.quavodex.ses.scspt.domain.model.GroupCalendarDataUIModel
 import com.quavodex.ses.scspt.domain.model.GroupCalendarEmptyUIModel
 import com.quavodex.ses.scspt.domain.model.GroupCalendarUIModel
@@ -355,7 +356,8 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
             processed,
             baseMonth!!,
             failedToLoadData,
-            loadingData
+            loadingData,
+            calendar.hasMorePages
         )
     }
 

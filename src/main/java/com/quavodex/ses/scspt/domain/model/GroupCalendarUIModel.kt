@@ -29,6 +29,7 @@ data class GroupCalendarDataUIModel(
     val scrollTo: Int,
     val failedToLoadData: Boolean,
     val loadingData: Boolean,
+    val hasNextPage: Boolean,
 ) : GroupCalendarUIModel {
     fun withRows(rows: ImmutableList<RowModel>): GroupCalendarDataUIModel = copy(rows = rows)
 }

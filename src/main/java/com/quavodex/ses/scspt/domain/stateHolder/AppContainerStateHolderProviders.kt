@@ -43,7 +43,7 @@ object AppContainerStateHolderProviders {
     /** Gives every frame area added to the current decorator its state holder, and drops it on removal. */
     fun registerListeners(dispatcher: CoroutineDispatcher) = currentAppContainerDecorator().run {
         addOnAddedListener { registerStateHolder(dispatcher, it) }
-        addOnRemoveListener { disposeStateHolder(it) }
+        addOnRemoveListener(StateHolderRemoveListener())
     }
 
     fun registerStateHolder(dispatcher: CoroutineDispatcher, appContainer: AppContainer) {

@@ -12,6 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
+import kotlinx.coroutines.launch
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.databinding.ActionSheetButtonBinding
 import com.quavodex.ses.scspt.databinding.ActionSheetLayoutBinding
@@ -67,7 +70,7 @@ object ActionSheet {
       val backgroundColor = ResourcesCompat.getFloat(context.resources, R.dimen.opacity40)
       // The dim amount comes from a float resource, not a colour; a BottomSheetDialog has a window
       // from construction, so the assertion holds here.
-      dialog.window!!.dimAmount = backgroundColor
+      dialog.window!!.setDimAmount(backgroundColor)
 
       dialog.setContentView(binding.root)
       dialog.show()
@@ -146,7 +149,7 @@ object ActionSheet {
       }
 
       val backgroundColor = ResourcesCompat.getFloat(dialog.context.resources, R.dimen.opacity40)
-      dialog.window!!.dimAmount = backgroundColor
+      dialog.window!!.setDimAmount(backgroundColor)
 
       dialog.setContentView(binding.root)
       dialog.show()
@@ -194,14 +197,17 @@ object ActionSheet {
     button.setOnClickListener {
       clickListener(appButton)
     }
-    appButton.isEnabled().observe(owner) {
-      // A null enabled state counts as enabled.
-      button.isEnabled = it ?: true
+    // The button follows the AppButton's enabled and visible properties while the owner lives.
+    // GONE rather than INVISIBLE removes the button from the grid, so hidden actions leave no gap.
+    button.isEnabled = appButton.enabled
+    button.visibility = if (appButton.visible) View.VISIBLE else View.GONE
+    owner.lifecycleScope.launch {
+      appButton.onPropertiesChangeFlow { enabled }.collect { button.isEnabled = it }
     }
-    appButton.isVisible().observe(owner) {
-      // GONE rather than INVISIBLE removes the button from the grid, so hidden actions leave no
-      // gap.
-      button.visibility = if (it) View.VISIBLE else View.GONE
+    owner.lifecycleScope.launch {
+      appButton.onPropertiesChangeFlow { visible }.collect {
+        button.visibility = if (it) View.VISIBLE else View.GONE
+      }
     }
     return button
   }

@@ -382,7 +382,7 @@ fun iconResource(
     // manager alone does not redraw it.
     return remember(size, name) {
         val drawable = FontDrawable(context, manager.toIconHtml(name))
-        drawable.setTextSize(with(density) { size.toPx() } / densityFactor)
+        drawable.textSize = with(density) { size.toPx() } / densityFactor
         drawable.setTextColor(color.toArgb())
         // A zero or negative intrinsic size would make Bitmap.createBitmap throw, so each side
         // falls back to 1 pixel.

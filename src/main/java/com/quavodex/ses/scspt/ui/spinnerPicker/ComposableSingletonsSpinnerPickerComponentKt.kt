@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.ui.spinnerPicker
 
-import G.E0_2
+import androidx.compose.foundation.layout.RowScope
 
-import app.ui.Q4_2
+import androidx.compose.material3.Text
 
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsSpinnerPickerComponentKt {
     // Content showing the "Show Picker" label
-    internal val showPickerButtonContent: @Composable E0_2.() -> Unit = {
-        Q4_2.b("Show Picker")
+    internal val showPickerButtonContent: @Composable RowScope.() -> Unit = {
+        Text("Show Picker")
     }
 }

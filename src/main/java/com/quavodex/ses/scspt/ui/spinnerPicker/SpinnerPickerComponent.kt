@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.ui.spinnerPicker
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -87,7 +87,7 @@ fun SpinnerPickerComponent(
                 modifier = Modifier
                     .width(328.dp)
                     .testId("pickerDialog"),
-                shape = MaterialTheme.shapes.medium,
+                shape = ShapeDefaults.Small,
                 color = colorResource(color.backgroundColor)
             ) {
                 SpinnerPickerInlineLayout(

@@ -1,14 +1,16 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import app.ui.A5_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 
 /**
  * Passes accepted hour values from the hours field to the picker state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class AccessibilityHoursSetter(
-    private val state: A5_2,
+    private val state: TimePickerState,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        state.b(value)
+        state.hour = value
     }
 }

@@ -1,33 +1,31 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import P.g_2
-import V0.u_2
-import V0.w_2
-import V0.z_2
-import X0.c_2
 import android.content.Context
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.editableText
+import androidx.compose.ui.semantics.focused
+import androidx.compose.ui.text.buildAnnotatedString
 import com.quavodex.ses.scspt.R
-import d0.j1_2
 
 /**
  * Semantics block for an hour or minute field: marks focus and supplies a spoken text built from
  * the field's current number.
  */
 internal class AccessibilityInputSemanticsLambda(
-    private val state: g_2,
+    private val state: TextFieldState,
     private val isHoursField: Boolean,
     private val context: Context,
-    private val focusState: j1_2<Boolean>,
-) : (z_2) -> Unit {
-    override fun invoke(semantics: z_2) {
-        w_2.l(semantics, focusState.value)
-        val intOrNull = state.b().c.toString().toIntOrNull()
-        u_2.y.a(
-            semantics,
-            c_2().apply {
+    private val focusState: State<Boolean>,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.focused = focusState.value
+        val intOrNull = state.text.toString().toIntOrNull()
+        semantics.editableText = buildAnnotatedString {
                 // Non-numeric or empty text yields an empty spoken string, so no "hours"/"minutes"
                 // phrase is announced for it.
-                d(
+                append(
                     if (intOrNull != null) {
                         if (isHoursField) {
                             String.format(context.getString(R.string.time_picker_hours_tts_spoken_text), intOrNull)
@@ -38,7 +36,6 @@ internal class AccessibilityInputSemanticsLambda(
                         ""
                     },
                 )
-            }.h(),
-        )
+            }
     }
 }

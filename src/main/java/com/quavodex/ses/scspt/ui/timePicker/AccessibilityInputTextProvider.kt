@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import P.g_2
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Gives the current field text to the snapshot flow, so every text edit becomes an emission.
  */
 internal class AccessibilityInputTextProvider(
-    private val state: g_2,
-) : () -> Any {
-    override fun invoke(): Any = state.b().c
+    private val state: TextFieldState,
+) : () -> CharSequence {
+    override fun invoke(): CharSequence = state.text
 }

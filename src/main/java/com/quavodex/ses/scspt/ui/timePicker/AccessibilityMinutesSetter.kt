@@ -1,14 +1,16 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import app.ui.A5_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
 
 /**
  * Passes accepted minute values from the minutes field to the picker state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class AccessibilityMinutesSetter(
-    private val state: A5_2,
+    private val state: TimePickerState,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        state.c(value)
+        state.minute = value
     }
 }

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import d0.i0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Flips the shared boolean state on each click.
  */
 internal class AccessibilityToggleClickLambda(
-    private val checkedDelegate: i0_2<Boolean>,
+    private val checkedDelegate: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         checkedDelegate.value = !checkedDelegate.value

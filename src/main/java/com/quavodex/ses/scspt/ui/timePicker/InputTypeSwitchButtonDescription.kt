@@ -11,8 +11,8 @@ import com.quavodex.ses.scspt.domain.model.time.ofDay.TimeOfDayModel
 internal class InputTypeSwitchButtonDescription(
     private val model: TimeOfDayModel.TimeOfDayPickerModel,
     private val isKeyboardMode: Boolean,
-) : () -> String {
-    override fun invoke(): String = if (isKeyboardMode) {
+) : () -> List<String> {
+    override fun invoke(): List<String> = if (isKeyboardMode) {
         model.accessibility.inputTouchModel.findLabelsOrDefault(
             AppInputTouchA11yModel.Key.SWITCH_TO_WIDGET_ACTION,
         )

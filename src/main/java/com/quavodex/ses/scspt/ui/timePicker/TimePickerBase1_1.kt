@@ -29,8 +29,8 @@ import com.quavodex.ses.scspt.ui.theme.ScspTheme
 
 /**
  * Shows a 24-hour time picker or keyboard input inside a bordered card, with day-frame navigation
- * above it, and reports every change of hour, minute or frame through onPicked. The model
- * parameter is not read here.
+ * above it, and reports every change of hour, minute or frame through onPicked. The picker starts
+ * at the model's hour and minute.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -48,7 +48,7 @@ internal fun TimePickerBase(
     val onPickedLatest by rememberUpdatedState(newValue = onPicked)
 
     // Always 24-hour, so state.hour runs 0 to 23 and onPicked never needs an AM/PM flag.
-    val state = rememberTimePickerState(is24Hour = true)
+    val state = rememberTimePickerState(model.hours.value.toInt(), model.minutes.value.toInt(), is24Hour = true)
 
     // Passes every change of the picked time or frame on to the caller.
     LaunchedEffect(state.hour, state.minute, selectedFrame) {

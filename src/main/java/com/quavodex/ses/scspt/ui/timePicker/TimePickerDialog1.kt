@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.ui.timePicker
 
-import app.ui.U3_2
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.ShapeDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,7 +30,7 @@ internal fun TimePickerDialog(
             modifier = Modifier
                 .wrapContentSize()
                 .testId("pickerDialog"),
-            shape = U3_2.e,
+            shape = ShapeDefaults.ExtraLarge,
             color = colorResource(id = R.color.mainBackground),
         ) {
             TimePickerDialogContent(

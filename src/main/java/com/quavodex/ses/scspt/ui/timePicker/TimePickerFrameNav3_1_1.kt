@@ -10,10 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.res.colorResource
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.time.ofDay.TimeOfDayModel
+import com.quavodex.ses.scspt.layout.utils.DescendantsStrategy
+import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
+import com.quavodex.ses.scspt.model.testBuildTypeIconContentDesc
 import com.quavodex.ses.scspt.ui.theme.AppDimen
 import com.quavodex.ses.scspt.ui.theme.AppShapes
 import com.quavodex.ses.scspt.ui.theme.ScspIcons
@@ -30,11 +32,10 @@ fun InputTypeSwitchButton(
     isKeyboardMode: Boolean,
     onClick: () -> Unit
 ) {
-    // clearAndSetSemantics with an empty block drops the merged semantics of this box and its
-    // children, so the Icon contentDescription is not exposed to accessibility services.
+    // The box drops its children's semantics and reads the model's label for the next mode.
     Box(
         modifier
-            .clearAndSetSemantics { }
+            .accessibilityElement2(InputTypeSwitchButtonDescription(model, isKeyboardMode), DescendantsStrategy.CLEAR)
             .padding(horizontal = AppDimen.padding24)
             .clip(AppShapes.small)
             .clickable(onClick = onClick)
@@ -42,15 +43,12 @@ fun InputTypeSwitchButton(
             .padding(AppDimen.padding8),
         contentAlignment = Alignment.Center
     ) {
-        // In keyboard mode the dial icon and "show dial" text appear; otherwise the keypad icon
-        // and "show input".
+        // In keyboard mode the dial icon appears; otherwise the keypad icon.
         Icon(
             imageVector = if (isKeyboardMode) ScspIcons.TimeTableView else ScspIcons.TimetableKeypadView,
-            contentDescription = if (isKeyboardMode)
-                stringResource(R.string.button_timepicker_show_dial)
-            else
-                stringResource(R.string.button_timepicker_show_input),
-            modifier = Modifier.size(AppDimen.padding16)
+            contentDescription = testBuildTypeIconContentDesc("InputTypeSwitchButton"),
+            modifier = Modifier.size(AppDimen.padding16),
+            tint = colorResource(R.color.icon),
         )
     }
 }

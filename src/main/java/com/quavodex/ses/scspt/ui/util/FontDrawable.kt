@@ -172,14 +172,6 @@ internal class FontDrawable(context: Context, html: String) : Drawable() {
      *
      * @param color [Int] color to use.
      */
-    /** Sets the text size in pixels and lays the text out again when it changes. */
-    fun setTextSize(size: Float) {
-        if (size != mTextPaint.textSize) {
-            mTextPaint.textSize = size
-            updateLayout()
-        }
-    }
-
     fun setTextColor(color: Int) {
         setTextColor(ColorStateList.valueOf(color))
     }

@@ -9,7 +9,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
  * Polls every 10 ms until the table has at least size children; a timeout becomes a failed Result
  * instead of throwing.
  */
-private suspend fun AppTable.awaitToFill(size: Int, timeoutMillis: Long) =
+internal suspend fun AppTable.awaitToFill(size: Int, timeoutMillis: Long) =
     runCatching {
         withTimeout(timeoutMillis) {
             while (children.size < size && isActive) {

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
 
+import com.quavodex.ses.scspt.domain.model.bookcostcenter.CostModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 
 /**
@@ -12,7 +13,7 @@ interface CostCenterValuesHandler {
      * Binds an [AppSearchSelectAccount.AccountPart] to the handler, so it can see
      * when the parsed datasource has been updated for this part.
      */
-    suspend fun bindPart(accountPart: AppSearchSelectAccount.AccountPart, dtId: String): Boolean
+    suspend fun bindPart(accountPart: AppSearchSelectAccount.AccountPart, dtId: String): CostModel?
 
     /**
      * Unbinds the currently bound [AppSearchSelectAccount.AccountPart] from the handler
@@ -58,7 +59,7 @@ interface CostCenterValuesHandler {
     fun dispose()
 
     /**
-     * Will remove all currently read [AppDataEntry]s (their [ListEntry.displayName]).
+     * Starts reading the account's values for the search requests; [unbind] and [dispose] end it.
      */
-    fun reset()
+    fun onOpen()
 }

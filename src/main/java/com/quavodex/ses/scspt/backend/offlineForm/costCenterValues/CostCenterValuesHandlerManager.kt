@@ -29,7 +29,7 @@ class CostCenterValuesHandlerManager(
      * Yields an empty string when no desktop is attached, so the lock then checks in the empty id
      * like any other desktop id.
      */
-    private val dtIdProvider = { decorator.appDesktop?.uuid.orEmpty() }
+    private val dtIdProvider = { decorator.getAppDesktop()?.uuid.orEmpty() }
     private val lockFactory = { CostCenterValuesWriteLock(preference) }
     /**
      * Builds a fresh reader and writer per handler. Both receive the first
@@ -49,7 +49,7 @@ class CostCenterValuesHandlerManager(
         )
 
         DefaultCostCenterValuesHandler(
-            account = searchSelectAccount,
+            ssa = searchSelectAccount,
             reader = costCenterValuesReader,
             writer = costCenterValuesWriter,
             coroutineScope = coroutineScope

@@ -1,12 +1,11 @@
 package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
 
-import eventloop.ChannelFactory
-import eventloop.EventLoop
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms
 import com.quavodex.ses.scspt.data.datasource.CostCenterValuesDataSource
 import com.quavodex.ses.scspt.domain.model.bookcostcenter.CostModel
 import com.quavodex.ses.scspt.domain.model.bookcostcenter.VCostId
 import com.quavodex.ses.scspt.model.latest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.JSONParser
@@ -26,27 +25,51 @@ internal class CostCenterValuesReader(
     private val resources: AppSearchSelectAccountResource?,
 ) {
 
-    private val eventLoop: EventLoop<Event>
+    private val eventLoop: MutableSharedFlow<Event>
 
     init {
-        eventLoop = ChannelFactory.create(0, 10, 0, 5)
+        eventLoop = MutableSharedFlow(extraBufferCapacity = 10)
     }
 
     fun requestNextPage() {
-        eventLoop.post(Event.NextPage)
+        eventLoop.tryEmit(Event.NextPage)
     }
 
     fun requestClose() {
-        eventLoop.post(Event.Close)
+        eventLoop.tryEmit(Event.Close)
     }
 
     fun requestShowAll() {
-        eventLoop.post(Event.ShowAll)
+        eventLoop.tryEmit(Event.ShowAll)
     }
 
     fun submitPattern(pattern: String) {
-        eventLoop.post(Event.Pattern(pattern))
+        eventLoop.tryEmit(Event.Pattern(pattern))
     }
+
+    /**
+     * Handles the requests posted above one after the other until the calling job is cancelled;
+     * a new pattern restarts paging through [ReadState].
+     */
+    suspend fun startReading(account: AppSearchSelectAccount) {
+        readState = ReadState()
+        eventLoop.collect { event ->
+            when (event) {
+                is Event.Pattern -> readPreview(readState, event.pattern, account)
+                Event.ShowAll -> showAllEntries(readState, account)
+                Event.NextPage -> loadNextPage(readState, account)
+                Event.Close -> showAccountTable(account)
+            }
+        }
+    }
+
+    /** Another account part became active: its table starts empty and paging starts over. */
+    fun onActiveAccountPartChangedValue(account: AppSearchSelectAccount) {
+        readState = ReadState()
+        showAccountTable(account)
+    }
+
+    private var readState = ReadState()
 
     sealed interface Event {
         data object NextPage : Event
@@ -57,7 +80,7 @@ internal class CostCenterValuesReader(
 
     suspend fun readPreview(state: ReadState, pattern: String, account: AppSearchSelectAccount) {
         val part = account.activeAccountPart ?: return
-        val table = findAccountTable(account, part) ?: return
+        val table = getSearchResultsForPart(account, part) ?: return
 
         // The pattern is assigned before the count is read, so a new pattern resets the paging
         // state first.
@@ -100,14 +123,14 @@ internal class CostCenterValuesReader(
             // current pattern.
             table.tableEmptyInfo?.text = emptyText?.replace("{0}", state.pattern)
         } else {
-            addCostCenterRows(table, models)
+            table.addCostCenterRows(models)
         }
         table.updateLatest<AppTable> { pageState = AppTablePaginationSupport.PaginationStateType.IDLE }
     }
 
     suspend fun showAllEntries(state: ReadState, account: AppSearchSelectAccount) {
         val part = account.activeAccountPart ?: return
-        val table = findAccountTable(account, part) ?: return
+        val table = getSearchResultsForPart(account, part) ?: return
 
         table.updateLatest<AppTable> { pageState = AppTablePaginationSupport.PaginationStateType.LOADING }
 
@@ -120,7 +143,7 @@ internal class CostCenterValuesReader(
         } else {
             AppTablePaginationSupport.PaginationStateType.IDLE
         }
-        addCostCenterRows(table, models)
+        table.addCostCenterRows(models)
         table.updateLatest<AppTable> { this.pageState = pageState }
     }
 
@@ -128,7 +151,7 @@ internal class CostCenterValuesReader(
         // Once every match has been read, this returns before the table is switched to LOADING.
         if (state.currentCount >= state.allCount) return
         val part = account.activeAccountPart ?: return
-        val table = findAccountTable(account, part) ?: return
+        val table = getSearchResultsForPart(account, part) ?: return
 
         table.updateLatest<AppTable> { pageState = AppTablePaginationSupport.PaginationStateType.LOADING }
 
@@ -139,7 +162,7 @@ internal class CostCenterValuesReader(
             AppTablePaginationSupport.PaginationStateType.IDLE
         }
         table.updateLatest<AppTable> { this.pageState = pageState }
-        addCostCenterRows(table, models)
+        table.addCostCenterRows(models)
     }
 
     /**
@@ -206,12 +229,12 @@ internal class CostCenterValuesReader(
 
     fun showAccountTable(account: AppSearchSelectAccount) {
         val part = account.activeAccountPart ?: return
-        val table = findAccountTable(account, part) ?: return
+        val table = getSearchResultsForPart(account, part) ?: return
         table.updateLatest<AppTable> { pageState = AppTablePaginationSupport.PaginationStateType.IDLE }
         BookCostCenterForms.removeTableChildren(table, appContainerDecorator, false)
     }
 
-    suspend fun fetchVCostIds(part: AppSearchSelectAccount.AccountPart, pattern: String): List<VCostId> =
+    suspend fun fetchVCostIds(part: AppSearchSelectAccount.AccountPart, pattern: String): CostModel? =
         dataSource.searchAccountValues(part, pattern)
 
     /**

@@ -19,9 +19,9 @@ fun AppTable.addCostCenterRows(costModels: List<CostModel>) {
     children += costModels.map { costModel ->
         AppTableRow().apply {
             uuid = createLocalUUID()
-            // The prefix depends on the part type. For example, a cost type with id 42 gets uRID
+            // The prefix depends on the part type. For example, a cost type with id 42 gets URID
             // "costTypeList_default_42".
-            uRID = when (costModel.type) {
+            URID = when (costModel.type) {
                 AppSearchSelectAccount.AccountPart.COST_CENTER -> "costCenter"
                 AppSearchSelectAccount.AccountPart.COST_TYPE -> "costType"
                 AppSearchSelectAccount.AccountPart.COST_UNIT -> "costUnit"

@@ -44,7 +44,7 @@ class CostCenterValuesWriter(
     companion object {
         private const val UPDATE_DISABLED_LINK_DELAY = 50L
 
-        private fun buildLogPrefix(logPrefix: String?) =
+        internal fun buildLogPrefix(logPrefix: String?) =
             "[CostCenterLoading] ${CostCenterValuesWriter::class.simpleName}/${logPrefix ?: ""}"
 
         /**
@@ -52,12 +52,12 @@ class CostCenterValuesWriter(
          * so an unset flag keeps waiting. Rows read before this point may be incomplete.
          */
         private suspend fun awaitAsyncDataLoadingToFinish(appTable: AppTable) {
-            appTable.onPropertiesChangeFlow { it.isAsyncDataLoadingNullable }
+            appTable.onPropertiesChangeFlow { isAsyncDataLoadingNullable }
                 .filterNotNull()
                 .first { !it }
         }
 
-        private fun buildCostModels(
+        internal fun buildCostModels(
             appTable: AppTable,
             pageNumber: Int,
             elementPropertyName: AppSearchSelectAccount.AccountPart
@@ -241,7 +241,7 @@ class CostCenterValuesWriter(
             )
             // An empty result leaves stored values untouched instead of writing an empty list.
             if (vcostIds.isNotEmpty()) {
-                writer.dataSource.storeAccountValues(vcostIds)
+                writer.dataSource.storeAccountValues(ArrayList(vcostIds))
             }
         }
     }
@@ -254,9 +254,7 @@ class CostCenterValuesWriter(
         // A timeout or any other failure while filling is swallowed, so callers continue with
         // whatever rows were loaded by then.
         runCatching {
-            withTimeout(timeoutMillis) {
-                appTable.fillTable(pagesAmount)
-            }
+            appTable.awaitToFill(pagesAmount, timeoutMillis).getOrThrow()
         }
     }
 
@@ -311,11 +309,11 @@ class CostCenterValuesWriter(
         // The nested scope makes this function return only after all page work started by
         // storeCostsPages has finished, and a failure there cancels the rest.
         coroutineScope {
-            storeCostsPages(
-                appTable = appTable,
+            storeCostsPaginatedPages(
+                table = appTable,
                 writer = this@CostCenterValuesWriter,
-                elementPropertyName = elementPropertyName,
-                logPrefix = logPrefix,
+                type = elementPropertyName,
+                ssaDebugTag = logPrefix,
             )
         }
     }

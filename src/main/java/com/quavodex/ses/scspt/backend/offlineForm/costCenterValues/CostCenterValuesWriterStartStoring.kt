@@ -12,13 +12,13 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-private suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, searchSelect: AppSearchSelectAccount) {
+internal suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, searchSelect: AppSearchSelectAccount) {
     writer.dataSource.loadAccountParts()
     val accountName = searchSelect.describeAccount()
-    val logPrefix = writer.buildLogPrefix(accountName)
+    val logPrefix = CostCenterValuesWriter.buildLogPrefix(accountName)
 
     Timber.d("$logPrefix Disable searching and use-case link buttons while storing...")
-    val disableUseCaseLinksJob = launch { writer.disableUseCaseLinks(searchSelect, logPrefix) }
+    val disableUseCaseLinksJob = launch { disableUseCaseLinksJob(writer, searchSelect, logPrefix) }
 
     searchSelect.searchCriteria?.let {
         // The latest instance of the container is edited, falling back to the one held by
@@ -61,5 +61,5 @@ private suspend fun CoroutineScope.startStoring(writer: CostCenterValuesWriter, 
     }
     writer.applyBookCostCenterForms(searchSelect)
     // Runs last, only after every store job and the form update have completed.
-    writer.enableBookingUseCaseButtonLinks(this, searchSelect, isActive = true, logPrefix) //now we are done
+    CostCenterValuesWriter.enableBookingUseCaseButtonLinks(writer, this, searchSelect, true, logPrefix) //now we are done
 }

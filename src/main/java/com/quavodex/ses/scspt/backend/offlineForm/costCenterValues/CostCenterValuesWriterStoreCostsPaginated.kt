@@ -13,6 +13,6 @@ suspend fun CostCenterValuesWriter.storeCostsPaginated(
     coroutineScope {
         // The child job shares this scope's context, and join() suspends until the page has been
         // stored; coroutineScope also waits for any children the page launches.
-        launch { storeCostsPage(this.coroutineContext, table, type, ssaDebugTag) }.join()
+        launch { storeCostsPaginatedPages(table, this@storeCostsPaginated, type, ssaDebugTag) }.join()
     }
 }

@@ -14,11 +14,11 @@ import timber.log.Timber
  * Observe list until pagination stops.
  * The paged table's content is then stored via the cost center values data source.
  */
-private suspend fun CoroutineScope.storeCostsPaginatedPages(
+internal suspend fun CoroutineScope.storeCostsPaginatedPages(
     table: AppTable,
     writer: CostCenterValuesWriter,
     type: AccountPart,
-    ssaDebugTag: String
+    ssaDebugTag: String?
 ) {
     var baseIndex = 0
     table.onPropertiesChangeFlow(false) { pageState }
@@ -30,12 +30,12 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                     val pageSize = table.pageSize ?: 30
                     //wait for pagination content to fill until await time expired
                     writer.awaitToFill(table, pageSize, 2000L)
-                    val costModels = writer.buildCostModels(
+                    val costModels = CostCenterValuesWriter.buildCostModels(
                         table,
                         baseIndex,
                         type
                     )
-                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}")
+                    Timber.d("${CostCenterValuesWriter.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}")
                     val lastItem = costModels.lastOrNull()
                     // An empty page stores nothing and leaves baseIndex as it was, yet the next
                     // page is still requested.
@@ -54,13 +54,13 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                             false
                         )
                     }
-                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} Request server  for next page of $type.")
-                    writer.sender.sendCommand(
-                        ArdRequestCommand(
+                    Timber.d("${CostCenterValuesWriter.buildLogPrefix(ssaDebugTag)} Request server  for next page of $type.")
+                    writer.sender.sendBatch(
+                        listOf(ArdRequestCommand(
                             "ON_NEXT_PAGE",
                             table.uuid,
                             null
-                        )
+                        ))
                     )
                 }
 
@@ -69,13 +69,13 @@ private suspend fun CoroutineScope.storeCostsPaginatedPages(
                     //wait for pagination content to fill until await time expired
                     writer.awaitToFill(table, pageSize, 2000L)
                     //last page is reached
-                    val costModels = writer.buildCostModels(
+                    val costModels = CostCenterValuesWriter.buildCostModels(
                         table,
                         baseIndex,
                         type
                     )
 
-                    Timber.d("${writer.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}. Pagination done!")
+                    Timber.d("${CostCenterValuesWriter.buildLogPrefix(ssaDebugTag)} store page(startIndex= $baseIndex) $type, size:  ${costModels.size} from appTable size: ${table.children.size}. Pagination done!")
                     //store pagination result
                     if (costModels.isNotEmpty()) {
                         writer.dataSource.findAccountValues(type, costModels)

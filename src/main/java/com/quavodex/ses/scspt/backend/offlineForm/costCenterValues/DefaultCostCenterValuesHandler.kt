@@ -1,13 +1,15 @@
 package com.quavodex.ses.scspt.backend.offlineForm.costCenterValues
 
+import com.quavodex.ses.scspt.domain.model.bookcostcenter.CostModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
-class DefaultCostCenterValuesHandler(
+internal class DefaultCostCenterValuesHandler(
     private val ssa: AppSearchSelectAccount,
     private val reader: CostCenterValuesReader,
     private val writer: CostCenterValuesWriter,
@@ -66,7 +68,7 @@ class DefaultCostCenterValuesHandler(
         reader.requestNextPage()
     }
 
-    override suspend fun bindPart(part: AppSearchSelectAccount.AccountPart, pattern: String) {
+    override suspend fun bindPart(part: AppSearchSelectAccount.AccountPart, pattern: String): CostModel? {
         Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " findCost type=$part, value=$pattern")
         return reader.fetchVCostIds(part, pattern)
     }
@@ -76,12 +78,12 @@ class DefaultCostCenterValuesHandler(
         reader.submitPattern(pattern)
     }
 
-    override suspend fun store() {
+    override suspend fun load() {
         // The flag is only cleared if startStoring returns normally; if it throws, the flag stays
         // set and cancel() keeps refusing to clear.
         isStoring.compareAndSet(false, true)
         Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() +  " storing...")
-        writer.startStoring(ssa)
+        coroutineScope { startStoring(writer, ssa) }
         isStoring.compareAndSet(true, false)
         Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " storing finished")
     }

@@ -13,9 +13,5 @@ internal fun CoroutineScope.disableUseCaseLinksJob(
     account: AppSearchSelectAccount?,
     debugTag: String
 ) = with(writer) {
-    enableBookingUseCaseButtonLinks(
-        account,
-        false,
-        debugTag
-    )
+    account?.let { CostCenterValuesWriter.enableBookingUseCaseButtonLinks(this, this@disableUseCaseLinksJob, it, false, debugTag) }
 }

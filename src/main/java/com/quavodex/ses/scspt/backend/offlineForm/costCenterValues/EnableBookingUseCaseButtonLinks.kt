@@ -25,7 +25,7 @@ internal fun CoroutineScope.enableBookingUseCaseButtonLinks(
 }
 
 // Keeps the link button disabled: whenever the server enables it again, it is disabled once more.
-private fun CoroutineScope.enableLinkButton(
+internal fun CoroutineScope.startUseCaseLinkWatch(
     button: AppButton,
     debugTag: String,
     state: String,
@@ -33,10 +33,10 @@ private fun CoroutineScope.enableLinkButton(
 ) = launch {
     // Only emissions where enabled is true pass, so the button's own disabling write does not loop
     // back into this collector.
-    button.onPropertiesChangeFlow { it.enabled }
+    button.onPropertiesChangeFlow { enabled }
         .filter { it }
         .collect {
-            Timber.a("$debugTag $state server re-enabled use-case link $btnInfo. Disable it again.")
+            Timber.d("$debugTag $state server re-enabled use-case link $btnInfo. Disable it again.")
             // Short pause before writing so the disable lands after the server's update rather
             // than being overwritten by it.
             delay(50)
@@ -44,7 +44,7 @@ private fun CoroutineScope.enableLinkButton(
             val upToDateButton = button.latest() ?: button
             with(JSONParser.getInstance().appContainerDecorator) {
                 upToDateButton.enabled = false
-                upToDateButton.addAppContainer()
+                addAppContainer(upToDateButton)
             }
         }
 }

@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
  */
 suspend fun CostCenterValuesWriter.storeCostCenter(
     account: AppSearchSelectAccount,
-    ssaDebugTag: String
+    ssaDebugTag: String?
 ) {
-    storeCosts(account, AppSearchSelectAccount.AccountPart.COST_CENTER, ssaDebugTag)
+    CostCenterValuesWriter.storeCosts(this, account, AppSearchSelectAccount.AccountPart.COST_CENTER, ssaDebugTag)
 }

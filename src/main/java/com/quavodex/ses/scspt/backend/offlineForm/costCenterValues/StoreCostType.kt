@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
  */
 suspend fun CostCenterValuesWriter.storeCostType(
     account: AppSearchSelectAccount,
-    ssaDebugTag: String
+    ssaDebugTag: String?
 ) {
-    storeCosts(account, AppSearchSelectAccount.AccountPart.COST_TYPE, ssaDebugTag)
+    CostCenterValuesWriter.storeCosts(this, account, AppSearchSelectAccount.AccountPart.COST_TYPE, ssaDebugTag)
 }

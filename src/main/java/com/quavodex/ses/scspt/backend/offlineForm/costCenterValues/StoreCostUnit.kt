@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
  */
 suspend fun CostCenterValuesWriter.storeCostUnit(
     account: AppSearchSelectAccount,
-    ssaDebugTag: String
+    ssaDebugTag: String?
 ) {
-    storeCosts(account, AppSearchSelectAccount.AccountPart.COST_UNIT, ssaDebugTag)
+    CostCenterValuesWriter.storeCosts(this, account, AppSearchSelectAccount.AccountPart.COST_UNIT, ssaDebugTag)
 }

@@ -8,5 +8,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 suspend fun CostCenterValuesWriter.storeVCostId(
     account: AppSearchSelectAccount
 ) {
-    storeVCostIds(account)
+    CostCenterValuesWriter.storeVCostIds(this, account)
 }

@@ -15,7 +15,7 @@ public final class AppInputTouchA11yModelProviderFactory_Impl implements AppInpu
   }
 
   @Override
-  public AppInputTouchA11yModelProvider createAppInputTouchA11yModelProvider(
+  public AppInputTouchA11yModelProvider create(
       AppInputUIModel appInputUIModel) {
     return delegateFactory.createAppInputTouchA11yModelProvider(appInputUIModel);
   }

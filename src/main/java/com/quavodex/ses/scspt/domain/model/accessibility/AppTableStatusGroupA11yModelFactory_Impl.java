@@ -13,7 +13,7 @@ public final class AppTableStatusGroupA11yModelFactory_Impl implements AppTableS
   }
 
   @Override
-  public AppTableStatusGroupA11yModel createAppTableStatusGroupA11yModel(
+  public AppTableStatusGroupA11yModel create(
       AppTableStatusGroup appTableStatusGroup) {
     return delegateFactory.createAppTableStatusGroupA11yModel(appTableStatusGroup);
   }

@@ -11,7 +11,7 @@ public final class NavigationBarA11yModelFactory_Impl implements NavigationBarA1
   }
 
   @Override
-  public NavigationBarA11yModel createNavigationBarA11yModel(boolean isRoot) {
+  public NavigationBarA11yModel create(boolean isRoot) {
     return delegateFactory.createNavigationBarA11yModel(isRoot);
   }
 }

@@ -13,7 +13,7 @@ public final class SearchSelectA11yModelFactory_Impl implements SearchSelectA11y
   }
 
   @Override
-  public SearchSelectA11yModel createSearchSelectA11yModel(AppInputUIModel appInputUIModel) {
+  public SearchSelectA11yModel create(AppInputUIModel appInputUIModel) {
     return delegateFactory.createSearchSelectA11yModel(appInputUIModel);
   }
 }

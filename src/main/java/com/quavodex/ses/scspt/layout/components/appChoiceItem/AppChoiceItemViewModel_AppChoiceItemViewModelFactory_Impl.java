@@ -1,8 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.appChoiceItem;
 
-import K6.b_2;
-
-import M6.a_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.quavodex.ses.scspt.parser.generated_dtos.AppChoiceItem;
 
@@ -24,10 +23,10 @@ public final class AppChoiceItemViewModel_AppChoiceItemViewModelFactory_Impl imp
   }
 
   /**
-   * Wraps the adapter in b_2 so it can be handed around as an a_2 provider.
+   * Wraps the adapter in an InstanceFactory so it can be handed around as a provider.
    */
-  public static a_2 create(
+  public static Provider<AppChoiceItemViewModel.AppChoiceItemViewModelFactory> create(
       AppChoiceItemViewModel_Factory delegateFactory) {
-    return new b_2(new AppChoiceItemViewModel_AppChoiceItemViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new AppChoiceItemViewModel_AppChoiceItemViewModelFactory_Impl(delegateFactory));
   }
 }

@@ -31,17 +31,17 @@ private fun AppDateIntervalComponent(modifier: Modifier, unlimitedCheckData: Dat
     // The unlimited checkbox is shown only when the model has one, and it receives this view
     // model's checkData through its modifier.
     val suffixComposable: (@Composable (Modifier) -> Unit)? = unlimitedCheck?.let {
-        { modifier: Modifier ->
+        @Composable { modifier: Modifier ->
             unlimitedCheck.asComposable(modifier.withCheckboxData(unlimitedCheckData))
         }
     }
     val appIntervalFromComposable: (@Composable (Modifier) -> Unit)? = firstComponent?.let {
-        { modifier: Modifier ->
+        @Composable { modifier: Modifier ->
             firstComponent.asComposable(modifier)
         }
     }
     val appIntervalToComposable: (@Composable (Modifier) -> Unit)? = secondComponent?.let {
-        { modifier: Modifier ->
+        @Composable { modifier: Modifier ->
             secondComponent.asComposable(modifier)
         }
     }

@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.appheaderband
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,6 +32,7 @@ import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import com.quavodex.ses.scspt.utils.CreateScaffold
 import kotlinx.coroutines.flow.StateFlow
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CreateAppHeaderBand(
     content: @Composable (PaddingValues) -> Unit,

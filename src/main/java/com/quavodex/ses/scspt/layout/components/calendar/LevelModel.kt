@@ -80,11 +80,11 @@ data class LevelModel(
      * Returns false and leaves the level unchanged unless every day the entry fills is still free.
      */
     fun insertEntryToLevel(entry: EntryModel): Boolean {
-        val days = entry.filledDays
+        val days = entry.getFilledDays()
         return if (availableSpace.containsAll(days)) {
             entries = entries.filter {
                 // Drops the empty placeholders that the new entry covers, so it takes their place.
-                !(it.type == EntryType.EMPTY && days.containsAll(it.filledDays))
+                !(it.type == EntryType.EMPTY && days.containsAll(it.getFilledDays()))
             }
                 .plus(entry)
                 .sortedBy { it.startDay }
@@ -100,9 +100,9 @@ data class LevelModel(
                         // of its days; with no such entry it always stays free.
                         entries
                             .filter { e -> e.type != EntryType.EMPTY && e.type != EntryType.HOLIDAY }
-                            .map { e -> e.filledDays }
+                            .map { e -> e.getFilledDays() }
                             .takeIf { e -> e.isNotEmpty() }
-                            ?.any { d -> d.containsAll(it.filledDays) } != true
+                            ?.any { d -> d.containsAll(it.getFilledDays()) } != true
                     }
                 }
                 .map { it.startDay }

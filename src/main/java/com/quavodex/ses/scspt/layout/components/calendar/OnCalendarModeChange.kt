@@ -6,5 +6,5 @@ import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
  * Returns a callback that forwards each newly picked mode to the view model.
  */
 internal fun onCalendarModeChange(viewModel: CalendarViewModel): (CalendarMode) -> Unit = { newMode ->
-    viewModel.updateCalendarMode(newMode = newMode)
+    viewModel.updateCalendarMode(mode = newMode)
 }

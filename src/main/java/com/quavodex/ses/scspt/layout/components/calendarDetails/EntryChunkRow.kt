@@ -29,7 +29,7 @@ internal fun EntryChunkRow(
             horizontalArrangement = Arrangement.SpaceEvenly
         ) {
             GroupCalendarDetailsComponent.EntryContainer(
-                entry = entry,
+                entryDetailsModel = entry,
                 dateFormatterManager = dateFormatterManager,
                 dateIntervalManager = dateIntervalManager,
                 onEntryClicked = onEntryClicked,

@@ -312,7 +312,7 @@ class AppDataLabelComponent {
     }
 
     @Composable
-    private fun CreateText(
+    internal fun CreateText(
         modifier: Modifier,
         text: String,
         textStyle: TextStyle? = null,

@@ -59,7 +59,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
         component.CreateText(
             modifier = leftLabelModifier,
             text = leftLabel.orEmpty(),
-            style = fontCategoryLabel,
+            textStyle = fontCategoryLabel,
             isHighlighted = isHighlighted,
             keyword = keyword,
             maxLines = 2,
@@ -67,7 +67,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
 
         // Right label, limited to the width left over by the left label's minimum width
         val rightLabelModifier = Modifier
-            .widthIn(0.dp, maxWidth - getScaledValue(dimensionResource(2131166155).value).dp)
+            .widthIn(0.dp, this@SubheaderContent.maxWidth - getScaledValue(dimensionResource(2131166155).value).dp)
             .wrapContentWidth(Alignment.End)
 
         // Uses the given color, falling back to a default color resource when the color is null.
@@ -75,21 +75,17 @@ private fun BoxWithConstraintsScope.SubheaderContent(
             // A null icon color falls back to the default filter color, and at most two lines are
             // shown.
             TextWithIcon(
-                modifier = component.testTextIconMergedId(
-                    Modifier,
-                    "rightLabel$index",
-                    icon,
-                ),
+                modifier = with(component) { Modifier.testTextIconMergedId("rightLabel$index", icon) },
                 text = rightLabel.orEmpty(),
                 textStyle = FontTextDefault(),
                 textColor = colorResource(rightLabelColor ?: 2131099774),
                 maxLines = 2,
-                iconUrl = icon,
-                size = dimensionResource(2131166082),
-                spaceBetween = SpacingModel(start = 2131166113),
-                colorFilter = iconColor?.let { ColorUtil.resolveColor(context, it) }
+                iconName = icon,
+                iconSize = dimensionResource(2131166082),
+                iconPadding = SpacingModel(start = 2131166113),
+                iconTint = iconColor?.let { ColorUtil.resolveColor(context, it) }
                     ?: colorResource(2131099787),
-                contentDescription = "infoIcon",
+                iconTestId = "infoIcon",
             )
         }
     }

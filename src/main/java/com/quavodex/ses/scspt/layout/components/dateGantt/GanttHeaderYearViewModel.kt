@@ -6,5 +6,5 @@ import androidx.databinding.ObservableField
  * Uses the same GanttHeaderModel as the month header.
  */
 class GanttHeaderYearViewModel {
-    val model: ObservableField<GanttHeaderModel> = ObservableField()
+    val model: ObservableField<GanttYearModel> = ObservableField()
 }

@@ -106,7 +106,7 @@ class FlexibleCalendarComponent {
             modifier = Modifier
                 .testId(tag)
                 .accessibilityElement2(
-                    remember(accessibility, item) { { accessibility.readDateContainerDateTitle(item) } },
+                    remember(accessibility, item) { { accessibility.readDateContainerDateTitle(item).orEmpty() } },
                     strategy
                 ),
             text = item.text,
@@ -121,7 +121,7 @@ class FlexibleCalendarComponent {
                     .testId("infoBox")
                     .padding(top = dimensionResource(R.dimen.spacing_s))
                     .accessibilityElement2(
-                        remember(accessibility, item) { { accessibility.readDateContainerInfoBox(item) } },
+                        remember(accessibility, item) { { accessibility.readDateContainerInfoBox(item).orEmpty() } },
                         strategy
                     )
             ) {
@@ -215,8 +215,8 @@ class FlexibleCalendarComponent {
                     .padding(vertical = dimensionResource(R.dimen.flexible_calendar_container_vertical_padding))
                     .padding(start = dimensionResource(R.dimen.spacing_s))
                     .accessibilityButton(
-                        remember(accessibility, entry) { { accessibility.readEntry(entry) } },
-                        onClick = remember(callback, entry) { { callback(entry) } }
+                        remember<() -> List<String>>(accessibility, entry) { { accessibility.readEntry(entry).orEmpty() } },
+                        onClick = remember<() -> Boolean>(callback, entry) { { callback(entry); true } }
                     )
             ) {
                 Row(

@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.layout.components.groupCalendar
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import d0.j0_2
+import androidx.compose.runtime.structuralEqualityPolicy
 
 private object CreateGroupCalendarMonthPickerState : () -> MutableState<Boolean> {
     /**
@@ -10,5 +10,5 @@ private object CreateGroupCalendarMonthPickerState : () -> MutableState<Boolean>
      * it.
      */
     override fun invoke(): MutableState<Boolean> =
-        mutableStateOf(value = false, policy = j0_2.e)
+        mutableStateOf(value = false, policy = structuralEqualityPolicy())
 }

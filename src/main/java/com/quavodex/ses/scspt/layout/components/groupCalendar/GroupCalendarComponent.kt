@@ -842,12 +842,12 @@ class GroupCalendarComponent {
                 mutableStateOf(monthPickerState),
                 viewModel.accessibility,
                 viewModel.calendarBoundaries,
-                { viewModel.updateMonthPickerState(it) }
+                { picked ->
+                    // A picked month is passed back to the view model, which loads and shows it.
+                    viewModel.updateMonthPickerState(picked)
+                    viewModel.updateDate(Calendar.getInstance().apply { set(picked.year, picked.month, 1) })
+                }
             )
-        }
-        // Every change to the picker state is passed back to the view model.
-        LaunchedEffect(monthPickerState) {
-            viewModel.updateDate(Calendar.getInstance().apply { set(monthPickerState.year, monthPickerState.month, 1) })
         }
     }
 

@@ -1,8 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.infoIconTitleText;
 
-import factories.InstanceProvider;
-
-import providers.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoIconTitleText;
 
@@ -25,11 +24,11 @@ public final class InfoIconTitleTextViewModel_InfoIconTitleTextFactory_Impl impl
   }
 
   /**
-   * Wraps one adapter instance in an InstanceProvider, so every get on the returned provider
+   * Wraps one adapter instance in an InstanceFactory, so every get on the returned provider
    * yields that same adapter.
    */
   public static Provider<InfoIconTitleTextViewModel.InfoIconTitleTextFactory> create(
       InfoIconTitleTextViewModel_Factory delegateFactory) {
-    return new InstanceProvider<>(new InfoIconTitleTextViewModel_InfoIconTitleTextFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new InfoIconTitleTextViewModel_InfoIconTitleTextFactory_Impl(delegateFactory));
   }
 }

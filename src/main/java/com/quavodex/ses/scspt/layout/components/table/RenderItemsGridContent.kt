@@ -16,7 +16,7 @@ internal fun AppTableRowRender.renderItemsGridContent(): @Composable (GLScope) -
     { itemsScope ->
         this.children.forEach { child ->
             child.asComposable(
-                itemsScope.columns(Modifier, nrOfColumns()),
+                with(itemsScope) { Modifier.columns(nrOfColumns()) },
             )
         }
     }

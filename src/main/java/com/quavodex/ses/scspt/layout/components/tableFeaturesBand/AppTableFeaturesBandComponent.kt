@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.tableFeaturesBand
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import android.os.IBinder
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -152,6 +154,7 @@ private fun AppTableFeaturesBandBody(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun HomeScreenLayout(
     measurement: ScreenSize,

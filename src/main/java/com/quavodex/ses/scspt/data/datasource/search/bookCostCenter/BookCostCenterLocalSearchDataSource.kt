@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.data.datasource.search.bookCostCenter
 
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms
+import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterForms.newAccount
 import com.quavodex.ses.scspt.backend.offlineForm.BookCostCenterFormsDSL
 import com.quavodex.ses.scspt.core.IApplicationStatus
 import com.quavodex.ses.scspt.data.datasource.BookCostCenterLocalDataSource
@@ -47,17 +48,17 @@ class BookCostCenterLocalSearchDataSource(
          */
         val serviceContainer =
             findBlockContainer(container) ?: throw IllegalStateException("$container is not part of offline form")
-        val searchSelectAccount = findNewAccount(serviceContainer)
+        val searchSelectAccount = serviceContainer.newAccount()
         val showAllConfig = ShowAllConfig(
             button = searchSelectAccount?.showAllButton,
             buttonText = resourceProvider().showAllEntriesText,
             flag = false,
         )
-        val searchResults = findNewAccount(serviceContainer)?.dynamicUserValues
+        val searchResults = serviceContainer.newAccount()?.dynamicUserValues
         val totalResults = searchResults?.children?.size ?: 0
         //hiding show all
         showAllConfig.button?.also { button ->
-            ((latest(button) ?: button) as AppButton).apply {
+            ((button.latest() ?: button) as AppButton).apply {
                 visible = false
             }
                 .also {
@@ -68,7 +69,7 @@ class BookCostCenterLocalSearchDataSource(
         // if there are no more than SHOW_ALL_LIMIT entries showing all entries
         if (showAllConfig.flag || totalResults <= SHOW_ALL_LIMIT) {
             searchResults?.children?.forEach { vehicle ->
-                (latest(vehicle) ?: vehicle).apply {
+                (vehicle.latest() ?: vehicle).apply {
                     visible = true
                 }.also {
                     JSONParser.getInstance().appContainerDecorator.addAppContainer(it)
@@ -79,7 +80,7 @@ class BookCostCenterLocalSearchDataSource(
 
         //enabling and changing label of show all
         showAllConfig.button?.also { button ->
-            ((latest(button) ?: button) as AppButton).apply {
+            ((button.latest() ?: button) as AppButton).apply {
                 // {0} in the label becomes the total entry count, e.g. "25".
                 val text = showAllConfig.buttonText.replace("{0}", "$totalResults")
                 this.text = text
@@ -91,7 +92,7 @@ class BookCostCenterLocalSearchDataSource(
 
         //hiding all entries list
         searchResults?.children?.forEach { vehicle ->
-            (latest(vehicle) ?: vehicle).apply {
+            (vehicle.latest() ?: vehicle).apply {
                 visible = false
             }.also {
                 JSONParser.getInstance().appContainerDecorator.addAppContainer(it)
@@ -105,7 +106,7 @@ class BookCostCenterLocalSearchDataSource(
         val displayLimit = totalResults.coerceAtMost(SHOW_ALL_LIMIT)
         for (i in 0 until displayLimit) {
             searchResults?.children?.get(i)?.let { child ->
-                (latest(child) ?: child).apply {
+                (child.latest() ?: child).apply {
                     visible = true
                 }.also {
                     JSONParser.getInstance().appContainerDecorator.addAppContainer(it)
@@ -117,10 +118,10 @@ class BookCostCenterLocalSearchDataSource(
 
     override suspend fun search(container: AppContainer, query: String, showAll: Boolean): Result<Unit> {
         val bookCostCenterContainer = findBlockContainer(container) ?: throw IllegalStateException("Offline form not found")
-        val searchSelectType = findNewAccount(bookCostCenterContainer)
+        val searchSelectType = bookCostCenterContainer.newAccount()
             ?.activeAccountPart ?: AppSearchSelectAccount.AccountPart.COST_CENTER
 
-        val searchSelectAccount = findNewAccount(bookCostCenterContainer)
+        val searchSelectAccount = bookCostCenterContainer.newAccount()
         val showAllConfig = ShowAllConfig(
             button = searchSelectAccount?.showAllButton,
             buttonText = resourceProvider().showAllResultsText,
@@ -158,7 +159,7 @@ class BookCostCenterLocalSearchDataSource(
         }
         // hide show all button
         showAllConfig.button?.also { button ->
-            ((latest(button) ?: button) as AppButton).apply {
+            ((button.latest() ?: button) as AppButton).apply {
                 visible = false
             }.also {
                 JSONParser.getInstance().appContainerDecorator.addAppContainer(it)
@@ -167,7 +168,7 @@ class BookCostCenterLocalSearchDataSource(
 
         var count = 0
         if (searchResults != null) {
-            (latest(searchResults) ?: searchResults).apply {
+            (searchResults.latest() ?: searchResults).apply {
 
                 val elements = this@apply as AppTable
                 // true until any row matches the query
@@ -176,7 +177,7 @@ class BookCostCenterLocalSearchDataSource(
                 (0 until totalResults).forEach { index ->
 
                     val row = elements.children.getOrNull(index) as? AppTableRow
-                    val costValue = readCostValueByIndex(elements, index)
+                    val costValue = BookCostCenterForms.readCostValueByIndex(elements, index)
 
                     // With vcostid active, a row may only match if the vcostid filter left it
                     // visible; without an account every row may match.
@@ -204,7 +205,7 @@ class BookCostCenterLocalSearchDataSource(
                 if (allInactive) {
                     elements.tableEmptyInfo?.apply {
 
-                        text = findNewAccount(bookCostCenterContainer)?.activeAccountPart?.let { part ->
+                        text = bookCostCenterContainer.newAccount()?.activeAccountPart?.let { part ->
                             val messageId = when (part) {
                                 AppSearchSelectAccount.AccountPart.COST_CENTER -> "N551"
                                 AppSearchSelectAccount.AccountPart.COST_TYPE -> "N553"
@@ -223,7 +224,7 @@ class BookCostCenterLocalSearchDataSource(
         }
 
         showAllConfig.button?.also { button ->
-            ((latest(button) ?: button) as AppButton).apply {
+            ((button.latest() ?: button) as AppButton).apply {
                 // The button stays hidden when all results are already shown, when there are at
                 // most 10 matches, or when the query is blank; otherwise its label gets the match
                 // count, e.g. 14 matches put "14" in place of {0}.

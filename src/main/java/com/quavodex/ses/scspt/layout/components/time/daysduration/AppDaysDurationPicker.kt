@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.KeyboardType
 
 import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
 import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerModel
-import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponentSingle
+import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponent
 import com.quavodex.ses.scspt.ui.spinnerPicker.TitledSpinnerModel
 
 import androidx.compose.runtime.Composable
@@ -41,13 +41,13 @@ fun AppDaysDurationPicker(
         )
     }
     if (state.open) {
-        SpinnerPickerComponentSingle(
-            title = state.model.picker.title,
-            spinnerModel = daysSpinnerModel,
-            clearButtonEnabled = isClearEnabled,
-            onDismiss = onDismiss,
-            onClearButtonClick = onClear,
-            onPickClick = remember(state, onPickState) {
+        SpinnerPickerComponent(
+            headerTitle = state.model.picker.title,
+            model = daysSpinnerModel,
+            isClearEnabled = isClearEnabled,
+            onDismissed = onDismiss,
+            onCleared = onClear,
+            onPicked = remember(state, onPickState) {
                 { index ->
                     state.model.picker.days.displayValues.getOrNull(index)?.toFloatOrNull()?.let {
                         // An out-of-range index or an unparsable entry yields null, so nothing is

@@ -8,7 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.text.input.KeyboardType
 import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
 import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerModel
-import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponentPair
+import com.quavodex.ses.scspt.ui.spinnerPicker.SpinnerPickerComponent
 import com.quavodex.ses.scspt.ui.spinnerPicker.TitledSpinnerModel
 import kotlinx.collections.immutable.toImmutableList
 
@@ -83,14 +83,14 @@ internal fun AppMinutesDurationPicker(
                 }
             }
 
-            SpinnerPickerComponentPair(
-                title = state.model.picker.title,
-                firstState = hoursState,
-                secondState = minutesState,
+            SpinnerPickerComponent(
+                headerTitle = state.model.picker.title,
+                model1 = hoursState,
+                model2 = minutesState,
                 isClearEnabled = isClearEnabled,
-                onDismiss = onDismiss,
-                onClear = onClear,
-                onPick = onPickMinuteDurationRef,
+                onDismissed = onDismiss,
+                onCleared = onClear,
+                onPicked = onPickMinuteDurationRef,
             )
         }
     }
