@@ -307,7 +307,7 @@ import com.quavodex.ses.scspt.location.NativeGeolocationProvider;
 import com.quavodex.ses.scspt.model.AlertManager;
 import com.quavodex.ses.scspt.model.DateFormatterManagerImpl;
 import com.quavodex.ses.scspt.model.DateTimeFormatterManager;
-import com.quavodex.ses.scspt.model.ExtensionsKtKt;
+import com.quavodex.ses.scspt.model.ExtensionsKt;
 import com.quavodex.ses.scspt.model.LanguageManager;
 import com.quavodex.ses.scspt.model.ToasterManager;
 import com.quavodex.ses.scspt.parser.context.AamDTOContextManager;
@@ -2449,7 +2449,7 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
           v = (OAuth)SingletonCImpl.getOAuthProvider(singletonCImpl).get();
           // The choice is made each time this binding is created. When isSkipIdpVersion() returns
           // true, the value handed out is an OAuthTestImpl and not the object fetched above.
-          if (ExtensionsKtKt.isSkipIdpVersion()) {
+          if (ExtensionsKt.isSkipIdpVersion()) {
             v = new OAuthTestImpl();
           }
           Preconditions.checkNotNullFromProvides(v);

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.quavodex.ses.scspt.model
 
 import android.app.Activity
@@ -78,7 +80,6 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppDateInterval
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppDateType
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoElement
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppTimeInterval
-import com.quavodex.ses.scspt.ui.MainActivity
 import com.quavodex.ses.scspt.ui.util.BottomSheetStatus
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -825,10 +826,10 @@ fun AppContainer.nextSibling(): AppContainer? {
 }
 
 /**
- * Unwraps context wrappers until the main activity is found and throws for any other base context.
+ * Unwraps context wrappers until the activity (MainActivity) is found and throws for any other base context.
  */
 fun Context.getActivityViewModelStoreOwner(): LifecycleOwner = when (this) {
-    is MainActivity -> this
+    is androidx.activity.ComponentActivity -> this
     is ContextWrapper -> (this.baseContext as Context).getActivityViewModelStoreOwner()
     else -> throw IllegalStateException("${this::class} LifecycleOwner not found")
 }

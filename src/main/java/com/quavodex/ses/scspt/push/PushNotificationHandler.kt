@@ -14,7 +14,6 @@ import androidx.work.WorkManager
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.worker.NotificationWorker
 import com.quavodex.ses.scspt.log.logger
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +22,7 @@ import javax.crypto.KeyGenerator
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PushNotificationHandler() : FirebaseMessagingService() {
+class PushNotificationHandler() : Hilt_PushNotificationHandler() {
 
     private val log by logger()
 

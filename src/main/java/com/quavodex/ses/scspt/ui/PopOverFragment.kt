@@ -125,7 +125,7 @@ open class PopOverFragment : Hilt_PopOverFragment() {
         applicationStatus.numberOfColumns = resources.getInteger(R.integer.nrOfColumns)
 
         createdView?.post {
-            applicationStatus.usableWidth.value = createdView?.width
+            applicationStatus.usableWidthFlow.value = createdView?.width ?: 0
 
             lifecycleScope.launch {
                 createdView?.let { view ->
@@ -225,7 +225,7 @@ open class PopOverFragment : Hilt_PopOverFragment() {
 
         // Posting defers the read until after layout. Before that the width is still 0.
         createdView?.post {
-            applicationStatus.usableWidth.value = createdView?.width
+            applicationStatus.usableWidthFlow.value = createdView?.width ?: 0
 
             lifecycleScope.launch {
                 createdView?.let { view ->
@@ -290,7 +290,7 @@ open class PopOverFragment : Hilt_PopOverFragment() {
                 // Below API 30, 16dp is kept free at the bottom. From API 30 on, the full display
                 // height is used.
                 val bottomMargin = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    requireContext().dpToPx(16.dp).roundToInt()
+                    dpToPx(requireContext(), 16.dp).roundToInt()
                 } else {
                     0
                 }
@@ -371,20 +371,12 @@ open class PopOverFragment : Hilt_PopOverFragment() {
             // line up.
             dialogWindow?.setGravity(Gravity.TOP or Gravity.LEFT)
             when (targetPosition) {
-                AppFlyout.TargetPosition.TOP -> {
-                    positionAroundAnchor(anchorViewRect)
-                }
-
                 AppFlyout.TargetPosition.BOTTOM -> {
                     // The window is positioned below only when the remaining space exceeds the
                     // dialog plus its arrow. Otherwise its position is left as it was.
                     if (requireContext().resources.displayMetrics.heightPixels - anchorViewRect.bottom > popOverHeight) {
                         positionBelowAnchor(anchorViewRect)
                     }
-                }
-
-                AppFlyout.TargetPosition.LEFT -> {
-                    positionAroundAnchor(anchorViewRect)
                 }
 
                 AppFlyout.TargetPosition.RIGHT -> {

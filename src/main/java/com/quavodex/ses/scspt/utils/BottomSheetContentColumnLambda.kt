@@ -38,7 +38,7 @@ fun BottomSheetContentColumnLambda(
                 .fillMaxWidth()
                 .background(colorResource(R.color.white))
         ) {
-            BottomSheetIndicator(onAccessibilityClick = onAccessibilityIndicatorClick)
+            BottomSheetIndicator(onClick = onAccessibilityIndicatorClick)
             if (bottomSheetContent != null) {
                 bottomSheetContent.asComposable()
                 // Runs after the content composes, so the callback sees the content already

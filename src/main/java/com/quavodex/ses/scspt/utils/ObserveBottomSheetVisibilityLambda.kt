@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.utils
 
-import app.ui.b4_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,13 +9,14 @@ import kotlinx.coroutines.CoroutineScope
  * Drives the sheet from the flag: true calls b(), false calls d(); both suspend in the caller's
  * scope.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal fun ObserveBottomSheetVisibilityLambda(
-    bottomSheetStateRem: b4_2,
+    bottomSheetStateRem: SheetState,
     bottomSheetVisibility: MutableState<Boolean>
 ): suspend CoroutineScope.() -> Unit = {
     if (bottomSheetVisibility.value) {
-        bottomSheetStateRem.b()
+        bottomSheetStateRem.show()
     } else {
-        bottomSheetStateRem.d()
+        bottomSheetStateRem.hide()
     }
 }

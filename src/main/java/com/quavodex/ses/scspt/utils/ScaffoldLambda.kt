@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.utils
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ class ScaffoldLambda(
     private val statusBarComponent: @Composable () -> Unit,
     private val toolbarClick: () -> Unit,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         // When the first flag is false, nothing is drawn, so the top bar, tab and status bar all

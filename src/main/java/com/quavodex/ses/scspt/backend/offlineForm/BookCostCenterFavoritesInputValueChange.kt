@@ -46,9 +46,9 @@ internal class BookCostCenterFavoritesInputValueChange(
         }
 
         // Throws if the container yields no new account.
-        handler.getDynamicUserValuesHandler().onSearchSelectAccountInputValueChanged(
+        handler.dynamicUserValuesHandler.onSearchSelectAccountInputValueChanged(
             account = with(BookCostCenterForms) { changedContainer.findNewAccount() }!!,
-            connectionStatus = handler.getFormStatusSource().status,
+            connectionStatus = handler.formStatusSource.status,
         )
     }
 }

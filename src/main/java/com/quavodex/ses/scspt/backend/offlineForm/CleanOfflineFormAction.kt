@@ -40,7 +40,7 @@ internal class CleanOfflineFormAction(private val handler: BookCostCenterFavorit
                 "$bookCostCenterForm is not part of book cost center form block"
             }
             handler.dynamicUserValuesHandler.deleteLocalFavorites(
-                BookCostCenterForms.findNewAccount(bookCostCenterForm)!!
+                with(BookCostCenterForms) { bookCostCenterForm.findNewAccount() }!!
             )
         }
     }

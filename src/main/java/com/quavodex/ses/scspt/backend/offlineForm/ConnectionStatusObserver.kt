@@ -28,7 +28,7 @@ internal class ConnectionStatusObserver(private val handler: BookCostCenterFavor
          */
         override suspend fun emit(value: ConnectionQualityStatus.ConnectionStatusPair) {
             // only handle form, if book cost center is on the desktop
-            val bookCostCenterForm = handler.appContainersManager.appDesktop
+            val bookCostCenterForm = handler.appContainersManager.getAppDesktop()
                 ?.children
                 ?.filterIsInstance<AppFrameOfflineContainer>()
                 ?.flatMap {
@@ -53,9 +53,9 @@ internal class ConnectionStatusObserver(private val handler: BookCostCenterFavor
                 // The !! throws NullPointerException when the form yields no new account, which
                 // likewise aborts the collection.
                 handler.dynamicUserValuesHandler.onConnectionStatusChanged(
-                    account = BookCostCenterForms.findNewAccount(innerForm)!!,
-                    previousStatus = value.previousStatus,
-                    currentStatus = value.currentStatus
+                    account = with(BookCostCenterForms) { innerForm.findNewAccount() }!!,
+                    previousStatus = value.previous,
+                    currentStatus = value.current
                 )
             }
         }

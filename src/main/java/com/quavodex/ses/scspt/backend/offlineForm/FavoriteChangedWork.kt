@@ -40,11 +40,11 @@ internal suspend fun BookCostCenterFavoritesHandler.favoriteChangedWork(
         
         // The favorite change is forwarded only when the server reports feature VSN_2809;
         // otherwise the call does nothing.
-        if (containersManager.hasServerFeatureIdUnsafe("VSN_2809")) {
-            userValuesHandler.onFavoriteChanged(
+        if (appContainersManager.hasServerFeatureIdUnsafe("VSN_2809")) {
+            dynamicUserValuesHandler.onFavoriteChanged(
                 newAccount = with(BookCostCenterForms) { findNewAccount() }!!,
                 appButton = appButton,
-                formStatus = statusHolder.status
+                formStatus = formStatusSource.status
             )
         }
     }

@@ -34,9 +34,9 @@ internal suspend fun BookCostCenterFavoritesHandler.openSearchSelectAccountWork(
         val isCostCenterPart = findFirstAncestorByReference<AppFrameOfflineBlockContainer>()?.id?.contains("BOOK_COST_CENTRE_SERVICE") == true
         if (!isCostCenterPart) throw IllegalStateException("$this is not part of book cost center form block")
         
-        userValuesHandler.onOpenSearchSelectAccount(
+        dynamicUserValuesHandler.onOpenSearchSelectAccount(
             newAccount = with(BookCostCenterForms) { findNewAccount() }!!,
-            formStatus = statusHolder.status
+            formStatus = formStatusSource.status
         )
     }
 }

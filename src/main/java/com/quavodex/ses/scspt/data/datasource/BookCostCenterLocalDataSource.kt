@@ -61,9 +61,8 @@ class BookCostCenterLocalDataSource(
 
     fun getBookCostCount(): Flow<Int> = bookCostCenterDAO.getBookCostCount()
 
-    suspend fun saveBookCost(bookingCost: BookCost) {
+    suspend fun saveBookCost(bookingCost: BookCost): Long =
         bookCostCenterDAO.insertBookCost(bookingCost.toEntity())
-    }
 
     /**
      * Overwrites any earlier time stamp under the same key.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import com.quavodex.ses.scspt.communication.oauth.OAuth;
 import com.quavodex.ses.scspt.communication.oauth.OAuthTestImpl;
 import com.quavodex.ses.scspt.communication.oauth.TokenProvider;
-import com.quavodex.ses.scspt.model.ExtensionsKtKt;
+import com.quavodex.ses.scspt.model.ExtensionsKt;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class DataModule_ProvideTokenProviderFactory implements Factory {
         DataModule.INSTANCE.getClass();
         // When isSkipIdpVersion() is true, a fresh OAuthTestImpl replaces the OAuth
         // implementation.
-        if (ExtensionsKtKt.isSkipIdpVersion()) {
+        if (ExtensionsKt.isSkipIdpVersion()) {
             tokenProvider = new OAuthTestImpl();
         }
         Preconditions.checkNotNullFromProvides(tokenProvider);

@@ -4,5 +4,5 @@ package com.quavodex.ses.scspt.ui.home
  * Function object that forwards bottom sheet dismissal to the view model.
  */
 class CreateHomeScreenBottomSheetDismissed(private val viewModel: HomeViewModel) : () -> Unit {
-    override fun invoke() = viewModel.onBottomSheetDismissed()
+    override fun invoke() = viewModel.dismissBottomSheet()
 }

@@ -3,14 +3,14 @@ package com.quavodex.ses.scspt.ui.home
 import androidx.compose.runtime.Composable
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
-import d0.j1_2
+import androidx.compose.runtime.State
 
 /**
  * The bottom bar takes the menu's current value, which may be null.
  */
 private class CreateHomeStatelessBottomBar(
     private val bottomBar: @Composable (AppContainer?) -> Unit,
-    private val menu: j1_2<AppFrameAreaContainer?>) {
+    private val menu: State<AppFrameAreaContainer?>) {
     @Composable
     operator fun invoke() = bottomBar(menu.value)
 }

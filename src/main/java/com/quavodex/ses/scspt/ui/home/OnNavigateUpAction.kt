@@ -11,9 +11,9 @@ class OnNavigateUpAction(
     private val viewModel: HomeViewModel,
     private val component: AppContainer,
     private val windowToken: IBinder,
-    private val animatedDismissRequester: (String, Boolean) -> Unit
+    private val animatedDismissRequester: (String?, Boolean) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.navigateUp(component, windowToken, animatedDismissRequester)
+        viewModel.onNavigateUp(component, windowToken, animatedDismissRequester)
     }
 }

@@ -2,6 +2,6 @@ package com.quavodex.ses.scspt.ui.pin
 
 // region animate digits callback
 internal fun animateDigitsOffCallback(viewModel: PinViewModel): (Boolean) -> Unit = {
-    viewModel.animateDigits = false
+    viewModel.setAnimateDigits(false)
 }
 // endregion

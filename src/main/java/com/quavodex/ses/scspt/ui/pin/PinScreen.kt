@@ -180,6 +180,9 @@ object PinScreen {
         setBiometricPreference(viewModel, 0)
     }
 
+    /** The dialog's negative button ("biometric off"), through DialogActionListener. */
+    fun onDialogClick(viewModel: PinViewModel) = declineBiometric(viewModel)
+
     private fun createDialog(
         context: Context,
         startForResult: ActivityResultLauncher<Intent>,

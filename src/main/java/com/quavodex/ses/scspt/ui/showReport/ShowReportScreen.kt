@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import java.util.Locale
-import app.ui.y2_2
 import android.app.Activity
 import android.content.ContextWrapper
 import android.widget.GridLayout
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.ScsptFile
+import com.quavodex.ses.scspt.ScsptFile.Companion.saveToDownloads
 import com.quavodex.ses.scspt.layout.components.topBar.TOP_BAR_CLOSE_ICON
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarBackButton
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
@@ -34,12 +35,10 @@ import com.quavodex.ses.scspt.model.ToasterManager
 import com.quavodex.ses.scspt.model.getFileNameSuffix
 import com.quavodex.ses.scspt.model.scsptFile
 import com.quavodex.ses.scspt.ui.toaster.ToasterWindow
-import com.quavodex.ses.scspt.utils.AbstractTopBarScaffold
+import com.quavodex.ses.scspt.utils.createScaffold
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import u6.b_2
-import u6.c_2
-import w6.a_2
+import de.number42.subsampling_pdf_decoder.PDFView
 import java.io.File
 import java.io.FileOutputStream
 
@@ -79,7 +78,7 @@ class ShowReportScreen {
                 )
             )
         } catch (e: Exception) {
-            Timber.b(e, "Failed to save file.\n ${e.message}")
+            Timber.e(e, "Failed to save file.\n ${e.message}")
             // Needs alertManager set beforehand; as a lateinit property it throws if it was never
             // assigned.
             alertManager.show(activity.resources.getString(R.string.wdg_alert_title_alert))
@@ -111,20 +110,20 @@ class ShowReportScreen {
 
         // Without a loaded file nothing is rendered, not even the top bar.
         if (file != null) {
-            AbstractTopBarScaffold(
+            createScaffold(
                 Modifier,
                 topBarConfig = TopBarConfig.ModalToolbar(
                     title = title,
-                    backButton = {
+                    navigationItem = {
                         TopBarBackButton(
-                            imageVector = TOP_BAR_CLOSE_ICON,
-                            contentDescription = { viewModel.accessibility.closeButtonDescription() },
+                            icon = TOP_BAR_CLOSE_ICON,
+                            accessibilityText = { viewModel.accessibility.labels.orEmpty() },
                             onClick = viewModel::navigateUp
                         )
                     },
-                    actions = {
-                        y2_2.l(
-                            {
+                    actionItems = {
+                        IconButton(
+                            onClick = {
                                 // The permission request suspends, so it runs in a scope tied to
                                 // this composition.
                                 coroutineScope.launch {
@@ -142,7 +141,7 @@ class ShowReportScreen {
                         ) {
                             Image(
                                 imageVector = ImageVector.vectorResource(id = R.drawable.upload_save),
-                                contentDescription = ExtensionsRes.uploadSave(),
+                                contentDescription = stringResource(R.string.upload_save),
                                 colorFilter = ColorFilter.tint(LocalContentColor.current),
                                 modifier = Modifier.size(dimensionResource(id = R.dimen.dev_utils_icon_size))
                             )
@@ -152,8 +151,8 @@ class ShowReportScreen {
             ) { paddingValues ->
                 AndroidView(
                     factory = { ctx ->
-                        c_2(ctx, null).apply {
-                            P0 = 8F
+                        PDFView(ctx, null).apply {
+                            setScale(8F)
                             setMinimumTileDpi(120)
                             setMinimumScaleType(4)
                             layoutParams = GridLayout.LayoutParams().apply {
@@ -177,15 +176,11 @@ class ShowReportScreen {
                                 // all bytes were written.
                                 pdfFile = tempFile
                             } catch (e: Exception) {
-                                Timber.b(e, "Unable to write data to file")
+                                Timber.e(e, "Unable to write data to file")
                             }
                             pdfFile?.let {
-                                O0 = it
-                                val imageSource = a_2.a(it.path)
-                                setRegionDecoderFactory(
-                                    b_2(this)
-                                )
-                                setImage(imageSource)
+                                // Sets the file, a PDF region decoder for it and the image source.
+                                setPDF(it).show()
                             }
                         }
                     },

@@ -60,7 +60,7 @@ class CostCenterValuesHandlerManager(
      * Returns null when the account has no AppFrameOfflineBlockContainer ancestor, so the caller
      * then skips load or cancel.
      */
-    private fun AppSearchSelectAccount.ensureHandler(): CostCenterValuesHandler? {
+    internal fun AppSearchSelectAccount.ensureHandler(): CostCenterValuesHandler? {
         // Walks up from this account to the enclosing offline block container
         var container: AppContainer? = this
         while (container != null && container !is AppFrameOfflineBlockContainer) {

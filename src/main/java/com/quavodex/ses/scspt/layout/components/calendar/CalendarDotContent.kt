@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import com.quavodex.ses.scspt.R
-import p0.Modifier
-import u.AnimatedVisibilityScope
+import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /** Circular dot, shifted up by a quarter of its size. */
 internal object CalendarDotContent {

@@ -1,13 +1,16 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import draggable.AnchoredState
-import draggable.animateTo
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 
 /**
  * Moves the anchored state to match the handler's mode.
  */
 class CalendarTypeSync(
-    private val anchoredState: AnchoredState<String>,
+    private val anchoredState: AnchoredDraggableState<String>,
     private val calendarType: CalendarTypeHandler,
 ) {
     suspend fun run() {

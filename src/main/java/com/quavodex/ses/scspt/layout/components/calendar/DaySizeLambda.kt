@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class DaySizeLambda(private val dpSize: MutableState<*>) :
     Function0<MutableState<*>> {

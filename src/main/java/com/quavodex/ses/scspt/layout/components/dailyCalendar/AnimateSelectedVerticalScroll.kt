@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import gestures.ListScroller
-import lazylist.LazyListState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Animates the vertical scroll position of the Daily Calendar List of Selected Rows using
@@ -14,8 +14,8 @@ import lazylist.LazyListState
 suspend fun animateSelectedVerticalScroll(verticalListState: LazyListState, component: DailyCalendarComponent) {
     // The position is read only after the animation ends, keeping the stored pair consistent with
     // the Selected Rows list's final position.
-    ListScroller.animateScroll(verticalListState, component.verticalOffsetAnimated.value)
+    verticalListState.animateScrollBy(component.verticalOffsetAnimated.value)
     // Writes the same fields the main list uses, so the last finished scroll wins.
-    component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
-    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.scrollPosition.offset.intValue
+    component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
+    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.firstVisibleItemScrollOffset
 }

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import gestures.ListScroller
-import lazylist.LazyListState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Animates the vertical scroll position of the Daily Calendar List using [DailyCalendarComponent.verticalOffsetAnimated],
@@ -14,9 +14,9 @@ import lazylist.LazyListState
 suspend fun animateVerticalScroll(verticalListState: LazyListState, component: DailyCalendarComponent) {
     // The position is read only after the animation completes, so intermediate frames never reach
     // the component's stored index and offset.
-    ListScroller.animateScroll(verticalListState, component.verticalOffsetAnimated.value)
+    verticalListState.animateScrollBy(component.verticalOffsetAnimated.value)
     // Index and offset stay paired; both come from the same settled scroll position after the
     // animation.
-    component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
-    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.scrollPosition.offset.intValue
+    component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
+    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.firstVisibleItemScrollOffset
 }

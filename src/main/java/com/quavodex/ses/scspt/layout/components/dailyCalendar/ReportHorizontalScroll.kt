@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import scrolling.ScrollState
+import androidx.compose.foundation.ScrollState
 
 /**
  * Reports the current horizontal scroll position.

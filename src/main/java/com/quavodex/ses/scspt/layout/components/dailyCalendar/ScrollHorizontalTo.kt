@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import gestures.ListScroller
-import scrolling.ScrollState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.ScrollState
 
 /**
  * Scrolls the horizontal scroll state using [DailyCalendarComponent.horizontalOffset].
@@ -12,5 +12,5 @@ import scrolling.ScrollState
 suspend fun scrollHorizontalTo(horizontalScrollState: ScrollState, component: DailyCalendarComponent) {
     // Jumps without animation to the component's offset, so repeated calls with the same value
     // leave the position unchanged.
-    ListScroller.scroll(horizontalScrollState, component.horizontalOffset.value)
+    horizontalScrollState.scrollBy(component.horizontalOffset.value)
 }

@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import gestures.ListScroller
-import lazylist.LazyListState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Synchronizes the vertical scroll position of the Daily Calendar List of Selected Rows using
@@ -14,9 +14,9 @@ import lazylist.LazyListState
 suspend fun syncSelectedVerticalScroll(verticalListState: LazyListState, component: DailyCalendarComponent) {
     // Uses the same offset as the main list, so both lists scroll together; the stored position is
     // taken after the scroll finishes.
-    ListScroller.scroll(verticalListState, component.verticalOffset.value)
+    verticalListState.scrollBy(component.verticalOffset.value)
     // Overwrites the same component fields as the main list, so whichever list synced last defines
     // the stored index and offset.
-    component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
-    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.scrollPosition.offset.intValue
+    component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
+    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.firstVisibleItemScrollOffset
 }

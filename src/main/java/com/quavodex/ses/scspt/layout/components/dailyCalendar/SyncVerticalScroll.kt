@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dailyCalendar
 
-import gestures.ListScroller
-import lazylist.LazyListState
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Synchronizes the vertical scroll position of the Daily Calendar List using [DailyCalendarComponent.verticalOffset],
@@ -14,9 +14,9 @@ import lazylist.LazyListState
 suspend fun syncVerticalScroll(verticalListState: LazyListState, component: DailyCalendarComponent) {
     // Scrolling must finish before the position is read, so the stored index and offset describe
     // where the list actually landed, not the requested offset.
-    ListScroller.scroll(verticalListState, component.verticalOffset.value)
+    verticalListState.scrollBy(component.verticalOffset.value)
     // Index and offset are read together after the scroll; storing only one would leave a
     // mismatched pair.
-    component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
-    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.scrollPosition.offset.intValue
+    component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
+    component.verticalFirstVisibleItemScrollOffset.intValue = verticalListState.firstVisibleItemScrollOffset
 }

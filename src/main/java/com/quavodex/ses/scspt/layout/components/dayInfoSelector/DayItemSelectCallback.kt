@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
 
-import d0.MutableIntState
+import androidx.compose.runtime.MutableIntState
 
 internal class DayItemSelectCallback(
     private val day: Day,
@@ -12,7 +12,7 @@ internal class DayItemSelectCallback(
     override fun invoke() {
         // Stores the index before notifying the view model, so the previous selection is already
         // recorded when it reacts.
-        setPreviousSelectedIndex(previousSelectedIndex, day.index)
+        previousSelectedIndex.intValue = day.index
         viewModel.onDaySelected(day.uuid, day.day)
     }
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import d0.f0_2
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Callback that publishes a measured day label height into shared state.
  */
-internal class DayLabelHeightSetter(private val dayLabelHeight: f0_2) : (Int) -> Unit {
+internal class DayLabelHeightSetter(private val dayLabelHeight: MutableIntState) : (Int) -> Unit {
     override fun invoke(height: Int) {
         dayLabelHeight.intValue = height
     }

@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import H.I_2
-import H.u_2
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Returns the list's current layout info on each call.
  */
-internal class LayoutInfoProvider(private val listState: I_2) : () -> u_2 {
-    override fun invoke(): u_2 {
-        return listState.h()
+internal class LayoutInfoProvider(private val listState: LazyListState) : () -> LazyListLayoutInfo {
+    override fun invoke(): LazyListLayoutInfo {
+        return listState.layoutInfo
     }
 }

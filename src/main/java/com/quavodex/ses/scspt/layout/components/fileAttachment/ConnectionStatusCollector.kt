@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import com.quavodex.ses.scspt.communication.ConnectionQuality.Status
-import com.quavodex.ses.scspt.communication.ConnectionQuality.Status.BREAKDOWN
-import com.quavodex.ses.scspt.communication.ConnectionQuality.Status.OFFLINE
-import com.quavodex.ses.scspt.communication.ConnectionQuality.Status.ONLINE
+import com.quavodex.ses.scspt.communication.Status
+import com.quavodex.ses.scspt.communication.Status.BREAKDOWN
+import com.quavodex.ses.scspt.communication.Status.OFFLINE
+import com.quavodex.ses.scspt.communication.Status.ONLINE
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Job

@@ -11,5 +11,5 @@ private class ReadDateInfoBox(
     private val item: DateModel
 ) : () -> List<String> {
 
-    override fun invoke() = accessibility.readDateContainerInfoBox(item)
+    override fun invoke() = accessibility.readDateContainerInfoBox(item).orEmpty()
 }

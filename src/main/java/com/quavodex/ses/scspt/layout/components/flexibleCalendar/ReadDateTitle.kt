@@ -11,5 +11,5 @@ private class ReadDateTitle(
     private val item: DateModel
 ) : () -> List<String> {
 
-    override fun invoke() = accessibility.readDateContainerDateTitle(item)
+    override fun invoke() = accessibility.readDateContainerDateTitle(item).orEmpty()
 }

@@ -11,5 +11,5 @@ private class ReadEntry(
     private val entry: EntryModel
 ) : () -> List<String> {
 
-    override fun invoke() = accessibility.readEntry(entry)
+    override fun invoke() = accessibility.readEntry(entry).orEmpty()
 }

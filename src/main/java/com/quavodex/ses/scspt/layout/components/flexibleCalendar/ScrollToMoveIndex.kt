@@ -27,12 +27,12 @@ internal suspend fun scrollToMoveIndex(
         return
     }
 
-    lazyListState.j(targetIndex, 0)
+    lazyListState.scrollToItem(targetIndex, 0)
     // Marks the index consumed before the pause, so a re-run during the delay does not scroll
     // again.
     viewModel.indexConsumed()
     // The second scroll after 300 ms repeats the same target in case layout changed after the
     // first.
     delay(300)
-    lazyListState.j(targetIndex, 0)
+    lazyListState.scrollToItem(targetIndex, 0)
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
-import D.V0_2
+import androidx.compose.foundation.gestures.animateScrollBy
 
 /** Scrolls list by requested delta when view state allows list manipulation. */
 internal suspend fun scrollWhenRequested(
@@ -32,7 +32,7 @@ internal suspend fun scrollWhenRequested(
         return
     }
 
-    V0_2.b(lazyListState, shouldScrollDelegate.value)
+    lazyListState.animateScrollBy(shouldScrollDelegate.value)
     // Resetting after the scroll consumes the request; skipped requests stay pending for a later
     // call.
     shouldScrollDelegate.value = 0f

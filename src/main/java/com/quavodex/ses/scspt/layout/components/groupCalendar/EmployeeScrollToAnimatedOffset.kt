@@ -1,25 +1,25 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import scrolling.ListScroller
+import androidx.compose.foundation.gestures.animateScrollBy
 
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /// START of block EmployeeScrollToAnimatedOffset ///
 internal class EmployeeScrollToAnimatedOffset(
     private val verticalListState: LazyListState, private val component: GroupCalendarComponent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Animated variant: the position is copied only after the animation suspends to completion, so
      * the stored index and offset reflect the final resting place, not an intermediate frame.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ListScroller.animateScrollBy(verticalListState, offset = component.animatedVerticalOffset.value)
-        component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
+        verticalListState.animateScrollBy(component.animatedVerticalOffset.value)
+        component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
         component.verticalFirstVisibleItemScrollOffset.intValue =
-            verticalListState.scrollPosition.offset.intValue
+            verticalListState.firstVisibleItemScrollOffset
     }
 }
 /// END of block EmployeeScrollToAnimatedOffset ///

@@ -1,25 +1,25 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import scrolling.ListScroller
+import androidx.compose.foundation.gestures.scrollBy
 
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // / START of block EmployeeScrollToVerticalOffset///
 internal class EmployeeScrollToVerticalOffset(
     private val verticalListState: LazyListState, private val component: GroupCalendarComponent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Scrolls by the pending offset first, then copies the resulting position into the component,
      * so the stored index and offset always describe where the scroll actually ended.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ListScroller.scrollBy(verticalListState, offset = component.verticalOffset.value)
-        component.verticalFirstVisibleItemIndex.intValue = verticalListState.scrollPosition.index.intValue
+        verticalListState.scrollBy(component.verticalOffset.value)
+        component.verticalFirstVisibleItemIndex.intValue = verticalListState.firstVisibleItemIndex
         component.verticalFirstVisibleItemScrollOffset.intValue =
-            verticalListState.scrollPosition.offset.intValue
+            verticalListState.firstVisibleItemScrollOffset
     }
 }
 ///END of block EmployeeScrollToVerticalOffset///

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /// START of block EmployeeScrollToVisibleItemA ///
 internal class EmployeeScrollToVisibleItemA(private val verticalListState: LazyListState, private val component: GroupCalendarComponent) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     /**
      * Unconditionally jumps to the stored index and offset, even when the list is already there;

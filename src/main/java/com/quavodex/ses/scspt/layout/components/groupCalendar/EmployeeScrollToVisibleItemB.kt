@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /// START of block EmployeeScrollToVisibleItemB ///
 internal class EmployeeScrollToVisibleItemB(private val verticalListState: LazyListState, private val component: GroupCalendarComponent) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     /**
      * Same unconditional jump as the A variant; the two differ only in type, so each can serve as

@@ -128,12 +128,12 @@ class GroupCalendarComponent {
      * instead.
      */
     private val horizontalFirstVisibleItemScrollOffset = mutableIntStateOf(0)
-    private val horizontalFirstVisibleItem = mutableIntStateOf(0)
+    internal val horizontalFirstVisibleItem = mutableIntStateOf(0)
     internal val verticalFirstVisibleItemIndex = mutableIntStateOf(0)
     internal val verticalFirstVisibleItemScrollOffset = mutableIntStateOf(0)
     internal val verticalOffset = mutableFloatStateOf(0f)
     internal val animatedVerticalOffset = mutableFloatStateOf(0f)
-    private val horizontalOffset = mutableFloatStateOf(0f)
+    internal val horizontalOffset = mutableFloatStateOf(0f)
 
     @Composable
     private fun CreateColumns(

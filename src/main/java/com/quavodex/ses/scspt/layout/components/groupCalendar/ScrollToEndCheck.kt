@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 
 /// START of block ScrollToEndCheck ///
 internal class ScrollToEndCheck(private val verticalListState: LazyListState) : Function0<Boolean> {

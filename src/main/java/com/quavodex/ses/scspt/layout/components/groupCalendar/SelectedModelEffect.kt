@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import app.ui.i0_2
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.State
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
 
@@ -8,11 +9,12 @@ import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
  * Runs the sheet action only when a model is selected; a null selection leaves the bottom sheet as
  * it is.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun selectedModelEffect(
     selectedModel: State<SelectedModel?>,
-    bottomSheetScaffoldState: i0_2
+    bottomSheetScaffoldState: BottomSheetScaffoldState
 ) {
     if (selectedModel.value != null) {
-        bottomSheetScaffoldState.a.b()
+        bottomSheetScaffoldState.bottomSheetState.expand()
     }
 }

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import D.V0_2
-import H.I_2
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun scrollToVerticalOffset(
-    verticalListState: I_2,
+    verticalListState: LazyListState,
     component: GroupCalendarComponent
 ) {
-    V0_2.c(verticalListState, component.verticalOffset.value)
+    verticalListState.scrollBy(component.verticalOffset.value)
 }
