@@ -4,15 +4,15 @@ package com.quavodex.ses.scspt.layout.components.calendar
 import androidx.compose.foundation.ExperimentalFoundationApi
 
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
-import draggable.AnchoredState
-import flow.distinctUntilChanged
-import runtime.snapshotFlow
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Reports calendar mode changes driven by dragging the anchored state.
  */
 class AnchoredStateCollector(
-    private val anchoredState: AnchoredState<String>,
+    private val anchoredState: AnchoredDraggableState<String>,
     private val onCalendarStateChange: (CalendarMode) -> Unit,
 ) {
     suspend fun run() {

@@ -1,12 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import l1.DensityScope
+import androidx.compose.ui.unit.Density
 
 /**
  * Converts 100 pixels to dp with the given density.
  */
 internal class AnchoredStateDensityLambda(
-    private val density: DensityScope,
+    private val density: Density,
 ) : () -> Float {
     /**
      * The result is the Dp value of 100 pixels. At density 2.0 it is 50f.

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.ui.compose.FontIcon
-import ui.helpers.getDimensionInDp
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 
 @Composable
 internal fun ActionButtonContent(

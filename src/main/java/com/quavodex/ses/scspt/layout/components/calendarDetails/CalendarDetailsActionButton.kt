@@ -35,7 +35,7 @@ class CalendarDetailsActionButton(
             modifier = modifier
         ) {
             // A null icon name is passed on as an empty string.
-            val icon = iconResource(resourceString = appButton.icon ?: "")
+            val icon = iconResource(name = appButton.icon ?: "")
             Icon(
                 bitmap = icon,
                 contentDescription = "",
