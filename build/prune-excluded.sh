@@ -21,7 +21,7 @@ for round in $(seq 1 40); do
   grep -E '^\[ERROR\] /' "$work/round.log" | sed -E "s|^\[ERROR\] $work/target/staged/main/||; s|:[ [].*||" \
     | grep -v '^\[' | sort -u > "$work/bad.txt" || true
   [ -s "$work/bad.txt" ] || { grep ERROR "$work/round.log" | head -20; exit 1; }
-  echo "round $round: $(wc -l < "$work/bad.txt") files with errors"
+  cp "$work/round.log" "$work/round$round.log"; echo "round $round: $(wc -l < "$work/bad.txt") files with errors"
   sort -u "$list" "$work/bad.txt" -o "$list"
 done
 exit 1

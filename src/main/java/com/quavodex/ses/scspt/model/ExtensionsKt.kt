@@ -600,6 +600,7 @@ val AppContainer.subcomponentIndex: Int
 @JvmName("getSubcomponentIndexOf")
 fun AppContainer.getSubcomponentIndex(): Int = subcomponentIndex
 
+@JvmName("getSubcomponentIndexOfContainer")
 fun getSubcomponentIndex(container: AppContainer): Int = container.subcomponentIndex
 
 inline fun AppContainer.isPartOfOfflineForm(

@@ -1,8 +1,12 @@
 package com.quavodex.ses.scspt.domain
 
 import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.domain.interactor.hasAtLeastOneClientFlow
 import com.quavodex.ses.scspt.domain.mapper.ClientsMapper
 import com.quavodex.ses.scspt.dto.clients.Client
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -10,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The clients of the selection screen: entries, selection and texts.
+ * The clients of the selection screen: entries, selection, texts and the "more than one" flow.
  */
 class ClientsTest {
 
@@ -43,5 +47,14 @@ class ClientsTest {
         assertEquals(R.string.cloud_label, model.labels.clientSelectionTitle)
         assertEquals(R.string.client_cloud_selection_description, model.labels.clientSelectionHeadline)
         assertNull(model.selected)
+    }
+
+    @Test
+    fun aSingleClientDoesNotCountAsAChoice() = runBlocking {
+        val one = ClientsMapper.mapClients(listOf(clientA), null, false)
+        val two = ClientsMapper.mapClients(listOf(clientA, clientB), null, false)
+
+        assertFalse(flowOf(one).hasAtLeastOneClientFlow().first())
+        assertTrue(flowOf(two).hasAtLeastOneClientFlow().first())
     }
 }

@@ -323,7 +323,7 @@ val SheetState.currentFractionDetails: Float
 
 /** This value scaled by the font scale of the configuration, as getScaledValue does for numbers. */
 val Dp.scaledValue: Dp
-    @Composable get() = getScaledValue(value).dp
+    @JvmName("getScaledDpValue") @Composable get() = getScaledValue(value).dp
 
 @Composable
 fun getScaledValue(value: Float): Float {

@@ -180,6 +180,13 @@ object PinScreen {
         setBiometricPreference(viewModel, 0)
     }
 
+    /** The dialog's positive button ("biometric on"), through PinDialogClickListener: keeps the choice and asks at once. */
+    @JvmStatic
+    fun launchDeviceLockScreen(context: Context, viewModel: PinViewModel) {
+        setBiometricPreference(viewModel, 2)
+        startAuth(context, viewModel)
+    }
+
     /** The dialog's negative button ("biometric off"), through DialogActionListener. */
     fun onDialogClick(viewModel: PinViewModel) = declineBiometric(viewModel)
 
