@@ -3,7 +3,8 @@
 // ARD commands, binary frames with ARC commands: communication/RemoteApi.kt, ResponsePackageProcessor.kt,
 // CommandProcessor.kt, SenderImpl.kt). What it answers comes from a data file (desktop.json): companies, clients,
 // the desktop, event rules, files and notifications. It also hosts the IdentityProvider stand-in, over https.
-// Start: StandInServer().start() in a test, or main() below from a command line.
+// Start: StandInServer().start(port) in a test (port: that of the app's registration address, BuildConfig.
+// REGISTRATION_BASE_URL, Maven property registration.url), or main() below from a command line.
 package stubs.server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -70,7 +71,8 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
 
     private class StoredFile(val fileName: String, val mimeType: String, val content: ByteArray)
 
-    fun start(): StandInServer {
+    /** Starts both sides on the loopback address; the app server (http) on [port], 0 for any free port. */
+    fun start(port: Int = 0): StandInServer {
         val dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
@@ -78,7 +80,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
         https.dispatcher = dispatcher
         https.useHttps(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false)
         val loopback = InetAddress.getLoopbackAddress()
-        http.start(loopback, 0)
+        http.start(loopback, port)
         https.start(loopback, 0)
         data = mapper.readTree(
             dataJson.replace("\${base}", baseUrl).replace("\${idp}", idpUrl)
@@ -360,10 +362,12 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
 
 /**
  * Starts the stand-in from a command line: prints the base URLs and the certificate to trust, then serves until
- * stdin closes or the timeout passes. Arguments: [timeout in seconds, default 3600] [data file, default desktop.json].
+ * stdin closes or the timeout passes. Arguments: [timeout in seconds, default 3600] [data file, default desktop.json]
+ * [app server port, default any free port; give that of the app's registration address].
  */
 fun main(args: Array<String>) {
-    val server = StandInServer(args.getOrNull(1)?.let { File(it).readText() } ?: StandInServer.resource("/desktop.json")).start()
+    val server = StandInServer(args.getOrNull(1)?.let { File(it).readText() } ?: StandInServer.resource("/desktop.json"))
+        .start(args.getOrNull(2)?.toInt() ?: 0)
     val pem = File.createTempFile("stand-in-idp", ".pem").apply {
         deleteOnExit()
         writeText(server.certificate.certificatePem())

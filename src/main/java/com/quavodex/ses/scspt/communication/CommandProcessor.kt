@@ -529,6 +529,9 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             job += coroutineScope.launch {
                 processResponses(Ref.BooleanRef())
             }
+            // Each socket open asks the server for what was missed (ArcResponseCheckCommand).
+            job += coroutineScope.launch { observeSocketOpened() }
+            job += coroutineScope.launch { observeSendStatus() }
         } else {
             log("[CommandProcessor] Command processor is already locked for processing commands.")
         }

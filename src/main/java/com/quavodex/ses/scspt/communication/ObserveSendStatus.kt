@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.communication
 
-private suspend fun CommandProcessor.observeSendStatus() {
+internal suspend fun CommandProcessor.observeSendStatus() {
     sendStatus.collect {
         // Runs each check inside the collector, so a slow send delays handling of later status
         // values.

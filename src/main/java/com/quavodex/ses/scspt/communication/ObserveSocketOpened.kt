@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.communication
 
-private suspend fun CommandProcessor.observeSocketOpened() {
+internal suspend fun CommandProcessor.observeSocketOpened() {
     remoteApi.socketOpened.collect { opened ->
 
         if (opened) {

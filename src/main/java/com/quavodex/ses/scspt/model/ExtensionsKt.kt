@@ -1145,10 +1145,16 @@ fun <T : AppContainer> T.flow(): Flow<T> {
  * Replaces placeholders "{0}", "{1}" in order and mutates this message in place.
  */
 fun AppStatusMessage.format(vararg args: String): AppStatusMessage {
-    args.forEachIndexed { index, arg ->
-        text = text?.replace("{$index}", arg)
+    // a copy: the resource's message keeps its placeholders for the next input that uses it
+    val message = AppStatusMessage().also {
+        it.code = code; it.delegateUuid = delegateUuid; it.description = description
+        it.icon = icon; it.iconColor = iconColor; it.type = type; it.text = text
+        it.technicalAttributes.putAll(technicalAttributes)
     }
-    return this
+    args.forEachIndexed { index, arg ->
+        message.text = message.text?.replace("{$index}", arg)
+    }
+    return message
 }
 
 private val KClass<*>.flowProperties: List<KProperty1<out Any, *>>

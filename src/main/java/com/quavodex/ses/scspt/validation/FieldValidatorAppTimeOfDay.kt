@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.validation
 import com.quavodex.ses.scspt.model.TimeOfDayFormatterManager
 import com.quavodex.ses.scspt.model.getResourceByType
 import com.quavodex.ses.scspt.model.removeCommonItemsAndNotify
-import com.quavodex.ses.scspt.model.replace
+import com.quavodex.ses.scspt.model.format
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDay
@@ -57,13 +57,10 @@ fun validateAppTimeOfDay(
                     candidateTime > maximumTime || candidateTime < minimumTime -> {
                         messages
                             .getValue("N608") // Validation failed. The Input is above/below the upper end of range.
-                            .apply {
-                                text =
-                                    text?.replace(
-                                        "{0}" to timeOfDayFormatterManager.toDisplay(minimumTime.toString(), false),
-                                        "{1}" to timeOfDayFormatterManager.toDisplay(maximumTime.toString(), false),
-                                    )
-                            }
+                            .format(
+                                timeOfDayFormatterManager.toDisplay(minimumTime.toString(), false),
+                                timeOfDayFormatterManager.toDisplay(maximumTime.toString(), false),
+                            )
                     }
                     candidateTime < minimumTime -> {
                         messages

@@ -46,7 +46,7 @@ class AppInputMapper(
                 appInput, false
             ),
             testId = appInput.getMobileTestId() ?: appInput.id,
-            heading = appInput.label?.appendAsterisk(appInput.isModifiable && isMandatory),
+            primaryLabel = appInput.label?.appendAsterisk(appInput.isModifiable && isMandatory),
             canClear = appInput.isModifiable,
             leadingIcon = appInput.labelIcon,
             hasError = appInput.hasErrorNow,

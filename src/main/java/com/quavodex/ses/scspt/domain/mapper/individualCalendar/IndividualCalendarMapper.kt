@@ -43,7 +43,7 @@ class IndividualCalendarMapper(
 
         // Each entry's parsed period is cached in technicalAttributes under "period", so later
         // runs reuse it. Entries whose period is missing or has no '^' get no cached value, and
-        // the casts below then fail for them in the week filter.
+        // the week filter leaves them out.
         val usableCalendarEntries = calendarEntries
             .map { entry ->
                 if (!entry.technicalAttributes.containsKey("period")) {
@@ -185,7 +185,7 @@ class IndividualCalendarMapper(
             val appEntries = usableCalendarEntries
                 .mapNotNull { entry ->
                     val outOfRange = isOutsideRange(
-                        entry.technicalAttributes["period"] as DateInterval,
+                        entry.technicalAttributes["period"] as? DateInterval ?: return@mapNotNull null,
                         startWeek to endWeek
                     )
                     return@mapNotNull if (outOfRange) null else entry

@@ -16,7 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The calendar of the date input's dialog: a picked day is handed on as UTC midnight (what the
- * input turns into the server's date), days outside the allowed range can't be picked.
+ * input turns into the server's date), days outside the allowed range can't be picked. A day's
+ * node reads as its full date ("Friday, March 15, 2024"), not as the bare number.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,7 +53,7 @@ class DatePickerComponentTest {
         val picked = mutableListOf<Long>()
         show(picked)
 
-        compose.onNode(hasText("15") and hasClickAction()).performClick()
+        compose.onNode(hasText("March 15, 2024", substring = true) and hasClickAction()).performClick()
         compose.waitForIdle()
 
         assertEquals(listOf(utc(2024, 3, 15)), picked)
@@ -63,7 +64,7 @@ class DatePickerComponentTest {
         val picked = mutableListOf<Long>()
         show(picked)
 
-        compose.onNode(hasText("25") and hasClickAction()).assertIsNotEnabled()
+        compose.onNode(hasText("March 25, 2024", substring = true) and hasClickAction()).assertIsNotEnabled()
         assertEquals(emptyList<Long>(), picked)
     }
 }

@@ -5,6 +5,7 @@ import com.quavodex.ses.scspt.di.assisted.BottomBarViewModelAssistedFactory
 import com.quavodex.ses.scspt.di.assisted.GenericViewModelAssistedFactoryEntryPoint
 import com.quavodex.ses.scspt.layout.components.bottomBar.BottomBarViewModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameAreaContainer
+import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.ui.MainActivity
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
@@ -15,13 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The app starts as Android starts it (application from the manifest, MainActivity from the
  * launcher) and its own component builds the whole graph.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppGraphTest {
 
     @Test

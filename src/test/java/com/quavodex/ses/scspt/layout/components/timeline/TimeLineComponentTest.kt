@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.timeline
 
 import android.content.Context
+import android.os.Looper
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.backend.DataManagerProvider
@@ -23,7 +23,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * A timeline as the server sends it: its periods and points are drawn with their labels.
@@ -72,8 +74,10 @@ class TimeLineComponentTest {
         val viewModel = AppTimeLineViewModel(dto, AppTimeLineInteractor(decorator, noServer), AccessibilityLabelsLocalDataSourceImpl(context))
 
         compose.setContent { TimeLineContainer(Modifier, dto.uuid, viewModel) }
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Early shift").fetchSemanticsNodes().isNotEmpty() }
+        // the view model debounces its updates by 200 ms on the main looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-        compose.onNodeWithText("Clock out").assertExists()
+        compose.onNodeWithText("Early shift", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Clock out", useUnmergedTree = true).assertExists()
     }
 }

@@ -1,0 +1,91 @@
+package com.quavodex.ses.scspt.e2e
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.quavodex.ses.scspt.BuildConfig
+import com.quavodex.ses.scspt.testhost.AppTestRunner
+import com.quavodex.ses.scspt.testhost.TestNetwork
+import com.quavodex.ses.scspt.ui.MainActivity
+import javax.net.ssl.HttpsURLConnection
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * The app from its start (the manifest's application, MainActivity, the app's own Dagger graph) against the
+ * server and identity-provider stand-ins, reached through the app's registration address
+ * (BuildConfig.REGISTRATION_BASE_URL): it registers, signs in and shows the home screen the server sends.
+ */
+@RunWith(AppTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun registersSignsInAndShowsTheServersHomeScreen() {
+        StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
+            // The run, not the app, trusts the identity provider's certificate.
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
+            installBrowser()
+            TestNetwork.online()
+            lateinit var activity: MainActivity
+            ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+
+            compose.onNode(hasSetTextAction()).performTextInput("demo")
+            compose.onNodeWithText("REGISTER").performClick()
+
+            // The browser's part: AppAuth's activity opens the sign-in page, whose redirect comes back to the app
+            // through the redirect receiver of the manifest.
+            compose.waitUntil(20_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+            val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signIn).setup()
+            val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
+            val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
+            management.newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+            shadowOf(activity).receiveResult(signIn, shadowOf(management.get()).resultCode,
+                shadowOf(management.get()).resultIntent)
+
+            compose.waitUntil(20_000) {
+                compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+    }
+
+    /** A browser that takes every http and https address, as AppAuth looks for one. */
+    private fun installBrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        val packages = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            versionName = "1"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavodex.ses.scspt.layout.components.dayInfoSelector
+
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onFirst
+import com.quavodex.ses.scspt.layout.components.time.DATE_RESOURCE
+import com.quavodex.ses.scspt.layout.components.time.showFrame
+import com.quavodex.ses.scspt.testhost.AppTestRunner
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * A day-info selector drawn through GuiComponentFactory: its hour scale runs over the server's
+ * time-scale interval in the server's steps.
+ */
+@RunWith(AppTestRunner::class)
+class DayInfoSelectorComponentTest {
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theHourScaleRunsOverTheTimeScaleInterval() {
+        compose.showFrame(
+            """$DATE_RESOURCE,
+               {"type":"AppTableDayInfoSelector","uuid":"s1","props":{"todayDate":{"value":"20240304"},
+                 "scrollableInterval":{"value":"20240301^20240307"},"intervalToLoad":{"value":"20240301^20240307"},
+                 "timeScaleInterval":{"value":"480^720"},"timeScaleStep":{"value":"120"}}}"""
+        )
+
+        compose.onAllNodesWithText("08:00").onFirst().assertExists()
+        compose.onAllNodesWithText("10:00").onFirst().assertExists()
+        compose.onAllNodesWithText("09:00").assertCountEquals(0)
+    }
+}
