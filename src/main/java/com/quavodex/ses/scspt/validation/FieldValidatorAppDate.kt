@@ -38,9 +38,9 @@ fun validateAppDate(
                 candidateDate == null -> messages.getValue("2005")
                 // A minimum after the maximum is reported before the range checks; a null bound
                 // makes its range check not apply.
-                minimumDate != null && minimumDate > maximumDate -> messages.getValue("5050")
-                candidateDate < minimumDate -> messages.getValue("N600")
-                candidateDate > maximumDate -> messages.getValue("N601")
+                minimumDate != null && maximumDate != null && minimumDate > maximumDate -> messages.getValue("5050")
+                minimumDate != null && candidateDate < minimumDate -> messages.getValue("N600")
+                maximumDate != null && candidateDate > maximumDate -> messages.getValue("N601")
                 else -> null
             }
         }

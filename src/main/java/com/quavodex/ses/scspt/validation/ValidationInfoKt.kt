@@ -88,6 +88,7 @@ fun validateBonds(
         var returnMessage: AppStatusMessage? = null
         info.collectBonds(decorator).forEach { bond ->
             var bondValid = true
+            var involvesRelated = false
             bond.fields.forEach { uuid ->
                 when (val container = decorator.getAppContainer(uuid)) {
                     is AppDataComponent -> {
@@ -112,17 +113,18 @@ fun validateBonds(
                                 true
                             }
                         }
-                        // Only the first bond that involves relatedElement decides the returned
-                        // message; later bonds still update the display of their related elements.
-                        if (container == relatedElement && returnMessage == null) {
-                            returnMessage = if (bondValid) {
-                                getBondMessage(bond, bond.statusMessageCodeSuccess, decorator)
-                            } else {
-                                getBondMessage(bond, bond.statusMessageCodeFailed, decorator)
-                            }
-                        }
+                        if (container == relatedElement) involvesRelated = true
                     }
                     else -> Unit //todo: Handle other container types?
+                }
+            }
+            // Only the first bond that involves relatedElement decides the returned message, once
+            // all its fields are checked; later bonds still update the display of their related elements.
+            if (involvesRelated && returnMessage == null) {
+                returnMessage = if (bondValid) {
+                    getBondMessage(bond, bond.statusMessageCodeSuccess, decorator)
+                } else {
+                    getBondMessage(bond, bond.statusMessageCodeFailed, decorator)
                 }
             }
             // Related elements are updated for every bond, whether or not relatedElement is among

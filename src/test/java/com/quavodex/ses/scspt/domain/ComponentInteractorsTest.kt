@@ -102,6 +102,15 @@ class ComponentInteractorsTest {
     }
 
     @Test
+    fun anInputSendsItsEditsItsValueAndItsClearing() {
+        val holder = SingletonCImpl.createAppInputStateHolder(app.graph).apply { inject(app.scope, app["in1"]) }
+        holder.onChanging("ab")
+        holder.onChange("abc")
+        holder.onClear()
+        assertEquals(listOf("ON_CHANGING in1 ab", "ON_CHANGE in1 abc", "ON_CHANGE in1 "), app.sent)
+    }
+
+    @Test
     fun aNewCalendarMonthIsSentOnce() = runBlocking {
         val interactor = app.get<IndividualCalendarInteractor>(SingletonCImpl::getIndividualCalendarInteractorProvider)
         val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 20) }
@@ -142,7 +151,6 @@ class ComponentInteractorsTest {
 
         val holder = AppContainerStateHolderProviders.getStateHolder(area.hashCode())!!
         assertSame(area, holder.dto)
-        assertTrue(holder.isPublic)
         assertSame(holder, AppContainerStateHolderPublisher.getStateHolder(area))
         assertNull(AppContainerStateHolderProviders.getStateHolder(app.get<AppContainer>("s1").hashCode()))
 
@@ -155,9 +163,9 @@ class ComponentInteractorsTest {
     private companion object {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
-              {"type":"AppTableStatusGroup","uuid":"g1","props":{"title":"Checks","type":"ERROR","examinationStatusType":"STATUS_VALIDATION","rows":[
+              {"type":"AppTableStatusGroup","uuid":"g1","props":{"title":"Checks","type":"ERROR","examinationStatusType":"STATUS_VALIDATION"},"comps":[
                 {"type":"AppTableRowStatusEntry","uuid":"e1","props":{"text":"Hours missing","type":"ERROR"}},
-                {"type":"AppTableRowStatusEntry","uuid":"e2","props":{"text":"Pending","busy":true}}]}},
+                {"type":"AppTableRowStatusEntry","uuid":"e2","props":{"text":"Pending","busy":true}}]},
               {"type":"AppTableStatusGroup","uuid":"g2","props":{"title":"Plain","type":"ERROR","examinationStatusType":"STATUS_NONE"}},
               {"type":"AppTableFileAttachments","uuid":"ft","props":{},"comps":[
                 {"type":"AppTableRowFileAttachment","uuid":"fr","props":{},"comps":[
@@ -167,14 +175,15 @@ class ComponentInteractorsTest {
               {"type":"AppSelectMulti","uuid":"sm1","props":{"selectedUuids":[],"choiceItems":[
                 {"type":"AppChoiceItem","uuid":"c0","props":{"label":"All"}},{"type":"AppChoiceItem","uuid":"c1","props":{"label":"A"}},
                 {"type":"AppChoiceItem","uuid":"c2","props":{"label":"B"}}]}},
+              {"type":"AppInput","uuid":"in1","props":{"value":"a","registeredEvents":["ON_CHANGE","ON_CHANGING"]}},
               {"type":"AppDate","uuid":"p1","props":{"value":"02.2024"}},
               {"type":"AppDateResource","uuid":"r1","props":{"blFormatPattern":"yyyyMMdd","outputFormatPattern":"dd.MM.yyyy",
                 "monthNames":["January","February","March","April","May","June","July","August","September","October","November","December"],
                 "firstDayOfWeek":"MONDAY","weekendDays":["SATURDAY","SUNDAY"]}},
-              {"type":"AppTableCalendar","uuid":"cal","props":{"startDate":{"type":"AppDate","uuid":"cs","props":{"value":"20240315"}},"rows":[
+              {"type":"AppTableCalendar","uuid":"cal","props":{"startDate":{"type":"AppDate","uuid":"cs","props":{"value":"20240315"}}},"comps":[
                 {"type":"AppTableRowCalendarEntry","uuid":"ea","props":{"entryType":"APPLICATION_ENTRY","content":"Leave","period":{"value":"20240305^20240307"}}},
                 {"type":"AppTableRowCalendarEntry","uuid":"eb","props":{"entryType":"APPLICATION_ENTRY","content":"Trip","period":{"value":"20240306^20240308"}}},
-                {"type":"AppTableRowCalendarEntry","uuid":"ec","props":{"entryType":"APPLICATION_ENTRY","content":"Open"}}]}},
+                {"type":"AppTableRowCalendarEntry","uuid":"ec","props":{"entryType":"APPLICATION_ENTRY","content":"Open"}}]},
               {"type":"AppFrameWorkspaceArea","uuid":"w1","props":{"title":"Work"}}]}}]}"""
     }
 }

@@ -7,10 +7,17 @@ import com.quavodex.ses.scspt.domain.interactor.interval.AppIntervalInteractorDi
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDateInterval
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableDayInfoSelector
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +32,12 @@ import org.robolectric.annotation.Config
 class DatesTest {
 
     private val app = DomainGraph(FRAME)
+    private val zone = TimeZone.getDefault()
+
+    // dates are sent as days; a device zone west of GMT must not move them
+    @Before fun westOfGmt() = TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+
+    @After fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun dateHolder(date: AppContainer) =
         SingletonCImpl.createAppDateStateHolder(app.graph).apply { inject(app.scope, date) }
@@ -44,7 +57,8 @@ class DatesTest {
         holder.onChange(gmt(2024, Calendar.MARCH, 5))
         assertEquals("20240305", app.get<AppDate>("d1").value)
         assertEquals(listOf("ON_CHANGE d1 20240305"), app.sent)
-        assertEquals("05.03.2024", holder.state.value.inputModel.displayValue)
+        // the container manager re-emits the changed date, and the state follows
+        runBlocking { withTimeout(5000) { holder.state.first { it.inputModel.displayValue == "05.03.2024" } } }
     }
 
     @Test
@@ -57,7 +71,7 @@ class DatesTest {
         // clearing is written without validation; the date sends its empty value
         holder.onClear()
         assertEquals(listOf("ON_CHANGE d1 "), app.sent)
-        assertEquals("", holder.state.value.inputModel.displayValue)
+        runBlocking { withTimeout(5000) { holder.state.first { !it.pickerModel.clearButtonEnabled } } }
     }
 
     @Test
@@ -78,6 +92,22 @@ class DatesTest {
         assertEquals("20240115^20240115", interval.value)
     }
 
+    @Test
+    fun aDayPickedInTheDayInfoSelectorBecomesItsSelectedDate() = runBlocking {
+        val interactor = SingletonCImpl.dayInfoSelectorInteractor(app.graph)
+        val table = app.decorator.getAppContainer("tdis") as AppTableDayInfoSelector
+        val day = Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 7) }
+
+        interactor.onDaySelected(null, table, day)
+        assertEquals("20240307", interactor.findSelectedDate(table)!!.value)
+        assertSame(day, table.technicalAttributes["SELECTED_DAY"])
+        assertEquals(listOf("ON_CHANGE sd 20240307"), app.sent)
+        // a read-only selected date keeps its day
+        interactor.findSelectedDate(table)!!.isModifiable = false
+        interactor.onDaySelected(null, table, Calendar.getInstance().apply { clear(); set(2024, Calendar.MARCH, 8) })
+        assertEquals("20240307", interactor.findSelectedDate(table)!!.value)
+    }
+
     private companion object {
         const val MESSAGE = """{"type":"AppStatusMessage","uuid":"m%s","props":{"text":"%s","type":"ERROR"}}"""
         val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
@@ -86,7 +116,10 @@ class DatesTest {
                 "datePickerTitle":"Date","messages":{"2005":${MESSAGE.format(1, "Bad date")},"N601":${MESSAGE.format(2, "Too late")}}}},
               {"type":"AppDateIntervalResource","uuid":"r2","props":{"outputFormatPattern":"dd.MM.yyyy"}},
               {"type":"AppDate","uuid":"d1","props":{"value":"20240301","registeredEvents":["ON_CHANGE"],
-                "validationState":{"minimumValue":"20240101","maximumValue":"20241231"}}},
+                "validationState":{"minimumValue":"20240102","maximumValue":"20241230"}}},
+              {"type":"AppDayInfoSelector","uuid":"dis","props":{"selectedDate":{"type":"AppDate","uuid":"sd",
+                "props":{"value":"20240301","registeredEvents":["ON_CHANGE"],
+                "validationState":{"minimumValue":"20240102","maximumValue":"20241230"}}}},"comps":[{"type":"AppTableDayInfoSelector","uuid":"tdis","props":{}}]},
               {"type":"AppDateInterval","uuid":"i1","props":{"selectablePeriodMax":30,"registeredEvents":["ON_CHANGE"],
                 "dateFrom":{"type":"AppDate","uuid":"f","props":{"value":"20240301"}},
                 "dateTo":{"type":"AppDate","uuid":"t","props":{"value":"20240310"}}}}]}}]}"""

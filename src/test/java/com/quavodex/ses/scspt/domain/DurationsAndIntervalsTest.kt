@@ -105,8 +105,8 @@ class DurationsAndIntervalsTest {
               {"type":"AppTimeOfDayIntervalResource","uuid":"r3","props":{}},
               {"type":"AppDaysDurationResource","uuid":"r4","props":{"daysDurationDay":"day","daysDurationDays":"days","durationPickerTitle":"Days"}},
               {"type":"AppDaysDurationIntervalResource","uuid":"r5","props":{"messages":{
-                "9229":{"type":"AppStatusMessage","uuid":"m1","props":{"text":"From after to","type":"ERROR"}},
-                "G037":{"type":"AppStatusMessage","uuid":"m2","props":{"text":"Both needed","type":"ERROR"}}}}},
+                "9229":{"type":"AppStatusMessage","uuid":"m1","props":{"code":"9229","text":"From after to","type":"ERROR"}},
+                "G037":{"type":"AppStatusMessage","uuid":"m2","props":{"code":"G037","text":"Both needed","type":"ERROR"}}}}},
               {"type":"AppDaysDurationInterval","uuid":"di1","props":{"registeredEvents":["ON_CHANGE"],"validationInfo":{"serverBondValidation":true},
                 "daysDurationMin":{"type":"AppDaysDuration","uuid":"dmin","props":{"value":"100"}},
                 "daysDurationMax":{"type":"AppDaysDuration","uuid":"dmax","props":{"value":"300"}}}},

@@ -94,11 +94,12 @@ class InputValidationTest {
     @Test
     fun aMandatoryBondDisablesTheRelatedButtonUntilAllFieldsAreFilled() {
         val button = decorator.getAppContainer("b1") as AppButton
-        assertEquals("Fill both", enter("i7", "y")?.text)
+        // the first field filled, the second still empty: the bond fails
+        assertEquals("Fill both", enter("i6", "x")?.text)
         assertFalse(button.enabled)
         assertEquals(setOf("bond1"), button.validationState!!.disabledByBonds)
 
-        assertEquals("Complete", enter("i6", "x")?.text)
+        assertEquals("Complete", enter("i7", "y")?.text)
         assertTrue(button.enabled)
         assertTrue(button.validationState!!.disabledByBonds.isEmpty())
     }

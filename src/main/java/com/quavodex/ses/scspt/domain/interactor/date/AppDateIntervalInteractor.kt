@@ -76,11 +76,11 @@ class AppDateIntervalInteractor(
     /**
      * A missing or unparseable date counts as 0 millis, so the shift starts from the epoch. With
      * days = 29 and negative = true, the result is 29 days before the date, formatted through
-     * toBl.
+     * toBl. The day is read in GMT, the zone parseDateMillis parses in.
      */
     fun shiftDate(date: AppDate, days: Int, negative: Boolean = false): String {
         val calendar =
-            Date((parseDateMillis(date) ?: 0) + TimeUnit.DAYS.toMillis(days.toLong()) * if (negative) -1 else 1).toCalendar()
+            Date((parseDateMillis(date) ?: 0) + TimeUnit.DAYS.toMillis(days.toLong()) * if (negative) -1 else 1).toCalendar("GMT")
         return dateFormatterManager.toBl(
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],

@@ -56,7 +56,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.model.accessibility.ClearTextA11yModel
 import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
@@ -145,7 +147,13 @@ object AppInputCommons {
         if (statusMessages.isEmpty()) return
         Box(
             modifier = Modifier
-                .padding(horizontal = -AppInputComponentTextFieldPadding)
+                // Widens the box by the text field's horizontal padding on each side (padding takes
+                // no negative values).
+                .layout { measurable, constraints ->
+                    val extra = (AppInputComponentTextFieldPadding * 2).roundToPx()
+                    val placeable = measurable.measure(constraints.offset(horizontal = extra))
+                    layout((placeable.width - extra).coerceAtLeast(0), placeable.height) { placeable.place(-extra / 2, 0) }
+                }
                 .padding(top = AppInputComponentVerticalInnerSpacingBy)
         ) {
             AppStatusMessageComponent.attach(statusMessages)
@@ -196,8 +204,9 @@ object AppInputCommons {
         onClear: () -> Unit = {},
     ) {
         // Buffers a value and forwards it only when it differs from the last value given to this
-        // setter, so the same text is not sent twice.
-        val setter = remember { ChangeSetter() }
+        // setter, so the same text is not sent twice. It starts from the shown value, so leaving an
+        // unchanged field sends nothing.
+        val setter = remember { ChangeSetter(model.displayValue) }
         // Hold the current state of the input
         var isEditable by remember { mutableStateOf(false) }
         // Seeded once from the model; later model changes arrive through the SideEffect below
@@ -670,8 +679,7 @@ object AppInputCommons {
 }
 
 /** Forwards a value only when it differs from the last value given to it. */
-private class ChangeSetter {
-    private var last: String? = null
+private class ChangeSetter(private var last: String? = null) {
 
     fun set(value: String, action: (String) -> Unit) {
         if (value != last) {

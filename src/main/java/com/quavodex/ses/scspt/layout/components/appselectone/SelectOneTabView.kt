@@ -87,7 +87,7 @@ fun SelectOneTabView(
                             }
                         },
                         modifier = Modifier.magnifierWithDragGestures(),
-                        enabled = false,
+                        enabled = item.isEnabled,
                         text = {
                             val textModifier = Modifier
                                 .opacity(isSelected)

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -205,7 +205,9 @@ class AppTableComponent {
             ) {
                 // Each row spans columnsPerItem of the nrOfColumns grid columns; when both come
                 // from nrOfColumns, every row fills a full line.
-                items(state.children, span = { GridItemSpan(columnsPerItem) }) { child ->
+                itemsIndexed(state.children, span = { _, _ -> GridItemSpan(columnsPerItem) }) { index, child ->
+                    // The row's index is kept on it: a row click without a button sends it as the action id.
+                    child.value.technicalAttributes["position"] = index
                     content(child.value)
                 }
             }

@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +22,9 @@ import com.quavodex.ses.scspt.ui.MainActivity
 import javax.net.ssl.HttpsURLConnection
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
+import java.time.Duration
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,19 +57,31 @@ class AppStartTest {
 
             // The browser's part: AppAuth's activity opens the sign-in page, whose redirect comes back to the app
             // through the redirect receiver of the manifest.
-            compose.waitUntil(20_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            await { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val signIn = shadowOf(activity).nextStartedActivityForResult.intent
             val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signIn).setup()
             val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
             val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
                 Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
-            management.newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+            management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
             shadowOf(activity).receiveResult(signIn, shadowOf(management.get()).resultCode,
                 shadowOf(management.get()).resultIntent)
 
-            compose.waitUntil(20_000) {
-                compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty()
-            }
+            // A first sign-in asks for a new PIN, twice, before the home screen opens.
+            await { compose.onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
+            repeat(2) { "1357".forEach { compose.onNodeWithText("$it").performClick() } }
+            await { compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    /** Waits for [done] while the main looper runs, its clock following the time that passes. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle() // also lets AsyncTask's work (AppAuth's requests) run
+            Thread.sleep(50)
         }
     }
 

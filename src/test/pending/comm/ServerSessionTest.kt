@@ -1,3 +1,4 @@
+// Pending (comm, issue 5): runs the app graph against the stand-in. Last runs (01:12, 01:20): the session reaches initDesktop (desktop and labelGreeting registered) but areaHome has no children when checked; the websocket also failed once on a reconnect, where RemoteApi.onFailure died in SCSPReleaseTree -> FirebaseCrashlytics (no FirebaseApp under Robolectric). Move to src/test/java/com/quavodex/ses/scspt/communication once green.
 package com.quavodex.ses.scspt.communication
 
 import android.app.Notification
@@ -12,7 +13,6 @@ import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.Si
 import com.quavodex.ses.scspt.SCSPApplication
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.communication.oauth.OAuth
-import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.data.model.RegisterServerModel
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDesktop
@@ -32,7 +32,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,22 +98,20 @@ class ServerSessionTest {
     }
 
     @Test
-    fun initDesktopBecomesTheTreeAndAUserEventIsAnswered() {
+    fun initDesktopBecomesTheTreeUserEventsAreAnsweredAndPushMessagesPosted() {
         assertEquals("desktop", (containers.getAppContainer("desktop") as AppDesktop).uuid)
-        assertTrue((SingletonCImpl.getApplicationStatusProvider(graph).get() as ApplicationStatus).frameContainerIsLoaded)
+        assertEquals("panelGreeting", containers.getAppContainer("areaHome")?.children?.firstOrNull()?.uuid)
 
         runBlocking { online.onChange("inputName", "Ada") }
         online.onClick(containers.getAppContainer("buttonGreet")!!)
         waitFor { (containers.getAppContainer("labelGreeting") as AppLabel).text == "Hello, Ada! Start: 2026-12-14" }
-    }
 
-    @Test
-    fun pushMessageIsFetchedDecryptedAndPosted() {
+        // push: a new messaging token, its key registered over the websocket, then a message
         val handler = Robolectric.setupService(PushNotificationHandler::class.java)
         handler.onNewToken("device-token")
         val processor = SingletonCImpl.getCommandProcessorProvider(graph).get() as CommandProcessor
         val answered = processor.lastReceivedId
-        runBlocking { online.doRegisterFirebase() } // the key goes to the server over the websocket
+        runBlocking { online.doRegisterFirebase() }
         waitFor { processor.lastReceivedId > answered }
 
         handler.onMessageReceived(RemoteMessage(Bundle()))

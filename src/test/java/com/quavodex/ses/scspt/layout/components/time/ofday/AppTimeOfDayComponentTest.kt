@@ -1,0 +1,42 @@
+package com.quavodex.ses.scspt.layout.components.time.ofday
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.quavodex.ses.scspt.layout.components.time.showFrame
+import com.quavodex.ses.scspt.testhost.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * A time-of-day input drawn through GuiComponentFactory: a time before the allowed range is
+ * confirmed in the picker as the range's start, in minutes of the day.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w600dp-h1000dp") // the picker dialog is taller than Robolectric's default 320x470dp screen
+class AppTimeOfDayComponentTest {
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun aTimeBeforeTheRangeIsSentAsItsStart() {
+        val sent = compose.showFrame(
+            """{"type":"AppTimeOfDayResource","uuid":"r2","props":{"outputFormatPattern":"HH:mm","timePickerTitle":"Time",
+                 "yesterdayText":"Yesterday","todayText":"Today","tomorrowText":"Tomorrow"}},
+               {"type":"AppTimeOfDay","uuid":"t1","props":{"value":"480","daySelectionActive":true,"registeredEvents":["ON_CHANGE"],
+                 "validationState":{"minimumValue":"540","maximumValue":"1020"}}}"""
+        )
+
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+
+        assertEquals(listOf("t1 [540]"), sent)
+    }
+}

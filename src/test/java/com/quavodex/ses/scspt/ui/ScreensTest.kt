@@ -1,0 +1,145 @@
+package com.quavodex.ses.scspt.ui
+
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.quavodex.ses.scspt.BuildConfig
+import com.quavodex.ses.scspt.testhost.AppTestRunner
+import com.quavodex.ses.scspt.testhost.TestNetwork
+import com.quavodex.ses.scspt.ui.util.ScspPreference
+import com.quavodex.ses.scspt.utils.ClientSelection
+import com.quavodex.ses.scspt.utils.Pin
+import java.net.URLEncoder
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * The screens as MainActivity opens them on the app's own route graph, against the server stand-in reached
+ * through the app's registration address.
+ */
+@RunWith(AppTestRunner::class)
+class ScreensTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        TestNetwork.online()
+        server = StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun launch(): MainActivity {
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        return activity
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun newInstallShowsRegisterScreenThatRefusesAnUnknownCompanyWithTheServersMessage() {
+        launch()
+        compose.onNodeWithText("Register new company ID").assertExists()
+        compose.onNodeWithText("REGISTER").assertIsNotEnabled()
+
+        compose.onNode(hasSetTextAction()).performTextInput("nobody")
+        compose.onNodeWithText("REGISTER").assertIsEnabled().performClick()
+
+        waitForText("Unknown company id: nobody")
+        compose.onNodeWithText("Register new company ID").assertExists()
+    }
+
+    @Test
+    fun pendingLogoutOpensLogoutScreenWhoseOtherUserLinkRegistersAgain() {
+        ScspPreference(ApplicationProvider.getApplicationContext(), Gson()).putBoolean("preference_logout", true)
+        val activity = launch()
+        compose.onNodeWithText("You have been logged out.").assertExists()
+
+        compose.onNodeWithText("Log in as another user").performClick()
+        waitForText("Register new company ID")
+        assertFalse(activity.scspPreference.getBoolean("preference_logout", false))
+    }
+
+    @Test
+    fun pinCreationIsRefusedWhileTheCompanyNeedsADevicePasscodeElseAskedTwiceAndStored() {
+        val activity = launch()
+        activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.register) }
+        compose.waitForIdle()
+        val enter = { pin: String -> pin.forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() } }
+        // Not registered yet: the device passcode counts as needed and the entry is dropped.
+        enter("1234")
+        enter("1234")
+        compose.waitForIdle()
+        assertEquals("", activity.scspPreference.getString("preference_pin"))
+
+        activity.connConfig.setDevicePasscodeNeeded(false)
+        enter("5678")
+        enter("5678")
+        compose.waitForIdle()
+        assertEquals("5678", activity.scspPreference.getString("preference_pin"))
+    }
+
+    @Test
+    fun clientSelectionOffersTheServersTwoClientsAndSelectsThePickedOne() {
+        val activity = launch()
+        activity.runOnUiThread {
+            // As the server's answer to an unknown client number hands them over (CommandProcessor).
+            activity.clientsInteractor.mapToClient(mapOf("100" to "Head office", "200" to "Branch"))
+            activity.applicationStatus.currentNavController.value!!.navigate(ClientSelection.fromLogin)
+        }
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+        compose.onNodeWithText("Head office").assertExists()
+        compose.onNodeWithText("Branch").performClick()
+        compose.onNodeWithText("SELECT A CLOUD").performClick()
+        compose.waitForIdle()
+        assertEquals("Branch", activity.clientsInteractor.getUiModel().selected?.text)
+    }
+
+    @Test
+    fun urlRouteOfTheServersOpenUrlCommandShowsThePageInAWebView() {
+        val activity = launch()
+        val page = server.baseUrl + "info"
+        // The route as the server's open-URL command builds it (communication/OpenUrlAction.kt).
+        activity.runOnUiThread {
+            activity.applicationStatus.currentNavController.value!!
+                .navigate("url_view?title=%s&url=%s".format("", URLEncoder.encode(page, "UTF-8")))
+        }
+        compose.waitForIdle()
+        val webView = findWebView(activity.window.decorView)!!
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}

@@ -1,0 +1,42 @@
+package com.quavodex.ses.scspt.layout.components.time.minutesduration
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.quavodex.ses.scspt.layout.components.time.showFrame
+import com.quavodex.ses.scspt.testhost.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * A minutes-duration input drawn through GuiComponentFactory: a duration under the minimum is
+ * confirmed in the spinner picker as the minimum, in whole minutes, then cleared.
+ */
+@RunWith(AppTestRunner::class)
+class AppMinutesDurationComponentTest {
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun aDurationUnderTheMinimumIsSentAsTheMinimumAndCanBeCleared() {
+        val sent = compose.showFrame(
+            """{"type":"AppMinutesDuration","uuid":"m1","props":{"value":"30","registeredEvents":["ON_CHANGE"],
+                 "validationState":{"minimumValue":"45","maximumValue":"600"}}}"""
+        )
+
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("m1 [45]"), sent)
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        compose.onNodeWithText("Clear").performClick()
+        compose.waitForIdle()
+
+        assertEquals(listOf("m1 [45]", "m1 []"), sent)
+    }
+}
