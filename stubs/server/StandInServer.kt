@@ -97,10 +97,17 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
     }
 
     override fun close() {
-        sockets.forEach { it.cancel() }
+        breakConnections()
         runCatching { http.shutdown() }
         runCatching { https.shutdown() }
     }
+
+    /** Frames still to be lost on the way: counted (their rid used) but not sent, as a broken link loses them. */
+    @Volatile
+    var framesToLose = 0
+
+    /** Ends every open websocket connection as a server going away does (close code 1001). */
+    fun breakConnections() = sockets.forEach { it.close(1001, null) }
 
     /** Does the browser's part of a sign-in: opens [url] (an authorization or end-session URL) and returns where it redirects to. */
     fun browse(url: String): String? = OkHttpClient.Builder().followRedirects(false)
@@ -195,7 +202,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
             frame.putArray("rs").addAll(rs)
             val text = mapper.writeValueAsString(frame)
             sent += Triple(rid, text, binary)
-            if (binary) socket.send(text.encodeUtf8()) else socket.send(text)
+            if (framesToLose > 0) framesToLose-- else if (binary) socket.send(text.encodeUtf8()) else socket.send(text)
         }
 
         private fun onArd(request: JsonNode) {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.content.DialogInterface
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,23 +14,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
-import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.MainActivity
-import javax.net.ssl.HttpsURLConnection
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
-import java.time.Duration
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app from its start (the manifest's application, MainActivity, the app's own Dagger graph) against the
@@ -44,11 +41,8 @@ class AppStartTest {
 
     @Test
     fun registersSignsInAndShowsTheServersHomeScreen() {
-        StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            // The run, not the app, trusts the identity provider's certificate.
-            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
+        StandInRun.start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
             installBrowser()
-            TestNetwork.online()
             lateinit var activity: MainActivity
             ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
 
@@ -70,20 +64,15 @@ class AppStartTest {
             // A first sign-in asks for a new PIN, twice, before the home screen opens.
             await { compose.onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
             repeat(2) { "1357".forEach { compose.onNodeWithText("$it").performClick() } }
+            // Then it offers biometric sign-in (Robolectric's device has it); the user declines.
+            await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             await { compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
-    /** Waits for [done] while the main looper runs, its clock following the time that passes. */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.waitForIdle() // also lets AsyncTask's work (AppAuth's requests) run
-            Thread.sleep(50)
-        }
-    }
+    // compose.waitForIdle also lets AsyncTask's work (AppAuth's requests) run
+    private fun await(done: () -> Boolean) = StandInRun.await({ compose.waitForIdle() }, done)
 
     /** A browser that takes every http and https address, as AppAuth looks for one. */
     private fun installBrowser() {

@@ -72,9 +72,9 @@ class DataManagerProxy(
             )
         }
 
-        // An enabled device passcode selects the offline DataManager. The same check decides every
+        // The offline scenario selects the offline DataManager. The same check decides every
         // routing branch in this class.
-        if (applicationStatus.isDevicePasscodeEnabled) {
+        if (applicationStatus.isOfflineScenario) {
             offlineFormDataManager.dispatchRowSelectionChanged(containerUuid, targetRowUuid.orEmpty())
         }
         else onlineFormDataManager.onTableRowSelectionChanged(containerUuid, targetRowUuid.orEmpty())
@@ -90,7 +90,7 @@ class DataManagerProxy(
 
         // In offline mode, interceptors still see the session properties, but nothing is forwarded
         // to any DataManager.
-        if (applicationStatus.isDevicePasscodeEnabled) return
+        if (applicationStatus.isOfflineScenario) return
         onlineFormDataManager.onUpdateSessionProperties(containerUuid, sessionProps)
     }
 
@@ -112,13 +112,13 @@ class DataManagerProxy(
     suspend fun onFormOpened(sessionUuid: String) {
         // Offline mode fetches online data for the session. Online mode runs the deeplink trigger
         // instead.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.fetchOnlineData(sessionUuid)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.fetchOnlineData(sessionUuid)
         else onlineFormDataManager.doDeeplinkTrigger(sessionUuid)
     }
 
     suspend fun onOpen(containerUuid: String) {
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_OPEN), containerUuid) }
-        // The event is always sent online, whatever the passcode state.
+        // The event is always sent online, even in the offline scenario.
         onlineFormDataManager.sendEvent(containerUuid, "ON_OPEN");
     }
 
@@ -130,7 +130,7 @@ class DataManagerProxy(
     suspend fun onClick(childContainer: AppContainer) {
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.Generic(AppEvents.AppEvent.ON_CLICK), childContainer.uuid) }
         // containers inside an offline frame are always handled offline
-        if (applicationStatus.isDevicePasscodeEnabled || getFrameContainer(childContainer) != null)
+        if (applicationStatus.isOfflineScenario || getFrameContainer(childContainer) != null)
             // Also reached in online mode when any ancestor is an offline frame. See
             // getFrameContainer.
             offlineFormDataManager.dispatchClick(childContainer)
@@ -162,7 +162,7 @@ class DataManagerProxy(
                 childContainer.uuid,
                 listOf(container, container, row, col ?: ""));
         }
-        if (applicationStatus.isDevicePasscodeEnabled)
+        if (applicationStatus.isOfflineScenario)
             offlineFormDataManager.onTableRowClick(childContainer, container.orEmpty(), row, col)
         else onlineFormDataManager.onTableRowClick(childContainer, container.orEmpty(), row, col)
     }
@@ -175,7 +175,7 @@ class DataManagerProxy(
                 listOf(selectionState))
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSelectAll(containerUuid, selectionState)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchSelectAll(containerUuid, selectionState)
         else onlineFormDataManager.onTableMultiSelectAllSelected(containerUuid, selectionState)
     }
 
@@ -191,14 +191,14 @@ class DataManagerProxy(
                 listOf(targetRowUuid))
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchMultiSelectionChanged(containerUuid, targetRowUuid)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchMultiSelectionChanged(containerUuid, targetRowUuid)
         else onlineFormDataManager.onTableRowMultiSelectionChanged(containerUuid, targetRowUuid)
     }
 
     suspend fun onTableMaxFilesReached(containerUuid: String) {
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.TableFileAttachments(AppTableFileAttachments.AppTableFileAttachmentsEvent.ON_MAX_FILES), containerUuid) }
 
-        // Forwarded online only, even when the device passcode is enabled.
+        // Forwarded online only, even in the offline scenario.
         onlineFormDataManager.onMaxFilesReached(containerUuid)
     }
 
@@ -206,7 +206,7 @@ class DataManagerProxy(
         // The search terms list itself is handed to interceptors as their argument list.
         lock.withLock { notifyInterceptors(DataManagerProviderImpl.Event.Table(AppTableEventSupport.AppTableEvent.ON_SEARCH_FILTER_CHANGED), containerId, searchTerms) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchFilterChanged(containerId, ArrayList(searchTerms.map { it.toString() }))
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchSearchFilterChanged(containerId, ArrayList(searchTerms.map { it.toString() }))
         else onlineFormDataManager.onTableSearchFilterChanged(containerId, ArrayList(searchTerms.map { it.toString() }))
     }
 
@@ -224,7 +224,7 @@ class DataManagerProxy(
 
     suspend fun onSearchAccountPart(accountPart: AppSearchSelectAccount.AccountPart, containerId: String) {
         // Opening an account part notifies no interceptors.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchSearchSelectOpen(containerId, accountPart)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchSearchSelectOpen(containerId, accountPart)
         else onlineFormDataManager.onSearchSelectAccountOpen(containerId, accountPart)
 
     }
@@ -241,7 +241,7 @@ class DataManagerProxy(
             containerId,
             listOf(accountPart, partContainerUuid ?: "")) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchActiveAccountPartChange(containerId, value, accountPart, partContainerUuid)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchActiveAccountPartChange(containerId, value, accountPart, partContainerUuid)
         else onlineFormDataManager.onSearchSelectAccountPartChanged(containerId, value, accountPart, partContainerUuid)
 
     }
@@ -253,7 +253,7 @@ class DataManagerProxy(
             containerId,
             value?.let { listOf(it) } ?: emptyList()) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onChange(containerId, value)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.onChange(containerId, value)
         else onlineFormDataManager.onChange(containerId, value.orEmpty())
     }
 
@@ -274,7 +274,7 @@ class DataManagerProxy(
             value?.let { listOf(it) } ?: emptyList())
         }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onChanging(containerId, value)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.onChanging(containerId, value)
         else onlineFormDataManager.onChanging(containerId, value.orEmpty())
     }
 
@@ -287,7 +287,7 @@ class DataManagerProxy(
         propertyKey: String
     ) {
         // Routing only, with no interceptors involved.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.sendOnlineCommand(containerId, fieldId, value, propertyKey)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.sendOnlineCommand(containerId, fieldId, value, propertyKey)
         else onlineFormDataManager.doPushMessageTrigger(containerId, fieldId, value, propertyKey)
     }
 
@@ -296,7 +296,7 @@ class DataManagerProxy(
         // here, even when additionalData is present.
         lock.withLock { fireEvent(DataManagerProviderImpl.Event.fromName(eventName), containerId) }
 
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.dispatchEvent(containerId, eventName, additionalData)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.dispatchEvent(containerId, eventName, additionalData)
         else onlineFormDataManager.sendEvent(containerId, eventName, additionalData)
     }
     /**
@@ -313,20 +313,20 @@ class DataManagerProxy(
         }
 
         // All names go to the DataManager in one call, not one call per name.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.onGenericEvents(containerId, eventNames, additionalData)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.onGenericEvents(containerId, eventNames, additionalData)
         else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData.orEmpty())
     }
 
     suspend fun onFieldValueChanged(containerId: String, fieldId: String, value: String?) {
         // In online mode this triggers a file download for the field.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.sendOnlineEvent(containerId, fieldId, value)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.sendOnlineEvent(containerId, fieldId, value)
         else onlineFormDataManager.doFileDownload(containerId, fieldId, value)
     }
 
 
     suspend fun onFieldCommitted(containerId: String, fieldId: String) {
         // Routing only, with no interceptors involved.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.forwardOnlineEvent(containerId, fieldId)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.forwardOnlineEvent(containerId, fieldId)
         else onlineFormDataManager.dispatchEvent(containerId, fieldId)
     }
 
@@ -336,7 +336,7 @@ class DataManagerProxy(
         content: ByteArray,
         callback: () -> Unit
     ) {
-        // File uploads always go online, whatever the passcode state. The callback is handed on to
+        // File uploads always go online, even in the offline scenario. The callback is handed on to
         // the online DataManager unchanged.
         val command = ArcFileUploadCommand()
         command.fileAttachmentUuid = fileId
@@ -351,7 +351,7 @@ class DataManagerProxy(
 
         // The offline DataManager receives the raw bytes. The online DataManager receives them
         // wrapped in a logging upload command.
-        if (applicationStatus.isDevicePasscodeEnabled) offlineFormDataManager.uploadLogFile(content)
+        if (applicationStatus.isOfflineScenario) offlineFormDataManager.uploadLogFile(content)
         else {
             val command = ArcMobileLoggingUploadCommand()
             command.content = content

@@ -88,10 +88,11 @@ open class AppContainer : AppTestSupport {
 
   var parent: AppContainer? = null
     set(value) {
-      // Each parent assignment, null included, registers this container again with the decorator.
+      // Each parent assignment registers this container again with the decorator; detaching (null) does
+      // not, so a container removed from the decorator and then detached stays removed.
       field = value
 
-      currentAppContainerDecorator()
+      if (value != null) currentAppContainerDecorator()
         .addAppContainer(this)
     }
 
@@ -116,7 +117,7 @@ open class AppContainer : AppTestSupport {
     }
 
   fun removeChild(appContainer: AppContainer) {
-    // The parent is reset first, which registers the child again before it leaves the list.
+    // The parent is reset first, then the child leaves the list.
     appContainer.parent = null
     children.remove(appContainer)
   }

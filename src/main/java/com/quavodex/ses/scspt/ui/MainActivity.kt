@@ -216,6 +216,8 @@ class MainActivity : Hilt_MainActivity() {
                 applicationStatus.currentNavController.value = navController
             }
             ScspTheme {
+                // The server's containers on every screen are drawn through the injected factory.
+                guiComponentFactory {
                 Scaffold(topBar = { StatusBarComponent().CreateStatusBarComponent() }) { topBarPadding ->
                     AppNavHost(
                         navController = navController,
@@ -224,6 +226,7 @@ class MainActivity : Hilt_MainActivity() {
                         onWidthChange = activityModel::updateUsableWidth,
                         specialRoute = ::openSpecialRoute,
                     )
+                }
                 }
             }
         }

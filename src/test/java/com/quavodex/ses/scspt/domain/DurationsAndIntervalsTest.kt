@@ -8,13 +8,17 @@ import com.quavodex.ses.scspt.domain.interactor.time.AppTimeOfDayIntervalInterac
 import com.quavodex.ses.scspt.domain.interactor.time.MinutesDurationInteractor
 import com.quavodex.ses.scspt.domain.model.time.PickerTimeUnit
 import com.quavodex.ses.scspt.layout.components.time.daysdurationinterval.AppDaysDurationIntervalViewModel
+import com.quavodex.ses.scspt.layout.components.time.minutesdurationInterval.AppMinutesDurationIntervalViewModel
 import com.quavodex.ses.scspt.layout.components.time.ofdayinterval.AppTimeOfDayIntervalViewModel
 import com.quavodex.ses.scspt.model.TimeOfDayFormatterManager
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDaysDurationInterval
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration
+import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDurationInterval
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDayInterval
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Minutes durations and time-of-day intervals from the app's Dagger graph: the picker model, picked
- * and cleared values written back and sent, the interval's automatic "to" on the next day.
+ * and cleared values written back and sent, the mandatory mark, the interval's automatic "to" on the
+ * next day, an interval's bounds out of order or missing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -52,6 +57,18 @@ class DurationsAndIntervalsTest {
         interactor.clearAndSave(duration)
         assertEquals(listOf("ON_CHANGE md1 600", "ON_CHANGE md1 "), app.sent)
         assertEquals("", interactor.mapToModel(duration).input.displayValue)
+    }
+
+    @Test
+    fun onlyAModifiableDurationInAMandatoryBondIsMarkedMandatory() {
+        val interactor = app.get<MinutesDurationInteractor>(SingletonCImpl::getMinutesDurationInteractorProvider)
+        val mandatory = interactor.mapToModel(app["md3"]).input
+        assertTrue(mandatory.isMandatory)
+        assertEquals("Break*", mandatory.heading)
+
+        val readOnly = interactor.mapToModel(app["md4"]).input
+        assertFalse(readOnly.isMandatory)
+        assertEquals("Break", readOnly.heading)
     }
 
     @Test
@@ -95,6 +112,28 @@ class DurationsAndIntervalsTest {
         assertEquals(listOf("ON_CHANGE di1 400^550"), app.sent)
     }
 
+    @Test
+    fun aMinutesDurationIntervalWithoutItsLowerBoundIsMarkedAndNotSent() = runBlocking {
+        val interval = app.get<AppMinutesDurationInterval>("mi1")
+        AppMinutesDurationIntervalViewModel(
+            interval,
+            app.get(SingletonCImpl::getMinutesDurationIntervalInteractorProvider),
+            app.get(SingletonCImpl::getAppIntervalInteractorDispatcherProvider),
+        )
+        val minutes = app.get<MinutesDurationInteractor>(SingletonCImpl::getMinutesDurationInteractorProvider)
+
+        minutes.clearAndSave(interval.minutesDurationMin!!)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("^120", interval.value)
+        assertEquals(listOf("Both needed"), interval.statusMessages.map { it.text })
+        assertEquals(emptyList<String>(), app.sent)
+
+        minutes.pickMinutesDuration(interval.minutesDurationMin!!, 1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), interval.statusMessages.map { it.text })
+        assertEquals(listOf("ON_CHANGE mi1 60^120"), app.sent)
+    }
+
     private companion object {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
@@ -113,6 +152,15 @@ class DurationsAndIntervalsTest {
               {"type":"AppMinutesDuration","uuid":"md1","props":{"value":"135","step":15,"registeredEvents":["ON_CHANGE"],
                 "validationState":{"minimumValue":"0","maximumValue":"600"}}},
               {"type":"AppMinutesDuration","uuid":"md2","props":{"value":"60"}},
+              {"type":"AppValidationHelperContainer","uuid":"h1","props":{"bonds":[{"id":"bond1","type":"MANDATORY","fields":["md3","md4"]}]}},
+              {"type":"AppMinutesDuration","uuid":"md3","props":{"value":"30","label":"Break","validationInfo":{"helpers":["h1"]}}},
+              {"type":"AppMinutesDuration","uuid":"md4","props":{"value":"30","label":"Break","modifiable":false,"validationInfo":{"helpers":["h1"]}}},
+              {"type":"AppMinutesDurationIntervalResource","uuid":"r6","props":{"messages":{
+                "9229":{"type":"AppStatusMessage","uuid":"m3","props":{"code":"9229","text":"From after to","type":"ERROR"}},
+                "G037":{"type":"AppStatusMessage","uuid":"m4","props":{"code":"G037","text":"Both needed","type":"ERROR"}}}}},
+              {"type":"AppMinutesDurationInterval","uuid":"mi1","props":{"registeredEvents":["ON_CHANGE"],"validationInfo":{"serverBondValidation":true},
+                "minutesDurationMin":{"type":"AppMinutesDuration","uuid":"mmin","props":{"value":"30"}},
+                "minutesDurationMax":{"type":"AppMinutesDuration","uuid":"mmax","props":{"value":"120"}}}},
               {"type":"AppTimeOfDayInterval","uuid":"ti1","props":{"registeredEvents":["ON_CHANGE"],"daySelectionOptionCalculated":"AUTOMATIC",
                 "timeOfDayFrom":{"type":"AppTimeOfDay","uuid":"tf","props":{"value":"480"}},
                 "timeOfDayTo":{"type":"AppTimeOfDay","uuid":"tt","props":{"value":"360"}}}}]}}]}"""

@@ -106,6 +106,38 @@ class GuiComponentFactoryTest {
         assertEquals(emptyList<Sent>(), sent)
     }
 
+    @Test
+    fun tableDrawsItsRowsAndSendsTheRowClick() {
+        // a tap on a form table's row sends the row click (a default row's tap only closes its swipe)
+        show(
+            """{"type":"AppTable","uuid":"t1","props":{"mold":"RENDER_FORMS","registeredEvents":["ON_ROW_CLICK"]},"comps":[${row(1, "Vacation")},${row(2, "Training")}]}"""
+        )
+        waitFor("Vacation")
+        compose.onNodeWithText("Training").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(ON_ROW_CLICK to "t1"), sent.map { it.event to it.uuid })
+        assertEquals("2", sent.single().payload.first())
+    }
+
+    @Test
+    fun aMandatoryInputLeftEmptyShowsItsBondMessage() {
+        show(
+            """{"type":"AppPanel","uuid":"p1","props":{},"comps":[
+                {"type":"AppInput","uuid":"i1","props":{"label":"Reason","value":"x","displayValue":"x","registeredEvents":["ON_CHANGE"],
+                  "validationState":{},"validationInfo":{"helpers":["h1"],"serverBondValidation":false}}},
+                {"type":"AppButton","uuid":"b1","props":{"text":"Save"}}]},
+              {"type":"AppResourceContainer","uuid":"rc","props":{},"comps":[
+                {"type":"IAppValidationHelperBondResource","uuid":"br","props":{"messages":{
+                  "B_FAIL":{"type":"AppStatusMessage","uuid":"m1","props":{"code":"B_FAIL","text":"Reason is required","type":"ERROR"}}}}}]},
+              {"type":"AppValidationHelperContainer","uuid":"h1","props":{"bonds":[{"id":"bond1","type":"MANDATORY",
+                "fields":["i1"],"statusMessageCodeFailed":"B_FAIL"}]}}"""
+        )
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Reason is required")
+    }
+
+    /** Waits for [text] while letting the view models' debounced flows (on the main looper) deliver. */
     private fun waitFor(text: String) = compose.waitUntil(5_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -119,7 +151,6 @@ class GuiComponentFactoryTest {
         val ON_ROW_CLICK = Event.Table(AppTableEvent.ON_ROW_CLICK)
 
         fun row(urid: Int, text: String) =
-            """{"type":"AppTableRow","uuid":"r$urid","props":{"URID":"$urid","columns":[{"type":"AppTableRowColumn","uuid":"r${urid}c",
-                "props":{"id":"title","column":{"type":"AppLabel","uuid":"r${urid}l","props":{"text":"$text"}}}}]}}"""
+            """{"type":"AppTableRow","uuid":"r$urid","props":{"URID":"$urid"},"comps":[{"type":"AppDataLabel","uuid":"r${urid}l","props":{"displayValue":"$text"}}]}"""
     }
 }

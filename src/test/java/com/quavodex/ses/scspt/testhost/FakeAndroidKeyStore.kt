@@ -16,7 +16,14 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import java.lang.reflect.Method
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.TestLifecycle
+import org.robolectric.shadows.ShadowApplication
 
 /**
  * Test host: the "AndroidKeyStore" provider that Android installs in every app process and
@@ -86,9 +93,30 @@ object FakeAndroidKeyStore {
     }
 }
 
-/** RobolectricTestRunner that installs the test host's keystore before the application is made. */
+/**
+ * RobolectricTestRunner that installs the test host's keystore before the application is made, and
+ * starts the default FirebaseApp before each test, as FirebaseInitProvider does on a device (Robolectric
+ * runs no content provider), in the app's default process. This build has no google-services.json: the app is
+ * of a stand-in project, with data collection off.
+ */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         FakeAndroidKeyStore.install()
+    }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = HostLifecycle::class.java
+
+    class HostLifecycle : DefaultTestLifecycle() {
+        override fun beforeTest(method: Method) {
+            super.beforeTest(method)
+            val app = RuntimeEnvironment.getApplication()
+            // A device runs the app in its default process, named after its package (WorkManager schedules only there).
+            ShadowApplication.setProcessName(app.packageName)
+            if (FirebaseApp.getApps(app).isEmpty()) {
+                val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in")
+                    .setApiKey("AIza" + "0".repeat(35)).build()
+                FirebaseApp.initializeApp(app, options).setDataCollectionDefaultEnabled(false)
+            }
+        }
     }
 }

@@ -6,23 +6,33 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quavodex.ses.scspt.BuildConfig
+import com.quavodex.ses.scspt.parser.JSONParser
+import com.quavodex.ses.scspt.parser.ard.InitDesktopCommand
+import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
+import com.quavodex.ses.scspt.parser.processRelationships
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.util.ScspPreference
 import com.quavodex.ses.scspt.utils.ClientSelection
+import com.quavodex.ses.scspt.utils.Deputy
 import com.quavodex.ses.scspt.utils.Pin
 import java.net.URLEncoder
+import java.util.Calendar
+import java.util.TimeZone
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +79,11 @@ class ScreensTest {
         launch()
         compose.onNodeWithText("Register new company ID").assertExists()
         compose.onNodeWithText("REGISTER").assertIsNotEnabled()
+        // The keyboard's Done still sends an empty id, which the server refuses.
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithText("Unknown company id:", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
 
         compose.onNode(hasSetTextAction()).performTextInput("nobody")
         compose.onNodeWithText("REGISTER").assertIsEnabled().performClick()
@@ -137,9 +152,51 @@ class ScreensTest {
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
     }
 
+    @Test
+    fun deputyScreenShowsTheAbsenceListOfTheUserMenusForm() {
+        val activity = launch()
+        val command = JSONParser.getInstance(activity.appContainersManager).parseJsonResponse(DEPUTY_FORM)
+            .ardResponseCommands.single() as InitDesktopCommand
+        processRelationships(command.ardComponent.appContainer, command.ardComponent.comps)
+        activity.runOnUiThread {
+            // As the user menu's form, loaded from the server, hands its absence list over before merging.
+            activity.frameAreaUserMenuController.onBeforeMerge(command.ardComponent.appContainer.children.single() as AppBlockContainer)
+            activity.applicationStatus.currentNavController.value!!.navigate(Deputy.route)
+        }
+        waitForText("Anna Berger")
+        compose.onNodeWithText("Tom Kraus").assertExists()
+    }
+
+    @Test
+    fun datePickerHandsThePickedDayBackToTheScreenThatOpenedIt() {
+        val activity = launch()
+        val navController = activity.applicationStatus.currentNavController.value!!
+        val utc = { day: Int -> Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { clear(); set(2026, 2, day) }.timeInMillis }
+        // The route as the daily calendar's toolbar opens it (DailyCalendarViewModel.openPicker).
+        activity.runOnUiThread { navController.navigate(String.format("date_picker?%d?%s", utc(10), (utc(1)..utc(31)).toString())) }
+        compose.onNode(hasText("March 15, 2026", substring = true) and hasClickAction()).performClick()
+        compose.waitForIdle()
+        assertEquals("register", navController.currentDestination?.route)
+        assertEquals("15.03.2026", navController.currentBackStackEntry!!.savedStateHandle.get<String>("date"))
+    }
+
     private fun findWebView(view: android.view.View): WebView? = when (view) {
         is WebView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
+    }
+
+    companion object {
+        /** A user menu form as the server sends it: the absence list sits in a table row form in its deputy block view. */
+        const val DEPUTY_FORM = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
+            {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
+              {"type":"AppBlockContainer","uuid":"userMenu","props":{},"comps":[
+                {"type":"AppBlockViewContainer","uuid":"deputyBlock","props":{},"comps":[
+                  {"type":"AppPanel","uuid":"deputyPanel","props":{},"comps":[
+                    {"type":"AppTableRowForm","uuid":"absentList","props":{"arrange":"VERTICAL","rows":[
+                      {"type":"AppTableRowPanel","uuid":"r1","props":{"panel":{"type":"AppPanel","uuid":"p1","props":{},"comps":[
+                        {"type":"AppLabel","uuid":"l1","props":{"text":"Anna Berger"}}]}}},
+                      {"type":"AppTableRowPanel","uuid":"r2","props":{"panel":{"type":"AppPanel","uuid":"p2","props":{},"comps":[
+                        {"type":"AppLabel","uuid":"l2","props":{"text":"Tom Kraus"}}]}}}]}}]}]}]}]}}]}"""
     }
 }

@@ -259,7 +259,7 @@ abstract class BasicOfflineController(
         val offlineContainer = offlineFrame.offlineBlock
         if (!isUseCaseInForeground) {
             ctx.applicationStatus.isOfflineScenario = true
-            Timber.d("$useCaseTag Use case is in foreground. Enter offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
+            Timber.d("$useCaseTag Use case is in foreground. Enter offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isOfflineScenario})")
             // A new scope is only created when no use case is in the foreground, so repeated
             // service link triggers reuse the running collector.
             val useCaseScope = OpenedUseCaseCoroutineScope(ctx.appCoroutineScope)
@@ -513,7 +513,7 @@ abstract class BasicOfflineController(
 
             if (!willOpenUseCase) {
                 ctx.applicationStatus.isOfflineScenario = false
-                Timber.d("$useCaseTag Use case was in foreground. Exit offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isDevicePasscodeEnabled})")
+                Timber.d("$useCaseTag Use case was in foreground. Exit offline case scenario (isOfflineScenario: ${ctx.applicationStatus.isOfflineScenario})")
             }
             // Back stack handling only applies when the user closes a restorable foreground use
             // case; server-triggered or automatic resets keep the navigation as it is.

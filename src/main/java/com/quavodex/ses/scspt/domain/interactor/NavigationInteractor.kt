@@ -68,8 +68,8 @@ class NavigationInteractor(
 
     suspend fun navigateUpAndNotify(n: NavHostController, container: AppContainer?) {
         coroutineScope {
-            if (applicationStatus.isDevicePasscodeEnabled) {
-                // With device passcode enabled, no close handling runs, yet navigateUp below still
+            if (applicationStatus.isOfflineScenario) {
+                // In the offline scenario no close handling runs, yet navigateUp below still
                 // pops the back stack.
                 return@coroutineScope
             }

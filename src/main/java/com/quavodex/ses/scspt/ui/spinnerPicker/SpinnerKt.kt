@@ -36,6 +36,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -67,6 +68,7 @@ import com.quavodex.ses.scspt.ui.compose.scaledValue
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 private val spinnerEntryFullHeight = 50.dp
@@ -136,7 +138,9 @@ fun Spinner(
 
         val selectedEntry = model.selectedEntry
         LaunchedEffect(selectedEntry) {
-            scrollTo(this, model.selectedEntry, model.entries, settledItemKey, repeatingScrollState)
+            // Waits until the list is laid out: before that the settled key is still NONE.
+            val laidOutKey = snapshotFlow { settledItemKey }.first { it.isValid() }
+            scrollTo(this, model.selectedEntry, model.entries, laidOutKey, repeatingScrollState)
         }
 
         // The list is opaque in the middle and fades to transparent at the top and bottom.

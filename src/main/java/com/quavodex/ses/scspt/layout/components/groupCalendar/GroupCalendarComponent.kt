@@ -382,8 +382,8 @@ class GroupCalendarComponent {
                             }
                         }
                     }
-                    // maxOf needs at least one entry, because it throws on an empty list.
-                    val maxLevel = entries.maxOf { it.level }
+                    // A day without entries has no level.
+                    val maxLevel = entries.maxOfOrNull { it.level } ?: 0
                     if (maxLevel > 1) {
                         Box(
                             modifier = Modifier

@@ -46,6 +46,7 @@ import com.quavodex.ses.scspt.domain.model.TableDataType
 import com.quavodex.ses.scspt.domain.model.TableDataUIModel
 import com.quavodex.ses.scspt.domain.model.TableDefaultDataUIModel
 import com.quavodex.ses.scspt.domain.model.TableEmptyUIModel
+import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetailEmph
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleRegular
@@ -71,7 +72,7 @@ class AppTableComponent {
         onAllSelected: (Boolean) -> Unit,
         isNextButtonEnabled: Boolean = false,
         isPrevButtonEnabled: Boolean = false,
-        content: @Composable (AppContainer) -> Unit = {},
+        content: @Composable (AppContainer) -> Unit = { it.asComposable() },
     ) {
         // Number of grid columns a single row item spans
         val columnsPerItem = if (state.type == TableDataType.RENDER_FORM) {

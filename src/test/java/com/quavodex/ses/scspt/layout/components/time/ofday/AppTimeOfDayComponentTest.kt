@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A time-of-day input drawn through GuiComponentFactory: a time before the allowed range is
- * confirmed in the picker as the range's start, in minutes of the day.
+ * confirmed in the picker as the range's start, in minutes of the day, then cleared.
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w600dp-h1000dp") // the picker dialog is taller than Robolectric's default 320x470dp screen
@@ -25,7 +25,7 @@ class AppTimeOfDayComponentTest {
     val compose = createComposeRule()
 
     @Test
-    fun aTimeBeforeTheRangeIsSentAsItsStart() {
+    fun aTimeBeforeTheRangeIsSentAsItsStartAndCanBeCleared() {
         val sent = compose.showFrame(
             """{"type":"AppTimeOfDayResource","uuid":"r2","props":{"outputFormatPattern":"HH:mm","timePickerTitle":"Time",
                  "yesterdayText":"Yesterday","todayText":"Today","tomorrowText":"Tomorrow"}},
@@ -36,7 +36,11 @@ class AppTimeOfDayComponentTest {
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         compose.onNodeWithText("OK").performClick()
         compose.waitForIdle()
-
         assertEquals(listOf("t1 [540]"), sent)
+        compose.onNodeWithText("09:00", substring = true).performClick()
+        compose.onNodeWithText("Clear").performClick()
+        compose.waitForIdle()
+
+        assertEquals(listOf("t1 [540]", "t1 []"), sent)
     }
 }
