@@ -14,7 +14,7 @@ import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.communication.oauth.OAuth
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.data.model.RegisterServerModel
-import com.quavodex.ses.scspt.dto.websocket_exception.AsesException
+import com.quavodex.ses.scspt.domain.interactor.ClientsInteractor
 import com.quavodex.ses.scspt.model.scsptFile
 import com.quavodex.ses.scspt.parser.ard.AddChdCommand
 import com.quavodex.ses.scspt.parser.ard.AddElCommand
@@ -261,15 +261,14 @@ class ServerFramesTest {
     }
 
     @Test
-    fun aClientNoRequiredFrameNamesTheClientsToChooseFrom() {
-        // what CommandProcessor.handleException reads when the first key is an exception
-        val text = """{"exception":"ClientNoRequiredException","message":"Choose a client",
-            "availableClients":{"100":"Head office","200":"Branch"}}"""
+    fun aClientNoRequiredFrameOffersTheServersClients() {
+        connect()
+        peer!!.send("""{"exception":"ClientNoRequiredException","message":"Choose a client",
+            "availableClients":{"100":"Head office","200":"Branch"}}""")
 
-        val exception = parser.parseAsObject<AsesException.ClientNotFoundException>(text)!!
-
-        assertEquals("Choose a client", exception.message)
-        assertEquals(mapOf("100" to "Head office", "200" to "Branch"), exception.availableClients)
+        val clients = SingletonCImpl.getClientsInteractorProvider(graph).get() as ClientsInteractor
+        waitFor("the clients") { clients.clientModels().isNotEmpty() }
+        assertEquals(listOf("Head office", "Branch"), clients.getUiModel().entries.map { it.text })
     }
 
     @Test

@@ -112,6 +112,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val app = RuntimeEnvironment.getApplication()
             // A device runs the app in its default process, named after its package (WorkManager schedules only there).
             ShadowApplication.setProcessName(app.packageName)
+            app.applicationInfo.processName = app.packageName
             if (FirebaseApp.getApps(app).isEmpty()) {
                 val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in")
                     .setApiKey("AIza" + "0".repeat(35)).build()

@@ -75,7 +75,7 @@ class ScreensTest {
     }
 
     @Test
-    fun newInstallShowsRegisterScreenThatRefusesAnUnknownCompanyWithTheServersMessage() {
+    fun newInstallShowsRegisterScreenThatRefusesAnEmptyOrUnknownCompanyWithTheServersMessage() {
         launch()
         compose.onNodeWithText("Register new company ID").assertExists()
         compose.onNodeWithText("REGISTER").assertIsNotEnabled()

@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.layout.components.time.minutesduration
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.quavodex.ses.scspt.layout.components.time.showFrame
@@ -31,11 +32,12 @@ class AppMinutesDurationComponentTest {
 
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         compose.onNodeWithText("OK").performClick()
-        compose.waitForIdle()
+        // the picker closes only after the value is sent
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("m1 [45]"), sent)
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         compose.onNodeWithText("Clear").performClick()
-        compose.waitForIdle()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isEmpty() }
 
         assertEquals(listOf("m1 [45]", "m1 []"), sent)
     }

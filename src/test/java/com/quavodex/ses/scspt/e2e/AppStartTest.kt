@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.DialogInterface
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,16 +19,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
+import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.MainActivity
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
 
 /**
  * The app from its start (the manifest's application, MainActivity, the app's own Dagger graph) against the
@@ -41,8 +47,11 @@ class AppStartTest {
 
     @Test
     fun registersSignsInAndShowsTheServersHomeScreen() {
-        StandInRun.start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
+        StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
+            // The run, not the app, trusts the identity provider's certificate.
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
             installBrowser()
+            TestNetwork.online()
             lateinit var activity: MainActivity
             ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
 
@@ -71,8 +80,16 @@ class AppStartTest {
         }
     }
 
-    // compose.waitForIdle also lets AsyncTask's work (AppAuth's requests) run
-    private fun await(done: () -> Boolean) = StandInRun.await({ compose.waitForIdle() }, done)
+    /** Waits for [done] while the main looper runs, its clock following the time that passes. */
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            compose.waitForIdle() // also lets AsyncTask's work (AppAuth's requests) run
+            Thread.sleep(50)
+        }
+    }
 
     /** A browser that takes every http and https address, as AppAuth looks for one. */
     private fun installBrowser() {
