@@ -6,12 +6,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
-    private val values = mutableMapOf<String, Boolean>()
-
     /** Completes with false: no newly fetched values were activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getBoolean(key: String): Boolean = values[key] ?: false
+    fun getBoolean(key: String): Boolean = false
 
     companion object {
         private val instance = FirebaseRemoteConfig()

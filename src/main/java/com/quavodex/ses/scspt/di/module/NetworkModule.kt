@@ -15,7 +15,6 @@ import com.quavodex.ses.scspt.communication.NetworkConnectionManagerContext
 import com.quavodex.ses.scspt.communication.NetworkConnectionManagerImpl
 import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.communication.Sender
-import com.quavodex.ses.scspt.communication.oauth.TokenInterceptor
 import com.quavodex.ses.scspt.dto.clients.ClientTypeAdapterFactory
 import dagger.Module
 import dagger.Provides
@@ -36,21 +35,11 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
-    /**
-     * The plain client logs request lines only; the token client logs bodies too and adds the
-     * token after the logger has seen the request.
-     */
+    // The plain client logs request lines only.
     @Provides
     @Singleton
     fun provideOkhttp(): OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
-        .build()
-
-    @Provides
-    @Singleton
-    internal fun provideOkhttpToken(tokenInterceptor: TokenInterceptor): OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
-        .addInterceptor(tokenInterceptor)
         .build()
 
     // Relative requests such as registerServer resolve against the registration address of the build.

@@ -36,47 +36,47 @@ import com.quavodex.ses.scspt.ui.util.ColorUtil
  */
 @Composable
 fun CreateTableStatusGroup(
-	modifier: Modifier,
-	uuid: String,
-	viewModel: TableStatusGroupViewModel = viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)
+    modifier: Modifier,
+    uuid: String,
+    viewModel: TableStatusGroupViewModel = viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)
 ) {
-	val model by viewModel.model.collectAsState()
-	var isOpen by rememberSaveable(uuid) { mutableStateOf(false) }
-	val arrowRotation by animateFloatAsState(
-		targetValue = if (isOpen) 90f else 0f,
-		animationSpec = tween(durationMillis = 200, easing = LinearEasing),
-		label = "statusGroupArrow"
-	)
-	// An empty group is not shown, as in the older view.
-	if (model.rows.isEmpty()) return
+    val model by viewModel.model.collectAsState()
+    var isOpen by rememberSaveable(uuid) { mutableStateOf(false) }
+    val arrowRotation by animateFloatAsState(
+        targetValue = if (isOpen) 90f else 0f,
+        animationSpec = tween(durationMillis = 200, easing = LinearEasing),
+        label = "statusGroupArrow"
+    )
+    // An empty group is not shown, as in the older view.
+    if (model.rows.isEmpty()) return
 
-	Column(modifier = modifier.fillMaxWidth().testId(uuid)) {
-		Row(
-			modifier = Modifier
-				.fillMaxWidth()
-				.clickable { isOpen = !isOpen }
-				.padding(
-					horizontal = dimensionResource(2131166097),
-					vertical = dimensionResource(2131166113)
-				),
-			verticalAlignment = Alignment.CenterVertically
-		) {
-			FontIcon(modifier = Modifier.rotate(arrowRotation), iconName = "ICON_RIGHTARROW_CIRCULAR")
-			Text(
-				text = model.title,
-				modifier = Modifier.weight(1f).padding(start = dimensionResource(2131166113)),
-				style = FontTextHighlight()
-			)
-			if (!isOpen && model.statusVisibility && model.icon.isNotEmpty()) {
-				FontIcon(
-					iconName = model.icon,
-					tint = if (model.iconColor.isNotEmpty()) ColorUtil.resolveColor(LocalContext.current, model.iconColor)
-					else colorResource(R.color.text_color_neutral_03)
-				)
-			}
-		}
-		if (isOpen) {
-			model.rows.forEach { it.asComposable() }
-		}
-	}
+    Column(modifier = modifier.fillMaxWidth().testId(uuid)) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { isOpen = !isOpen }
+                .padding(
+                    horizontal = dimensionResource(2131166097),
+                    vertical = dimensionResource(2131166113)
+                ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            FontIcon(modifier = Modifier.rotate(arrowRotation), iconName = "ICON_RIGHTARROW_CIRCULAR")
+            Text(
+                text = model.title,
+                modifier = Modifier.weight(1f).padding(start = dimensionResource(2131166113)),
+                style = FontTextHighlight()
+            )
+            if (!isOpen && model.statusVisibility && model.icon.isNotEmpty()) {
+                FontIcon(
+                    iconName = model.icon,
+                    tint = if (model.iconColor.isNotEmpty()) ColorUtil.resolveColor(LocalContext.current, model.iconColor)
+                    else colorResource(R.color.text_color_neutral_03)
+                )
+            }
+        }
+        if (isOpen) {
+            model.rows.forEach { it.asComposable() }
+        }
+    }
 }
