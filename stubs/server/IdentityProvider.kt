@@ -3,14 +3,19 @@
 // authorization endpoint (code flow with PKCE, state, nonce), token endpoint (authorization_code and refresh_token
 // grants) and end-session endpoint. StandInServer serves it over https under the path prefix "auth/".
 // The user is signed in without a login form: the authorization endpoint answers at once with the redirect.
+// It also accepts TCP connections on port 80 of the loopback address (acceptOnPort80), as a provider's host does:
+// the app's network check (NetworkConnectionManagerImpl.isDnsResolvable) connects there before it reconnects.
 package stubs.server
 
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.concurrent.thread
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
@@ -36,6 +41,23 @@ class IdentityProvider(private val clientIds: Set<String>, private val subject: 
     private val accessTokens = ConcurrentHashMap.newKeySet<String>()
 
     fun isValidAccessToken(token: String?): Boolean = token != null && token in accessTokens
+
+    private var port80: ServerSocket? = null
+
+    /** Accepts connections on port 80 of the loopback address and closes them; says so in the output where it can't bind. */
+    fun acceptOnPort80() {
+        port80 = runCatching { ServerSocket(80, 50, InetAddress.getLoopbackAddress()) }.onFailure {
+            println("identity provider: port 80 of the loopback address can't be bound ($it): the app's network check fails, it stays offline once the network was lost")
+        }.getOrNull()?.also { socket ->
+            thread(isDaemon = true, name = "identity provider port 80") {
+                while (!socket.isClosed) runCatching { socket.accept().close() }
+            }
+        }
+    }
+
+    fun close() {
+        port80?.close()
+    }
 
     /** [path] is the request path after the "/auth" prefix. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse {

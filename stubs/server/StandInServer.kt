@@ -2,7 +2,8 @@
 // push notifications: communication/Api.kt, core/worker/NotificationWorker.kt) and the websocket (text frames with
 // ARD commands, binary frames with ARC commands: communication/RemoteApi.kt, ResponsePackageProcessor.kt,
 // CommandProcessor.kt, SenderImpl.kt). What it answers comes from a data file (desktop.json): companies, clients,
-// the desktop, event rules, files and notifications. It also hosts the IdentityProvider stand-in, over https.
+// the desktop, event rules, files and notifications. It also hosts the IdentityProvider stand-in, over https
+// (and its port-80 listener on the loopback address).
 // Start: StandInServer().start(port) in a test (port: that of the app's registration address, BuildConfig.
 // REGISTRATION_BASE_URL, Maven property registration.url), or main() below from a command line.
 package stubs.server
@@ -92,6 +93,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
         val clientIds = data.findValues("clientId").map { it.asText() }.toSet()
         idp = IdentityProvider(clientIds, data.path("user").asText("user"))
         idp.issuer = idpUrl.removeSuffix("/")
+        idp.acceptOnPort80()
         reindex()
         return this
     }
@@ -100,6 +102,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
         breakConnections()
         runCatching { http.shutdown() }
         runCatching { https.shutdown() }
+        idp.close()
     }
 
     /** Frames still to be lost on the way: counted (their rid used) but not sent, as a broken link loses them. */

@@ -1,7 +1,6 @@
 package com.quavodex.ses.scspt.widget
 
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
@@ -9,6 +8,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.backend.offlineForm.ClockTimeController
+import com.quavodex.ses.scspt.communication.ConnectionQuality
+import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.core.StandInSession
 import com.quavodex.ses.scspt.core.worker.BookingWorker
@@ -21,18 +22,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The clock-time widget's button while the device is offline: ClockTimeWidgetWorker and ClockTimeController
- * store the booking in Room and queue BookingWorker in the online chain behind the LoginWorker; once the
- * network is back the chain opens the session, loads the use case's shadow form through the offline frame's
- * service link and sends the booking, which then leaves Room.
+ * store each booking in Room and queue BookingWorker in the online chain behind the LoginWorker; a press without
+ * a booking type stores nothing. Once the system reports the network back, the app's own check (a connection to
+ * port 80 of the identity provider's host) brings the status back online, the websocket reopens, and the chain
+ * loads the use case's shadow form through the offline frame's service link and sends the bookings in order,
+ * which then leave Room.
  */
 @RunWith(AppTestRunner::class)
 class ClockTimeWidgetBookingTest {
@@ -43,49 +44,56 @@ class ClockTimeWidgetBookingTest {
     @After
     fun tearDown() = session.close()
 
-    private fun network(state: NetworkInfo.State) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val detailed = if (state == NetworkInfo.State.CONNECTED) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state))
+    private fun press(bookingType: String?) = runBlocking {
+        ClockTimeActionCallback().onAction(app, object : GlanceId {}, bookingType?.let {
+            actionParametersOf(ActionParameters.Key<String>(ClockTimeWidget.BOOKING_TYPE_VALUE) to it)
+        } ?: actionParametersOf())
     }
 
     @Test
-    fun aBookingMadeOfflineIsSentByTheWorkerChainOnceOnline() {
+    fun bookingsMadeOfflineAreSentByTheWorkerChainOnceTheNetworkIsBack() {
         val clockTime = SingletonCImpl.getClockTimeControllerProvider(graph).get() as ClockTimeController
-        session.waitFor { clockTime.offlineForm != null }
+        val quality = SingletonCImpl.getConnectionQualityImplProvider(graph).get() as ConnectionQuality
+        val remoteApi = SingletonCImpl.getRemoteApiProvider(graph).get() as RemoteApi
+        session.waitFor { clockTime.offlineForm != null && remoteApi.socketOpened.value }
 
-        network(NetworkInfo.State.DISCONNECTED)
-        SingletonCImpl.provideNetworkConnectionManager(graph).setupConnectivity(Status.OFFLINE)
-        session.waitFor { clockTime.isConnectionOffline() }
+        TestNetwork.offline()
+        session.waitFor { quality.status == Status.OFFLINE && clockTime.isConnectionOffline() }
+        session.server.breakConnections()
+        session.waitFor { !remoteApi.socketOpened.value }
 
-        val bookingType = ClockTimeWidget.BookingBtnTexts.CLOCK_COME.bookingTypeValue
-        runBlocking {
-            ClockTimeActionCallback().onAction(app, object : GlanceId {},
-                actionParametersOf(ActionParameters.Key<String>(ClockTimeWidget.BOOKING_TYPE_VALUE) to bookingType))
-            assertTrue(WidgetStateDefinition.getLoadingState(app))
-        }
+        val come = ClockTimeWidget.BookingBtnTexts.CLOCK_COME.bookingTypeValue
+        val go = ClockTimeWidget.BookingBtnTexts.CLOCK_GO.bookingTypeValue
         val bookings = (SingletonCImpl.getProvideDBProvider(graph).get() as SCSPDatabase).getBookingDao()
         fun stored() = runBlocking(Dispatchers.IO) { bookings.getBookings() }
-        session.waitFor { stored().isNotEmpty() }
-        val booking = stored().single()
-        assertEquals(bookingType, booking.bookType)
-        assertNotNull("an offline booking keeps the time it was made", booking.date)
-        val work = uniqueWorkName(booking.id, BookingWorker::class)
-        session.waitFor { WorkManager.getInstance(app).getWorkInfosByTag(work).get().singleOrNull()?.state == WorkInfo.State.BLOCKED }
+        press(null)
+        press(come)
+        assertTrue(runBlocking { WidgetStateDefinition.getLoadingState(app) })
+        session.waitFor { stored().size == 1 }
+        press(go)
+        session.waitFor { stored().size == 2 }
+        val workManager = WorkManager.getInstance(app)
+        session.waitFor { workManager.getWorkInfosByTag("clock_time_widget_worker").get().all { it.state.isFinished } }
+        assertEquals("only the presses with a booking type are queued", 2, workManager.getWorkInfosByTag("clock_time_widget_worker").get().size)
+        val kept = stored()
+        assertEquals(listOf(come, go), kept.map { it.bookType })
+        assertTrue("an offline booking keeps the time it was made", kept.all { it.date != null })
+        kept.forEach { booking ->
+            val work = uniqueWorkName(booking.id, BookingWorker::class)
+            session.waitFor { workManager.getWorkInfosByTag(work).get().singleOrNull()?.state == WorkInfo.State.BLOCKED }
+        }
         val cm = app.getSystemService(ConnectivityManager::class.java)
         session.waitFor { shadowOf(cm).networkCallbacks.any { it.javaClass.name.startsWith("androidx.work") } }
-        assertEquals("the chain waits for the network", 1, stored().size)
+        assertEquals("the chain waits for the network", 2, stored().size)
 
-        network(NetworkInfo.State.CONNECTED)
         TestNetwork.online()
-        shadowOf(cm).networkCallbacks.toList().forEach {
-            it.onAvailable(cm.activeNetwork!!)
-            it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!)
-        }
+        session.waitFor { quality.status == Status.ONLINE && remoteApi.socketOpened.value }
         session.waitFor(90) { stored().isEmpty() }
-        fun kept(uuid: String) = session.server.data.findParents("uuid").firstOrNull { it["uuid"].asText() == uuid }?.path("props")?.path("value")?.asText()
-        session.waitFor { kept("clockTimeBookingType") == bookingType }
-        assertEquals(booking.date, kept("clockTimeDateTime"))
+        fun received() = synchronized(session.server) {
+            session.server.data.findValues("statusMsgs").flatten().map { it.path("props").path("text").asText() }
+        }
+        session.waitFor { received().size == 2 }
+        assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
         session.waitFor { runBlocking { !WidgetStateDefinition.getLoadingState(app) } }
     }
 }
