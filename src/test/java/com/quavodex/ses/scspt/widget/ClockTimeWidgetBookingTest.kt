@@ -13,6 +13,8 @@ import com.quavodex.ses.scspt.communication.RemoteApi
 import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.core.StandInSession
 import com.quavodex.ses.scspt.core.worker.BookingWorker
+import com.quavodex.ses.scspt.core.worker.LoginWorker
+import com.quavodex.ses.scspt.core.worker.TeardownWorker
 import com.quavodex.ses.scspt.core.worker.uniqueWorkName
 import com.quavodex.ses.scspt.db.SCSPDatabase
 import com.quavodex.ses.scspt.testhost.AppTestRunner
@@ -59,6 +61,7 @@ class ClockTimeWidgetBookingTest {
 
         TestNetwork.offline()
         session.waitFor { quality.status == Status.OFFLINE && clockTime.isConnectionOffline() }
+        // The lost network ends the websocket, which on this machine's loopback only the server can do.
         session.server.breakConnections()
         session.waitFor { !remoteApi.socketOpened.value }
 
@@ -93,6 +96,9 @@ class ClockTimeWidgetBookingTest {
             session.server.data.findValues("statusMsgs").flatten().map { it.path("props").path("text").asText() }
         }
         session.waitFor { received().size == 2 }
+        for (worker in listOf(LoginWorker::class, BookingWorker::class, TeardownWorker::class)) {
+            session.waitFor { workManager.getWorkInfosByTag(worker.java.name).get().let { w -> w.size == 2 && w.all { it.state == WorkInfo.State.SUCCEEDED } } }
+        }
         assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
         session.waitFor { runBlocking { !WidgetStateDefinition.getLoadingState(app) } }
     }
