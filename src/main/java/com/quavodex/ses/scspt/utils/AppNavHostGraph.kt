@@ -7,16 +7,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.window.DialogProperties
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.ui.clientSelection.ClientSelectionScreen
-import com.quavodex.ses.scspt.ui.deputy.DeputyScreen
 import com.quavodex.ses.scspt.ui.register.RegisterScreen
-import com.quavodex.ses.scspt.ui.url.UrlScreen
 import com.quavodex.ses.scspt.utils.navDialog.dialog
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 
 /**
  * Registers every destination of the app's navigation graph on the builder it is invoked with.
@@ -27,7 +21,7 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                       private val navController: NavHostController): (NavGraphBuilder) -> Unit {
     override fun invoke(p1: NavGraphBuilder) {
             p1.composable(route = Loading.route) {
-                AppNavigation(navigationCallback = navigationCallback)
+                LoadingRoute(navigationCallback)(this, it)
             }
             // The title argument falls back to the localized register title when the route does
             // not supply one.
@@ -54,23 +48,17 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = NavType.BoolType
                 defaultValue = false
             })){
-                ClientSelectionScreen().CreateScreen(fromLogin = it.arguments?.getBoolean("fromLogin") ?: false, navigationCallback = navigationCallback)
+                ClientSelectionRoute(navigationCallback)(this, it)
             }
             p1.composable(Deputy.route){
-                DeputyScreen().CreateDeputyScreen(
-                    navigateToRoute = navigationCallback
-                )
+                DeputyRoute(navigationCallback)(this, it)
             }
             // Title and url have no defaults, so the route must always supply both.
             p1.composable(route = Url.route, arguments = listOf(navArgument("title"){
                 type = NavType.StringType
             }, navArgument("url"){
                 type = NavType.StringType
-            })) {
-                // The url argument arrives percent-encoded; a missing url becomes an empty string.
-                UrlScreen(hiltViewModel(), it.arguments?.getString("title") ?: "",
-                    URLDecoder.decode(it.arguments?.getString("url") ?: "", StandardCharsets.UTF_8.toString()))
-            }
+            }), content = ComposableSingletonsNavHost.lambda_1)
             // Title is required, while viewUUID and targetUUID may be absent and then arrive as
             // null; an absent screenType is the home screen (0), as an Int cannot be null.
             p1.composable(route = Home.route, arguments = listOf(navArgument("title"){
@@ -85,22 +73,20 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = NavType.StringType
                 nullable = true
             })) {
-                HomeView().CreateHomeScreen(navController = navController)
+                HomeRoute(navController)(this, it)
             }
             p1.dialog(route = Modal.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
-                ModalScreen().CreateModalScreen(navController = navController)
+                HomeRouteDecoded(navController)(it)
             }
             p1.composable(route = ModalFullScreen.route) {
-                ModalFullScreenView().CreateModalFullScreen(navController = navController)
+                HomeRouteDecodedModal(navController)(this, it)
             }
             // Transition arguments use the custom navigation types held by PopOverTransitionType.
             p1.popOver(route = PopOver.route, arguments = listOf(navArgument("enterTransition"){
                 type = PopOver.PopOverTransitionType.EnterTransition.value
             }, navArgument("exitTransition") {
                 type = PopOver.PopOverTransitionType.ExitTransition.value
-            })) {
-                PopOverScreen().CreatePopOverScreen()
-            }
+            }), content = ComposableSingletonsNavHost.lambda_2)
             p1.dialog(route = PopOverFullScreen.route, arguments = listOf(navArgument("viewUUID"){
                 type = NavType.StringType
             }, navArgument("title"){
@@ -109,12 +95,9 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                 type = PopOver.PopOverTransitionType.EnterTransition.value
             }, navArgument("exitTransition") {
                 type = PopOver.PopOverTransitionType.ExitTransition.value
-            })) {
-                PopOverFullScreenView().CreatePopOverFullScreen()
-            }
-            p1.dialog(route = ShowReport.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) {
-                ShowReportView().CreateShowReport()
-            }
+            }), content = ComposableSingletonsNavHost.lambda_3)
+            p1.dialog(route = ShowReport.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false),
+                content = ComposableSingletonsNavHost.lambda_4)
             p1.dialog(route = MonthPicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 MonthPickerBottomSheet().CreateMonthPickerBottomSheet(navController = navController)
             }

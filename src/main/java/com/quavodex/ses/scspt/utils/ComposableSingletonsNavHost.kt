@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.ui.showReport.ShowReportScreen
 import com.quavodex.ses.scspt.ui.url.UrlScreen
 import com.quavodex.ses.scspt.ui.url.UrlViewModel
 
-import u.f_2
+import androidx.compose.animation.AnimatedContentScope
 
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets
  * back stack entry.
  */
 object ComposableSingletonsNavHost {
-    internal val lambda_1: @Composable f_2.(NavBackStackEntry) -> Unit = {
+    internal val lambda_1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         val title: String =
             it.arguments?.getString("title") ?: ""
         val url: String = it.arguments?.getString("url")?.run {
@@ -33,18 +33,10 @@ object ComposableSingletonsNavHost {
         UrlScreen(viewModel, title, url)
     }
 
-    /**
-     * A missing title falls back to a single space before decoding, so the screen always gets a
-     * non-empty title.
-     */
     internal val lambda_2: @Composable (NavBackStackEntry) -> Unit = {
         val viewUUID: String? = it.arguments?.getString("viewUUID")
         val targetUUID: String? = it.arguments?.getString("targetUUID")
-        val title: String = URLDecoder.decode(
-            it.arguments?.getString("title") ?: " ",
-            StandardCharsets.UTF_8.toString()
-        )
-        HomeScreen.CreateHomeScreen(2, viewUUID, targetUUID, title, false)
+        HomeScreen.CreateHomeScreen(2, viewUUID, targetUUID, isCalledFromTemporary = false)
     }
 
     /**
@@ -52,11 +44,7 @@ object ComposableSingletonsNavHost {
      */
     internal val lambda_3: @Composable (NavBackStackEntry) -> Unit = {
         val viewUUID: String? = it.arguments?.getString("viewUUID")
-        val title: String = URLDecoder.decode(
-            it.arguments?.getString("title") ?: " ",
-            StandardCharsets.UTF_8.toString()
-        )
-        HomeScreen.CreateHomeScreen(2, viewUUID, null, title, true)
+        HomeScreen.CreateHomeScreen(2, viewUUID, null, isCalledFromTemporary = true)
     }
 
     /**
@@ -70,7 +58,7 @@ object ComposableSingletonsNavHost {
             StandardCharsets.UTF_8.toString()
         )
 
-        ShowReportScreen().createShowReportScreen(title, viewUUID)
+        ShowReportScreen().CreateShowReportScreen(title, viewUUID)
     }
 
     internal val lambda_5: @Composable () -> Unit = {

@@ -1,32 +1,26 @@
 package com.quavodex.ses.scspt.utils
 
-import K2.N_2
-import K2.n_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import com.quavodex.ses.scspt.ui.home.HomeScreen
-import u.f_2
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
+import androidx.compose.animation.AnimatedContentScope
 
 class HomeRouteDecodedModal constructor(
-    private val navController: N_2
+    private val navController: NavHostController
 ) {
 
     @Composable
-    operator fun invoke(it: f_2, from: n_2) {
-        val viewUUID = from.a()?.getString("viewUUID")
-        val targetUUID = from.a()?.getString("targetUUID")
-        // The fallback is a single space, not empty, and is decoded like any title.
-        val title = from.a()?.getString("title") ?: " "
-
+    operator fun invoke(it: AnimatedContentScope, from: NavBackStackEntry) {
+        val viewUUID = from.arguments?.getString("viewUUID")
+        val targetUUID = from.arguments?.getString("targetUUID")
         HomeScreen.CreateHomeScreen(
-            type = 1,
-            viewIdFromOverview = viewUUID,
-            dataIdFromOverview = targetUUID,
-            title = URLDecoder.decode(title, StandardCharsets.UTF_8.toString()),
-            isModal = true
+            calledFrom = 1,
+            applicationContainerUUID = viewUUID,
+            pageUuid = targetUUID,
+            isCalledFromTemporary = true
         )
 
-        installPopOverComposition(from, navController)
+        InstallPopOverComposition(from, navController)
     }
 }

@@ -1,21 +1,21 @@
 package com.quavodex.ses.scspt.utils
 
-import K2.n_2
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.quavodex.ses.scspt.ui.register.loading.LoadingScreen
 import com.quavodex.ses.scspt.ui.register.loading.LoadingViewModel
-import u.f_2
+import androidx.compose.animation.AnimatedContentScope
 
 class LoadingRoute constructor(
     private val navigationCallback: (String) -> Unit
 ) {
 
     @Composable
-    operator fun invoke(it: f_2, from: n_2) {
-        val bundle = from.a()
-        val isFirstTime = bundle?.get(Loading.isFirstTimeArg) as? Boolean ?: false
+    operator fun invoke(it: AnimatedContentScope, from: NavBackStackEntry) {
+        val bundle = from.arguments
+        val isFirstTime = bundle?.getString(Loading.getIsFirstTimeArg()).toBoolean()
 
         val viewModel: LoadingViewModel = hiltViewModel()
         // Set before the effect starts, so onLaunched sees the flag on first launch.
@@ -26,6 +26,6 @@ class LoadingRoute constructor(
             loadingInitEffect(viewModel)
         }
 
-        LoadingScreen(viewModel = viewModel, navigationCallback = navigationCallback)
+        LoadingScreen(viewModel = viewModel, navigateToRoute = navigationCallback)
     }
 }

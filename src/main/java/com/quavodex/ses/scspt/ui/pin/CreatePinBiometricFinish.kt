@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.ui.pin
 
 import android.content.Context
-
-import c.g_2
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Suspends until the flow completes; each emission is handled by the collector built from these
@@ -11,10 +11,10 @@ import c.g_2
 internal suspend fun collectBiometricFinish(
     viewModel: PinViewModel,
     context: Context,
-    startForResult: g_2
+    startForResult: ActivityResultLauncher<Intent>
 ) {
     viewModel.biometricFinish.collect(
-        biometricFinishCollector(
+        PinResultCollector(
             viewModel = viewModel,
             context = context,
             startForResult = startForResult

@@ -2,19 +2,19 @@ package com.quavodex.ses.scspt.ui.pin
 
 import com.quavodex.ses.scspt.utils.Home
 import com.quavodex.ses.scspt.utils.Loading
-import d0.i0_2
-import d0.j1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
-private suspend fun handleFinish(viewModel: PinViewModel, navCallback: (String) -> Unit, finish: j1_2<Boolean>, backState: i0_2<Boolean>) {
+internal fun handleFinish(viewModel: PinViewModel, navCallback: (String) -> Unit, finish: State<Boolean>, backState: MutableState<Boolean>) {
     // Reagiert auf das Finish-Event: navigiert zu Home oder Loading, sonst zurück ("-1").
     if (finish.value) {
         // Screen types three and two clear backState before navigating back with "-1".
-        if (viewModel.isScreenTypeThree() || viewModel.isScreenTypeTwo()) {
+        if (viewModel.isScreenTypeThree || viewModel.isScreenTypeTwo) {
             backState.value = false
             navCallback("-1")
         } else {
             navCallback(
-                if (PinViewModel.isScreenTypeZero(viewModel) && viewModel.isApplicationReady()) {
+                if (viewModel.isScreenTypeZero && viewModel.isApplicationReady) {
                     val currentHome = viewModel.currentHome
                     Home.buildRoute(
                         currentHome.first,

@@ -64,8 +64,6 @@ import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
 import com.quavodex.ses.scspt.model.isSkipIdpVersion
 import com.quavodex.ses.scspt.model.testId
 import com.quavodex.ses.scspt.ui.compose.StableVal
-import com.quavodex.ses.scspt.utils.Home
-import com.quavodex.ses.scspt.utils.Loading
 import com.quavodex.ses.scspt.utils.createScaffold
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.Flow
@@ -110,7 +108,7 @@ object PinScreen {
         biometricPromptState = null
     }
 
-    private fun askForBiometric(
+    internal fun askForBiometric(
         viewModel: PinViewModel,
         context: Context,
         startForResult: ActivityResultLauncher<Intent>,
@@ -257,12 +255,12 @@ object PinScreen {
         val scope = rememberCoroutineScope()
         val shakeOffset = remember { Animatable(0f) }
 
-        // Each composition in which the flag is true starts the move back to offset 0, then clears
-        // the flag through onAnimationEnd(false).
+        // Each composition in which the flag is true starts the shake, which clears the flag through
+        // onAnimationEnd(false) when it ends; the row then moves back to offset 0.
         if (animate == true) {
             scope.launch {
+                shakeDigit(shakeOffset) { shaken -> onAnimationEnd(!shaken) }
                 shakeOffset.animateTo(0f)
-                onAnimationEnd(false)
             }
         }
 
@@ -384,9 +382,9 @@ object PinScreen {
         }
 
         LaunchedEffect(Unit) {
-            // Runs once per entry; the dialog guard keeps repeated calls from opening a second
-            // dialog.
-            askForBiometric(viewModel, context, startForResult)
+            // Runs once per entry: each finished PIN entry that asks for biometrics opens the offer
+            // or the prompt; the dialog guard keeps repeated calls from opening a second dialog.
+            collectBiometricFinish(viewModel, context, startForResult)
         }
 
         val model = viewModel.model
@@ -394,7 +392,7 @@ object PinScreen {
         CreatePinScreenStateless(
             pinType,
             model,
-            {},
+            viewModel::setAnimateDigits,
             viewModel::onDigitEntered,
             viewModel::onPinTimeout,
             animateDigits,
@@ -403,9 +401,8 @@ object PinScreen {
 
     /**
      * The PIN screen inside PinWindow. Screen type 0 creates a PIN and then offers biometrics,
-     * 1 logs in, 2 confirms, 3 unlocks after the inactivity timeout. When done it hands the route
-     * to open on to navCallback: "-1" (back) for types 2 and 3, home once the app is ready after
-     * a PIN creation, the loading screen otherwise.
+     * 1 logs in, 2 confirms, 3 unlocks after the inactivity timeout; when done, handleFinish hands
+     * the route to open on to navCallback.
      */
     @Composable
     fun Content(
@@ -414,60 +411,10 @@ object PinScreen {
         navCallback: (String) -> Unit,
         viewModel: PinViewModel = hiltViewModel(),
     ) {
-        val context = LocalContext.current
+        val finish = viewModel.finish.collectAsState()
         val backState = remember { mutableStateOf(true) }
-
-        DisposableEffect(Unit) {
-            initBiometric(viewModel, window.value)
-            onDispose { release() }
-        }
-        LaunchedEffect(Unit) {
-            viewModel.setScreenType(screenType)
-        }
-
-        val startForResult =
-            rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                startAuth(context, viewModel)
-            }
-        // A created PIN (type 0), or a login with biometrics on, continues with the biometric offer.
-        LaunchedEffect(Unit) {
-            viewModel.biometricFinish.collect { done ->
-                if (done && (viewModel.isScreenTypeZero || (viewModel.isScreenTypeOne && viewModel.isBiometricEnabled))) {
-                    askForBiometric(viewModel, context, startForResult)
-                }
-            }
-        }
-
-        val finish by viewModel.finish.collectAsState()
-        LaunchedEffect(finish) {
-            if (finish) {
-                viewModel.blurViews(false)
-                if (viewModel.isScreenTypeThree || viewModel.isScreenTypeTwo) {
-                    backState.value = false
-                    navCallback("-1")
-                } else {
-                    navCallback(
-                        if (viewModel.isScreenTypeZero && viewModel.isApplicationReady) {
-                            val currentHome = viewModel.currentHome
-                            Home.buildRoute(currentHome.first, currentHome.second)
-                        } else {
-                            Loading.route
-                        }
-                    )
-                }
-            }
-        }
-
-        // The empty handler swallows back presses until the PIN is done.
-        BackHandler(backState.value) {}
-
-        CreatePinScreenStateless(
-            screenType,
-            viewModel.model,
-            onDigitEntered = viewModel::onDigitEntered,
-            onCancel = viewModel::finishWithSuccess,
-            animateDigits = viewModel.animateDigits,
-        )
+        val fragment = remember(window) { StableVal<Fragment>(window.value) }
+        CreatePinScreen(fragment, screenType, { handleFinish(viewModel, navCallback, finish, backState) }, viewModel)
     }
 
     @Composable

@@ -218,7 +218,7 @@ class CardTableComponent {
             enabled = model.isEnabled(),
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+            keyboardActions = KeyboardActions(onDone = CreateInputClearFocus(focusManager)),
             interactionSource = interactionSource,
             decorationBox = CreateInputDecoration(model, interactionSource, isError, TextFieldDefaults.colors())
         )

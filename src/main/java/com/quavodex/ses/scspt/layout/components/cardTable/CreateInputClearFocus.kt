@@ -1,13 +1,13 @@
 package com.quavodex.ses.scspt.layout.components.cardTable
 
-import keyboard.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import kotlin.Unit
-import focusmanager.FocusManager
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Keyboard action that removes focus from the input.
  */
-private class CreateInputClearFocus(
+internal class CreateInputClearFocus(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(keyboardActionScope: KeyboardActionScope) {
