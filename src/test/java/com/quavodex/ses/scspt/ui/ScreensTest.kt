@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -26,6 +27,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.processRelationships
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
+import com.quavodex.ses.scspt.ui.pin.PinViewModel
+import com.quavodex.ses.scspt.ui.pin.PinWindow
 import com.quavodex.ses.scspt.ui.util.ScspPreference
 import com.quavodex.ses.scspt.utils.ClientSelection
 import com.quavodex.ses.scspt.utils.Deputy
@@ -33,10 +36,14 @@ import com.quavodex.ses.scspt.utils.Pin
 import java.net.URLEncoder
 import java.util.Calendar
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -120,6 +127,31 @@ class ScreensTest {
         enter("5678")
         compose.waitForIdle()
         assertEquals("5678", activity.scspPreference.getString("preference_pin"))
+    }
+
+    @Test
+    fun loginPinShakesTheDigitsOnAWrongPinAndClosesOnTheRightOne() {
+        val activity = launch()
+        activity.scspPreference.putString("preference_pin", "1357")
+        activity.connConfig.setDevicePasscodeNeeded(false)
+        activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.login) }
+        compose.waitForIdle()
+        val pinWindows = { activity.supportFragmentManager.fragments.filterIsInstance<PinWindow>() }
+        val shakes = mutableListOf<Boolean>()
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            ViewModelProvider(pinWindows().single())[PinViewModel::class.java].animateDigits.collect { shakes += it }
+        }
+        val enter = { pin: String -> pin.forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() } }
+
+        enter("2468")
+        compose.waitForIdle()
+        // The digits shook and, the shake over, wait for the next try.
+        assertEquals(listOf(false, true, false), shakes)
+        assertEquals(1, pinWindows().size)
+
+        enter("1357")
+        compose.waitForIdle()
+        assertTrue(pinWindows().isEmpty())
     }
 
     @Test
