@@ -41,7 +41,7 @@ import com.quavodex.ses.scspt.domain.interactor.PinTimeoutInteractor
 import com.quavodex.ses.scspt.iconfont.IconFontManager
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
 import com.quavodex.ses.scspt.layout.components.ActionSheet
-import com.quavodex.ses.scspt.layout.components.statusBar.StatusBarComponent
+import com.quavodex.ses.scspt.utils.ComposableSingletonsNavHost
 import com.quavodex.ses.scspt.layout.utils.UiUtils
 import com.quavodex.ses.scspt.model.AlertManager
 import com.quavodex.ses.scspt.model.LanguageManager
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity() {
             ScspTheme {
                 // The server's containers on every screen are drawn through the injected factory.
                 guiComponentFactory {
-                Scaffold(topBar = { StatusBarComponent().CreateStatusBarComponent() }) { topBarPadding ->
+                Scaffold(topBar = ComposableSingletonsNavHost.lambda_6) { topBarPadding ->
                     AppNavHost(
                         navController = navController,
                         startDestination = startDestination,
