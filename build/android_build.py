@@ -133,6 +133,10 @@ def merge_manifests(app_manifest, lib_manifests, out):
                 continue
             app.append(e)
             present.add(key)
+    # elements the app's manifest marks tools:node="remove" leave the merged manifest
+    for parent in list(root.iter()):
+        for e in [c for c in parent if c.get(node_attr) == "remove"]:
+            parent.remove(e)
     text = ET.tostring(root, encoding="unicode").replace("${applicationId}", APP_PACKAGE)
     # drop tools: markers aapt does not know
     text = re.sub(r'\s+tools:[A-Za-z]+="[^"]*"', "", text)

@@ -102,6 +102,11 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
         runCatching { https.shutdown() }
     }
 
+    /** The Accept-Language of the last websocket opened: the languages the client asks its session in. */
+    @Volatile
+    var acceptLanguage: String? = null
+        private set
+
     /** Frames still to be lost on the way: counted (their rid used) but not sent, as a broken link loses them. */
     @Volatile
     var framesToLose = 0
@@ -149,6 +154,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
             idp.isValidAccessToken(request.getHeader("Authorization")?.removePrefix("Bearer ")),
             request.getHeader("ClientNo"),
         )
+        acceptLanguage = request.getHeader("Accept-Language")
         val appUid = request.getHeader("APPUID")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
         return MockResponse().setHeader("APPUID", appUid).withWebSocketUpgrade(session)
     }

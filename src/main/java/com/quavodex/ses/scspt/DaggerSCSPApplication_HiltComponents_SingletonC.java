@@ -2098,10 +2098,11 @@ public final class DaggerSCSPApplication_HiltComponents_SingletonC {
 
     @Override
     public final void injectLocaleConfigReceiver(LocaleConfigReceiver instance) {
-      // Both fields are set on each injection. Calling this twice on the same receiver replaces
-      // the scope and store it holds.
+      // The fields are set on each injection. Calling this twice on the same receiver replaces
+      // the scope, store and language manager it holds.
       instance.coroutineScope = (CoroutineScope) providesCoroutineScopeProvider.get();
       instance.dataStore = (DataStore) providePreferencesDataStoreProvider.get();
+      instance.languageManager = (LanguageManager) languageManagerProvider.get();
     }
 
     public final AppSelectOneInteractor createAppSelectOneInteractor() {

@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt
 
+import android.content.ComponentName
+import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.di.assisted.BottomBarViewModelAssistedFactory
 import com.quavodex.ses.scspt.di.assisted.GenericViewModelAssistedFactoryEntryPoint
@@ -10,6 +12,7 @@ import com.quavodex.ses.scspt.ui.MainActivity
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -28,6 +31,9 @@ class AppGraphTest {
     fun startInjectsApplicationAndAllMainActivityFields() {
         val app = ApplicationProvider.getApplicationContext<SCSPApplication>()
         assertNotNull(app.workerFactory)
+        // WorkManager starts on demand with the app's configuration (its worker factory), not from androidx.startup
+        val startup = app.packageManager.getProviderInfo(ComponentName(app, "androidx.startup.InitializationProvider"), PackageManager.GET_META_DATA)
+        assertFalse(startup.metaData.containsKey("androidx.work.WorkManagerInitializer"))
         assertSame(app.networkConnectionManagerContext, app.networkConnectionManagerImpl.ctx)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -104,7 +104,7 @@ class AlertManager(
             }
 
             onPostCreate { postAction ->
-                appAlert.children
+                appAlert.buttons
                     .filterIsInstance<AppButton>()
                     .let { if (reversedAppAlertButtons) it.reversed() else it }
                     .forEachIndexed { index, button ->
@@ -115,7 +115,7 @@ class AlertManager(
             onPostShow(onPostCreateDecorator)
 
             onDismiss { _, which ->
-                val appAlertButton = appAlert.children
+                val appAlertButton = appAlert.buttons
                     .let { if (reversedAppAlertButtons) it.reversed() else it }
                     .get(abs(which) - 1) as AppButton
                 customAction(which, appAlertButton)
@@ -447,11 +447,11 @@ class AlertManager(
     }
 
     /**
-     * An alert counts as an open-in-store alert when any child has the store id, whatever its
+     * An alert counts as an open-in-store alert when any button has the store id, whatever its
      * position.
      */
     private val AppAlert.isOpenInStoreAlert
-        get() = children.any {
+        get() = buttons.any {
             it.id == BUTTON_ID_OPEN_PLAY_STORE_YES
         }
 

@@ -288,9 +288,9 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun logout() {
         scspPreference.putBoolean("preference_logout", true)
-        localCleanup()
-
         logoutFromASES()
+
+        localCleanup()
 
         logoutFromIdProvider()
     }
@@ -309,7 +309,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun logoutFromASES() {
-        // The sign-out command goes to the server before the identity-provider logout starts.
+        // The sign-out command goes to the server while the socket is open, before the local
+        // clean-up shuts it and before the identity-provider logout starts.
         onlineFormDataManager.sendSignOutCommand(true)
     }
 

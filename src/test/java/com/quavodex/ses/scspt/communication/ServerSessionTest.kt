@@ -1,16 +1,27 @@
 package com.quavodex.ses.scspt.communication
 
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.core.StandInSession
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel
+import com.quavodex.ses.scspt.push.PushNotificationHandler
 import com.quavodex.ses.scspt.testhost.AppTestRunner
+import com.quavodex.ses.scspt.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app's websocket session with the server stand-in, through the objects of the app's own component:
@@ -57,5 +68,41 @@ class ServerSessionTest {
         session.waitFor { containers.getAppContainer("desktop").let { it !== desktop && it?.children?.isNotEmpty() == true } }
         assertNotSame(desktop, containers.getAppContainer("desktop"))
         assertEquals("Hello, Ada! Start: 2026-12-14", greeting)
+
+        // The system locale changes: the manifest's receiver has the accept-languages stored anew, and RemoteApi
+        // reopens the socket with them.
+        assertEquals("en-US", session.server.acceptLanguage)
+        RuntimeEnvironment.setQualifiers("fr-rFR")
+        session.app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        session.waitFor(30) { session.server.acceptLanguage == "fr-FR" }
     }
+
+    @Test
+    fun theServersLoggingUploadAlertSendsTheLogAndLogOffSignsOutBeforeTheSocketCloses() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.setupService(PushNotificationHandler::class.java).onNewToken("device-token")
+        answered { runBlocking { online.doRegisterFirebase() } }
+        assertTrue(pushList("device-token").isNotEmpty())
+
+        // The server ends its logging (the logging panel's stop button): the state container's level turns OFF and
+        // the app offers the server's upload alert, with the server's buttons.
+        session.waitFor { activity.applicationStatus.stateContainerComponent.value != null }
+        online.onClick(containers.getAppContainer("loggingStop")!!)
+        session.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { alert.getButton(it) }
+        assertEquals(setOf("Send", "Discard"), buttons.map { it.text.toString() }.toSet())
+        buttons.single { it.text.toString() == "Send" }.performClick()
+        session.waitFor { (containers.getAppContainer("loggingLabel") as AppLabel).text == "Log received" }
+
+        // Log off from the user menu: the sign-out, with the device's push token, reaches the server, which forgets
+        // the device's push key.
+        activity.frameAreaUserMenuController.doLogoutStopLogger()
+        session.waitFor { pushList("device-token").isEmpty() }
+    }
+
+    /** The server's push notification list for [token], as NotificationWorker fetches it: empty once the device is signed out. */
+    private fun pushList(token: String) = OkHttpClient().newCall(Request.Builder()
+        .url(session.server.baseUrl + "api/push/getPushNotifications").header("authenticationToken", token).build())
+        .execute().use { it.body!!.string() }
 }

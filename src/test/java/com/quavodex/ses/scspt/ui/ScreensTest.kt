@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -104,7 +105,7 @@ class ScreensTest {
     }
 
     @Test
-    fun pinCreationIsRefusedWhileTheCompanyNeedsADevicePasscodeElseAskedTwiceAndStored() {
+    fun pinCreationIsRefusedWhileTheCompanyNeedsADevicePasscodeElseAskedTwiceAndStoredThenAskedAtLogin() {
         val activity = launch()
         activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.register) }
         compose.waitForIdle()
@@ -117,9 +118,15 @@ class ScreensTest {
 
         activity.connConfig.setDevicePasscodeNeeded(false)
         enter("5678")
+        waitForText("Confirm your PIN")
         enter("5678")
         compose.waitForIdle()
         assertEquals("5678", activity.scspPreference.getString("preference_pin"))
+
+        activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.login) }
+        waitForText("Enter your PIN")
+        enter("1111")
+        waitForText("Wrong PIN. Try again")
     }
 
     @Test
@@ -161,10 +168,14 @@ class ScreensTest {
         activity.runOnUiThread {
             // As the user menu's form, loaded from the server, hands its absence list over before merging.
             activity.frameAreaUserMenuController.onBeforeMerge(command.ardComponent.appContainer.children.single() as AppBlockContainer)
-            activity.applicationStatus.currentNavController.value!!.navigate(Deputy.route)
+            val navController = activity.applicationStatus.currentNavController.value!!
+            // opened over a full-screen modal of the user menu, whose title the back button reads
+            navController.navigate("modal_view_fullscreen/userMenu/User menu/true")
+            navController.navigate(Deputy.route)
         }
         waitForText("Anna Berger")
         compose.onNodeWithText("Tom Kraus").assertExists()
+        compose.onNode(hasContentDescription("User menu", substring = true)).assertExists()
     }
 
     @Test
@@ -190,7 +201,7 @@ class ScreensTest {
         /** A user menu form as the server sends it: the absence list sits in a table row form in its deputy block view. */
         const val DEPUTY_FORM = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
-              {"type":"AppBlockContainer","uuid":"userMenu","props":{},"comps":[
+              {"type":"AppBlockContainer","uuid":"userMenu","props":{"mainTitle":"User menu"},"comps":[
                 {"type":"AppBlockViewContainer","uuid":"deputyBlock","props":{},"comps":[
                   {"type":"AppPanel","uuid":"deputyPanel","props":{},"comps":[
                     {"type":"AppTableRowForm","uuid":"absentList","props":{"arrange":"VERTICAL","rows":[

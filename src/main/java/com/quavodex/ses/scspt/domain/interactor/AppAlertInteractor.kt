@@ -35,7 +35,7 @@ class AppAlertInteractor(
             // A uuid that resolves to a registered AppButton reuses that container; otherwise a
             // new AppButton carries only the model's text. An empty uuid in the click result comes
             // back as null.
-            children.addAll(alertButtonModels.map { alertButtonModel ->
+            this.buttons.addAll(alertButtonModels.map { alertButtonModel ->
                 alertButtonModel.uuid?.let(appContainersManager::getAppContainer) as? AppButton
                     ?: AppButton().apply { this.text = alertButtonModel.text }
             })

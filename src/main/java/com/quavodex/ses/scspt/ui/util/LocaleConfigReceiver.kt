@@ -26,6 +26,9 @@ class LocaleConfigReceiver : Hilt_LocaleConfigReceiver() {
     @Inject
     lateinit var coroutineScope: CoroutineScope
 
+    @Inject
+    lateinit var languageManager: LanguageManager
+
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         // Only an intent without extras clears the stored language; any intent carrying extras is
@@ -41,6 +44,9 @@ class LocaleConfigReceiver : Hilt_LocaleConfigReceiver() {
                     it.remove(LanguageManager.ACCEPT_LANGUAGE_KEY)
                     it[LanguageManager.CHANGED] = true.toString()
                 }
+                // The accept-languages are computed and stored again, so RemoteApi reopens the socket
+                // with the new Accept-Language.
+                languageManager.handleLocale()
             }
             // The app follows the system locale again.
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())

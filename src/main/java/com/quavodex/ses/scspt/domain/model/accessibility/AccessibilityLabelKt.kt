@@ -47,7 +47,7 @@ fun List<String>.zipLabels(other: List<String>) = buildList {
             else -> emptyList()
         }
         // With equal sizes the source is empty, so nothing extra is yielded.
-        yieldAll(source.subList(fromIndex = sharedSafeEnd, source.size))
+        yieldAll(source.drop(sharedSafeEnd))
     }
 
     List(sharedSafeEnd) { n ->
