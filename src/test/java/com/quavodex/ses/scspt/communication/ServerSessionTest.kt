@@ -5,7 +5,9 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
+import com.quavodex.ses.scspt.communication.oauth.OAuth
 import com.quavodex.ses.scspt.core.StandInSession
+import com.quavodex.ses.scspt.domain.model.OAuthInfoSuccessModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel
 import com.quavodex.ses.scspt.push.PushNotificationHandler
 import com.quavodex.ses.scspt.testhost.AppTestRunner
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The app's websocket session with the server stand-in, through the objects of the app's own component:
  * LoginHandler -> ConnectionQuality -> RemoteApi (bearer token of the sign-in), CommandProcessor building
- * the tree from the server's text frames, user events through OnlineFormDataManager/Sender.
+ * the tree from the server's text frames, user events through OnlineFormDataManager/Sender; with MainActivity on
+ * it, a server alert and the log-off.
  */
 @RunWith(AppTestRunner::class)
 class ServerSessionTest {
@@ -47,7 +50,7 @@ class ServerSessionTest {
     }
 
     @Test
-    fun eventsAreAnsweredALostFrameIsAskedForAgainAndABrokenConnectionReopens() {
+    fun eventsAreAnsweredALostFrameIsAskedForAgainABrokenConnectionOrALocaleChangeReopensAndLogOffSignsOut() {
         // The stand-in sends initDesktop only on a valid bearer token; the tree is linked on the main thread.
         session.waitFor { containers.getAppContainer("groupToday")?.children?.isNotEmpty() == true }
         assertEquals("panelGreeting", containers.getAppContainer("groupToday")!!.children.first().uuid)
@@ -75,10 +78,8 @@ class ServerSessionTest {
         RuntimeEnvironment.setQualifiers("fr-rFR")
         session.app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
         session.waitFor(30) { session.server.acceptLanguage == "fr-FR" }
-    }
 
-    @Test
-    fun theServersLoggingUploadAlertSendsTheLogAndLogOffSignsOutBeforeTheSocketCloses() {
+        // The app's activity on this session (one session a test class: the parser is a process-wide singleton)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Robolectric.setupService(PushNotificationHandler::class.java).onNewToken("device-token")
         answered { runBlocking { online.doRegisterFirebase() } }
@@ -96,7 +97,9 @@ class ServerSessionTest {
         session.waitFor { (containers.getAppContainer("loggingLabel") as AppLabel).text == "Log received" }
 
         // Log off from the user menu: the sign-out, with the device's push token, reaches the server, which forgets
-        // the device's push key.
+        // the device's push key. (The company's sign-in settings as registration stores them, for the provider's logout.)
+        (SingletonCImpl.getOAuthProvider(session.graph).get() as OAuth).updateOAuthInfo(
+            OAuthInfoSuccessModel("scspt-app", listOf("openid"), session.server.idpUrl + ".well-known/openid-configuration", null))
         activity.frameAreaUserMenuController.doLogoutStopLogger()
         session.waitFor { pushList("device-token").isEmpty() }
     }
