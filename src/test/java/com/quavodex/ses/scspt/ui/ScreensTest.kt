@@ -105,7 +105,7 @@ class ScreensTest {
     }
 
     @Test
-    fun pinCreationIsRefusedWhileTheCompanyNeedsADevicePasscodeElseAskedTwiceAndStoredThenAskedAtLogin() {
+    fun pinCreationIsRefusedWhileTheCompanyNeedsADevicePasscodeElseAskedTwiceAndStored() {
         val activity = launch()
         activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.register) }
         compose.waitForIdle()
@@ -122,10 +122,16 @@ class ScreensTest {
         enter("5678")
         compose.waitForIdle()
         assertEquals("5678", activity.scspPreference.getString("preference_pin"))
+    }
 
+    @Test
+    fun pinLoginAsksForTheStoredPinAndSaysWhenTheEnteredOneIsWrong() {
+        ScspPreference(ApplicationProvider.getApplicationContext(), Gson()).putString("preference_pin", "5678")
+        val activity = launch()
+        activity.connConfig.setDevicePasscodeNeeded(false)
         activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.login) }
         waitForText("Enter your PIN")
-        enter("1111")
+        "1111".forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() }
         waitForText("Wrong PIN. Try again")
     }
 
