@@ -7,6 +7,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,18 +125,19 @@ class ScreensTest {
 
         activity.connConfig.setDevicePasscodeNeeded(false)
         enter("5678")
+        waitForText("Confirm your PIN")
         enter("5678")
         compose.waitForIdle()
         assertEquals("5678", activity.scspPreference.getString("preference_pin"))
     }
 
     @Test
-    fun loginPinShakesTheDigitsOnAWrongPinAndClosesOnTheRightOne() {
+    fun loginPinAsksForTheStoredPinShakesOnAWrongOneAndClosesOnTheRightOne() {
         val activity = launch()
         activity.scspPreference.putString("preference_pin", "1357")
         activity.connConfig.setDevicePasscodeNeeded(false)
         activity.runOnUiThread { activity.applicationStatus.currentNavController.value!!.navigate(Pin.login) }
-        compose.waitForIdle()
+        waitForText("Enter your PIN")
         val pinWindows = { activity.supportFragmentManager.fragments.filterIsInstance<PinWindow>() }
         val shakes = mutableListOf<Boolean>()
         CoroutineScope(Dispatchers.Unconfined).launch {
@@ -144,6 +146,7 @@ class ScreensTest {
         val enter = { pin: String -> pin.forEach { compose.onAllNodesWithText(it.toString()).onFirst().performClick() } }
 
         enter("2468")
+        waitForText("Wrong PIN. Try again")
         compose.waitForIdle()
         // The digits shook and, the shake over, wait for the next try.
         assertEquals(listOf(false, true, false), shakes)
@@ -193,10 +196,14 @@ class ScreensTest {
         activity.runOnUiThread {
             // As the user menu's form, loaded from the server, hands its absence list over before merging.
             activity.frameAreaUserMenuController.onBeforeMerge(command.ardComponent.appContainer.children.single() as AppBlockContainer)
-            activity.applicationStatus.currentNavController.value!!.navigate(Deputy.route)
+            val navController = activity.applicationStatus.currentNavController.value!!
+            // opened over a full-screen modal of the user menu, whose title the back button reads
+            navController.navigate("modal_view_fullscreen/userMenu/User menu/true")
+            navController.navigate(Deputy.route)
         }
         waitForText("Anna Berger")
         compose.onNodeWithText("Tom Kraus").assertExists()
+        compose.onNode(hasContentDescription("User menu", substring = true)).assertExists()
     }
 
     @Test
@@ -222,7 +229,7 @@ class ScreensTest {
         /** A user menu form as the server sends it: the absence list sits in a table row form in its deputy block view. */
         const val DEPUTY_FORM = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
-              {"type":"AppBlockContainer","uuid":"userMenu","props":{},"comps":[
+              {"type":"AppBlockContainer","uuid":"userMenu","props":{"mainTitle":"User menu"},"comps":[
                 {"type":"AppBlockViewContainer","uuid":"deputyBlock","props":{},"comps":[
                   {"type":"AppPanel","uuid":"deputyPanel","props":{},"comps":[
                     {"type":"AppTableRowForm","uuid":"absentList","props":{"arrange":"VERTICAL","rows":[
