@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 /**
  * The bottom bar takes the menu's current value, which may be null.
  */
-private class CreateHomeStatelessBottomBar(
+internal class CreateHomeStatelessBottomBar(
     private val bottomBar: @Composable (AppContainer?) -> Unit,
     private val menu: State<AppFrameAreaContainer?>) {
     @Composable

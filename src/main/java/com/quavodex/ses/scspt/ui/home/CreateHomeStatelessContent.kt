@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.ui.home
 
 import androidx.compose.runtime.Composable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
-import u.f_2
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * The scope is ignored and only the area goes to the content lambda; a null area is passed on as
@@ -10,5 +10,5 @@ import u.f_2
  */
 class CreateHomeStatelessContent(private val content: @Composable (AppFrameArea?) -> Unit) {
     @Composable
-    operator fun invoke(scope: f_2, area: AppFrameArea?) = content(area)
+    operator fun invoke(scope: AnimatedContentScope, area: AppFrameArea?) = content(area)
 }

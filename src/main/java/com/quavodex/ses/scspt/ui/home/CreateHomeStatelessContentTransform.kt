@@ -1,52 +1,53 @@
 package com.quavodex.ses.scspt.ui.home
 
-import l1.a_2
-import u.E_2
-import u.i
-import v.C_2
-import v.t0_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.togetherWith
+import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 
 /**
  * Builds the content transition from three 300-based timing specs; the 0.92f value applies only to
  * the second effect in the combined enter part.
  */
-private object CreateHomeStatelessContentTransform : (i) -> Any {
-    override fun invoke(it: i) =
-        k7.E_2.q(
-            E_2.d(
-                t0_2(
-                    300 - a_2.g(
+internal object CreateHomeStatelessContentTransform : (AnimatedContentTransitionScope<AppFrameArea?>) -> ContentTransform {
+    override fun invoke(it: AnimatedContentTransitionScope<AppFrameArea?>) =
+        (
+            fadeIn(
+                tween(
+                    300 - outgoing(
                         300
                     ),
-                    a_2.g(
+                    outgoing(
                         300
                     ),
-                    C_2.b
-                ),
-                0f,
-                2
-            ).a(
-                E_2.f(
-                    t0_2(
-                        300 - a_2.g(
-                            300
-                        ),
-                        a_2.g(
-                            300
-                        ),
-                        C_2.b
-                    ),
-                    0.92f,
-                    4
+                    LinearOutSlowInEasing
                 )
-            ),
-            E_2.e(
-                t0_2(
-                    a_2.g(
+            ) + scaleIn(
+                tween(
+                    300 - outgoing(
                         300
-                    ), 0, C_2.c
+                    ),
+                    outgoing(
+                        300
+                    ),
+                    LinearOutSlowInEasing
                 ),
-                2
+                0.92f
+            )
+        ) togetherWith fadeOut(
+            tween(
+                outgoing(
+                    300
+                ), 0, FastOutLinearInEasing
             )
         )
+
+    /** The outgoing area's part of a fade-through of [duration] ms: it fades out first, then the new one fades in. */
+    private fun outgoing(duration: Int) = (duration * 0.35f).toInt()
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads both state holders at call time, so the top bar recomposes when either one changes.
  */
-private class CreateHomeStatelessTopBar(
+internal class CreateHomeStatelessTopBar(
     private val topBar: @Composable (AppContainer?, AppContainer?) -> Unit,
     private val toolbar: MutableState<AppFrameArea?>,
     private val tab: MutableState<AppContainer?>) {

@@ -117,32 +117,34 @@ object HomeScreen {
     @Composable
     @Suppress("unused")
     fun CreateHome(
-        status: ApplicationStatus,
-        scrollHolder: ScrollStateHolderHelper = rememberWorkSpaceAreaScrollStateHolder(),
-        applicationContainer: AppFrameArea?,
-        onBackAction: () -> Unit,
+        applicationStatus: ApplicationStatus,
+        scrollInteractor: ScrollStateHolderHelper = rememberWorkSpaceAreaScrollStateHolder(),
+        initialComponent: AppFrameArea?,
+        onBackAction: () -> Unit = {},
+        startLogging: () -> Unit,
     ) {
         val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
         val backPressCount = remember { mutableStateOf(0) }
         val lastBackPressTime = remember { mutableStateOf(Date().time) }
+        val context = LocalContext.current
+        val lastClick = remember { mutableStateOf(Date().time) }
+        val counter = remember { mutableStateOf(0) }
+        val toolbar = HomeScreenCreateHome1(scrollBehavior, startLogging, context, lastClick, counter)
         CreateHomeStateless(
-            status = status,
-            applicationContainer = applicationContainer,
+            applicationStatus = applicationStatus,
+            initialComponent = initialComponent,
             scrollBehavior = scrollBehavior,
-            topBar = { _, _ ->
+            topBar = { container, tab ->
                 BackHandler {
                     backPressCount.value += 1
                     lastBackPressTime.value = Date().time
                     onBackAction()
                 }
+                toolbar(container, tab)
             },
-            bottomBar = { _ -> },
-            content = { paddingValues ->
-                AppFrameWorkspaceAreaComponent(
-                    modifier = Modifier.padding(paddingValues),
-                    scrollHolder = scrollHolder,
-                )
-            },
+            // the frame area container draws as the bar of the area tabs
+            bottomBar = { menu -> menu?.asComposable() },
+            content = { area -> HomeScreenCreateHome2(scrollInteractor)(area) },
         )
     }
 
@@ -165,6 +167,8 @@ object HomeScreen {
                 stateHolderHash.intValue = 0
             }
         }
+        // A workspace area added later gives the hash its own.
+        DisposableEffect(Unit, effect = WorkSpaceAreaScrollStateHolderEffect(stateHolderHash))
         // The state holder is looked up by the workspace area's hash code. The result is cast as
         // nullable, so a missing holder falls back to the local default.
         val stateHolder = AppContainerStateHolderProviders
@@ -252,7 +256,7 @@ object HomeScreen {
         // no extra click logic.
         val additionalProvider: (() -> Unit)? = remember(hasCalendarAccessibilityA11y) {
             if (hasCalendarAccessibilityA11y) {
-                { homeViewModel.getA11yModel(applicationContainerUUID) }
+                ToolbarClickAction(homeViewModel, applicationContainerUUID)
             } else null
         }
 
@@ -302,9 +306,10 @@ object HomeScreen {
                 // A container that is not an AppFrameArea is passed as null. CreateHomeStateless
                 // then shows its bars but no content.
                 CreateHome(
-                    status = homeViewModel.applicationStatus,
-                    applicationContainer = applicationContainer as? AppFrameArea,
-                    onBackAction = homeViewModel::onBack
+                    applicationStatus = homeViewModel.applicationStatus,
+                    initialComponent = applicationContainer as? AppFrameArea,
+                    onBackAction = homeViewModel::onBack,
+                    startLogging = CreateHomeScreenStartLogging(homeViewModel)
                 )
             }
         }
@@ -315,36 +320,36 @@ object HomeScreen {
     @Composable
     @Suppress("unused")
     fun CreateHomeStateless(
-        status: ApplicationStatus,
-        applicationContainer: AppFrameArea?,
+        applicationStatus: ApplicationStatus,
+        initialComponent: AppFrameArea?,
         scrollBehavior: TopAppBarScrollBehavior,
-        topBar: @Composable (AppFrameArea?, AppContainer?) -> Unit = { _, _ -> },
-        bottomBar: @Composable (Any?) -> Unit = {},
-        content: @Composable (PaddingValues) -> Unit = {}
+        topBar: @Composable (AppContainer?, AppContainer?) -> Unit = { _, _ -> },
+        bottomBar: @Composable (AppContainer?) -> Unit = {},
+        content: @Composable (AppFrameArea?) -> Unit = {}
     ) {
         // Both states capture only the container given in the first composition. A new
         // applicationContainer argument does not replace them.
-        val selectedArea = remember { mutableStateOf(applicationContainer) }
+        val selectedArea = remember { mutableStateOf(initialComponent) }
         val tab = remember {
             // The predicate always matches, so the tab is whatever component findComponent reaches
             // first.
-            mutableStateOf(applicationContainer?.findComponent { true })
+            mutableStateOf<AppContainer?>(initialComponent?.findComponent { true })
         }
         // The root node held by status is shown until the mediator flow emits.
-        val menuRootNode by status.menuMediatorFlow.collectAsState(status.menuRootNode)
+        val menuRootNode = applicationStatus.menuMediatorFlow.collectAsState(applicationStatus.menuRootNode)
         Scaffold(
             modifier = Modifier
                 .fillMaxSize()
                 .nestedScroll(scrollBehavior.nestedScrollConnection),
-            topBar = { topBar(selectedArea.value, tab.value) },
-            bottomBar = { bottomBar(menuRootNode) }
+            topBar = { CreateHomeStatelessTopBar(topBar, selectedArea, tab)() },
+            bottomBar = { CreateHomeStatelessBottomBar(bottomBar, menuRootNode)() }
         ) { paddingValues ->
 
-            if (applicationContainer === null) return@Scaffold
+            if (initialComponent === null) return@Scaffold
 
             // This is only reached with a non-null container. The top and bottom bars are still
             // laid out when the container is null.
-            content(paddingValues)
+            HomeScreenCreateHomeStateless3(applicationStatus, initialComponent, selectedArea, tab, content)(paddingValues)
         }
     }
 

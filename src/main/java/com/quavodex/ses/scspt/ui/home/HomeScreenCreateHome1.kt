@@ -38,6 +38,7 @@ import java.util.Date
  * in that order.
  */
 @Suppress("LongMethod")
+@OptIn(ExperimentalMaterial3Api::class)
 internal class HomeScreenCreateHome1(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val startLogging: () -> Unit,
@@ -65,7 +66,7 @@ internal class HomeScreenCreateHome1(
                 // In develop builds the tap sequence is always active; otherwise only when the
                 // container is a user menu area.
                 val isDevelopmentBuilt =
-                    if (isDevelopBuiltType()) true else container is AppFrameUserMenuArea
+                    if (isDevelopBuiltType) true else container is AppFrameUserMenuArea
                 // No indication, so these taps show no ripple on the toolbar.
                 toolbarModifier = toolbarModifier.clickable(
                     interactionSource = interactionSource,
@@ -109,12 +110,12 @@ internal class HomeScreenCreateHome1(
                 ),
                 scrollBehavior = scrollBehavior,
             )
-            // Marked rendered and composed with checkRendered = false so this area always draws
-            // here, above the workspace content.
+            // Marked rendered, so the workspace's panels leave it out and it draws here, above the
+            // workspace content.
             appFrameWorkspaceArea?.apply {
                 // This Tab navigation is defined within the workspace in the jxml, however, in the UI must be above it.
                 technicalAttributes["rendered"] = true
-                asComposable(checkRendered = false)
+                asComposable()
             }
             // Top status bar, below the toolbar and tab area.
             StatusBarComponent().CreateStatusBarComponent()

@@ -19,8 +19,8 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameUserMenuArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectOne
 
-import u.J_2
-import u.L_2
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 @Suppress("LongMethod")
 internal class HomeScreenCreateHome2(
@@ -73,10 +73,10 @@ internal class HomeScreenCreateHome2(
             })
         ) {
             appFrameWorkspaceArea?.apply {
-                asComposable(enterTransition = J_2.a, exitTransition = L_2.a)
+                asComposable(enterTransition = EnterTransition.None, exitTransition = ExitTransition.None)
             }
         }
-        // Status bar placed at the bottom, after the scrolled area.
-        StatusBarComponent().CreateStatusBarComponent(isBottom = true)
+        // The temporary status bar (the offline indicators) sits at the bottom, after the scrolled area.
+        StatusBarComponent().CreateStatusBarComponent(isTemporary = true)
     }
 }

@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.ui.home
 
-import app.ui.F5_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -10,16 +11,17 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
  * Lambda wrapper that forwards its captured arguments unchanged to HomeScreen.CreateHomeStateless,
  * so they can be passed around as one composable value.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 private class HomeScreenCreateHomeStateless4(
     private val applicationStatus: ApplicationStatus,
-    private val initialComponent: AppFrameArea,
-    private val scrollBehavior: F5_2,
-    private val topBar: @Composable (AppContainer, AppContainer?) -> Unit,
-    private val bottomBar: @Composable (AppContainer) -> Unit,
-    private val content: @Composable (AppFrameArea) -> Unit,
-) : @Composable () -> Unit {
+    private val initialComponent: AppFrameArea?,
+    private val scrollBehavior: TopAppBarScrollBehavior,
+    private val topBar: @Composable (AppContainer?, AppContainer?) -> Unit,
+    private val bottomBar: @Composable (AppContainer?) -> Unit,
+    private val content: @Composable (AppFrameArea?) -> Unit,
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Every argument is passed through as captured; a new field here must also be added to the
         // constructor.
         HomeScreen.CreateHomeStateless(

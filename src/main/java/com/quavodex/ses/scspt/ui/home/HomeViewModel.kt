@@ -192,7 +192,7 @@ class HomeViewModel @Inject constructor(
         bottomSheetStatusFlow(viewUUID) ?: MutableStateFlow(BottomSheetStatus.Dismissed)
 
     /** A tap on the view's toolbar. */
-    fun getA11yModel(viewUUID: String?) {
+    fun onToolbarClick(viewUUID: String?) {
         toolbarInteractor.getToolbar(viewUUID ?: "").invokeClick()
     }
 

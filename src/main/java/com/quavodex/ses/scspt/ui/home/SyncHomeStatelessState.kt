@@ -1,17 +1,17 @@
 package com.quavodex.ses.scspt.ui.home
 
-import V6.J_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.findComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameWorkspaceArea
-import d0.i0_2
-import d0.j1_2
+import kotlinx.coroutines.CoroutineScope
 
-private suspend inline fun J_2.syncHomeStatelessState(
-    container: j1_2<AppFrameArea?>,
-    toolbar: i0_2<AppFrameArea?>,
-    tab: i0_2<AppContainer?>) {
+internal fun CoroutineScope.syncHomeStatelessState(
+    container: State<AppFrameArea?>,
+    toolbar: MutableState<AppFrameArea?>,
+    tab: MutableState<AppContainer?>) {
     // The toolbar always mirrors the container, including when it is null.
     toolbar.value = container.value
     // Workspace areas never supply a tab, so the tab is cleared for them and when the container is
