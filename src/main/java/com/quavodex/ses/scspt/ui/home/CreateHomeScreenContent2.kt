@@ -1,21 +1,21 @@
 package com.quavodex.ses.scspt.ui.home
 
-import G.u0_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Wraps a container so it can be rendered inside a column scope, with a modifier built from that
- * scope.
+ * Wraps a container so it can be rendered as a scaffold's content, filling it inside the scaffold's
+ * padding.
  */
 class CreateHomeScreenContent2(private val component: AppContainer) {
     @Composable
-    operator fun invoke(columnScope: u0_2) {
-        val footerModifier = c_2
-            .i(d_2.e(p0.o_2.c, 1f), columnScope)
+    operator fun invoke(paddingValues: PaddingValues) {
+        val footerModifier = Modifier.fillMaxSize(1f).padding(paddingValues)
         component.asComposable(footerModifier)
     }
 }

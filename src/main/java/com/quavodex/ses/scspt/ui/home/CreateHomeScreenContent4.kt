@@ -1,21 +1,21 @@
 package com.quavodex.ses.scspt.ui.home
 
-import G.u0_2
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Renders the container inside the given column scope, sharing the same modifier construction as
+ * Renders the container inside the given scaffold padding, sharing the same modifier construction as
  * its sibling.
  */
 class CreateHomeScreenContent4(private val component: AppContainer) {
     @Composable
-    operator fun invoke(columnScope: u0_2) {
-        val modifier = c_2
-            .i(d_2.e(p0.o_2.c, 1f), columnScope)
+    operator fun invoke(paddingValues: PaddingValues) {
+        val modifier = Modifier.fillMaxSize(1f).padding(paddingValues)
         component.asComposable(modifier)
     }
 }

@@ -220,6 +220,11 @@ object HomeScreen {
             }
         }
 
+        // A navigate-up the server sends for this view closes it.
+        LaunchedEffect(applicationContainerUUID) {
+            HomeScreenCreateHomeScreen11(applicationContainerUUID, homeViewModel, dismissRequester, windowToken)()
+        }
+
         // This is keyed on the uuid, so the active screen is set again only when the uuid changes.
         // A null or empty uuid never becomes active.
         LaunchedEffect(applicationContainerUUID) {
@@ -267,7 +272,7 @@ object HomeScreen {
                 CreateModal(
                     applicationContainer = applicationContainer,
                     content = { paddingValues ->
-                        AppContainerComponent(applicationContainer, Modifier.padding(paddingValues))
+                        CreateHomeScreenContent2(applicationContainer)(paddingValues)
                     },
                     focusedElementViewID = focusedElementViewID,
                     appContainerFlow = appContainer,
@@ -295,7 +300,7 @@ object HomeScreen {
                     closeAndResetButton = closeAndResetButton,
                     locationsVM = emptyActionsMap,
                     content = { paddingValues ->
-                        AppContainerComponent(applicationContainer, Modifier.padding(paddingValues))
+                        CreateHomeScreenContent4(applicationContainer)(paddingValues)
                     },
                     onBackAction = onNavigateUp,
                     a11yModel = homeViewModel.accessibility
@@ -331,9 +336,8 @@ object HomeScreen {
         // applicationContainer argument does not replace them.
         val selectedArea = remember { mutableStateOf(initialComponent) }
         val tab = remember {
-            // The predicate always matches, so the tab is whatever component findComponent reaches
-            // first.
-            mutableStateOf<AppContainer?>(initialComponent?.findComponent { true })
+            // the area's tab-mold select-one, if it has one
+            mutableStateOf(initialComponent?.findComponent(filter = HomeScreenCreateHomeStatelessTab21))
         }
         // The root node held by status is shown until the mediator flow emits.
         val menuRootNode = applicationStatus.menuMediatorFlow.collectAsState(applicationStatus.menuRootNode)
@@ -505,6 +509,8 @@ object HomeScreen {
             tableFeaturesBand.value =
                 applicationContainer.findComponent { it is AppTableFeaturesBand } as? AppTableFeaturesBand
             remoteHeaderBand.value = applicationContainer.findComponentByType<AppHeaderBand>()
+            // and again whenever the container's children change
+            homeScreenCreateModal21(applicationContainer, tableFeaturesBand, remoteHeaderBand)
         }
 
         if (tableFeaturesBand.value != null) {

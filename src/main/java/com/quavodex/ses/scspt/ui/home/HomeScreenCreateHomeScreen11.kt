@@ -14,7 +14,7 @@ internal class HomeScreenCreateHomeScreen11(
     suspend operator fun invoke() {
         // Without a view UUID nothing is closed and no navigation happens.
         viewUUID?.let { apiViewUUID ->
-            viewModel.handleViewClose(apiViewUUID) {
+            viewModel.listenForRemoteNavigateUp(apiViewUUID) {
                 // Prefers the animated dismiss when a requester exists; otherwise navigates up
                 // using the window token.
                 animatedDismissRequester?.let { it(null, true) }

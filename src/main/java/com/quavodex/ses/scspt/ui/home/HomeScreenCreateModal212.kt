@@ -20,8 +20,8 @@ internal class HomeScreenCreateModal212(
         // A missing or differently typed match leaves the delegate null, which clears an earlier
         // band.
         tableFeaturesBandDelegate.value =
-            container.findComponent(predicate = HomeScreenCreateModal2121) as? AppTableFeaturesBand
+            container.findComponent(filter = HomeScreenCreateModal2121) as? AppTableFeaturesBand
         appHeaderBandDelegate.value =
-            container.findComponent(predicate = HomeScreenCreateModal2122) as? AppHeaderBand
+            container.findComponent(filter = HomeScreenCreateModal2122) as? AppHeaderBand
     }
 }
