@@ -9,13 +9,10 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -25,13 +22,11 @@ import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.MainActivity
-import com.quavodex.ses.scspt.utils.Deputy
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,98 +49,71 @@ class AppStartTest {
     @Test
     fun registersSignsInAndShowsTheServersHomeScreen() {
         StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            toHome(server)
+            compose.startToHome(server)
         }
     }
+}
 
-    @Test
-    fun homeBarsSwitchAreasAndTheUserMenuActs() {
-        StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            val activity = toHome(server)
-            // The top bar shows the selected area's title, the bottom bar a tab for each area.
-            compose.onNodeWithText("Home").assertExists()
-            tab("Requests").performClick()
-            await { compose.onAllNodesWithText("New request").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Requests").assertExists()
+/** The whole start, from a new install to the home screen the server sends; the started activity. */
+internal fun ComposeTestRule.startToHome(server: StandInServer): MainActivity {
+    // The run, not the app, trusts the identity provider's certificate.
+    HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
+    installBrowser()
+    TestNetwork.online()
+    lateinit var activity: MainActivity
+    ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
 
-            // The user-menu area opens the user menu; three quick taps on its top bar start local logging.
-            tab("Account").performClick()
-            await { compose.onAllNodesWithText("Deputies").fetchSemanticsNodes().isNotEmpty() }
-            repeat(3) { compose.onNodeWithText("Account").performClick() }
-            await { activity.loggingManager.isLocalLoggerRunning() }
+    onNode(hasSetTextAction()).performTextInput("demo")
+    onNodeWithText("REGISTER").performClick()
 
-            // The deputy list item opens the deputy screen with the absence list the server's form sends.
-            compose.onNodeWithText("Deputies").performClick()
-            await { compose.onAllNodesWithText("Anna Berger").fetchSemanticsNodes().isNotEmpty() }
-            assertEquals(Deputy.route, activity.applicationStatus.currentNavController.value?.currentDestination?.route)
-        }
+    // The browser's part: AppAuth's activity opens the sign-in page, whose redirect comes back to the app
+    // through the redirect receiver of the manifest.
+    await { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+    val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signIn).setup()
+    val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
+    val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
+    management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+    shadowOf(activity).receiveResult(signIn, shadowOf(management.get()).resultCode,
+        shadowOf(management.get()).resultIntent)
+
+    // A first sign-in asks for a new PIN, twice, before the home screen opens.
+    await { onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
+    repeat(2) { "1357".forEach { onNodeWithText("$it").performClick() } }
+    // Then it offers biometric sign-in (Robolectric's device has it); the user declines.
+    await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+    await { onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
+    return activity
+}
+
+/** Waits for [done] while the main looper runs, its clock following the time that passes. */
+internal fun ComposeTestRule.await(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < until)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        waitForIdle() // also lets AsyncTask's work (AppAuth's requests) run
+        Thread.sleep(50)
     }
+}
 
-    private fun tab(label: String) =
-        compose.onNode(hasText(label, substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
-
-    /** The whole start, from a new install to the home screen the server sends. */
-    private fun toHome(server: StandInServer): MainActivity {
-        // The run, not the app, trusts the identity provider's certificate.
-        HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
-        installBrowser()
-        TestNetwork.online()
-        lateinit var activity: MainActivity
-        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
-
-        compose.onNode(hasSetTextAction()).performTextInput("demo")
-        compose.onNodeWithText("REGISTER").performClick()
-
-        // The browser's part: AppAuth's activity opens the sign-in page, whose redirect comes back to the app
-        // through the redirect receiver of the manifest.
-        await { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
-        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signIn).setup()
-        val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
-        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
-        management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
-        shadowOf(activity).receiveResult(signIn, shadowOf(management.get()).resultCode,
-            shadowOf(management.get()).resultIntent)
-
-        // A first sign-in asks for a new PIN, twice, before the home screen opens.
-        await { compose.onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
-        repeat(2) { "1357".forEach { compose.onNodeWithText("$it").performClick() } }
-        // Then it offers biometric sign-in (Robolectric's device has it); the user declines.
-        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        await { compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
-        return activity
-    }
-
-    /** Waits for [done] while the main looper runs, its clock following the time that passes. */
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() >= until) compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("ROOT " + it.config + " " + it.children.size); fun p(n: androidx.compose.ui.semantics.SemanticsNode, d: Int) { println("  ".repeat(d) + n.config); n.children.forEach { c -> p(c, d + 1) } }; p(it, 0) }
-            assertTrue("timed out", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            compose.waitForIdle() // also lets AsyncTask's work (AppAuth's requests) run
-            Thread.sleep(50)
-        }
-    }
-
-    /** A browser that takes every http and https address, as AppAuth looks for one. */
-    private fun installBrowser() {
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        val packages = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager)
-        packages.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            versionName = "1"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("00"))
-        })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
-    }
+/** A browser that takes every http and https address, as AppAuth looks for one. */
+private fun installBrowser() {
+    val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+    val packages = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager)
+    packages.installPackage(PackageInfo().apply {
+        packageName = browser.packageName
+        versionName = "1"
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature("00"))
+    })
+    packages.addActivityIfNotPresent(browser)
+    packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
 }
