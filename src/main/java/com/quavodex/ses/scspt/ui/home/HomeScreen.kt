@@ -332,8 +332,8 @@ object HomeScreen {
         bottomBar: @Composable (AppContainer?) -> Unit = {},
         content: @Composable (AppFrameArea?) -> Unit = {}
     ) {
-        // Both states capture only the container given in the first composition. A new
-        // applicationContainer argument does not replace them.
+        // Both states start from the container given in the first composition; the area content
+        // keeps them in step with the home frame area (syncHomeStatelessState).
         val selectedArea = remember { mutableStateOf(initialComponent) }
         val tab = remember {
             // the area's tab-mold select-one, if it has one
