@@ -10,16 +10,13 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.asLiveData
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.communication.ConnectionQuality
-import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.databinding.EscalationLevel1Binding
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
-import com.quavodex.ses.scspt.parser.generated_dtos.AppStateContainer
 import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.quavodex.ses.scspt.ui.DialogHeader
 import com.quavodex.ses.scspt.ui.MainActivity
@@ -79,7 +76,7 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
     ) {
 
         val header = view.findViewById<DialogHeader>(R.id.dialog_header)
-        val stateMachine = applicationStatus.stateContainerComponent.value as? AppStateContainer
+        val stateMachine = applicationStatus.stateContainerComponent.value
 
         // Without a state container or a dialog header there is nothing to attach status views to.
         if (stateMachine == null || header == null) return
@@ -103,7 +100,7 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
             var toolbarConnectingRunnable: Runnable? = null
             var enableScreenRunnable: Runnable? = null
             var transitionToServerOffRunnable: Runnable? = null
-            connectionQuality.statusFlow.asLiveData().observe(lifecycleOwner) {
+            connectionQuality.mldStatus.observe(lifecycleOwner) {
                 // Re-adds the panel on every status change and drops any animation settings before
                 // the branches below set them again.
                 header.addStatusView(lifecycleOwner, panel, "noConnectionpanel", factory)
@@ -111,20 +108,20 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
                 header.removeOfflineIndicator()
                 // Leaving breakdown undoes the connecting banner; its runnable is cleared so it
                 // runs only once.
-                if (it != Status.BREAKDOWN) {
+                if (it != ConnectionQuality.Status.BREAKDOWN) {
                     toolbarConnectingRunnable?.run()
                     toolbarConnectingRunnable = null
                 }
 
                 // The screen is re-enabled only when the status is neither offline nor server-off,
                 // matching where it was disabled.
-                if (it != Status.OFFLINE && it != Status.SERVER_OFF) {
+                if (it != ConnectionQuality.Status.OFFLINE && it != ConnectionQuality.Status.SERVER_OFF) {
                     enableScreenRunnable?.run()
                     enableScreenRunnable = null
                 }
 
                 when (it) {
-                    Status.SERVER_OFF, Status.OFFLINE -> {
+                    ConnectionQuality.Status.SERVER_OFF, ConnectionQuality.Status.OFFLINE -> {
                         // switch to the offline indicator once the banner animation has finished,
                         // unless such a transition is already scheduled
                         if (transitionToServerOffRunnable == null) {
@@ -148,16 +145,16 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
                         enableScreenRunnable = disableScreen(context)
                     }
 
-                    Status.BREAKDOWN,
-                    Status.ONLINE,
-                    Status.UNDEFINED,
+                    ConnectionQuality.Status.BREAKDOWN,
+                    ConnectionQuality.Status.ONLINE,
+                    ConnectionQuality.Status.UNDEFINED,
                     -> {
                         panel.visible = false
                         // Cancels a pending switch to the offline indicator so it cannot appear
                         // after the connection came back.
                         transitionToServerOffRunnable?.let { header.removeCallbacks(it) }
                         transitionToServerOffRunnable = null
-                        if (it == Status.BREAKDOWN) {
+                        if (it == ConnectionQuality.Status.BREAKDOWN) {
 
                             // for popovers and modals escalation level 1 is placed in the frame_header
                             val frameHeader = if (view.id == R.id.frame_view) {
@@ -285,7 +282,7 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
     internal fun displayEscalationLevel1Status(context: Context, frameHeader: ViewGroup?): Runnable? {
         if (context is MainActivity) {
             val escalationLevelBinding = EscalationLevel1Binding.inflate(LayoutInflater.from(context))
-            escalationLevelBinding.escalationTextView.text = appStateContainerResourceManager.getConnectingText()
+            escalationLevelBinding.escalationTextView.text = appStateContainerResourceManager.connectingText
 
             return if (frameHeader == null) {
                 displayEscalationLevel1StatusInToolbar(context, escalationLevelBinding.root)

@@ -3,7 +3,6 @@ package com.quavodex.ses.scspt.model
 import com.quavodex.ses.scspt.backend.OnlineFormDataManager
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.dto.clients.ASESClient
-import com.quavodex.ses.scspt.dto.clients.Client
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.runBlocking
@@ -20,8 +19,8 @@ class ClientManager @Inject constructor(internal val connConfig: ConnConfig, int
             model.clean()
 
             // Set after clean() so the logout below runs against the newly selected client.
-            connConfig.selectedClient = Client.ASESClient(client.clientNo, client.clientText)
-            onlineFormDataManager.sendSignOutCommand(false)
+            connConfig.selectedClient = client
+            onlineFormDataManager.doLogout(false)
         }
     }
 

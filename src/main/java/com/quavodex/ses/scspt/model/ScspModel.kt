@@ -349,19 +349,19 @@ class ScspModel @Inject constructor(
                 // is skipped.
                 if (ac is AppTableFileAttachments) {
                     command.sourceUuid?.let { uuid ->
-                        appContainersManager.getAppContainer(uuid)?.scsptFile?.setFileInfo(command)
+                        appContainersManager.getAppContainer(uuid)?.scsptFile?.initInfo(command)
                     } ?: continue
                 } else {
-                    ac?.scsptFile?.setFileInfo(command) ?: continue
+                    ac?.scsptFile?.initInfo(command) ?: continue
                 }
             } else if (command is ArcFileContentDownloadResponseCommand) {
                 val ac = appContainersManager.getAppContainer(arc.uuid)
                 if (ac is AppTableFileAttachments) {
                     command.sourceUuid?.let { uuid ->
-                        appContainersManager.getAppContainer(uuid)?.scsptFile?.appendContent(command)
+                        appContainersManager.getAppContainer(uuid)?.scsptFile?.addChunk(command)
                     } ?: continue
                 } else {
-                    ac?.scsptFile?.appendContent(command) ?: continue
+                    ac?.scsptFile?.addChunk(command) ?: continue
                 }
             } else if (command is ArcInvokeClientNoSwitchResponseCommand) {
                 val clients = applicationStatus.clients.value

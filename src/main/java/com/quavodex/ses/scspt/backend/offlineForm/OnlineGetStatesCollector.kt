@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
 import com.quavodex.ses.scspt.parser.AppContainer
+import formatting.KeyValueFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -8,7 +9,7 @@ import timber.log.Timber
 internal class OnlineGetStatesCollector(private val controller: ClockTimeController, private val scope: CoroutineScope,private val states: AppContainer): suspend (String?) -> Unit {
 
     override suspend operator fun invoke(s: String?) {
-        Timber.d(controller.useCaseTag + " Calling get states!")
+        Timber.d(KeyValueFormatter.keyValueFormatter(controller.useCaseTag, " Calling get states!"))
 
         // The backend call runs in its own child of the passed scope, so collectLatest cancelling
         // this invocation on a newer selection does not cancel a request already started.

@@ -15,8 +15,8 @@ suspend fun CoroutineScope.prepareDeputyListButtonLauncher(
     // Children launched here keep this call suspended until they complete.
     coroutineScope {
         prepareDeputyListButton(
-            deputyListBtn,
             controller,
+            deputyListBtn,
             isOnline,
         )
     }

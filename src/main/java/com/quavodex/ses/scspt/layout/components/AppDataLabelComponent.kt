@@ -304,7 +304,7 @@ object AppDataLabelComponent {
                                 // Launched in GlobalScope, the download is not cancelled when
                                 // lifeCycleOwner is destroyed.
                                 GlobalScope.launch {
-                                    val dataManager = dataManagerProvider.dataManager
+                                    val dataManager = dataManagerProvider.getDataManager()
                                     dataManager.doFileDownload(
                                         requestId = image.uuid,
                                         fileId = source
@@ -520,7 +520,7 @@ object AppDataLabelComponent {
                     image.mldSource.observe(lifeCycleOwner) { source ->
                         if (!source.isNullOrEmpty()) {
                             runBlocking {
-                                val dataManager = dataManagerProvider.dataManager
+                                val dataManager = dataManagerProvider.getDataManager()
                                 dataManager.doFileDownload(
                                     requestId = image.uuid,
                                     fileId = source

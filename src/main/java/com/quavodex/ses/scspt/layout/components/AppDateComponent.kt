@@ -119,7 +119,7 @@ object AppDateComponent {
                     this.maxDate = inputData.validationState?.maximumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
                     this.minDate = inputData.validationState?.minimumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
                 }
-                dateFormatterManager.pickerTitle?.let { title ->
+                dateFormatterManager.getPickerTitle()?.let { title ->
 
                     val titleView = TextView(context).apply {
                         setTextAppearance(R.style.TextAppearance_MaterialComponents_Overline)
@@ -183,7 +183,7 @@ object AppDateComponent {
                     inputData.statusMessages.addAndNotify(it, inputData.mldStatusMessages)
                 } ?: run {
                     runBlocking {
-                        dataManagerProvider.dataManager.onChange(
+                        dataManagerProvider.getDataManager().onChange(
                             inputData.uuid,
                             inputData.mldValue.value
                         )

@@ -254,7 +254,7 @@ object AppDateIntervalComponent {
                     Logger.d("about to run blocking method")
                     // blocks the calling thread until the change has been sent
                     runBlocking {
-                        dataManagerProvider.dataManager
+                        dataManagerProvider.getDataManager()
                             .onChange(appDateInterval.uuid, appDateInterval.value)
                         Logger.d("onChanged event is triggered")
                     }

@@ -175,7 +175,7 @@ object AppDaysDurationComponent {
                         // This blocks the observer's thread, which is normally the main thread,
                         // until onChange has finished.
                         runBlocking {
-                            dataManagerProvider.dataManager.onChange(appDaysDuration.uuid, backingValue)
+                            dataManagerProvider.getDataManager().onChange(appDaysDuration.uuid, backingValue)
                         }
                     }
                 }

@@ -260,7 +260,7 @@ object AppDaysDurationIntervalComponent {
                             Logger.d("about to run blocking method")
                             // Trigger the onChange call and wait for it to finish
                             runBlocking {
-                                dataManagerProvider.dataManager.onChange(
+                                dataManagerProvider.getDataManager().onChange(
                                     appDaysDurationInterval.uuid,
                                     appDaysDurationInterval.value
                                 )

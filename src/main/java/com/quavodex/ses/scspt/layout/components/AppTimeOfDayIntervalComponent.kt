@@ -455,7 +455,7 @@ object AppTimeOfDayIntervalComponent {
                         // a LiveData observer the main thread waits for the backend call.
                         runBlocking {
                             // 2. Notify the backend about the change
-                            dataManagerProvider.dataManager.onChange(appTimeOfDayInterval.uuid, updatedValue)
+                            dataManagerProvider.getDataManager().onChange(appTimeOfDayInterval.uuid, updatedValue)
                         }
                     }
                 }

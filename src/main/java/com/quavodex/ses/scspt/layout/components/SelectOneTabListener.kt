@@ -24,7 +24,7 @@ class SelectOneTabListener(
             // destroyed first.
             owner.lifecycleScope.launch {
                 dataManagerProvider
-                    .dataManager
+                    .getDataManager()
                     .onChange(appSelectOne.uuid, "${tab.tag}")
             }
         }

@@ -135,7 +135,7 @@ class LogoutFragment : Fragment() {
 		cleanLogoutState()
 		// Only the path to registration drops the OAuth state; re-login keeps it so the same
 		// credentials can be reused.
-		oAuth.clearState(false)
+		oAuth.removeOAuth()
 		findNavController().navigate(LogoutFragmentDirections.actionLogoutToRegister())
 	}
 
@@ -148,6 +148,6 @@ class LogoutFragment : Fragment() {
 	 * Removing the LOGOUT key clears the stored logged-out state before leaving this screen.
 	 */
 	private fun cleanLogoutState() {
-		scspPreference.remove(LOGOUT)
+		scspPreference.cleanKey(LOGOUT)
 	}
 }

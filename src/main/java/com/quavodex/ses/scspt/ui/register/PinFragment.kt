@@ -61,7 +61,7 @@ class PinFragment : Fragment() {
         binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         // The preference is handed over before initScreen, which runs below and may read it.
-        binding?.viewModel?.scspPreference = scspPreference
+        binding?.viewModel?.setScspPreference(scspPreference)
 
         observeData()
 
@@ -112,9 +112,9 @@ class PinFragment : Fragment() {
                 if (binding?.viewModel?.isRegister() == true) {
                     // A successful prompt stores 1, but only for registration or a not-enrolled
                     // login. Other modes just move on.
-                    scspPreference.putObject(1, "preference_biometric")
+                    scspPreference.encryptPrefsObject("preference_biometric", 1)
                 } else if (binding?.viewModel?.isLogin() == true && binding?.viewModel?.isBiometricNotEnrolled() == true) {
-                    scspPreference.putObject(1, "preference_biometric")
+                    scspPreference.encryptPrefsObject("preference_biometric", 1)
                 }
                 openNextFragment()
             }
@@ -229,7 +229,9 @@ class PinFragment : Fragment() {
                 // A blank stored value counts as "never chosen" and gives null. Any decrypt or
                 // parse failure is logged and rethrown, not treated as null.
                 val biometric = try {
-                    val prefBiometricString = scspPreference.getString("preference_biometric")
+                    val prefBiometricString = scspPreference.decryptPrefsString(
+                        "preference_biometric"
+                    )
                     if (prefBiometricString.isNotBlank()) {
                         jacksonObjectMapper().readValue(
                             prefBiometricString, Int::class.javaObjectType
@@ -309,7 +311,7 @@ class PinFragment : Fragment() {
         if (binding?.viewModel?.isRegister() == true ||
             (binding?.viewModel?.isLogin() == true && binding?.viewModel?.isBiometricNotEnrolled() == true)
         ) {
-            scspPreference.putObject(status, "preference_biometric")
+            scspPreference.encryptPrefsObject("preference_biometric", status)
             binding?.viewModel?.finish?.postValue(true)
         }
         blurViews(false)

@@ -297,8 +297,3 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
         }
 }
-
-/**
- * Shared key under which register results are passed between screens.
- */
-const val KEY_REGISTER = "registerKey"

@@ -6,9 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.asLiveData
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.layout.components.AppInputComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport
@@ -40,10 +38,7 @@ class StatusMessagesHandler {
         ) {
             targetView?.let {
                 targetApp?.let { app ->
-                    // The messages are read from the container's change flow (a copy, so each
-                    // change is a new value), observed like LiveData while the owner is active.
-                    (app as AppContainer).onPropertiesChangeFlow { app.statusMessages.toList() }
-                        .asLiveData().observe(owner) { statusMessageList ->
+                    app.mldStatusMessages?.observe(owner) { statusMessageList ->
                         if (statusMessageList.isNotEmpty()) {
                             if (statusMessageList[0].type == AppMessageTypeSupport.MessageType.ERROR) {
                                 // Assumes every AppStatusMessageSupport given here is an

@@ -61,7 +61,7 @@ class InputDataComponentWrapper(@PublishedApi internal val dataComponent: AppDat
         override var label: String? = null
         override var label2: String? = null
         override var labelIcon: String? = null
-        override var labelArrange: AppArrangeSupport.ArrangeType = AppArrangeSupport.ArrangeType.VERTICAL
+        override var labelArrange: AppArrangeSupport.ArrangeType? = null
     }
 
     object AppInputMoldSupportFallback : AppMoldSupport<AppInput.Mold>, NotSupported {

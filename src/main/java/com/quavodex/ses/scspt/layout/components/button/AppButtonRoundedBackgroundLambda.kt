@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.domain.model.ButtonUIModel
-import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
+import ui.helpers.getDimensionInDp
 import ui.resources.ColorResources
 
 /**

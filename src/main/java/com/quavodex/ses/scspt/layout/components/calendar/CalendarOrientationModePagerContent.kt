@@ -1,7 +1,4 @@
-@file:OptIn(ExperimentalFoundationApi::class)
-
 package com.quavodex.ses.scspt.layout.components.calendar
-import androidx.compose.foundation.ExperimentalFoundationApi
 
 import android.content.res.Configuration
 import androidx.compose.foundation.gestures.AnchoredDraggableState

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 
 internal class LastPageDirection(private val lastPage: MutableState<Int>) :
     Function1<Int, Direction> {

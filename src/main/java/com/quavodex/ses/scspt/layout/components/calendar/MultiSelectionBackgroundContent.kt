@@ -59,9 +59,9 @@ internal class MultiSelectionBackgroundContent(
             // changing it.
             if (day.isInterruptedEntry) {
                 TileAndroidImage(
-                    drawableId = R.drawable.ic_interrupted_background,
+                    drawable = R.drawable.ic_interrupted_background,
                     contentDescription = "InterruptedBackground",
-                    tintColor = R.color.colorSelectedDate,
+                    tint = R.color.colorSelectedDate,
                     modifier = Modifier.matchParentSize(),
                 )
             }

@@ -284,9 +284,9 @@ class CalendarDetailsComponent {
                 val isInterrupted = bgModel?.isInterrupted() == true
                 if (isInterrupted) {
                     TileAndroidImage(
-                        drawableId = R.drawable.color_bg_hatched_entry,
+                        id = R.drawable.color_bg_hatched_entry,
                         contentDescription = "InterruptedBackground",
-                        tintColorCompose = bgModel!!.backgroundColor ?: dto.backgroundColor?.let { it.getColor() },
+                        color = bgModel!!.backgroundColor ?: dto.backgroundColor?.let { it.getColor() },
                         modifier = Modifier.matchParentSize()
                     )
                 }

@@ -1,7 +1,4 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package com.quavodex.ses.scspt.layout.components.calendarDetails
-import androidx.compose.material3.ExperimentalMaterial3Api
 
 import android.content.Context
 import android.content.res.Configuration

@@ -19,8 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
 import com.quavodex.ses.scspt.ui.compose.getScaledValue
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.ContentScale
+import v0.f_2
 import java.util.Calendar
 
 @Composable
@@ -30,7 +29,7 @@ internal fun LazyItemScope.CellContent(
     rowIndex: Int,
     width: Float,
     selectedModel: SelectedModel?,
-    callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit,
+    callback: (Triple<RowModel?, GroupCalendarEntry?, f_2?>) -> Unit,
     component: GroupCalendarComponent,
     employeeNameHeight: Float,
     currentDate: Calendar,
@@ -75,12 +74,12 @@ internal fun LazyItemScope.CellContent(
                 painter = painterResource(cell.backgroundImage.toInt()),
                 contentDescription = null,
                 modifier = backgroundModifier,
-                contentScale = ContentScale.Inside
+                contentScale = M0.l_2.e
             )
         }
 
         // The divider is drawn after the image so it stays visible over it.
-        component.CreateVerticalDivider(Modifier.align(Alignment.CenterEnd))
+        component.CreateVerticalDivider(Modifier.align(p0.b_2.f))
 
         if (cell.entries.isNotEmpty()) {
             component.CreateEntries(

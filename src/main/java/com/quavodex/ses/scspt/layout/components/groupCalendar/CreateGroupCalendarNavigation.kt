@@ -1,7 +1,4 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package com.quavodex.ses.scspt.layout.components.groupCalendar
-import androidx.compose.material3.ExperimentalMaterial3Api
 
 import G.A_2
 import androidx.compose.material3.SheetState

@@ -1,7 +1,4 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package com.quavodex.ses.scspt.layout.components.groupCalendar
-import androidx.compose.material3.ExperimentalMaterial3Api
 
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState

@@ -201,7 +201,7 @@ class ShowReportsFragment : Hilt_ShowReportsFragment() {
             // A failed save is logged and then shown to the user as an alert, instead of being
             // thrown to the menu handler.
             Logger.e("Failed to save file.\n ${e.message}")
-            AlertManager.instance
+            AlertManager.getInstance()
                 .show(
                     fragment.requireContext().resources.getString(R.string.failed_saving_file)
                 )
@@ -243,7 +243,7 @@ class ShowReportsFragment : Hilt_ShowReportsFragment() {
                 saveReport()
             } else {
                 Logger.d("User did not grant permission")
-                AlertManager.instance
+                AlertManager.getInstance()
                     .show(
                         requireContext().resources.getString(R.string.denied_external_storage_permission)
                     )

@@ -13,14 +13,14 @@ class DefaultTableSwipeControllerActionListener(private val dataManager: DataMan
         if (!(action.isEnabled().value ?: true)) {
             return
         }
-        val URID = tableRow.URID
-        // A row with no parent table sends nothing, and URID must be non-null once a parent
+        val uRID = tableRow.uRID
+        // A row with no parent table sends nothing, and uRID must be non-null once a parent
         // exists.
         val table = tableRow.parent ?: return
         val `object` = table as AppTable
         // One click is sent per registered event, so two events send the same row click twice.
-        for (event in action.registeredEvents) {
-            dataManager.onTableRowClick(`object`, URID!!, action.id, action.id)
+        for (event in action.getRegisteredEvents()) {
+            dataManager.onTableRowClick(`object`, uRID!!, action.id, action.id)
         }
     }
 }

@@ -39,7 +39,7 @@ private class ShowDataGridContent(
                 if (value is AppTableRow && value.useGeneratedUUID) {
                     // Rows flagged to use a generated UUID are keyed by it instead of their own
                     // uuid, so keys stay unique.
-                    value.generatedUUID
+                    value.generatedUUID()
                 } else {
                     value.uuid
                 }

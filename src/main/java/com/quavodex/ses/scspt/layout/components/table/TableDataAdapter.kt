@@ -11,7 +11,7 @@ import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
 import com.quavodex.ses.scspt.layout.utils.ViewHolderLifecycleOwner
 import com.quavodex.ses.scspt.layout.utils.attachLifeCycleOwner
-import com.quavodex.ses.scspt.layout.utils.lifecycleOwner
+import com.quavodex.ses.scspt.layout.utils.getLifecycleOwner
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRow
@@ -148,7 +148,7 @@ open class TableDataAdapter(
             tableView,
             baseMold, viewTypePos == 0, lifecycleOwner
         ).also { viewHolder ->
-            viewHolder.attachLifeCycleOwner(lifecycleOwner)
+            attachLifeCycleOwner(viewHolder, lifecycleOwner)
         }
     }
 
@@ -158,7 +158,7 @@ open class TableDataAdapter(
     ) {
         // The holder's lifecycle owner is marked bound before binding and marked recycled in
         // onViewRecycled.
-        holder.lifecycleOwner.onBind()
+        getLifecycleOwner(holder).onBind()
         val table = getItem(position)
         holder.bindViewHolderToData(
             table,
@@ -169,7 +169,7 @@ open class TableDataAdapter(
     }
 
     override fun onViewRecycled(holder: TableRowViewHolder) {
-        holder.lifecycleOwner.onRecycle()
+        getLifecycleOwner(holder).onRecycle()
     }
 
 

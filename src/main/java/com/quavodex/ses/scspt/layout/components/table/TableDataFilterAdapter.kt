@@ -22,7 +22,7 @@ internal class TableDataFilterAdapter(
     guiComponentFactory: GuiComponentFactory
 ) : TableDataAdapter(
     tableView = tableView,
-    owner = owner,
+    lifecycleOwner = owner,
     guiComponentFactory = guiComponentFactory,
     dataManagerProvider = dataManagerProvider
 ), Filterable {

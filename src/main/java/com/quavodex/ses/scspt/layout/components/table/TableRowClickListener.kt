@@ -29,9 +29,9 @@ internal class TableRowClickListener(
                         // A row without a parent table is selected but not reported to the data
                         // manager.
                         appTableRow.parent?.let { table ->
-                            dataManagerProvider.dataManager.onTableRowClick(
+                            dataManagerProvider.getDataManager().onTableRowClick(
                                 table = table as AppTable,
-                                rowSURID = appTableRow.URID!!,
+                                rowSURID = appTableRow.uRID!!,
                                 navXHrefAction = "",
                                 contentMenuId = null
                             )
