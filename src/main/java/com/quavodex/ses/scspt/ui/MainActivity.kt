@@ -56,6 +56,7 @@ import com.quavodex.ses.scspt.ui.developersettings.DeveloperPreferences
 import com.quavodex.ses.scspt.ui.developersettings.DeveloperSettingsActivity
 import com.quavodex.ses.scspt.ui.event.FilePickerRequest
 import com.quavodex.ses.scspt.ui.event.FilePickerResponse
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
 import com.quavodex.ses.scspt.ui.event.OpenBiometricDialogRequest
 import com.quavodex.ses.scspt.ui.event.OpenFileRequest
 import com.quavodex.ses.scspt.ui.event.OpenPrivacyPolicyRequest
@@ -274,6 +275,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun onEvent(event: ScsptEvent) {
         when (event) {
             is FilePickerRequest -> openFilePicker(event)
+            is FilePickerResponse -> AppTableFileAttachmentsComponent.onFilePickerResponse(event, this, connectionQuality, appContainersManager)
             is OpenFileRequest -> openFile(event)
             is OpenReportRequest -> openReport(event)
             is OpenPrivacyPolicyRequest -> openPrivacyPolicy(event)

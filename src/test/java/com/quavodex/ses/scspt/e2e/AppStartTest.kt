@@ -92,7 +92,7 @@ class AppStartTest {
     }
 
     /** A browser that takes every http and https address, as AppAuth looks for one. */
-    private fun installBrowser() {
+    internal fun installBrowser() {
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         val packages = shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager)
         packages.installPackage(PackageInfo().apply {

@@ -40,10 +40,12 @@ class ButtonInteractor(
 
     fun mapButton(button: AppButton): Button = mapper.createButton(button)
 
-    /**
-     * Attachment limit: add is offered only while fewer than this many children exist.
-     */
-    val MAX_FILE_COUNT: Int = 10
+    companion object {
+        /**
+         * Attachment limit: add is offered only while fewer than this many children exist.
+         */
+        const val MAX_FILE_COUNT: Int = 10
+    }
 
     suspend fun handleClick(button: AppButton) {
         val parent = button.parent

@@ -11,7 +11,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.backend.DataManagerProvider
+import com.quavodex.ses.scspt.communication.ConnectionQuality
+import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor
+import com.quavodex.ses.scspt.layout.components.fileattachment.FileAttachmentsListObserver
+import com.quavodex.ses.scspt.layout.components.fileattachment.UploadExceptionHandler
+import com.quavodex.ses.scspt.layout.components.fileattachment.UploadFileCoroutine
+import com.quavodex.ses.scspt.layout.components.fileattachment.notifyFilesAdded
+import com.quavodex.ses.scspt.layout.components.fileattachment.notifyMaxFilesReached
+import com.quavodex.ses.scspt.model.addMessageAndNotify
+import com.quavodex.ses.scspt.model.flow
+import com.quavodex.ses.scspt.model.format
+import com.quavodex.ses.scspt.model.getResourceByType
+import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachments
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachmentsResource
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
+import com.quavodex.ses.scspt.singletons.AppContainersManager
+import com.quavodex.ses.scspt.ui.event.FilePickerResponse
+import com.quavodex.ses.scspt.ui.event.FilePickerResponseWrapper
+import android.content.Context
+import java.util.LinkedList
+import java.util.Queue
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import com.quavodex.ses.scspt.core.applyPadding
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.appStatusMessage.AppStatusMessageComponent
@@ -91,6 +123,89 @@ public class AppTableFileAttachmentsComponent {
             }
             // here all the error messages of this table will be displayed
             AppStatusMessageComponent.attach(uiModel.messageSupport, true)
+        }
+    }
+
+    /** Where the upload of one row's file stands, after the rows the list holds (UploadStateWatcher). */
+    abstract class UploadState {
+        abstract fun next(fileAttachments: List<AppTableRowFileAttachment?>): UploadState
+
+        /** The upload started; the row is not yet seen among the list's rows. */
+        class Idle(val row: AppTableRowFileAttachment) : UploadState() {
+            override fun next(fileAttachments: List<AppTableRowFileAttachment?>) =
+                if (fileAttachments.any { it?.uuid == row.uuid }) FileAdded(row) else Canceled
+        }
+
+        /** The row stands in the list; its upload runs until the server names its source or gives it a message. */
+        class FileAdded(val row: AppTableRowFileAttachment) : UploadState() {
+            override fun next(fileAttachments: List<AppTableRowFileAttachment?>) =
+                if (fileAttachments.any { it?.uuid == row.uuid }) this else Canceled
+        }
+
+        /** The row left the list: its upload stops. */
+        object Canceled : UploadState() {
+            override fun next(fileAttachments: List<AppTableRowFileAttachment?>) = this
+        }
+    }
+
+    companion object {
+        /** The picker's answer whose files wait for the rows that the server adds for them. */
+        var filePickerResponse: FilePickerResponse? = null
+
+        /** The attachments list that asked for the picker. */
+        var tableFileAttachment: AppTableFileAttachments? = null
+
+        private val seqUploadingJobs: Queue<Job> = LinkedList()
+        private var rowsWatcher: Job? = null
+
+        /**
+         * Takes the files chosen for the list that opened the picker: a file over the list's maxSize is refused
+         * with the list's upload message (C153), more files than the list takes are reported (ON_MAX_FILES), the
+         * others are announced (ON_FILES_ADDED) and uploaded as the server adds their rows.
+         */
+        fun onFilePickerResponse(
+            response: FilePickerResponse,
+            owner: LifecycleOwner,
+            connectionQuality: ConnectionQuality,
+            appContainersManager: AppContainersManager,
+        ) {
+            val table = appContainersManager.getAppContainer(response.requesterUuid) as? AppTableFileAttachments ?: return
+            val files = response.fileAttachments
+            files.filter { table.maxSize > 0 && it.info.size > table.maxSize }.forEach { file ->
+                files.remove(file)
+                (appContainersManager.getResourceByType(table.resourceType) as? AppTableFileAttachmentsResource)
+                    ?.messages?.get("C153")?.format(file.info.name.orEmpty())?.let { table.addMessageAndNotify(it) }
+            }
+            if (files.isEmpty()) return
+            tableFileAttachment = table
+            filePickerResponse = response
+            val observer = FileAttachmentsListObserver<List<AppContainer>>(
+                table, owner, response.context, response.dataManagerProvider, connectionQuality, seqUploadingJobs, appContainersManager
+            )
+            rowsWatcher?.cancel()
+            rowsWatcher = owner.lifecycleScope.launch {
+                if (table.children.size + files.size > ButtonInteractor.MAX_FILE_COUNT) {
+                    notifyMaxFilesReached(response)
+                } else {
+                    notifyFilesAdded(response, files.map { it.info })
+                    // as the list's children change (not its other properties), the rows added for the files take them
+                    table.flow().map { it.children.toList() }.distinctUntilChanged().collect(observer::onChanged)
+                }
+            }
+        }
+
+        /** A job, started by the caller, that uploads [fileInfo] for [fileAttachment]; a failure runs [failureCallback]. */
+        fun uploadFile(
+            scope: CoroutineScope,
+            context: Context,
+            fileAttachment: AppTableRowFileAttachment,
+            mldChildren: Flow<List<AppContainer>>,
+            fileInfo: FilePickerResponseWrapper,
+            dataManagerProvider: DataManagerProvider,
+            connectionQuality: ConnectionQuality?,
+            failureCallback: () -> Unit,
+        ): Job = scope.launch(UploadExceptionHandler(CoroutineExceptionHandler, failureCallback), CoroutineStart.LAZY) {
+            UploadFileCoroutine(fileAttachment, fileInfo, dataManagerProvider, context, connectionQuality!!, mldChildren)(this)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import androidx.lifecycle.asFlow
 import com.quavodex.ses.scspt.communication.ConnectionQuality
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +18,7 @@ internal suspend fun CoroutineScope.watchConnection(
 ) {
 
     connectionQuality
-        .mldStatus
-        .asFlow()
+        .statusFlow
         .collect(ConnectionStatusCollector(uploadingJob, uploadingJobProvider, row))
 
 }

@@ -1,6 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import com.quavodex.ses.scspt.layout.components.fileattachment.AppTableFileAttachmentsComponent.UploadState
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent.UploadState
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
 
 /**

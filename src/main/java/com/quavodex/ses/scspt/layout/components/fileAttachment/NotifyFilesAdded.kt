@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventTableFileAttachmentsAddFile
 import com.quavodex.ses.scspt.ui.event.FilePickerResponse
 

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
 import com.quavodex.ses.scspt.ui.event.FilePickerResponse
 
 /**
@@ -8,5 +9,5 @@ import com.quavodex.ses.scspt.ui.event.FilePickerResponse
 internal suspend fun notifyMaxFilesReached(response: FilePickerResponse) {
     val table = AppTableFileAttachmentsComponent.tableFileAttachment ?: return
     val uuid = table.uuid ?: return
-    response.dataManagerProvider.dataManager.onMaxFilesReached(uuid)
+    response.dataManagerProvider.dataManager.onTableMaxFilesReached(uuid)
 }

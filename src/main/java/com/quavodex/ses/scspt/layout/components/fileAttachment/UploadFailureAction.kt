@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import androidx.lifecycle.MutableLiveData
-import com.quavodex.ses.scspt.model.addAndNotify
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
+import com.quavodex.ses.scspt.model.addMessageAndNotify
 import com.quavodex.ses.scspt.model.getResourceByType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachmentsResource
@@ -20,19 +20,17 @@ internal class UploadFailureAction(
 ) : () -> Unit {
 
     /**
-     * Throws if the row has no file attachment or if the "uploadFailed" attribute is not a
-     * MutableLiveData.
+     * Throws if the row has no file attachment.
      */
     override fun invoke() {
         // Flag the upload as failed and add an error message to the file attachment
-        (row.fileAttachment!!.technicalAttributes["uploadFailed"] as MutableLiveData<Boolean>).postValue(true)
+        row.fileAttachment!!.technicalAttributes["UPLOAD_FAILED"] = true
 
         // With no table registered, only the failure flag is set and no message is added.
         val table = AppTableFileAttachmentsComponent.tableFileAttachment
 
         if (table != null) {
-            val uploadFailedMsg = (getResourceByType(
-                appContainersManager,
+            val uploadFailedMsg = (appContainersManager.getResourceByType(
                 table.resourceType
             ) as AppTableFileAttachmentsResource).messages["C153"] as AppStatusMessage?
 
@@ -47,11 +45,7 @@ internal class UploadFailureAction(
                     newMsg.text = uploadFailedMsg.text?.replace("{0}", fileInfo.info.name!!)
                         ?: uploadFailedMsg.text
 
-                    addAndNotify(
-                        fileAttachment.statusMessages,
-                        newMsg,
-                        fileAttachment.mldStatusMessages
-                    )
+                    fileAttachment.addMessageAndNotify(newMsg)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.communication.ConnectionQuality
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -10,6 +9,7 @@ import com.quavodex.ses.scspt.ui.event.FilePickerResponseWrapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -29,7 +29,7 @@ class UploadFileCoroutine(
     private val dataManagerProvider: DataManagerProvider,
     private val context: Context,
     private val connectionQuality: ConnectionQuality,
-    private val childrenToWatch: MutableLiveData<MutableList<AppContainer>?>
+    private val childrenToWatch: Flow<List<AppContainer>>
 ) {
     /**
      * Initiates the file upload process together with the connection and children watchers.
@@ -39,8 +39,7 @@ class UploadFileCoroutine(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Get the function to upload the file
         val uploadFileProvider =
-            uploadingJobProvider(
-                coroutineScope,
+            coroutineScope.uploadJobProvider(
                 row,
                 fileInfo,
                 dataManagerProvider,
@@ -49,14 +48,14 @@ class UploadFileCoroutine(
 
         // The holder is shared with both watchers so either can replace or read the current upload
         // job; a plain val could not be reassigned from inside them.
-        val fileIsBeingUploaded: Ref.ObjectRef<Job?> = Ref.ObjectRef()
+        val fileIsBeingUploaded: Ref.ObjectRef<Job> = Ref.ObjectRef()
         fileIsBeingUploaded.element = uploadFileProvider()
 
         // Launch a coroutine to watch the network connection
         val connectionWatchingJob = coroutineScope.launch {
             // Receives the provider, not a job, so it can start a fresh upload when the connection
             // changes.
-            connectionWatcher(
+            watchConnection(
                 connectionQuality,
                 fileIsBeingUploaded,
                 uploadFileProvider,
@@ -68,7 +67,7 @@ class UploadFileCoroutine(
         coroutineScope.launch {
             // Gets the connection watcher's job so it can be stopped together with the upload once
             // the children change.
-            watchChildren(
+            watchUploadState(
                 childrenToWatch,
                 row,
                 connectionWatchingJob,

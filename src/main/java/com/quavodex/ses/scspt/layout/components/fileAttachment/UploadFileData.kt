@@ -23,7 +23,7 @@ internal suspend fun uploadFileData(
 
     // Both the attachment and the file name must be non-null, or this fails before anything is
     // sent.
-    dataManagerProvider.dataManager.doFileUpload(
+    dataManagerProvider.dataManager.uploadFile(
         row.fileAttachment!!.uuid,
         fileInfo.info.name!!,
         fileData,

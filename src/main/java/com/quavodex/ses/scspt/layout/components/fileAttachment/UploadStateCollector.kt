@@ -1,8 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import androidx.lifecycle.asFlow
-import com.quavodex.ses.scspt.layout.components.fileattachment.AppTableFileAttachmentsComponent.UploadState
-import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent.UploadState
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -41,9 +40,9 @@ internal class UploadStateCollector(
                     // Both inputs start with an empty value, so combine emits right away; a
                     // missing attachment yields false until the other flow produces something.
                     combine(
-                        (value.row.fileAttachment?.mldSource?.asFlow() ?: emptyFlow()).onStart { emit("") },
-                            (value.row.fileAttachment?.mldStatusMessages?.asFlow() ?: emptyFlow())
-                            .onStart { emit(mutableListOf<AppStatusMessage>()) }
+                        (value.row.fileAttachment?.onPropertiesChangeFlow { source } ?: emptyFlow()).onStart { emit("") },
+                            (value.row.fileAttachment?.onPropertiesChangeFlow(false) { statusMessages.toList() } ?: emptyFlow())
+                            .onStart { emit(mutableListOf()) }
                     ) { source, messages ->
                         source?.isNotEmpty() == true || messages.isNotEmpty()
                     }.collect {

@@ -1,11 +1,11 @@
 package com.quavodex.ses.scspt.layout.components.fileattachment
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asFlow
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.scan
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * upload state, starting from Idle for this row.
  */
 internal suspend fun CoroutineScope.watchUploadState(
-    childrenToWatch: MutableLiveData<List<AppContainer>>,
+    childrenToWatch: Flow<List<AppContainer>>,
     row: AppTableRowFileAttachment,
     connectionWatcher: Job,
     uploadingJob: Ref.ObjectRef<Job>
@@ -22,9 +22,9 @@ internal suspend fun CoroutineScope.watchUploadState(
 
     // The scope is passed twice to the collector, so it can act on both the connection watcher and
     // the upload job from here.
-    childrenToWatch.asFlow()
-        .let(::childrenFlowMapper)
-        .scan(initial = AppTableFileAttachmentsComponent.UploadState.Idle(row), scanStep)
+    childrenToWatch
+        .let(::FileAttachmentsFlow)
+        .scan(initial = AppTableFileAttachmentsComponent.UploadState.Idle(row), ::nextUploadState)
         .collect(UploadStateCollector(connectionWatcher, uploadingJob, this, this))
 
 }
