@@ -64,12 +64,13 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
 
     private val desktop: ObjectNode get() = data["desktop"] as ObjectNode
     private val components = HashMap<String, ObjectNode>()
-    private val files = ConcurrentHashMap<String, StoredFile>()
+    /** The files the server holds by name: those of the data file and those the app uploaded. */
+    val files = ConcurrentHashMap<String, StoredFile>()
     private val pushKeys = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap.newKeySet<WebSocket>()
     private var seq = 0
 
-    private class StoredFile(val fileName: String, val mimeType: String, val content: ByteArray)
+    class StoredFile(val fileName: String, val mimeType: String, val content: ByteArray)
 
     /** Starts both sides on the loopback address; the app server (http) on [port], 0 for any free port. */
     fun start(port: Int = 0): StandInServer {
@@ -216,7 +217,9 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
                     (components[uuid]?.get("props") as? ObjectNode)?.set<JsonNode>("value", event["value"])
                 }
                 if (cmd == "svcRq") ard.add(serviceAnswer(command))
-                applyRules(uuid, cmd, event, ard, arc)
+                // the rules of ON_FILES_ADDED apply to each added file ({id, name, size}) in turn
+                if (cmd == "ON_FILES_ADDED") event.path("files").forEach { applyRules(uuid, cmd, it, ard, arc) }
+                else applyRules(uuid, cmd, event, ard, arc)
             }
             if (ard.isNotEmpty() || arc.isEmpty()) send(ard, binary = false)
             if (arc.isNotEmpty()) send(arc, binary = true)

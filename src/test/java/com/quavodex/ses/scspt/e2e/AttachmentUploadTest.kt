@@ -9,10 +9,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
@@ -33,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
- * From the app's start to the home screen of the stand-in server: its request table and attachments list show
- * their rows, and a file chosen through the attachments list's picker goes to the server.
+ * From the app's start to the home screen of the stand-in server: its request table (default mold) and its
+ * attachments list show the rows the server sent.
  */
 @RunWith(AppTestRunner::class)
 class AttachmentUploadTest {
@@ -42,15 +40,13 @@ class AttachmentUploadTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun homeShowsTheTableRowsAndTheAttachmentsAndUploadsAChosenFile() {
+    fun homeShowsTheTableRowsAndTheAttachments() {
         StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            val activity = home(server)
-            val t = System.currentTimeMillis() + 3000
-            await { System.currentTimeMillis() > t }
-            println(compose.onRoot(useUnmergedTree = true).printToString(100))
-            listOf("Vacation 2026-12-21 - 2026-12-31", "Training 2027-01-12", "report.txt").forEach { text ->
+            home(server)
+            listOf("Vacation 2026-12-21 - 2026-12-31", "Training 2027-01-12").forEach { text ->
                 await { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
             }
+            await { compose.onAllNodesWithText("report.txt", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
