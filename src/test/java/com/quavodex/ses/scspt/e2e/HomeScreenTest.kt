@@ -31,9 +31,13 @@ class HomeScreenTest {
             val activity = compose.startToHome(server)
             // The top bar shows the selected area's title, the bottom bar a tab for each area.
             compose.onNodeWithText("Home").assertExists()
+            // The home area's request table (default mold) and attachments list show the rows the server sent.
+            listOf("Vacation 2026-12-21 - 2026-12-31", "Training 2027-01-12", "report.txt").forEach { text ->
+                compose.await { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+            }
             tab("Requests").performClick()
             compose.await {
-                compose.onAllNodesWithText("Requests").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("New request").fetchSemanticsNodes().isNotEmpty() &&
                     compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isEmpty()
             }
 
@@ -43,8 +47,7 @@ class HomeScreenTest {
             repeat(3) { compose.onNodeWithText("Account").performClick() }
             compose.await { activity.loggingManager.isLocalLoggerRunning() }
 
-            // The deputy list item opens the deputy screen (its back label's semantics are not read here: they fail
-            // in AccessibilityLabelKt.zipLabels while that is not mended).
+            // The deputy list item opens the deputy screen.
             compose.onNodeWithText("Deputies").performClick()
             compose.await { activity.applicationStatus.currentNavController.value?.currentDestination?.route == Deputy.route }
         }
