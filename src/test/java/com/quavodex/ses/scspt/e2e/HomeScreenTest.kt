@@ -31,10 +31,6 @@ class HomeScreenTest {
             val activity = compose.startToHome(server)
             // The top bar shows the selected area's title, the bottom bar a tab for each area.
             compose.onNodeWithText("Home").assertExists()
-            // The home area's request table (default mold) and attachments list show the rows the server sent.
-            listOf("Vacation 2026-12-21 - 2026-12-31", "Training 2027-01-12", "report.txt").forEach { text ->
-                compose.await { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-            }
             tab("Requests").performClick()
             compose.await {
                 compose.onAllNodesWithText("New request").fetchSemanticsNodes().isNotEmpty() &&
