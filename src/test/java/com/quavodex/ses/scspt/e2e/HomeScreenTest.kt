@@ -1,5 +1,8 @@
 package com.quavodex.ses.scspt.e2e
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,6 +18,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
@@ -31,6 +35,16 @@ class HomeScreenTest {
             val activity = compose.startToHome(server)
             // The top bar shows the selected area's title, the bottom bar a tab for each area.
             compose.onNodeWithText("Home").assertExists()
+
+            // The home dashboard's request table (default mold) shows both rows and the attachments list its file;
+            // a row tap sends the row click, which the server answers with an alert.
+            listOf("Vacation 2026-12-21 - 2026-12-31", "Training 2027-01-12", "report.txt").forEach { text ->
+                compose.await { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+            }
+            compose.onNodeWithText("Training 2027-01-12").performClick()
+            compose.await { alertMessage() == "Row 2 selected" }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
             tab("Requests").performClick()
             compose.await {
                 compose.onAllNodesWithText("New request").fetchSemanticsNodes().isNotEmpty() &&
@@ -48,6 +62,9 @@ class HomeScreenTest {
             compose.await { activity.applicationStatus.currentNavController.value?.currentDestination?.route == Deputy.route }
         }
     }
+
+    private fun alertMessage() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun tab(label: String) =
         compose.onNode(hasText(label, substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))

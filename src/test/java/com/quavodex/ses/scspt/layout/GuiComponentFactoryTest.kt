@@ -108,7 +108,7 @@ class GuiComponentFactoryTest {
 
     @Test
     fun tableDrawsItsRowsAndSendsTheRowClick() {
-        // a tap on a form table's row sends the row click (a default row's tap only closes its swipe)
+        // a tap on a form table's row sends the row click
         show(
             """{"type":"AppTable","uuid":"t1","props":{"mold":"RENDER_FORMS","registeredEvents":["ON_ROW_CLICK"]},"comps":[${row(1, "Vacation")},${row(2, "Training")}]}"""
         )

@@ -189,7 +189,7 @@ class AppTableRowComponent {
         resetStyles: () -> Unit,
         closeSwipeFlow: () -> Flow<*>,
         handleSwipe: (Boolean) -> Unit,
-        handleClick: (AppButton) -> Unit,
+        handleClick: (AppButton?) -> Unit,
         moreClicked: (List<AppButton>) -> Unit
     ) {
         val density = LocalDensity.current
@@ -317,9 +317,8 @@ class AppTableRowComponent {
                     .drawBehind { drawRect(animatedBgColor.value) }
                     .let {
                         if (isClickable) {
-                            // Tapping the row reports it as closed rather than invoking a row
-                            // action.
-                            it.clickableSingle { handleSwipe(false) }
+                            // A tap closes an opened row; on a closed row it is the row's click.
+                            it.clickableSingle(onClick = RenderItems8Lambda411(anchoredDraggableState, handleSwipe, handleClick))
                         } else {
                             it
                         }

@@ -1,18 +1,20 @@
 package com.quavodex.ses.scspt.layout.components.table
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import com.quavodex.ses.scspt.domain.model.DragAnchors
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
-import swipeable.SwipeableState
 
+@OptIn(ExperimentalFoundationApi::class)
 internal class RenderItems8Lambda411(
-    private val swipeableState: SwipeableState<DragAnchors>,
+    private val swipeableState: AnchoredDraggableState<DragAnchors>,
     private val handleSwipe: (Boolean) -> Unit,
     private val handleClick: (AppButton?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // A tap on an opened row closes it instead of counting as a click, so the click handler
         // runs only when the row is not at End.
-        if (swipeableState.anchorState.value == DragAnchors.End)
+        if (swipeableState.currentValue == DragAnchors.End)
             handleSwipe.invoke(false)
         else
             handleClick.invoke(null)
