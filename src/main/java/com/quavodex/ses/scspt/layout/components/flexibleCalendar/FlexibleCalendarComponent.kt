@@ -284,16 +284,8 @@ class FlexibleCalendarComponent {
         val moveToIndex by viewModel.moveToIndex.collectAsState()
         val prefetchDistance = 25
 
-        // The first visible row's content type is its month, which is used as an index into
-        // monthNames. The cast only succeeds when the month is an Int, and an index out of range
-        // gives no title.
-        val title by remember {
-            derivedStateOf {
-                (listState.layoutInfo.visibleItemsInfo.firstOrNull()?.contentType as? Int)?.let {
-                    monthNames?.getOrNull(it)
-                }
-            }
-        }
+        // The month and year of the first visible row, whose key is its date in milliseconds.
+        val title by remember { derivedStateOf(TitleProvider(listState, monthNames)) }
         // Asks for the next page once the last visible row is within 25 rows of the end. Example:
         // with 100 rows, this happens from index 75 onward. With no visible rows, index 0 is used,
         // so a list of 25 rows or fewer always asks.

@@ -8,7 +8,7 @@ import java.util.Date
 /**
  * Builds a "month year" title from the first visible item, or null when nothing is visible.
  */
-private class TitleProvider(
+internal class TitleProvider(
     private val lazyListState: LazyListState,
     private val months: Array<String>?
 ) : () -> String? {
