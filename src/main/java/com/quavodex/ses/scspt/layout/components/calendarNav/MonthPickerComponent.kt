@@ -256,6 +256,7 @@ class MonthPickerComponent {
                         },
                     )
                 }
+                CreateTodayButton(Modifier, MonthPickerTodayAction(viewModel::setToday))
             }
         }
     }
@@ -642,6 +643,12 @@ class MonthPickerComponent {
                         },
                     )
                 }
+                CreateTodayButton(
+                    Modifier,
+                    MonthPickerComponentCreateMonths3_1_2_1(
+                        yearState, modelState, callback, scope, pagerState, bottomSheetState, dialogState,
+                    ),
+                )
             }
         }
     }

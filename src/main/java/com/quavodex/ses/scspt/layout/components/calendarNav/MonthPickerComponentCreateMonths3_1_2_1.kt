@@ -1,8 +1,10 @@
 package com.quavodex.ses.scspt.layout.components.calendarNav
 
-import Q3.v_2
-import app.ui.b4_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,13 +13,14 @@ import kotlinx.coroutines.launch
  * "Today" action in the bottom sheet: selects the current month, scrolls the pager to its year,
  * then hides the sheet and closes the dialog.
  */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalPagerApi::class)
 internal class MonthPickerComponentCreateMonths3_1_2_1(
     private val yearState: MutableState<Int>,
     private val modelState: MutableState<MonthPickerModel>,
     private val callback: (MonthPickerModel) -> Unit,
     private val scope: CoroutineScope,
-    private val pagerState: v_2,
-    private val bottomSheetState: b4_2,
+    private val pagerState: PagerState,
+    private val bottomSheetState: SheetState,
     private val dialogState: MutableState<Boolean>
 )  : Function0<kotlin.Unit> {
     override fun invoke(): Unit {
@@ -33,8 +36,8 @@ internal class MonthPickerComponentCreateMonths3_1_2_1(
         // three steps run in this order inside one coroutine.
         scope.launch {
             val intValue = modelState.value.year
-            pagerState.m(intValue, 0.0f)
-            bottomSheetState.d()
+            pagerState.scrollToPage(intValue, 0.0f)
+            bottomSheetState.hide()
             dialogState.value = false
         }
     }
