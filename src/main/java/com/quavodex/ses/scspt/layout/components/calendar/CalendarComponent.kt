@@ -303,8 +303,8 @@ class CalendarComponent {
         onRequiredSizes: ((Float, Int) -> Unit)? = null,
         onDayClicked: (Month.Week.Day) -> Unit,
     ) {
-        val kpiLabelRequiredHeight by rememberSaveable { mutableIntStateOf(0) }
-        val dayLabelRequiredHeight by rememberSaveable { mutableIntStateOf(0) }
+        val kpiLabelRequiredHeight = rememberSaveable { mutableIntStateOf(0) }
+        val dayLabelRequiredHeight = rememberSaveable { mutableIntStateOf(0) }
         var exactHeight by rememberSaveable { mutableFloatStateOf(0f) }
 
         val density = LocalDensity.current
@@ -313,6 +313,10 @@ class CalendarComponent {
             bundle.multiSelection.enabled
         val singleMonthlyDay = bundle.isCalendarSingleMonthlyDay
         val orientation = LocalConfiguration.current.orientation
+        // A KPI label that comes from a features band collapses with the rows.
+        LaunchedEffect(compactMultiSelection) {
+            OrientationModeLambda(bundle, compactMultiSelection)(this)
+        }
 
 
         BoxWithConstraints(
@@ -323,31 +327,36 @@ class CalendarComponent {
         ) {
             val availableHeight = with(density) { maxHeight.toPx() }
 
-            LaunchedEffect(availableHeight, orientation, kpiLabelRequiredHeight, dayLabelRequiredHeight) {
+            LaunchedEffect(availableHeight, orientation, kpiLabelRequiredHeight.intValue, dayLabelRequiredHeight.intValue) {
                 // The rows get what is left after the KPI and day labels. Example: 1000 px
                 // available with label heights 0 leaves exactHeight 1000.
-                exactHeight = availableHeight - kpiLabelRequiredHeight - dayLabelRequiredHeight
-                onRequiredSizes?.invoke(exactHeight, kpiLabelRequiredHeight + dayLabelRequiredHeight)
+                exactHeight = availableHeight - kpiLabelRequiredHeight.intValue - dayLabelRequiredHeight.intValue
+                onRequiredSizes?.invoke(exactHeight, kpiLabelRequiredHeight.intValue + dayLabelRequiredHeight.intValue)
             }
 
-            HorizontalPager(
-                count = CENTER_PAGE * 2 + 1,
-                state = pagerState,
-                modifier = modifier,
+            CalendarOrientationModeContent(
+                Modifier, bundle, kpiLabelRequiredHeight, singleMonthlyDay, compactMultiSelection,
+                dayLabelRequiredHeight, pagerState, viewModel,
             ) {
-                CreateCalendarMonth(
-                    bundle = bundle,
-                    exactHeight = exactHeight,
-                    anchoredDraggableState = anchoredState,
-                    calendarType = calendarType,
-                    onDayClick = onDayClicked,
-                    onMultiSelection = if (bundle.multiSelection.enabled && !singleMonthlyDay) {
-                        MultiSelectionInteraction(bundle, viewModel)
-                    } else {
-                        null
-                    },
-                )
-            }
+                HorizontalPager(
+                    count = CENTER_PAGE * 2 + 1,
+                    state = pagerState,
+                    modifier = modifier,
+                ) {
+                    CreateCalendarMonth(
+                        bundle = bundle,
+                        exactHeight = exactHeight,
+                        anchoredDraggableState = anchoredState,
+                        calendarType = calendarType,
+                        onDayClick = onDayClicked,
+                        onMultiSelection = if (bundle.multiSelection.enabled && !singleMonthlyDay) {
+                            MultiSelectionInteraction(bundle, viewModel)
+                        } else {
+                            null
+                        },
+                    )
+                }
+            }()
         }
     }
 

@@ -1,42 +1,36 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.unit.Density
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerState
 import com.quavodex.ses.scspt.R
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
-import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel
-import kotlin.Unit
 
 /**
- * Lays out the KPI label, the weekday header row and the horizontal pager; measured label heights
- * flow back through the mutable states into the page content.
+ * Lays out the KPI label, the weekday header row and, below them, the given pager; measured label
+ * heights flow back through the mutable states into the page content.
  */
+@OptIn(ExperimentalPagerApi::class)
 internal class CalendarOrientationModeContent(
-    private val density: Density,
     private val modifier: Modifier,
     private val bundle: IndividualCalendar,
     private val kpiLabelRequiredHeight: MutableIntState,
@@ -45,21 +39,11 @@ internal class CalendarOrientationModeContent(
     private val dayLabelRequiredHeight: MutableIntState,
     private val pagerState: PagerState,
     private val viewModel: CalendarViewModel,
-    private val orientation: Int,
-    private val exactHeight: MutableFloatState,
-    private val component: CalendarComponent,
-    private val anchoredState: AnchoredDraggableState<NavigationSetState>,
-    private val calendarType: CalendarTypeHandler,
-    private val onDayClicked: (day: Month.Week.Day) -> Unit,
-    private val onRequiredSizes: ((exactHeight: Float, dayLabelRequiredHeight: Int) -> Unit)?,
-    private val requiredOffset: Float
+    private val pager: @Composable () -> Unit,
 ) {
 
     @Composable
-    operator fun invoke(scope: BoxWithConstraintsScope) {
-        // maxHeight is converted to pixels so it matches the pixel heights reported by the
-        // position callbacks.
-        val totalHeight = with(density) { scope.maxHeight.toPx() }
+    operator fun invoke() {
         Column(
             modifier = modifier
         ) {
@@ -76,7 +60,7 @@ internal class CalendarOrientationModeContent(
                                 shape = RectangleShape
                             )
                             .onGloballyPositioned(
-                                KpiLabelPosition(kpiLabelRequiredHeight)
+                                KpiLabelHeightLambda1(kpiLabelRequiredHeight)
                             )
                             .padding(
                                 start = getDimensionInDp(2131166117),
@@ -107,7 +91,7 @@ internal class CalendarOrientationModeContent(
                     // Any other label type renders itself but still reports its height, so the
                     // overlay offsets stay correct.
                     val kpiLabelModifier = Modifier.onGloballyPositioned(
-                        KpiLabelFallbackPosition(kpiLabelRequiredHeight)
+                        KpiLabelHeightLambda2(kpiLabelRequiredHeight)
                     )
                     label.asComposable(kpiLabelModifier)
                 }
@@ -133,7 +117,7 @@ internal class CalendarOrientationModeContent(
                             else -> this
                         }
                     }
-                    .onGloballyPositioned(DayLabelPosition(dayLabelRequiredHeight))
+                    .onGloballyPositioned(DayLabelHeightLambda(dayLabelRequiredHeight))
             ) {
                 // Header days come from the view model bundle, not from the bundle passed to this
                 // class.
@@ -175,25 +159,7 @@ internal class CalendarOrientationModeContent(
                 }
             }
 
-            // Paging is disabled for the single monthly day layout, so the user cannot swipe away
-            // from the current page.
-            HorizontalPager(
-                state = pagerState,
-                modifier = Modifier
-                    .fillMaxSize()
-                    .background(
-                        color = colorResource(id = R.color.background_component),
-                        shape = RectangleShape
-                    ),
-                userScrollEnabled = bundle.isCalendarSingleMonthlyDay().not()
-            ) {
-                // A new page content object is built per page on every composition; it holds only
-                // references, so the shared states stay the same instances.
-                CalendarOrientationModePagerContent(
-                    orientation, exactHeight, totalHeight, kpiLabelRequiredHeight, dayLabelRequiredHeight, component, bundle, anchoredState, calendarType, onDayClicked, viewModel, onRequiredSizes, requiredOffset
-                )(this, it)
-            }
-
+            pager()
         }
     }
 }

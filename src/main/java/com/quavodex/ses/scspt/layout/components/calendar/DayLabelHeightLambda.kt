@@ -1,15 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import layout.LayoutCoordinates
-import runtime.MutableIntState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableIntState
 
 internal class DayLabelHeightLambda(private val dayLabelRequiredHeight: MutableIntState) :
     Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Stores the measured pixel height of the day label on every layout pass.
-        CalendarComponent.setDayLabelRequiredHeight(
-            dayLabelRequiredHeight,
-            coordinates.size.height
-        )
+        dayLabelRequiredHeight.intValue = coordinates.size.height
     }
 }

@@ -1,15 +1,12 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
-import layout.LayoutCoordinates
-import runtime.MutableIntState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableIntState
 
 internal class KpiLabelHeightLambda2(private val kpiLabelRequiredHeight: MutableIntState) :
     Function1<LayoutCoordinates, Unit> {
     override fun invoke(coordinates: LayoutCoordinates) {
         // Stores the measured pixel height of the KPI label on every layout pass.
-        CalendarComponent.setKpiLabelRequiredHeight(
-            kpiLabelRequiredHeight,
-            coordinates.size.height
-        )
+        kpiLabelRequiredHeight.intValue = coordinates.size.height
     }
 }

@@ -8,14 +8,13 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.AppContainerDecorator
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand
-import coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class OrientationModeLambda(
     private val calendar: IndividualCalendar,
     private val shouldCollapse: Boolean,
-) : Function2<CoroutineScope, Continuation<in Unit>, Any> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any {
+) : (CoroutineScope) -> Unit {
+    override fun invoke(scope: CoroutineScope) {
         val kpiTable = calendar.kpiLabel
         val containerKpiBand = if (kpiTable != null) {
             // Walks up the parent chain to the nearest AppTableFeaturesBand. If no ancestor is a
@@ -33,7 +32,7 @@ internal class OrientationModeLambda(
 
         if (component != null) {
             // Uses the component itself when latest finds no newer instance.
-            val latestComponent = latest(component) ?: component
+            val latestComponent = component.latest() ?: component
             val appContainerDecorator: AppContainerDecorator = JSONParser.getInstance()
                 .appContainerDecorator
             // Only app components are handed to the decorator
@@ -41,11 +40,6 @@ internal class OrientationModeLambda(
             // The collapse flag is set on the band before the decorator receives the component.
             containerKpiBand!!.setShouldCollapseKpi(shouldCollapse)
             appContainerDecorator.addAppContainer(latestComponent)
-
-            // Both branches finish at once with Unit, and this block never suspends.
-            return kotlin.Unit
-        } else {
-            return kotlin.Unit
         }
     }
 }
