@@ -1,6 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
@@ -11,10 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.text.DateFormatSymbols
+import java.util.Calendar
 
 /**
- * A month calendar drawn through GuiComponentFactory: paging to the next month sends the first
- * day of that month as the calendar's start date, which the server reads to load its entries.
+ * A month calendar drawn through GuiComponentFactory: the weekday header stands above the month, and
+ * paging to the next month sends the first day of that month as the calendar's start date, which
+ * the server reads to load its entries.
  */
 @RunWith(AppTestRunner::class)
 class CalendarComponentTest {
@@ -30,6 +34,7 @@ class CalendarComponentTest {
                  "startDate":{"type":"AppDate","uuid":"c1s","props":{"value":"20240301"}}}}"""
         )
         compose.waitForIdle()
+        compose.onNodeWithText(DateFormatSymbols.getInstance().shortWeekdays[Calendar.WEDNESDAY]).assertExists()
 
         compose.onRoot().performTouchInput { swipeLeft() }
         compose.waitUntil(5_000) { sent.isNotEmpty() }
