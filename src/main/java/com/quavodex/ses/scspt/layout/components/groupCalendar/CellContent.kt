@@ -15,11 +15,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
-import com.quavodex.ses.scspt.ui.compose.getScaledValue
-import v0.f_2
+import com.quavodex.ses.scspt.ui.compose.scaledValue
 import java.util.Calendar
 
 @Composable
@@ -27,19 +28,19 @@ internal fun LazyItemScope.CellContent(
     rows: List<RowModel>,
     columnIndex: Int,
     rowIndex: Int,
-    width: Float,
+    width: Dp,
     selectedModel: SelectedModel?,
-    callback: (Triple<RowModel?, GroupCalendarEntry?, f_2?>) -> Unit,
+    callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit,
     component: GroupCalendarComponent,
-    employeeNameHeight: Float,
+    employeeNameHeight: Dp,
     currentDate: Calendar,
-    selectedPeriod: Pair<String, Period?>
+    selectedPeriod: Pair<String, Period>?
 ) {
     val row = rows[rowIndex]
     // The cast fails if the background model at this column is not a CellBackgroundModel.
     val cell = row.backgroundModel[columnIndex] as CellBackgroundModel
-    val scaledHeight = getScaledValue(dimensionResource(2131165351))
-    val baseSizeModifier = Modifier.height(scaledHeight).width(width.dp)
+    val scaledHeight = dimensionResource(2131165351).scaledValue
+    val baseSizeModifier = Modifier.height(scaledHeight).width(width)
 
     // Without a background color the cell keeps only its fixed size, with no fill.
     val backgroundModifier = if (cell.backgroundColor != null) {
@@ -74,12 +75,12 @@ internal fun LazyItemScope.CellContent(
                 painter = painterResource(cell.backgroundImage.toInt()),
                 contentDescription = null,
                 modifier = backgroundModifier,
-                contentScale = M0.l_2.e
+                contentScale = ContentScale.Inside
             )
         }
 
         // The divider is drawn after the image so it stays visible over it.
-        component.CreateVerticalDivider(Modifier.align(p0.b_2.f))
+        component.CreateVerticalDivider(Modifier.align(Alignment.CenterEnd))
 
         if (cell.entries.isNotEmpty()) {
             component.CreateEntries(

@@ -144,7 +144,7 @@ class GroupCalendarComponent {
         viewModel: GroupCalendarViewModel,
         rowList: ImmutableList<RowModel>,
         selectedPeriod: Pair<String, Period>?,
-        callback: (Triple<RowModel, GroupCalendarEntry, Offset>) -> Unit,
+        callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit,
         createHeader: @Composable (Calendar) -> Unit
     ) {
         // The list starts from the shared vertical index and offset. A column composed after
@@ -165,19 +165,14 @@ class GroupCalendarComponent {
                     .semantics { testTagsAsResourceId = true }
             ) {
                 // scrolling is driven by the shared offsets, not by the list itself
-                LazyColumn(state = state, userScrollEnabled = false) {
-                    items(rowList) { row ->
-                        CreateEntries(
-                            row,
-                            row.backgroundModel[index].entries,
-                            width,
-                            employeeNameHeight,
-                            firstDay.timeInMillis,
-                            selectedPeriod,
-                            callback
-                        )
-                    }
-                }
+                LazyColumn(
+                    state = state,
+                    userScrollEnabled = false,
+                    content = RowListContentLambda(
+                        rowList, index, width, selectedModel, callback, this@GroupCalendarComponent,
+                        employeeNameHeight, firstDay, selectedPeriod,
+                    ),
+                )
             }
         }
         // Each delta that the outer scrollable records is replayed here. Every column moves by the
@@ -516,7 +511,7 @@ class GroupCalendarComponent {
                         viewModel,
                         viewModel.dateFormatterManager,
                         { (row, entry, position) ->
-                            rowPosition.value = position
+                            position?.let { rowPosition.value = it }
                             viewModel.onEntryClicked(row, entry)
                         }
                     )
@@ -573,7 +568,7 @@ class GroupCalendarComponent {
                     viewModel,
                     viewModel.dateFormatterManager,
                     { (row, entry, position) ->
-                        rowPosition.value = position
+                        position?.let { rowPosition.value = it }
                         viewModel.onEntryClicked(row, entry)
                         // In landscape the details open beside the calendar, so the caller is told
                         // about the tap.
@@ -668,7 +663,7 @@ class GroupCalendarComponent {
         selectedModel: SelectedModel? = null,
         viewModel: GroupCalendarViewModel,
         dateFormatterManager: DateFormatterManager,
-        callback: (Triple<RowModel, GroupCalendarEntry, Offset>) -> Unit
+        callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit
     ) {
         // The view model's horizontal index is copied into the shared state that the header and
         // the row follow.
@@ -751,7 +746,7 @@ class GroupCalendarComponent {
         selectedModel: SelectedModel?,
         viewModel: GroupCalendarViewModel,
         dateFormatterManager: DateFormatterManager,
-        callback: (Triple<RowModel, GroupCalendarEntry, Offset>) -> Unit
+        callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit
     ) {
         // The view model is told once for each new data model.
         LaunchedEffect(uiModel) {

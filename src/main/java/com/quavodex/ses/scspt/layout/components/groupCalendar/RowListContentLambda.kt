@@ -1,24 +1,25 @@
 package com.quavodex.ses.scspt.layout.components.groupCalendar
 
-import H.z_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
-import v0.f_2
 import java.util.Calendar
 
 internal class RowListContentLambda(
     private val rowList: List<RowModel>,
     private val columnIndex: Int,
-    private val width: Float,
+    private val width: Dp,
     private val selectedModel: SelectedModel?,
-    private val callback: (Triple<RowModel?, GroupCalendarEntry?, f_2?>) -> Unit,
+    private val callback: (Triple<RowModel?, GroupCalendarEntry?, Offset?>) -> Unit,
     private val component: GroupCalendarComponent,
-    private val employeeNameHeight: Float,
+    private val employeeNameHeight: Dp,
     private val currentDate: Calendar,
-    private val selectedPeriod: Pair<String, Period?>
-) : Function1<z_2, Unit> {
+    private val selectedPeriod: Pair<String, Period>?
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(scope: z_2) {
+    override fun invoke(scope: LazyListScope) {
         // The same list is handed to the key, type and content lambdas, so the indices they
         // receive always refer to this list.
         val items = rowList
