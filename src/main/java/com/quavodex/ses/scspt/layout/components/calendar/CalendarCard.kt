@@ -1,44 +1,28 @@
 package com.quavodex.ses.scspt.layout.components.calendar
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 import com.quavodex.ses.scspt.R
-import com.quavodex.ses.scspt.layout.components.calendarNav.MonthPickerModel
+import com.quavodex.ses.scspt.layout.utils.getDimensionInDp
 
 /**
  * The card's width, horizontal padding and corner radius all come from dimension resources.
  * Changing those resources resizes every calendar card without touching this code. The content is
- * built by calendarNavigationContent from the same five arguments.
+ * the calendar's navigation content.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun calendarCard(
-    updateToolbarTitle: Boolean,
-    viewModel: CalendarViewModel,
-    monthPickerModel: State<MonthPickerModel>,
-    bottomSheetState: SheetState,
-    calendarDialogState: MutableState<Boolean>
-) {
+internal fun calendarCard(content: @Composable ColumnScope.() -> Unit) {
     Card(
         modifier = Modifier
-            .width(R.dimen.section_calendar_card_width.getDimensionInDp())
-            .padding(horizontal = R.dimen.gutter.getDimensionInDp()),
-        shape = RoundedCornerShape(R.dimen.corner_radius_medium.getDimensionInDp()),
-        content = calendarNavigationContent(
-            updateToolbarTitle = updateToolbarTitle,
-            viewModel = viewModel,
-            monthPickerModel = monthPickerModel,
-            bottomSheetState = bottomSheetState,
-            calendarDialogState = calendarDialogState
-        )
+            .width(getDimensionInDp(R.dimen.section_calendar_card_width))
+            .padding(horizontal = getDimensionInDp(R.dimen.gutter)),
+        shape = RoundedCornerShape(getDimensionInDp(R.dimen.corner_radius_medium)),
+        content = content,
     )
 }

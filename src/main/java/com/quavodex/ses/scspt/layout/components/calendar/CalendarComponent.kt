@@ -286,7 +286,7 @@ class CalendarComponent {
                 onDismissRequest = { dialogState.value = false },
                 properties = DialogProperties(usePlatformDefaultWidth = false),
             ) {
-                CalendarNavigationContent()
+                calendarCard { CalendarNavigationContent() }
             }
         }
     }
