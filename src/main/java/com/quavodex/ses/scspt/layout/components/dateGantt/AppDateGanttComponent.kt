@@ -2,7 +2,9 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,11 +14,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -34,7 +37,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
@@ -51,7 +53,7 @@ import com.quavodex.ses.scspt.ui.compose.nrOfColumns
  */
 class AppDateGanttComponent {
 
-    /** Horizontal scroll position shared by the header and the rows, in pixels. */
+    /** Last horizontal drag, in pixels, by which the header, the rows and the footer all scroll. */
     val horizontalOffset = mutableFloatStateOf(0f)
 
     @Composable
@@ -73,8 +75,11 @@ class AppDateGanttComponent {
             width.toFloat(),
         )().coerceAtLeast(1)
         val cellWidth = with(density) { (width / columns).toDp() }.coerceAtLeast(HEADER_LABEL_WIDTH)
-        val scrollState = rememberScrollState()
-        SideEffect { horizontalOffset.floatValue = scrollState.value.toFloat() }
+        // The drag is only recorded; each lazy row moves itself by it in its scroll effect.
+        val horizontalState = rememberScrollableState { delta ->
+            horizontalOffset.floatValue = delta
+            delta
+        }
 
         val rowCount = if (expandButton.isExpanded) model.frontRows.size else minOf(model.visibleRow, model.frontRows.size)
 
@@ -82,57 +87,38 @@ class AppDateGanttComponent {
             modifier = modifier
                 .fillMaxWidth()
                 .testId(viewModel.dto.uuid)
-                .onSizeChanged(CreateDateGanttWidthMeasure(measuredWidth)),
+                .onSizeChanged(CreateDateGanttWidthMeasure(measuredWidth))
+                .scrollable(horizontalState, Orientation.Horizontal, reverseDirection = true),
         ) {
-            Column(modifier = Modifier.horizontalScroll(scrollState)) {
-                Row {
-                    model.footer.forEach { item ->
-                        Column(modifier = Modifier.width(cellWidth).testId("day-label")) {
-                            CreateHeader(item = item)
-                            HorizontalDivider(
-                                modifier = Modifier.alpha(floatResource(item.opacity)),
-                                color = colorResource(R.color.color_text_dark),
-                            )
-                        }
+            CreateGanttRow(CreateHeaderContent(model.footer, false, cellWidth.value, this@AppDateGanttComponent))
+            for (index in 0 until rowCount) {
+                val label = model.labels.getOrNull(index)
+                Box(
+                    modifier = Modifier
+                        .height(ROW_HEIGHT)
+                        .testId("gantt-row-$index")
+                        .semantics { contentDescription = label?.tag ?: "" },
+                ) {
+                    model.rowModel.getOrNull(index)?.let { row ->
+                        CreateGanttRow(CreateBackgroundRowContent(row, this@AppDateGanttComponent, cellWidth), Modifier.fillMaxHeight())
                     }
-                }
-                for (index in 0 until rowCount) {
-                    val front = model.frontRows[index]
-                    val label = model.labels.getOrNull(index)
-                    Box(
-                        modifier = Modifier
-                            .height(ROW_HEIGHT)
-                            .testId("gantt-row-$index")
-                            .semantics { contentDescription = label?.tag ?: "" },
-                    ) {
-                        model.rowModel.getOrNull(index)?.let { row ->
-                            Row(modifier = Modifier.fillMaxHeight()) {
-                                row.cellList.forEach { cell -> CreateCell(cell = cell, cellWidth = cellWidth) }
-                            }
-                        }
-                        Row(modifier = Modifier.fillMaxHeight().padding(top = LABEL_HEIGHT)) {
-                            front.list.forEach { cell -> CreateCellFront(cell = cell, cellWidth = cellWidth) }
-                        }
-                        label?.let {
-                            Text(
-                                text = it.label,
-                                modifier = Modifier.padding(horizontal = 4.dp).height(LABEL_HEIGHT),
-                                style = FontSmallDetail(),
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis,
-                            )
-                        }
-                    }
-                }
-                Row {
-                    model.footer.forEach { item ->
-                        HorizontalDivider(
-                            modifier = Modifier.width(cellWidth).alpha(floatResource(item.borderOpacity)),
-                            color = colorResource(R.color.color_text_dark),
+                    CreateGanttRow(
+                        CreateForegroundRowContent(model.frontRows[index], this@AppDateGanttComponent, cellWidth),
+                        Modifier.fillMaxHeight().padding(top = LABEL_HEIGHT),
+                        foreground = true,
+                    )
+                    label?.let {
+                        Text(
+                            text = it.label,
+                            modifier = Modifier.padding(horizontal = 4.dp).height(LABEL_HEIGHT),
+                            style = FontSmallDetail(),
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
                         )
                     }
                 }
             }
+            CreateGanttRow(CreateHeaderContent(model.footer, true, cellWidth.value, this@AppDateGanttComponent))
             // The button is offered only when there are more rows than the collapsed gantt shows.
             if (model.frontRows.size > model.visibleRow) {
                 Row(
@@ -149,6 +135,17 @@ class AppDateGanttComponent {
                 }
             }
         }
+    }
+
+    /** One lazy row of the gantt: it takes no drag itself and follows horizontalOffset instead. */
+    @Composable
+    private fun CreateGanttRow(content: (LazyListScope) -> Unit, modifier: Modifier = Modifier, foreground: Boolean = false) {
+        val listState = rememberLazyListState()
+        LaunchedEffect(horizontalOffset.value) {
+            if (foreground) CreateForegroundScrollEffect(listState, this@AppDateGanttComponent)()
+            else CreateBackgroundScrollEffect(listState, this@AppDateGanttComponent)()
+        }
+        LazyRow(modifier = modifier, state = listState, userScrollEnabled = false, content = content)
     }
 
     /** Day label of one column: "5." over "March 2022" at the first day of a month. */
