@@ -3,10 +3,15 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.communication.ConnConfig
 import com.quavodex.ses.scspt.core.ApplicationStatus
@@ -31,6 +36,8 @@ import com.quavodex.ses.scspt.ui.util.configuration.ConfigurationChangedDispatch
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A date Gantt as the server sends it: each gantt row is drawn with its label over its day cells.
+ * A date Gantt as the server sends it: each gantt row is drawn with its label over its day cells,
+ * and a swipe scrolls the header and the rows together.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -82,7 +90,7 @@ class DateGanttComponentTest {
             """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
               {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
                 {"type":"AppTableGanttDate","uuid":"g1","props":{
-                  "visualPeriod":{"value":"01.03.2024^07.03.2024"},
+                  "visualPeriod":{"value":"01.03.2024^14.03.2024"},
                   "activePeriod":{"value":"02.03.2024^06.03.2024"},
                   "dateToday":{"value":"04.03.2024"}},
                  "comps":[
@@ -120,5 +128,13 @@ class DateGanttComponentTest {
         compose.onNodeWithText("Holiday").assertExists()
         compose.onNodeWithText("Training").assertExists()
         compose.onAllNodesWithText("4.").assertCountEquals(1)
+
+        // A swipe scrolls the header, every row's cells and bars, and the footer by the same amount.
+        compose.onRoot().performTouchInput { swipeLeft() }
+        val offsets = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
+            .fetchSemanticsNodes().map { it.config[SemanticsProperties.HorizontalScrollAxisRange].value() }
+        assertEquals(6, offsets.size)
+        assertTrue(offsets[0] > 0f && offsets.all { it == offsets[0] })
+        compose.onNodeWithText("1.").assertDoesNotExist()
     }
 }
