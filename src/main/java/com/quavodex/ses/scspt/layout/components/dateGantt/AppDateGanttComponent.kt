@@ -56,6 +56,9 @@ class AppDateGanttComponent {
     /** Last horizontal drag, in pixels, by which the header, the rows and the footer all scroll. */
     val horizontalOffset = mutableFloatStateOf(0f)
 
+    /** Width of a day label with its padding, in pixels, as last measured in the header. */
+    val headerSize = mutableIntStateOf(0)
+
     @Composable
     fun CreateDateGantt(
         modifier: Modifier,
@@ -68,10 +71,10 @@ class AppDateGanttComponent {
         val measuredWidth = remember { mutableIntStateOf(0) }
         val density = LocalDensity.current
         val width = if (measuredWidth.intValue > 0) measuredWidth.intValue else usableWidth
-        // As many day columns as fit with a readable header label, at least one.
+        // As many day columns as fit with the measured header label, at least one.
         val columns = CreateDateGanttNumberOfColumns(
             nrOfColumns(),
-            with(density) { HEADER_LABEL_WIDTH.toPx() },
+            headerSize.intValue.toFloat(),
             width.toFloat(),
         )().coerceAtLeast(1)
         val cellWidth = with(density) { (width / columns).toDp() }.coerceAtLeast(HEADER_LABEL_WIDTH)
@@ -158,7 +161,14 @@ class AppDateGanttComponent {
                 maxLines = 1,
                 softWrap = false,
             )
-            Text(text = item.day, style = FontSmallDetail(), maxLines = 1)
+            Text(
+                text = item.day,
+                modifier = Modifier.onSizeChanged(
+                    CreateHeaderStickyOnSize(CreateHeaderSizeCallback(headerSize), with(LocalDensity.current) { 4.dp.toPx() }),
+                ),
+                style = FontSmallDetail(),
+                maxLines = 1,
+            )
         }
     }
 
