@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
@@ -93,7 +94,8 @@ class AppDateGanttComponent {
                 .onSizeChanged(CreateDateGanttWidthMeasure(measuredWidth))
                 .scrollable(horizontalState, Orientation.Horizontal, reverseDirection = true),
         ) {
-            CreateGanttRow(CreateHeaderContent(model.footer, false, cellWidth.value, this@AppDateGanttComponent))
+            val headerState = rememberLazyListState()
+            CreateGanttRow(CreateHeaderContent(model.footer, false, cellWidth.value, this@AppDateGanttComponent), headerState, listState = headerState)
             for (index in 0 until rowCount) {
                 val label = model.labels.getOrNull(index)
                 Box(
@@ -103,10 +105,11 @@ class AppDateGanttComponent {
                         .semantics { contentDescription = label?.tag ?: "" },
                 ) {
                     model.rowModel.getOrNull(index)?.let { row ->
-                        CreateGanttRow(CreateBackgroundRowContent(row, this@AppDateGanttComponent, cellWidth), Modifier.fillMaxHeight())
+                        CreateGanttRow(CreateBackgroundRowContent(row, this@AppDateGanttComponent, cellWidth), headerState, Modifier.fillMaxHeight())
                     }
                     CreateGanttRow(
                         CreateForegroundRowContent(model.frontRows[index], this@AppDateGanttComponent, cellWidth),
+                        headerState,
                         Modifier.fillMaxHeight().padding(top = LABEL_HEIGHT),
                         foreground = true,
                     )
@@ -121,7 +124,7 @@ class AppDateGanttComponent {
                     }
                 }
             }
-            CreateGanttRow(CreateHeaderContent(model.footer, true, cellWidth.value, this@AppDateGanttComponent))
+            CreateGanttRow(CreateHeaderContent(model.footer, true, cellWidth.value, this@AppDateGanttComponent), headerState)
             // The button is offered only when there are more rows than the collapsed gantt shows.
             if (model.frontRows.size > model.visibleRow) {
                 Row(
@@ -140,10 +143,18 @@ class AppDateGanttComponent {
         }
     }
 
-    /** One lazy row of the gantt: it takes no drag itself and follows horizontalOffset instead. */
+    /**
+     * One lazy row of the gantt: it takes no drag itself and follows horizontalOffset instead. A row
+     * shown later, such as on expanding, starts where the header stands.
+     */
     @Composable
-    private fun CreateGanttRow(content: (LazyListScope) -> Unit, modifier: Modifier = Modifier, foreground: Boolean = false) {
-        val listState = rememberLazyListState()
+    private fun CreateGanttRow(
+        content: (LazyListScope) -> Unit,
+        headerState: LazyListState,
+        modifier: Modifier = Modifier,
+        foreground: Boolean = false,
+        listState: LazyListState = rememberLazyListState(headerState.firstVisibleItemIndex, headerState.firstVisibleItemScrollOffset),
+    ) {
         LaunchedEffect(horizontalOffset.value) {
             if (foreground) CreateForegroundScrollEffect(listState, this@AppDateGanttComponent)()
             else CreateBackgroundScrollEffect(listState, this@AppDateGanttComponent)()
