@@ -2,7 +2,9 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,11 +14,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -34,7 +38,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
@@ -51,8 +54,11 @@ import com.quavodex.ses.scspt.ui.compose.nrOfColumns
  */
 class AppDateGanttComponent {
 
-    /** Horizontal scroll position shared by the header and the rows, in pixels. */
+    /** Last horizontal drag, in pixels, by which the header, the rows and the footer all scroll. */
     val horizontalOffset = mutableFloatStateOf(0f)
+
+    /** Width of a day label with its padding, in pixels, as last measured in the header. */
+    val headerSize = mutableIntStateOf(0)
 
     @Composable
     fun CreateDateGantt(
@@ -66,15 +72,18 @@ class AppDateGanttComponent {
         val measuredWidth = remember { mutableIntStateOf(0) }
         val density = LocalDensity.current
         val width = if (measuredWidth.intValue > 0) measuredWidth.intValue else usableWidth
-        // As many day columns as fit with a readable header label, at least one.
+        // As many day columns as fit with the measured header label, at least one.
         val columns = CreateDateGanttNumberOfColumns(
             nrOfColumns(),
-            with(density) { HEADER_LABEL_WIDTH.toPx() },
+            headerSize.intValue.toFloat(),
             width.toFloat(),
         )().coerceAtLeast(1)
         val cellWidth = with(density) { (width / columns).toDp() }.coerceAtLeast(HEADER_LABEL_WIDTH)
-        val scrollState = rememberScrollState()
-        SideEffect { horizontalOffset.floatValue = scrollState.value.toFloat() }
+        // The drag is only recorded; each lazy row moves itself by it in its scroll effect.
+        val horizontalState = rememberScrollableState { delta ->
+            horizontalOffset.floatValue = delta
+            delta
+        }
 
         val rowCount = if (expandButton.isExpanded) model.frontRows.size else minOf(model.visibleRow, model.frontRows.size)
 
@@ -82,57 +91,40 @@ class AppDateGanttComponent {
             modifier = modifier
                 .fillMaxWidth()
                 .testId(viewModel.dto.uuid)
-                .onSizeChanged(CreateDateGanttWidthMeasure(measuredWidth)),
+                .onSizeChanged(CreateDateGanttWidthMeasure(measuredWidth))
+                .scrollable(horizontalState, Orientation.Horizontal, reverseDirection = true),
         ) {
-            Column(modifier = Modifier.horizontalScroll(scrollState)) {
-                Row {
-                    model.footer.forEach { item ->
-                        Column(modifier = Modifier.width(cellWidth).testId("day-label")) {
-                            CreateHeader(item = item)
-                            HorizontalDivider(
-                                modifier = Modifier.alpha(floatResource(item.opacity)),
-                                color = colorResource(R.color.color_text_dark),
-                            )
-                        }
+            val headerState = rememberLazyListState()
+            CreateGanttRow(CreateHeaderContent(model.footer, false, cellWidth.value, this@AppDateGanttComponent), headerState, listState = headerState)
+            for (index in 0 until rowCount) {
+                val label = model.labels.getOrNull(index)
+                Box(
+                    modifier = Modifier
+                        .height(ROW_HEIGHT)
+                        .testId("gantt-row-$index")
+                        .semantics { contentDescription = label?.tag ?: "" },
+                ) {
+                    model.rowModel.getOrNull(index)?.let { row ->
+                        CreateGanttRow(CreateBackgroundRowContent(row, this@AppDateGanttComponent, cellWidth), headerState, Modifier.fillMaxHeight())
                     }
-                }
-                for (index in 0 until rowCount) {
-                    val front = model.frontRows[index]
-                    val label = model.labels.getOrNull(index)
-                    Box(
-                        modifier = Modifier
-                            .height(ROW_HEIGHT)
-                            .testId("gantt-row-$index")
-                            .semantics { contentDescription = label?.tag ?: "" },
-                    ) {
-                        model.rowModel.getOrNull(index)?.let { row ->
-                            Row(modifier = Modifier.fillMaxHeight()) {
-                                row.cellList.forEach { cell -> CreateCell(cell = cell, cellWidth = cellWidth) }
-                            }
-                        }
-                        Row(modifier = Modifier.fillMaxHeight().padding(top = LABEL_HEIGHT)) {
-                            front.list.forEach { cell -> CreateCellFront(cell = cell, cellWidth = cellWidth) }
-                        }
-                        label?.let {
-                            Text(
-                                text = it.label,
-                                modifier = Modifier.padding(horizontal = 4.dp).height(LABEL_HEIGHT),
-                                style = FontSmallDetail(),
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis,
-                            )
-                        }
-                    }
-                }
-                Row {
-                    model.footer.forEach { item ->
-                        HorizontalDivider(
-                            modifier = Modifier.width(cellWidth).alpha(floatResource(item.borderOpacity)),
-                            color = colorResource(R.color.color_text_dark),
+                    CreateGanttRow(
+                        CreateForegroundRowContent(model.frontRows[index], this@AppDateGanttComponent, cellWidth),
+                        headerState,
+                        Modifier.fillMaxHeight().padding(top = LABEL_HEIGHT),
+                        foreground = true,
+                    )
+                    label?.let {
+                        Text(
+                            text = it.label,
+                            modifier = Modifier.padding(horizontal = 4.dp).height(LABEL_HEIGHT),
+                            style = FontSmallDetail(),
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
                         )
                     }
                 }
             }
+            CreateGanttRow(CreateHeaderContent(model.footer, true, cellWidth.value, this@AppDateGanttComponent), headerState)
             // The button is offered only when there are more rows than the collapsed gantt shows.
             if (model.frontRows.size > model.visibleRow) {
                 Row(
@@ -151,6 +143,25 @@ class AppDateGanttComponent {
         }
     }
 
+    /**
+     * One lazy row of the gantt: it takes no drag itself and follows horizontalOffset instead. A row
+     * shown later, such as on expanding, starts where the header stands.
+     */
+    @Composable
+    private fun CreateGanttRow(
+        content: (LazyListScope) -> Unit,
+        headerState: LazyListState,
+        modifier: Modifier = Modifier,
+        foreground: Boolean = false,
+        listState: LazyListState = rememberLazyListState(headerState.firstVisibleItemIndex, headerState.firstVisibleItemScrollOffset),
+    ) {
+        LaunchedEffect(horizontalOffset.value) {
+            if (foreground) CreateForegroundScrollEffect(listState, this@AppDateGanttComponent)()
+            else CreateBackgroundScrollEffect(listState, this@AppDateGanttComponent)()
+        }
+        LazyRow(modifier = modifier, state = listState, userScrollEnabled = false, content = content)
+    }
+
     /** Day label of one column: "5." over "March 2022" at the first day of a month. */
     @Composable
     fun CreateHeader(item: GanttFooterModel) {
@@ -161,7 +172,14 @@ class AppDateGanttComponent {
                 maxLines = 1,
                 softWrap = false,
             )
-            Text(text = item.day, style = FontSmallDetail(), maxLines = 1)
+            Text(
+                text = item.day,
+                modifier = Modifier.onSizeChanged(
+                    CreateHeaderStickyOnSize(CreateHeaderSizeCallback(headerSize), with(LocalDensity.current) { 4.dp.toPx() }),
+                ),
+                style = FontSmallDetail(),
+                maxLines = 1,
+            )
         }
     }
 
