@@ -103,7 +103,7 @@ class AppDataLabelComponent {
             text = "•",
             modifier = Modifier
                 .testId(R.id.quavodex_bullet_point)
-                .clearAndSetSemantics { },
+                .clearAndSetSemantics(BulletPointRole),
             color = colorResource(R.color.brand_color_bulletColor),
             textAlign = TextAlign.Center,
             style = FontTextDefault()
