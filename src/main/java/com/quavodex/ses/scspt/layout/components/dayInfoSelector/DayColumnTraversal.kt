@@ -1,7 +1,7 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import V0.SemanticsPropertyReceiver
-import V0.isTraversalGroup
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
 
 /**
  * Marks the day column as one traversal group so screen readers finish it before moving on.

@@ -1,8 +1,8 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import V0.SemanticsPropertyReceiver
-import V0.isTraversalGroup
-import V0.traversalIndex
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.traversalIndex
 
 internal object DayColumnTraversalIndex : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

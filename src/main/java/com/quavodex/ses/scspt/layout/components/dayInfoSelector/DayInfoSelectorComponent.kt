@@ -772,14 +772,14 @@ fun DayColumn(
         modifier = modifier
             .fillMaxWidth()
             .testId("dayInfoSelectorDayContainer")
-            .accessibilityElement { },
+            .accessibilityElement(properties = DayColumnTraversal),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val isAccessibilityOn = isAccessibilityOn()
 
         dayLabel(day)
 
-        var dayModifier: Modifier = Modifier.accessibilityElement { }
+        var dayModifier: Modifier = Modifier.accessibilityElement(properties = DayColumnTraversalGroup)
         // With accessibility on, the tap handler is left off here. Selection is then reached
         // through the accessibility modifiers instead.
         if (isAccessibilityOn.not()) {
@@ -809,7 +809,7 @@ fun DayColumn(
                     )
                 }
         ) {
-            Box(modifier = Modifier.accessibilityElement { }) {
+            Box(modifier = Modifier.accessibilityElement(properties = DayColumnTraversalIndex)) {
                 if (day.selectable) {
                     Box(
                         modifier = Modifier
