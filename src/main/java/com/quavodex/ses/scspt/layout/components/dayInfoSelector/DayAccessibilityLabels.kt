@@ -1,18 +1,15 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
-
-import d0.MutableState
+import com.quavodex.ses.scspt.domain.model.accessibility.DayInfoSelectorA11yModel
 
 internal class DayAccessibilityLabels(
-    private val day: Day,
-    private val model: MutableState<DayInfoModel>
+    private val day: Day
 ) : () -> List<String> {
     /**
-     * Built on demand so the labels reflect the model at the time they are read.
+     * Built on demand, when the day label's semantics are read.
      */
     override fun invoke(): List<String> {
-        val a11y = dayInfoModel(model).accessibility
-        return a11y.readDay(day = day)
+        return DayInfoSelectorA11yModel.readDay(day = day)
     }
 }

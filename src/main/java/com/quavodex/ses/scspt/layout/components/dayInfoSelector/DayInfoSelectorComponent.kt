@@ -92,6 +92,7 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.utils.TileAndroidImage
 import com.quavodex.ses.scspt.layout.utils.accessibilityClear
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement
+import com.quavodex.ses.scspt.layout.utils.accessibilityElementDISDay
 import com.quavodex.ses.scspt.layout.utils.accessibilityElementDISEntry
 import com.quavodex.ses.scspt.layout.utils.accessibilityElementDISFlexEntry
 import com.quavodex.ses.scspt.layout.utils.buildHasAccessibility
@@ -115,7 +116,8 @@ fun DayInfoSelectorComponent(
     uuid: String,
     viewModel: DayInfoSelectorViewModel = viewModel(key = uuid, factory = LocalViewModelProviderFactory.current)
 ) {
-    val model by viewModel.state.collectAsState()
+    val modelState = viewModel.state.collectAsState()
+    val model by modelState
     val date by viewModel.date.collectAsState()
 
     val configuration = LocalConfiguration.current
@@ -137,9 +139,10 @@ fun DayInfoSelectorComponent(
         mutableIntStateOf(getVisibleDayCount(nrOfColumns, fontScale, configuration.orientation))
     }
 
-    var previousSelectedIndex by remember {
+    val previousSelectedIndexState = remember {
         mutableIntStateOf(model.selectedDay?.index ?: -1)
     }
+    var previousSelectedIndex by previousSelectedIndexState
 
     // Runs again on every date change. It scrolls only when the selected day is outside the
     // visible window.
@@ -216,7 +219,17 @@ fun DayInfoSelectorComponent(
                                 entry?.let { with(model.accessibility) { entryOrder(day).indexOf(it) to it.toAccessibilityLabel() } }
                                     ?: model.accessibility.readFlexDay(day)
                             },
-                            dayLabel = { DayLabel(day = it, onDayLabelSizeInPx = {}) }
+                            dayLabel = {
+                                // The label is the day's accessibility element: it reads the date and selects the day.
+                                DayLabel(
+                                    modifier = Modifier.accessibilityElementDISDay(
+                                        it, !isReadOnly, DayAccessibilityLabels(it), EnterActionLabels(modelState),
+                                        DayItemSelectCallback(it, viewModel, previousSelectedIndexState)
+                                    ),
+                                    day = it,
+                                    onDayLabelSizeInPx = {}
+                                )
+                            }
                         )
                     }
                 }

@@ -3,6 +3,9 @@ package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import com.quavodex.ses.scspt.layout.components.time.DATE_RESOURCE
 import com.quavodex.ses.scspt.layout.components.time.showFrame
@@ -33,5 +36,7 @@ class DayInfoSelectorComponentTest {
         compose.onAllNodesWithText("08:00").onFirst().assertExists()
         compose.onAllNodesWithText("10:00").onFirst().assertExists()
         compose.onAllNodesWithText("09:00").assertCountEquals(0)
+        // Each day label reads its date and selects the day from an accessibility service.
+        compose.onNodeWithContentDescription("Monday March 4 2024").assert(hasClickAction())
     }
 }
