@@ -4,6 +4,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValue
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventTableFileAttachmentsAddFile
 import com.quavodex.ses.scspt.core.IApplicationStatus
 import com.quavodex.ses.scspt.parser.AppContainer
+import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppEvents
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameOfflineContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
@@ -312,8 +313,11 @@ class DataManagerProxy(
             }
         }
 
-        // All names go to the DataManager in one call, not one call per name.
-        if (applicationStatus.isOfflineScenario) offlineFormDataManager.onGenericEvents(containerId, eventNames, additionalData)
+        // All names go to the DataManager in one call, not one call per name. As with clicks,
+        // containers inside an offline frame are handled offline.
+        if (applicationStatus.isOfflineScenario ||
+            JSONParser.getInstance().appContainerDecorator.getAppContainer(containerId)?.let(::getFrameContainer) != null)
+            offlineFormDataManager.onGenericEvents(containerId, eventNames, additionalData)
         else onlineFormDataManager.sendValueEvents(containerId, eventNames, additionalData.orEmpty())
     }
 

@@ -66,17 +66,7 @@ internal fun ComposeTestRule.startToHome(server: StandInServer): MainActivity {
     onNode(hasSetTextAction()).performTextInput("demo")
     onNodeWithText("REGISTER").performClick()
 
-    // The browser's part: AppAuth's activity opens the sign-in page, whose redirect comes back to the app
-    // through the redirect receiver of the manifest.
-    await { shadowOf(activity).peekNextStartedActivityForResult() != null }
-    val signIn = shadowOf(activity).nextStartedActivityForResult.intent
-    val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signIn).setup()
-    val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
-    val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
-        Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
-    management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
-    shadowOf(activity).receiveResult(signIn, shadowOf(management.get()).resultCode,
-        shadowOf(management.get()).resultIntent)
+    browse(activity, server)
 
     // A first sign-in asks for a new PIN, twice, before the home screen opens.
     await { onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
@@ -86,6 +76,22 @@ internal fun ComposeTestRule.startToHome(server: StandInServer): MainActivity {
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
     await { onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
     return activity
+}
+
+/**
+ * The browser's part of a sign-in or sign-out that [activity] started: AppAuth's activity opens the provider's page,
+ * whose redirect comes back to the app through the redirect receiver of the manifest.
+ */
+internal fun ComposeTestRule.browse(activity: MainActivity, server: StandInServer) {
+    await { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == AuthorizationManagementActivity::class.java.name }
+    val request = shadowOf(activity).nextStartedActivityForResult.intent
+    val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request).setup()
+    val redirect = server.browse(shadowOf(management.get()).nextStartedActivity.data.toString())
+    val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+        Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).create()
+    management.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+    shadowOf(activity).receiveResult(request, shadowOf(management.get()).resultCode,
+        shadowOf(management.get()).resultIntent)
 }
 
 /** Waits for [done] while the main looper runs, its clock following the time that passes. */

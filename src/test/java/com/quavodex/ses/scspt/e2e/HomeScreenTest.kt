@@ -1,20 +1,32 @@
 package com.quavodex.ses.scspt.e2e
 
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
+import com.quavodex.ses.scspt.ui.MainActivity
+import com.quavodex.ses.scspt.utils.ClientSelection
 import com.quavodex.ses.scspt.utils.Deputy
+import com.quavodex.ses.scspt.utils.Logout
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
@@ -43,10 +55,51 @@ class HomeScreenTest {
             repeat(3) { compose.onNodeWithText("Account").performClick() }
             compose.await { activity.loggingManager.isLocalLoggerRunning() }
 
-            // The deputy list item opens the deputy screen.
-            compose.onNodeWithText("Deputies").performClick()
-            compose.await { activity.applicationStatus.currentNavController.value?.currentDestination?.route == Deputy.route }
+            // Each item of the user menu does its action.
+            item("About")
+            compose.await { compose.onAllNodesWithText("17.1.2").fetchSemanticsNodes().isNotEmpty() }
+            back(activity)
+            item("Privacy policy")
+            compose.await { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+            assertEquals(server.baseUrl + "privacy", shadowOf(activity).nextStartedActivity.dataString)
+            item("Biometric sign-in")
+            compose.await { activity.scspPreference.getObject("preference_biometric", Int::class) == 1 }
+            item("Client and role")
+            compose.await { route(activity) == ClientSelection.route }
+            back(activity)
+            item("Deputies")
+            compose.await { route(activity) == Deputy.route }
+            back(activity)
+            item("Change PIN")
+            repeat(2) { "2468".forEach { compose.onAllNodesWithText("$it").onFirst().performClick() } }
+            compose.await { activity.scspPreference.getString("preference_pin") == "2468" }
+
+            // Log off: the server's logging alert, the sign-out at the provider, then the logout screen.
+            val token = activity.tokenProvider.accessToken
+            item("Log off")
+            compose.await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { alert.getButton(it) }
+                .single { it.text.toString() == "Log off" }.performClick()
+            compose.browse(activity, server)
+            compose.await { route(activity) == Logout.route }
+            assertFalse(server.idp.isValidAccessToken(token))
         }
+    }
+
+    /** Taps the user-menu item [label]: a button's text or a checkbox's description. */
+    private fun item(label: String) {
+        val item = hasText(label) or hasContentDescription(label, substring = true)
+        compose.await { compose.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(item).performClick()
+    }
+
+    private fun route(activity: MainActivity) = activity.applicationStatus.currentNavController.value?.currentDestination?.route
+
+    /** The system back, once the screen shown has settled. */
+    private fun back(activity: MainActivity) {
+        compose.waitForIdle()
+        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     }
 
     private fun tab(label: String) =

@@ -248,14 +248,7 @@ class FrameAreaUserMenuController(
         // alert nothing happens.
         if (state?.activeMobileLoggingLevel != AppStateContainer.MobileLoggingLevel.OFF) {
             state?.mobileLogoutInterruptionAlert?.let { alert ->
-                alertManager.createLogoutAlert(alert) {
-                    // Logout after the alert happens only when the local logger is still running;
-                    // otherwise the user stays logged in.
-                    if (loggingManager.isLocalLoggerRunning()) {
-                        loggingManager.stopLocalLogging(false)
-                        navigateToLogout()
-                    }
-                }
+                alertManager.createLogoutAlert(alert, logoutStopLoggerCallback(state))
             }
         } else if (loggingManager.isLocalLoggerRunning()) {
             alertManager.show(
