@@ -814,6 +814,8 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                 desktopScopeJobs.add(coroutineScope.launch {
                     applicationStatus.collectStateContainer(appContainer)
                 })
+                // The clients and roles offered for a client change come with the state container.
+                desktopScopeJobs.add(coroutineScope.launch { refreshClientsFor(appContainer) })
                 appContainer.currentClientPanel?.let { panel ->
                     panel.visible = pendingPush != null
                     panel.cancelButton?.technicalAttributes?.put("clientSideCancel", true)

@@ -66,6 +66,8 @@ class HomeScreenTest {
             compose.await { activity.scspPreference.getObject("preference_biometric", Int::class) == 1 }
             item("Client and role")
             compose.await { route(activity) == ClientSelection.route }
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+            compose.onNodeWithText("Branch").performClick()
             back(activity)
             item("Deputies")
             compose.await { route(activity) == Deputy.route }
