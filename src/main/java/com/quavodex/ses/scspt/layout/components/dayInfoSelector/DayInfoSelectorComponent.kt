@@ -173,6 +173,7 @@ fun DayInfoSelectorComponent(
     val cellSize = DpSize(cellWidth, hourHeight)
 
     var dayLabelHeight by remember { mutableIntStateOf(0) }
+    var dayLabelSize by remember { mutableStateOf(IntSize.Zero) }
 
     BoxWithConstraints {
         Field(
@@ -185,52 +186,56 @@ fun DayInfoSelectorComponent(
             },
             daysColumnFactory = {
                 val density = LocalDensity.current
-                LazyRow(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .onSizeChanged { placeableScreenWidth = with(density) { it.width.toDp() } }
-                        .drawStickyHeader(listState, model.days) { header, index, offsetDp, negativeOffset ->
-                            StickyHeader(
-                                index = index,
-                                offsetDp = offsetDp,
-                                negativeOffset = negativeOffset,
-                                header = header,
-                                dayLabelHeight = dayLabelHeight
-                            )
-                        }
-                        .loadMore(listState, model.days) { viewModel.loadMore(it) },
-                    state = listState
-                ) {
-                    items(model.days) { day ->
-                        DayColumn(
-                            modifier = Modifier,
-                            day = day,
-                            placeableScreenWidth = placeableScreenWidth,
-                            hourLabels = hourLabels,
-                            cellSize = cellSize,
-                            onDaySelected = {
-                                previousSelectedIndex = model.selectedDay?.index ?: -1
-                                viewModel.onDaySelected(it.uuid, it.day)
-                            },
-                            onEntryClicked = { viewModel.onEntrySelected(it) },
-                            isReadOnly = isReadOnly,
-                            selectableEntriesEnabled = selectableEntriesEnabled,
-                            accessibilityEntry = { entry ->
-                                entry?.let { with(model.accessibility) { entryOrder(day).indexOf(it) to it.toAccessibilityLabel() } }
-                                    ?: model.accessibility.readFlexDay(day)
-                            },
-                            dayLabel = {
-                                // The label is the day's accessibility element: it reads the date and selects the day.
-                                DayLabel(
-                                    modifier = Modifier.accessibilityElementDISDay(
-                                        it, !isReadOnly, DayAccessibilityLabels(it), EnterActionLabels(modelState),
-                                        DayItemSelectCallback(it, viewModel, previousSelectedIndexState)
-                                    ),
-                                    day = it,
-                                    onDayLabelSizeInPx = {}
+                // The sticky headers that drawStickyHeader composes land in this Box beside the
+                // LazyRow, so the Box is Field's one days measurable, carrying the day label size.
+                Box(modifier = with(FiledScope) { Modifier.dayLabelSize(dayLabelSize) }) {
+                    LazyRow(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .onSizeChanged { placeableScreenWidth = with(density) { it.width.toDp() } }
+                            .drawStickyHeader(listState, model.days) { header, index, offsetDp, negativeOffset ->
+                                StickyHeader(
+                                    index = index,
+                                    offsetDp = offsetDp,
+                                    negativeOffset = negativeOffset,
+                                    header = header,
+                                    dayLabelHeight = dayLabelHeight
                                 )
                             }
-                        )
+                            .loadMore(listState, model.days) { viewModel.loadMore(it) },
+                        state = listState
+                    ) {
+                        items(model.days) { day ->
+                            DayColumn(
+                                modifier = Modifier,
+                                day = day,
+                                placeableScreenWidth = placeableScreenWidth,
+                                hourLabels = hourLabels,
+                                cellSize = cellSize,
+                                onDaySelected = {
+                                    previousSelectedIndex = model.selectedDay?.index ?: -1
+                                    viewModel.onDaySelected(it.uuid, it.day)
+                                },
+                                onEntryClicked = { viewModel.onEntrySelected(it) },
+                                isReadOnly = isReadOnly,
+                                selectableEntriesEnabled = selectableEntriesEnabled,
+                                accessibilityEntry = { entry ->
+                                    entry?.let { with(model.accessibility) { entryOrder(day).indexOf(it) to it.toAccessibilityLabel() } }
+                                        ?: model.accessibility.readFlexDay(day)
+                                },
+                                dayLabel = {
+                                    // The label is the day's accessibility element: it reads the date and selects the day.
+                                    DayLabel(
+                                        modifier = Modifier.accessibilityElementDISDay(
+                                            it, !isReadOnly, DayAccessibilityLabels(it), EnterActionLabels(modelState),
+                                            DayItemSelectCallback(it, viewModel, previousSelectedIndexState)
+                                        ),
+                                        day = it,
+                                        onDayLabelSizeInPx = { dayLabelSize = it }
+                                    )
+                                }
+                            )
+                        }
                     }
                 }
             },
@@ -519,23 +524,14 @@ fun Field(
         // the day label row.
         val height = (timeLabelPlaceables.firstOrNull()?.height ?: 0) + daysPlaceable.height
 
-        layout(constraints.maxWidth, height) {
-            val dayLabelHeight = timeLabelPlaceables.first().height
-            // The first label's height is reported to the caller and becomes the sticky header
-            // height.
-            onDayLabelHeight(dayLabelHeight)
-
-            daysPlaceable.placeRelative(timeLabelWidth, 0)
-
-            // Labels are stacked at their own heights, and each dash starts at the same y as its
-            // label.
-            var yPosition = 0
-            timeLabelPlaceables.forEachIndexed { index, placeable ->
-                placeable.placeRelative(0, yPosition)
-                dashPlaceables.getOrNull(index)?.placeRelative(timeLabelWidth, yPosition)
-                yPosition += placeable.height
-            }
-        }
+        // The block centres each hour label on its hour line below the day label row and reports
+        // that row's height, which becomes the sticky header height.
+        layout(
+            constraints.maxWidth, height,
+            placementBlock = DayInfoSelectorFieldLayoutBlock(
+                timeLabelPlaceables, daysPlaceable, onDayLabelHeight, timeLabelWidth, dashPlaceables
+            )
+        )
     }
 }
 
