@@ -7,6 +7,9 @@ import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertEquals
 import com.quavodex.ses.scspt.layout.components.time.DATE_RESOURCE
 import com.quavodex.ses.scspt.layout.components.time.showFrame
 import com.quavodex.ses.scspt.testhost.AppTestRunner
@@ -37,6 +40,10 @@ class DayInfoSelectorComponentTest {
         compose.onAllNodesWithText("10:00").onFirst().assertExists()
         compose.onAllNodesWithText("09:00").assertCountEquals(0)
         // Each day label reads its date and selects the day from an accessibility service.
-        compose.onNodeWithContentDescription("Monday March 4 2024").assert(hasClickAction())
+        val dayLabel = compose.onNodeWithContentDescription("Monday March 4 2024").assert(hasClickAction())
+        // The first hour label is centred on the first hour line, which runs under the day labels.
+        val firstHour = compose.onAllNodesWithText("08:00").onFirst().getUnclippedBoundsInRoot()
+        val lineY = dayLabel.getUnclippedBoundsInRoot().bottom
+        assertEquals(lineY.value, ((firstHour.top + firstHour.bottom) / 2).value, 1.dp.value)
     }
 }
