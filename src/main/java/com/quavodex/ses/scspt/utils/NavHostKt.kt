@@ -224,13 +224,16 @@ fun CreatePortraitScaffold(
   // Missing flows fall back to fixed flows, so an absent status always reads as Dismissed and an
   // absent container as null.
   val tableEmptyInfo by (emptyInfo ?: MutableStateFlow<DAppTableEmptyInfo?>(DAppTableEmptyInfo())).collectAsStateWithLifecycle()
-  val sheetContainer by (bottomSheetContainer ?: MutableStateFlow(null)).collectAsStateWithLifecycle()
+  val emptyView = remember { derivedStateOf { tableEmptyInfo ?: DAppTableEmptyInfo() } }
+  val sheetContainerState = (bottomSheetContainer ?: MutableStateFlow(null)).collectAsStateWithLifecycle()
+  val sheetContainer by sheetContainerState
   val sheetStatus by (bottomSheetStatus ?: MutableStateFlow(BottomSheetStatus.Dismissed)).collectAsStateWithLifecycle()
 
   // Visible for any status other than Dismissed.
-  val bottomSheetVisibility by remember {
+  val bottomSheetVisibilityState = remember {
     derivedStateOf { sheetStatus != BottomSheetStatus.Dismissed }
   }
+  val bottomSheetVisibility by bottomSheetVisibilityState
 
   // Android orientation values: 1 is portrait and 2 is landscape. Neither is true for an undefined
   // orientation.
@@ -289,14 +292,10 @@ fun CreatePortraitScaffold(
   // when it moves between the side sheet layout and the bottom sheet layout below.
   val scaffold = remember(darkTheme) {
     movableContentOf { paddingValues: PaddingValues, pair: StablePair<Boolean>, topBarConfig: TopBarConfig, color: Color ->
-      Scaffold(
-        modifier = modifier.padding(paddingValues),
-        topBar = { topBar?.invoke() },
-        bottomBar = bottomBar,
-        containerColor = color,
-      ) { innerPadding ->
-        content(innerPadding)
-      }
+      PortraitScaffoldSlots(
+        modifier, topBar, bottomBar, isWideScreen, scaffoldState, content,
+        bottomSheetVisibilityState, sheetContainerState, emptyView,
+      )(paddingValues, pair, topBarConfig, color)
     }
   }
 

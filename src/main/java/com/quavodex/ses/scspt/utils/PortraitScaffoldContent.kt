@@ -10,10 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -23,21 +24,22 @@ import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.DAppTableEmptyInfo
 import com.quavodex.ses.scspt.ui.compose.StablePair
-import com.quavodex.ses.scspt.ui.compose.getCurrentFraction
+import com.quavodex.ses.scspt.ui.compose.currentFraction
 
 /**
  * Lays out the portrait scaffold body: the main content in a row, optionally followed by a card
  * that hosts the bottom sheet indicator when the second scaffold parameter is set.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class PortraitScaffoldContent(
     private val scaffoldParameters: StablePair<Boolean>,
     private val backgroundColor: Color,
     private val isTablet: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val content: @Composable (PaddingValues) -> Unit,
-    private val bottomSheetVisibility: MutableState<Boolean>,
-    private val bottomSheetContent: MutableState<AppContainer?>,
-    private val emptyView: MutableState<DAppTableEmptyInfo>,
+    private val bottomSheetVisibility: State<Boolean>,
+    private val bottomSheetContent: State<AppContainer?>,
+    private val emptyView: State<DAppTableEmptyInfo>,
 
     ) {
     @Composable
@@ -57,12 +59,12 @@ class PortraitScaffoldContent(
                 if (bottomSheetVisibility.value && !scaffoldParameters.second && !isTablet) {
                     // The spacer width grows with the sheet fraction up to half the row width,
                     // e.g. fraction 0.6 gives 30% of the width.
-                    val currentFraction = bottomSheetScaffoldState.bottomSheetState.getCurrentFraction()
+                    val currentFraction = bottomSheetScaffoldState.bottomSheetState.currentFraction
                     // Reserves room beside the content while the bottom sheet is shown
                     Spacer(
                         modifier = Modifier
                             .padding(bottom = 56.dp * (currentFraction.takeIf { it == 1F } ?: 0F))
-                            .fillMaxWidth(bottomSheetScaffoldState.bottomSheetState.getCurrentFraction() * 0.5F)
+                            .fillMaxWidth(bottomSheetScaffoldState.bottomSheetState.currentFraction * 0.5F)
                     )
                 }
             }
@@ -82,11 +84,11 @@ class PortraitScaffoldContent(
                 ) {
                     // Both states are passed through so the indicator can tell real sheet content
                     // apart from the empty view.
-                    bottomSheetIndicator(
+                    ScaffoldBottomSheetLambda(
                         bottomSheetContent = bottomSheetContent,
                         bottomSheetVisibility = bottomSheetVisibility,
                         emptyView = emptyView
-                    )
+                    )()
                 }
             }
         }

@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -20,17 +21,17 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Holds the slots that stay fixed for a screen, so that each call only passes the per-frame
  * padding, parameters, top bar config and colour.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class PortraitScaffoldSlots(
     private val modifier: Modifier,
-    private val tab: @Composable () -> Unit,
-    private val statusBarComponent: @Composable () -> Unit,
-    private val toolbarClick: () -> Unit,
+    private val topBar: (@Composable () -> Unit)?,
+    private val bottomBar: @Composable () -> Unit,
     private val isTablet: Boolean,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val content: @Composable (PaddingValues) -> Unit,
-    private val bottomSheetVisibility: MutableState<Boolean>,
-    private val bottomSheetContent: MutableState<AppContainer?>,
-    private val emptyView: MutableState<DAppTableEmptyInfo>,
+    private val bottomSheetVisibility: State<Boolean>,
+    private val bottomSheetContent: State<AppContainer?>,
+    private val emptyView: State<DAppTableEmptyInfo>,
 ) {
     /**
      * The outer padding goes on the scaffold modifier, and the inner padding from the scaffold
@@ -47,15 +48,10 @@ class PortraitScaffoldSlots(
         // background to the caller and to PortraitScaffoldContent.
         Scaffold(
             modifier = modifier.fillMaxSize().padding(paddingValues),
-            topBar = {
-                createPortraitTopBar(
-                    scaffoldParameters = scaffoldParameters,
-                    tab = tab,
-                    topBarConfig = topBarConfig,
-                    toolbarClick = toolbarClick,
-                    statusBarComponent = statusBarComponent
-                )
-            },
+            // The caller's top bar, drawn only when the first flag is set (the side sheet layout
+            // draws its own).
+            topBar = { if (scaffoldParameters.first) topBar?.invoke() },
+            bottomBar = bottomBar,
             containerColor = Color.Transparent,
             contentWindowInsets = WindowInsets(0.dp),
             content = { innerPadding ->
