@@ -1,9 +1,9 @@
 package com.quavodex.ses.scspt.layout.components.dayInfoSelector
 
-import M0.MeasureResult
-import M0.MeasureScope
-import M0.Measurable
-import l1.Constraints
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Measures the child with the incoming constraints and reports exactly its size, so the wrapper
@@ -12,6 +12,6 @@ import l1.Constraints
 internal object DayColumnMeasure : Function3<MeasureScope, Measurable, Constraints, MeasureResult> {
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.measure(constraints)
-        return scope.layout(placeable.width, placeable.height, DayColumnPlacement(placeable))
+        return scope.layout(placeable.width, placeable.height, placementBlock = DayColumnPlacement(placeable))
     }
 }

@@ -65,6 +65,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalConfiguration
@@ -207,7 +208,7 @@ fun DayInfoSelectorComponent(
                     ) {
                         items(model.days) { day ->
                             DayColumn(
-                                modifier = Modifier,
+                                modifier = Modifier.layout(DayColumnMeasure),
                                 day = day,
                                 placeableScreenWidth = placeableScreenWidth,
                                 hourLabels = hourLabels,
