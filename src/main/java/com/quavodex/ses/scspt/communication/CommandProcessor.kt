@@ -763,6 +763,9 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             withContext(Dispatchers.Main) {
                 navigationRemoteInteractor.navigateUp()
             }
+        } else {
+            // Any other removed container that its route shows, such as a server modal, closes.
+            withContext(Dispatchers.Main) { navigationRemoteInteractor.emitNavigateUpForView(uuid) }
         }
         // Row actions are separate containers and are removed as well.
         if (appContainer is AppTableRow) {

@@ -186,6 +186,7 @@ object HomeScreen {
         pageUuid: String?,
         backstackEntryKey: String? = null,
         isCalledFromTemporary: Boolean = false,
+        title: String? = null,
         homeViewModel: HomeViewModel = hiltViewModel()
     ) {
         // Registration happens before the container lookup below. The screen is therefore
@@ -198,6 +199,9 @@ object HomeScreen {
         val applicationContainer = homeViewModel.getApplicationContainer(
             applicationContainerUUID
         ) ?: return
+        // The route's title is the toolbar's first title; a component that sets its own while it
+        // composes (a calendar's month) comes after it.
+        remember(applicationContainer.uuid, title) { title?.let { homeViewModel.setToolbarTitle(applicationContainer.uuid, it) } }
         // A temporary screen always asks for the screen size of variant 0, whatever calledFrom
         // says. The flow's value at call time is the initial value, so the first frame already has
         // a size.
