@@ -765,7 +765,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             }
         } else {
             // Any other removed container that its route shows, such as a server modal, closes.
-            withContext(Dispatchers.Main) { navigationRemoteInteractor.emitNavigateUpForView(uuid) }
+            navigationRemoteInteractor.emitNavigateUpForView(uuid)
         }
         // Row actions are separate containers and are removed as well.
         if (appContainer is AppTableRow) {
