@@ -25,6 +25,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
+import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -111,6 +112,16 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
     var acceptLanguage: String? = null
         private set
 
+    /** The headers of the last websocket opened: the identity (e.g. a deputy's) the client opened its session as. */
+    @Volatile
+    var upgradeHeaders: Headers? = null
+        private set
+
+    /** How many ArcSignOutCommands the server received. */
+    @Volatile
+    var signOuts = 0
+        private set
+
     /** Frames still to be lost on the way: counted (their rid used) but not sent, as a broken link loses them. */
     @Volatile
     var framesToLose = 0
@@ -159,6 +170,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
             request.getHeader("ClientNo"),
         )
         acceptLanguage = request.getHeader("Accept-Language")
+        upgradeHeaders = request.headers
         val appUid = request.getHeader("APPUID")?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
         return MockResponse().setHeader("APPUID", appUid).withWebSocketUpgrade(session)
     }
@@ -273,7 +285,10 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
                         files[name] = StoredFile(name, guessMimeType(name), Base64.getMimeDecoder().decode(cmd.path("content").asText()))
                     }
                     "ArcPushMessageRegisterCommand" -> pushKeys[cmd.path("firebaseToken").asText()] = cmd.path("encryptionKey").asText()
-                    "ArcSignOutCommand" -> pushKeys.remove(cmd.path("firebaseToken").asText())
+                    "ArcSignOutCommand" -> {
+                        pushKeys.remove(cmd.path("firebaseToken").asText())
+                        signOuts++
+                    }
                     "ArcPingCommand" -> arc.add(arcCommand("", "ArcPongResponseCommand", mapOf("sid" to request.path("sid").asText(), "token" to cmd.path("token").asText())))
                 }
                 applyRules(cmd.path("fileAttachmentUuid").asText(cmd.path("uuid").asText()), type, cmd, ard, arc)

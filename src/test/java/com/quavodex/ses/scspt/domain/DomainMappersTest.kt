@@ -128,10 +128,10 @@ class DomainMappersTest {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
               {"type":"AppFrameWorkspaceArea","uuid":"f1","props":{"title":"Work"},"comps":[
-                {"type":"AppTableRowForm","uuid":"form1","props":{"mold":"TYPE_2","label":"Hours","arrange":"VERTICAL","rows":[
+                {"type":"AppTableRowForm","uuid":"form1","props":{"mold":"TYPE_2","label":"Hours","arrange":"VERTICAL"},"comps":[
                   {"type":"AppTableRowPanel","uuid":"p1","props":{}},
                   {"type":"AppTableRowPanel","uuid":"p2","props":{"visible":false}},
-                  {"type":"AppTableRowPanel","uuid":"p3","props":{}}]}},
+                  {"type":"AppTableRowPanel","uuid":"p3","props":{}}]},
                 {"type":"AppTableLabelList","uuid":"ll1","props":{"labels":[
                   {"type":"AppDataLabel","uuid":"dl1","props":{}},
                   {"type":"AppDataLabel","uuid":"dl2","props":{}}]}},

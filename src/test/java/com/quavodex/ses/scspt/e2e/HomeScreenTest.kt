@@ -82,7 +82,18 @@ class HomeScreenTest {
             back(activity)
             item("Deputies")
             compose.await { route(activity) == Deputy.route }
-            back(activity)
+            // Choosing a deputy signs out at the server; the app signs in again as the deputy and, as no client is
+            // chosen yet, asks for one first.
+            compose.await { compose.onAllNodesWithText("Anna Berger").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Anna Berger").performClick()
+            compose.await { server.signOuts == 1 && route(activity) == ClientSelection.route }
+            assertEquals(listOf("anna.berger", "4712", "4711"),
+                listOf("scm-deputy-user", "scm-deputy-emplno", "scm-absent-emplno").map { server.upgradeHeaders?.get(it) })
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
+            compose.onNodeWithText("Head office").performClick()
+            compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+            compose.await { runCatching { tab("Account").assertExists() }.isSuccess }
+            tab("Account").performClick()
             item("Change PIN")
             repeat(2) { "2468".forEach { compose.onAllNodesWithText("$it").onFirst().performClick() } }
             compose.await { activity.scspPreference.getString("preference_pin") == "2468" }

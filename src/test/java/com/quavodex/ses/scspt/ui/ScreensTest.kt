@@ -232,10 +232,10 @@ class ScreensTest {
               {"type":"AppBlockContainer","uuid":"userMenu","props":{"mainTitle":"User menu"},"comps":[
                 {"type":"AppBlockViewContainer","uuid":"deputyBlock","props":{},"comps":[
                   {"type":"AppPanel","uuid":"deputyPanel","props":{},"comps":[
-                    {"type":"AppTableRowForm","uuid":"absentList","props":{"arrange":"VERTICAL","rows":[
+                    {"type":"AppTableRowForm","uuid":"absentList","props":{"arrange":"VERTICAL"},"comps":[
                       {"type":"AppTableRowPanel","uuid":"r1","props":{"panel":{"type":"AppPanel","uuid":"p1","props":{},"comps":[
                         {"type":"AppLabel","uuid":"l1","props":{"text":"Anna Berger"}}]}}},
                       {"type":"AppTableRowPanel","uuid":"r2","props":{"panel":{"type":"AppPanel","uuid":"p2","props":{},"comps":[
-                        {"type":"AppLabel","uuid":"l2","props":{"text":"Tom Kraus"}}]}}}]}}]}]}]}]}}]}"""
+                        {"type":"AppLabel","uuid":"l2","props":{"text":"Tom Kraus"}}]}}}]}]}]}]}]}}]}"""
     }
 }

@@ -5,6 +5,7 @@ import com.quavodex.ses.scspt.domain.model.TableRowFormModel
 import com.quavodex.ses.scspt.domain.model.TableRowFormModel.Type
 import com.quavodex.ses.scspt.parser.generated_dtos.AppArrangeSupport.ArrangeType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
 import com.quavodex.ses.scspt.ui.compose.ImmutableList
 
 /**
@@ -22,6 +23,6 @@ class TableRowFormMapper {
             AppTableRowForm.Mold.TYPE_4 -> Type.Four
             else -> Type.One
         },
-        children = ImmutableList(form.rows.filter { it.visible }),
+        children = ImmutableList(form.children.filterIsInstance<AppTableRowPanel>().filter { it.visible }),
     )
 }

@@ -27,7 +27,7 @@ class InfoEmployeeInteractor(
      */
     fun mapOnClick(deputy: AppContainer?) {
         deputy?.let {
-            deputyManager.clickedDeputyEmpl.tryEmit(it)
+            deputyManager.onDeputyClicked(it)
         }
     }
 
