@@ -39,7 +39,8 @@ internal class ScsptFile(private val containerUuid: String) {
     private val log: LogTemplate by lazy { LogTemplate(toString()) }
 
     private var exist: Boolean? = null
-    private var fileName: String? = null
+    var fileName: String? = null
+        private set
     private var size: Long = 0
     private var source: String? = null
 

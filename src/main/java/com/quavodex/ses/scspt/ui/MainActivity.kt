@@ -419,7 +419,7 @@ class MainActivity : Hilt_MainActivity() {
             .getAppContainer(request.uuid)
             ?.also {
                 if (it.getScsptFile().content.isNotEmpty()) {
-                    applicationStatus.displayShowReportsFragment(it, request.type)
+                    applicationStatus.displayShowReportsFragment(it, it.getScsptFile().fileName ?: " ")
                 }
             }
     }

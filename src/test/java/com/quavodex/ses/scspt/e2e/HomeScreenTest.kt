@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.ui.MainActivity
@@ -65,6 +67,11 @@ class HomeScreenTest {
             compose.await { compose.onAllNodesWithText("Deputies").fetchSemanticsNodes().isNotEmpty() }
             repeat(3) { compose.onNodeWithText("Account").performClick() }
             compose.await { activity.loggingManager.isLocalLoggerRunning() }
+            // Its status bar item says so, and the item's cancel button (at its end) stops the logging.
+            val logging = hasText("Local logging is active") or hasContentDescription("Local logging is active", substring = true)
+            compose.await { compose.onAllNodes(logging).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(logging).onFirst().performTouchInput { click(centerRight) }
+            compose.await { !activity.loggingManager.isLocalLoggerRunning() }
 
             // Each item of the user menu does its action.
             item("About")
@@ -84,7 +91,10 @@ class HomeScreenTest {
             compose.await { route(activity) == Deputy.route }
             back(activity)
             item("Change PIN")
-            repeat(2) { "2468".forEach { compose.onAllNodesWithText("$it").onFirst().performClick() } }
+            listOf("Enter your new PIN", "Confirm your new PIN").forEach { title ->
+                compose.await { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+                "2468".forEach { compose.onAllNodesWithText("$it").onFirst().performClick() }
+            }
             compose.await { activity.scspPreference.getString("preference_pin") == "2468" }
 
             // Log off: the server's logging alert, the sign-out at the provider, then the logout screen.
