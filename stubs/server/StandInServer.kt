@@ -311,7 +311,8 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
     /**
      * Adds the commands that the data file's event rules give for ([uuid], [cmd]) ("*" matches every uuid):
      * ARD commands (a text "cmd") to [ard], ARC commands (a "type" and a "cmd" object) to [arc].
-     * ${component.prop} is filled from the kept state, ${event.field} from the event's data, ${seq} with a counter.
+     * ${component.prop} is filled from the kept state (prop may be a path: infoIconTitleText.title.0), ${event.field}
+     * from the event's data, ${seq} with a counter.
      */
     private fun applyRules(uuid: String, cmd: String, event: JsonNode, ard: MutableList<JsonNode>, arc: MutableList<JsonNode>) {
         data.path("events").filter { it.path("cmd").asText() == cmd && it.path("uuid").asText() in setOf(uuid, "*") }.forEach { rule ->
@@ -321,7 +322,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
                 val value = when (name) {
                     "seq" -> seq.toString()
                     "event" -> event.path(prop).asText()
-                    else -> components[name]?.path("props")?.path(prop)?.asText().orEmpty()
+                    else -> components[name]?.path("props")?.at("/" + prop.replace('.', '/'))?.asText().orEmpty()
                 }
                 mapper.writeValueAsString(value).let { it.substring(1, it.length - 1) }
             }
@@ -369,7 +370,7 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
 
     companion object {
         private const val CHUNK = 16 * 1024
-        private val PLACEHOLDER = Regex("""\$\{(\w+)(?:\.(\w+))?\}""")
+        private val PLACEHOLDER = Regex("""\$\{(\w+)(?:\.([\w.]+))?\}""")
 
         fun resource(name: String): String =
             StandInServer::class.java.getResource(name)!!.readText()

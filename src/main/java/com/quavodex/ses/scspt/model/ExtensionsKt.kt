@@ -792,6 +792,8 @@ fun AppContainer?.swapWith(onlineComponent: AppContainer?) {
         }
 
         this.uuid = onlineComponent.uuid
+        // the server's later commands for this uuid reach this container, also when it had the uuid already
+        JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
     }
 }
 

@@ -26,6 +26,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
@@ -126,6 +127,9 @@ class ClockTimeWidgetWorker(
                     launch(Dispatchers.IO) {
                         bookingTypeInput
                             .onPropertiesChangeFlow(false) { value }
+                            // the input as it is first: the merge took the shadow form out of the container map, so
+                            // only a change would reach the flow
+                            .onStart { emit(bookingTypeInput.value) }
                             .filter { it == null || it.isBlank() }
                             .throttleLast()
                             .collectLatest {

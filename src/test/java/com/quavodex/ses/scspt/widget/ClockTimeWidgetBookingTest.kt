@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import androidx.glance.GlanceId
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
@@ -21,6 +22,7 @@ import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.widget.WidgetStateDefinition.getLoadingState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +103,27 @@ class ClockTimeWidgetBookingTest {
         }
         assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
         session.waitFor { runBlocking { !WidgetStateDefinition.getLoadingState(app) } }
+
+        // Online, each booking changes the server's state, which the widget then shows (the server keeps it on the
+        // first shadow form it sent).
+        fun serverState() = synchronized(session.server) {
+            session.server.data["desktop"].findValues("infoIconTitleText").last().let { listOf(it["title"][0].asText(), it["text"][0].asText()) }
+        }
+        fun shown() = runBlocking {
+            WidgetStateDefinition.getDataStore(app, "").data.first().let { widget ->
+                listOf(ClockTimeWidget.BOOKING_TITLE, ClockTimeWidget.BOOKING_SINCE_TEXT).map { widget[stringPreferencesKey(it)] }
+            }
+        }
+        val states = listOf(come, go).mapIndexed { i, type ->
+            press(type)
+            session.waitFor(60) {
+                workManager.getWorkInfosByTag(TeardownWorker::class.java.name).get().count { it.state == WorkInfo.State.SUCCEEDED } == kept.size + i + 1
+            }
+            session.waitFor(60) { workManager.getWorkInfosByTag("clock_time_widget_worker").get().all { it.state.isFinished } }
+            assertEquals("Booked $type", serverState()[0])
+            assertEquals(serverState(), shown())
+            serverState()
+        }
+        assertTrue("the second booking's state is new", states[0][1] != states[1][1])
     }
 }
