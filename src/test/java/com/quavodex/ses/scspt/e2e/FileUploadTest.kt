@@ -25,7 +25,8 @@ import stubs.server.StandInServer
 
 /**
  * A file chosen for the attachments list, from the app's start: the list's add button opens the action sheet, its
- * "Choose file" entry the system picker, whose answer (a content URI of the app's file provider) is uploaded.
+ * "Choose file" entry the system picker, whose answer (a content URI of the app's file provider) is uploaded; and a
+ * file the server sends, opened as a report.
  */
 @RunWith(AppTestRunner::class)
 class FileUploadTest {
@@ -48,6 +49,10 @@ class FileUploadTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
             compose.await { compose.onAllNodesWithText("File notes.txt uploaded").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("Notes for the request", String(server.files.getValue("notes.txt").content))
+
+            // A file the server sends for a report opens as the report, its top bar titled with the file's name.
+            compose.onNodeWithText("Show payslip").performScrollTo().performClick()
+            compose.await { compose.onAllNodesWithText("Payslip 2026-11.pdf").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
