@@ -228,6 +228,8 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
         }
 
         private fun onArd(request: JsonNode) {
+            // A session begins with its desktop, whatever the client sends first on a new connection.
+            if (sent.isEmpty()) send(listOf(initDesktop()), binary = false)
             val ard = mutableListOf<JsonNode>()
             val arc = mutableListOf<JsonNode>()
             for (command in request.path("rq")) {

@@ -95,8 +95,8 @@ internal fun ComposeTestRule.browse(activity: MainActivity, server: StandInServe
 }
 
 /** Waits for [done] while the main looper runs, its clock following the time that passes. */
-internal fun ComposeTestRule.await(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 20_000
+internal fun ComposeTestRule.await(seconds: Int = 20, done: () -> Boolean) {
+    val until = System.currentTimeMillis() + seconds * 1000
     while (!done()) {
         assertTrue("timed out", System.currentTimeMillis() < until)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,5 +1,9 @@
 package com.quavodex.ses.scspt.e2e
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -8,8 +12,10 @@ import androidx.compose.ui.test.performScrollTo
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.SCSPApplication
+import com.quavodex.ses.scspt.communication.CommandProcessor
 import com.quavodex.ses.scspt.communication.Status
 import com.quavodex.ses.scspt.db.SCSPDatabase
+import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.MainActivity
@@ -41,6 +47,12 @@ class OfflineClockFormTest {
             val graph = activity.application.let { (it as SCSPApplication).generatedComponent() as SingletonCImpl }
             val bookings = (SingletonCImpl.getProvideDBProvider(graph).get() as SCSPDatabase).getBookingDao()
             fun stored() = runBlocking(Dispatchers.IO) { bookings.getBookings() }
+            // The user greets online first (the server's answer counts as the session's second frame).
+            val processor = SingletonCImpl.getCommandProcessorProvider(graph).get() as CommandProcessor
+            compose.onNodeWithText("Greet").performScrollTo().performClick()
+            compose.await { processor.lastReceivedId > 1 }
+            val containers = JSONParser.getInstance().appContainerDecorator
+            val desktop = containers.getAppContainer("desktop")
             TestNetwork.offline()
             compose.await { activity.connectionQuality.status == Status.OFFLINE }
             // The lost network ends the websocket, which on this machine's loopback only the server can do.
@@ -60,18 +72,22 @@ class OfflineClockFormTest {
             // With the network back the server opens a new session, with a new desktop, and the bookings reach it in order.
             TestNetwork.online()
             compose.await { activity.connectionQuality.status == Status.ONLINE && activity.remoteApi.socketOpened.value }
-            compose.await { stored().isEmpty() }
+            compose.await { containers.getAppContainer("desktop").let { it !== desktop && it?.children?.isNotEmpty() == true } }
+            // A booking the server has not confirmed yet is sent again by the worker chain's retry, after its backoff.
+            compose.await(90) { stored().isEmpty() }
             fun received() = synchronized(server) {
-                server.data.findValues("statusMsgs").flatten().map { it.path("props").path("text").asText() }
+                server.data.findValues("statusMsgs").flatten().map { it.path("props").path("text").asText() }.filter { it.startsWith("Booking") }
             }
             compose.await { received().size == 2 }
             assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
 
-            // Closed, the form leaves the offline scenario: home shows the server's desktop online.
+            // Closed, the form leaves the offline scenario: home shows the new desktop online, its areas' tabs and content.
             back(activity)
             compose.await { route(activity) == Home.route }
             assertFalse(activity.applicationStatus.isOfflineScenario)
-            compose.await { compose.onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
+            val requestsTab = hasText("Requests", substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+            compose.await { compose.onAllNodes(requestsTab).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Book clock time").assertExists()
         }
     }
 

@@ -690,7 +690,7 @@ abstract class BasicOfflineController(
      * Checks if the use case is currently in the foreground
      */
     val isUseCaseInForeground: Boolean
-        get() = useCaseScope.let { it is OpenedUseCaseCoroutineScope && !it.isActive }
+        get() = useCaseScope.let { it is OpenedUseCaseCoroutineScope && it.isActive }
 
     /**
      * The log prefix for use case related messages

@@ -14,9 +14,9 @@ internal class BottomBarMappedCollector(
     private val interactor: BottomBarInteractor,
     private val dto: AppFrameAreaContainer
 ) : FlowCollector<AppContainer> {
-    // Every upstream emission re-maps the same DTO; the emitted value itself is ignored.
+    // Every upstream emission maps the container it carries, the latest one under the DTO's uuid.
     override suspend fun emit(value: AppContainer) {
         // Mapping runs in the emitting coroutine, so a slow mapper delays upstream.
-        collector.emit(interactor.mapToSelectOne(dto))
+        collector.emit(interactor.mapToSelectOne(value as? AppFrameAreaContainer ?: dto))
     }
 }
