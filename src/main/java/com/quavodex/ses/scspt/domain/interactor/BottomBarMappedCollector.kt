@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Bridges the upstream container collector to the downstream selection collector, holding the DTO
- * to map.
+ * to map when an emission is no frame area container.
  */
 internal class BottomBarMappedCollector(
     private val collector: FlowCollector<AppSelectOne?>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow that turns each upstream container emission into a freshly mapped bottom-bar selection
- * of the captured DTO.
+ * of that container.
  */
 internal class BottomBarMappedFlow(
     private val source: Flow<AppContainer>,
