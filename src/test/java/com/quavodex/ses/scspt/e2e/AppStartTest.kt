@@ -8,7 +8,11 @@ import android.content.pm.Signature
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -93,6 +97,18 @@ internal fun ComposeTestRule.browse(activity: MainActivity, server: StandInServe
     shadowOf(activity).receiveResult(request, shadowOf(management.get()).resultCode,
         shadowOf(management.get()).resultIntent)
 }
+
+/** The route the activity's navigation shows. */
+internal fun route(activity: MainActivity) = activity.applicationStatus.currentNavController.value?.currentDestination?.route
+
+/** The system back, once the screen shown has settled. */
+internal fun ComposeTestRule.back(activity: MainActivity) {
+    waitForIdle()
+    activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+}
+
+/** The bottom bar's tab whose text holds [label]. */
+internal fun isTab(label: String) = hasText(label, substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
 
 /** Waits for [done] while the main looper runs, its clock following the time that passes. */
 internal fun ComposeTestRule.await(seconds: Int = 20, done: () -> Boolean) {

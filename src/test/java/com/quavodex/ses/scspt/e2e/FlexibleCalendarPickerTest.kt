@@ -1,9 +1,5 @@
 package com.quavodex.ses.scspt.e2e
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,8 +23,7 @@ class FlexibleCalendarPickerTest {
     fun theToolbarOpensTheMonthPickerAndThePickedMonthIsShown() {
         StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
             val activity = compose.startToHome(server)
-            compose.onNode(hasText("Requests", substring = true) and
-                SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+            compose.onNode(isTab("Requests")).performClick()
             compose.await { shows("Open calendar") }
             compose.onNodeWithText("Open calendar").performClick()
 

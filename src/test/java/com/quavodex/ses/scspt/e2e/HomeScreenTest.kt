@@ -18,7 +18,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import com.quavodex.ses.scspt.BuildConfig
 import com.quavodex.ses.scspt.testhost.AppTestRunner
-import com.quavodex.ses.scspt.ui.MainActivity
 import com.quavodex.ses.scspt.utils.ClientSelection
 import com.quavodex.ses.scspt.utils.Deputy
 import com.quavodex.ses.scspt.utils.Logout
@@ -76,7 +75,7 @@ class HomeScreenTest {
             // Each item of the user menu does its action.
             item("About")
             compose.await { compose.onAllNodesWithText("17.1.2").fetchSemanticsNodes().isNotEmpty() }
-            back(activity)
+            compose.back(activity)
             item("Privacy policy")
             compose.await { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
             assertEquals(server.baseUrl + "privacy", shadowOf(activity).nextStartedActivity.dataString)
@@ -86,7 +85,7 @@ class HomeScreenTest {
             compose.await { route(activity) == ClientSelection.route }
             compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)).performClick()
             compose.onNodeWithText("Branch").performClick()
-            back(activity)
+            compose.back(activity)
             item("Deputies")
             compose.await { route(activity) == Deputy.route }
             // Choosing a deputy signs out at the server; the app signs in again as the deputy and, as no client is
@@ -131,14 +130,6 @@ class HomeScreenTest {
         compose.onNode(item).performClick()
     }
 
-    private fun route(activity: MainActivity) = activity.applicationStatus.currentNavController.value?.currentDestination?.route
-
-    /** The system back, once the screen shown has settled. */
-    private fun back(activity: MainActivity) {
-        compose.waitForIdle()
-        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-    }
-
     private fun tab(label: String) =
-        compose.onNode(hasText(label, substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+        compose.onNode(isTab(label))
 }

@@ -1,9 +1,5 @@
 package com.quavodex.ses.scspt.e2e
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +14,6 @@ import com.quavodex.ses.scspt.db.SCSPDatabase
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
-import com.quavodex.ses.scspt.ui.MainActivity
 import com.quavodex.ses.scspt.utils.Home
 import com.quavodex.ses.scspt.utils.Modal
 import kotlinx.coroutines.Dispatchers
@@ -82,20 +77,11 @@ class OfflineClockFormTest {
             assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
 
             // Closed, the form leaves the offline scenario: home shows the new desktop online, its areas' tabs and content.
-            back(activity)
+            compose.back(activity)
             compose.await { route(activity) == Home.route }
             assertFalse(activity.applicationStatus.isOfflineScenario)
-            val requestsTab = hasText("Requests", substring = true) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-            compose.await { compose.onAllNodes(requestsTab).fetchSemanticsNodes().isNotEmpty() }
+            compose.await { compose.onAllNodes(isTab("Requests")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Book clock time").assertExists()
         }
-    }
-
-    private fun route(activity: MainActivity) = activity.applicationStatus.currentNavController.value?.currentDestination?.route
-
-    /** The system back, once the screen shown has settled. */
-    private fun back(activity: MainActivity) {
-        compose.waitForIdle()
-        activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     }
 }
