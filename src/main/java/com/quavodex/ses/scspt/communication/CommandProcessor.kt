@@ -835,6 +835,8 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             }
             is AppFrameOfflineBlockContainer -> {
                 log("Offline form attr: ID: ${appContainer.id}, UUID: ${appContainer.uuid}")
+                // As on the add-child path, the offline block takes its block container's uuid.
+                applyOfflineBlockContainerId(appContainer.offlineBlock, appContainer.uuid)
                 val blockContainer = offlineFormBlockContainerManager.registerFormBlock(appContainer)
                 val offlineJob = coroutineScope.launch {
                     offlineFormDataManager.handleBlockContainer(blockContainer)

@@ -47,41 +47,44 @@ class OfflineClockFormTest {
             compose.onNodeWithText("Greet").performScrollTo().performClick()
             compose.await { processor.lastReceivedId > 1 }
             val containers = JSONParser.getInstance().appContainerDecorator
-            val desktop = containers.getAppContainer("desktop")
-            TestNetwork.offline()
-            compose.await { activity.connectionQuality.status == Status.OFFLINE }
-            // The lost network ends the websocket, which on this machine's loopback only the server can do.
-            server.breakConnections()
-            compose.await { !activity.remoteApi.socketOpened.value }
-
-            // The home's offline link opens the clock-time form, whose buttons store the bookings.
-            compose.onNodeWithText("Book clock time").performScrollTo().performClick()
-            compose.await { route(activity) == Modal.route && compose.onAllNodesWithText("Come").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Come").performClick()
-            compose.await { stored().size == 1 }
-            compose.onNodeWithText("Go").performClick()
-            compose.await { stored().size == 2 }
-            val kept = stored()
-            assertEquals(listOf("c", "g"), kept.map { it.bookType })
-
-            // With the network back the server opens a new session, with a new desktop, and the bookings reach it in order.
-            TestNetwork.online()
-            compose.await { activity.connectionQuality.status == Status.ONLINE && activity.remoteApi.socketOpened.value }
-            compose.await { containers.getAppContainer("desktop").let { it !== desktop && it?.children?.isNotEmpty() == true } }
-            // A booking the server has not confirmed yet is sent again by the worker chain's retry, after its backoff.
-            compose.await(90) { stored().isEmpty() }
             fun received() = synchronized(server) {
                 server.data.findValues("statusMsgs").flatten().map { it.path("props").path("text").asText() }.filter { it.startsWith("Booking") }
             }
-            compose.await { received().size == 2 }
-            assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received())
+            // Two offline spells in a row: in each the form stores the bookings, and they reach the server once the network is back.
+            repeat(2) { spell ->
+                val desktop = containers.getAppContainer("desktop")
+                TestNetwork.offline()
+                compose.await { activity.connectionQuality.status == Status.OFFLINE }
+                // The lost network ends the websocket, which on this machine's loopback only the server can do.
+                server.breakConnections()
+                compose.await { !activity.remoteApi.socketOpened.value }
 
-            // Closed, the form leaves the offline scenario: home shows the new desktop online, its areas' tabs and content.
-            compose.back(activity)
-            compose.await { route(activity) == Home.route }
-            assertFalse(activity.applicationStatus.isOfflineScenario)
-            compose.await { compose.onAllNodes(isTab("Requests")).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Book clock time").assertExists()
+                // The home's offline link opens the clock-time form, whose buttons store the bookings.
+                compose.onNodeWithText("Book clock time").performScrollTo().performClick()
+                compose.await { route(activity) == Modal.route && compose.onAllNodesWithText("Come").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Come").performClick()
+                compose.await { stored().size == 1 }
+                compose.onNodeWithText("Go").performClick()
+                compose.await { stored().size == 2 }
+                val kept = stored()
+                assertEquals(listOf("c", "g"), kept.map { it.bookType })
+
+                // With the network back the server opens a new session, with a new desktop, and the bookings reach it in order.
+                TestNetwork.online()
+                compose.await { activity.connectionQuality.status == Status.ONLINE && activity.remoteApi.socketOpened.value }
+                compose.await { containers.getAppContainer("desktop").let { it !== desktop && it?.children?.isNotEmpty() == true } }
+                // A booking the server has not confirmed yet is sent again by the worker chain's retry, after its backoff.
+                compose.await(90) { stored().isEmpty() }
+                compose.await { received().size == 2 * (spell + 1) }
+                assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received().drop(2 * spell))
+
+                // Closed, the form leaves the offline scenario: home shows the new desktop online, its areas' tabs and content.
+                compose.back(activity)
+                compose.await { route(activity) == Home.route }
+                assertFalse(activity.applicationStatus.isOfflineScenario)
+                compose.await { compose.onAllNodes(isTab("Requests")).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("Book clock time").assertExists()
+            }
         }
     }
 }
