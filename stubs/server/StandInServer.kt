@@ -68,7 +68,8 @@ class StandInServer(private val dataJson: String = resource("/desktop.json")) : 
     private val components = HashMap<String, ObjectNode>()
     /** The files the server holds by name: those of the data file and those the app uploaded. */
     val files = ConcurrentHashMap<String, StoredFile>()
-    private val pushKeys = ConcurrentHashMap<String, String>()
+    /** The push keys the app registered (ArcPushMessageRegisterCommand): its messaging token to its encryption key. */
+    val pushKeys = ConcurrentHashMap<String, String>()
     private val sockets = ConcurrentHashMap.newKeySet<WebSocket>()
     private var seq = 0
 

@@ -23,6 +23,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.BuildConfig
+import com.quavodex.ses.scspt.push.PushNotificationHandler
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import com.quavodex.ses.scspt.ui.MainActivity
@@ -53,7 +54,11 @@ class AppStartTest {
     @Test
     fun registersSignsInAndShowsTheServersHomeScreen() {
         StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            compose.startToHome(server)
+            // The messaging service gets its device token, as on a new install.
+            Robolectric.setupService(PushNotificationHandler::class.java).onNewToken("device-token")
+            val activity = compose.startToHome(server)
+            // The state container asks for the session properties; with them the app registers its push key.
+            compose.await { server.pushKeys["device-token"] == activity.firebaseConfig.sharedSecret }
         }
     }
 }
