@@ -19,7 +19,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.quavodex.ses.scspt.BuildConfig
@@ -36,7 +35,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
@@ -51,21 +52,26 @@ class AppStartTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun registersSignsInAndShowsTheServersHomeScreen() {
+    fun registersSignsInAndShowsTheServersHomeScreenThePinWindowOutlastingATurn() {
         StandInServer().start(BuildConfig.REGISTRATION_BASE_URL.toHttpUrl().port).use { server ->
-            compose.startToHome(server)
+            // The device turns to landscape while the PIN window is open; the activity takes the change itself (the
+            // manifest's configChanges), so the window stays and the confirmed PIN opens the home screen.
+            compose.startToHome(server) { RuntimeEnvironment.setQualifiers("+land"); it.configurationChange() }
         }
     }
 }
 
-/** The whole start, from a new install to the home screen the server sends; the started activity. */
-internal fun ComposeTestRule.startToHome(server: StandInServer): MainActivity {
+/**
+ * The whole start, from a new install to the home screen the server sends, [betweenPins] done to the activity between
+ * the two entries of the new PIN; the started activity.
+ */
+internal fun ComposeTestRule.startToHome(server: StandInServer, betweenPins: (ActivityController<MainActivity>) -> Unit = {}): MainActivity {
     // The run, not the app, trusts the identity provider's certificate.
     HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
     installBrowser()
     TestNetwork.online()
-    lateinit var activity: MainActivity
-    ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+    val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = launched.get()
 
     onNode(hasSetTextAction()).performTextInput("demo")
     onNodeWithText("REGISTER").performClick()
@@ -74,7 +80,9 @@ internal fun ComposeTestRule.startToHome(server: StandInServer): MainActivity {
 
     // A first sign-in asks for a new PIN, twice, before the home screen opens.
     await { onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
-    repeat(2) { "1357".forEach { onNodeWithText("$it").performClick() } }
+    "1357".forEach { onNodeWithText("$it").performClick() }
+    betweenPins(launched)
+    "1357".forEach { onNodeWithText("$it").performClick() }
     // Then it offers biometric sign-in (Robolectric's device has it); the user declines.
     await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
