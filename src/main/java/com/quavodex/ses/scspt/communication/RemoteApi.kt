@@ -537,6 +537,9 @@ class RemoteApi(
                 e,
                 "{onFailure} $webSocket websocket connection failed. Class = ${e.javaClass.canonicalName}, response = $response"
             )
+            // A socket already replaced (cancelled by closeWebSocketNow before a new one was opened) fails
+            // after the fact; its failure is not that of the socket now opening or open.
+            if (webSocket !== webSocketClient) return
             socketOpened.update { false }
             openingWebsocket = false
             // A ProtocolException is reported as a login access error and skips handleClosed, so
