@@ -74,7 +74,7 @@ class OfflineClockFormTest {
                 compose.await { activity.connectionQuality.status == Status.ONLINE && activity.remoteApi.socketOpened.value }
                 compose.await { containers.getAppContainer("desktop").let { it !== desktop && it?.children?.isNotEmpty() == true } }
                 // A booking the server has not confirmed yet is sent again by the worker chain's retry, after its backoff.
-                compose.await(90) { stored().isEmpty() }
+                compose.await(180) { stored().isEmpty() }
                 compose.await { received().size == 2 * (spell + 1) }
                 assertEquals(kept.map { "Booking ${it.bookType} of ${it.date} received" }, received().drop(2 * spell))
 

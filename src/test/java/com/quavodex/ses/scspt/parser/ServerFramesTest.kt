@@ -37,6 +37,7 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ import net.openid.appauth.TokenResponse
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okhttp3.internal.ws.RealWebSocket
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
@@ -229,6 +231,25 @@ class ServerFramesTest {
                 {"cmd":"ON_CHANGE","uuid":"i1","data":{"value":"xyz"},"type":"DAppEventValue"}]"""),
             requests("ON_CHANGE").single()["rq"]
         )
+    }
+
+    @Test
+    fun pingsSentWhileTheAppWritesItsFramesLeaveEveryFrameWhole() {
+        connect()
+        // ConnectionQuality pings from its own threads while the socket's writer writes the app's requests; each ping
+        // waits for the pong to the previous one, as a ping left unanswered ends the socket.
+        val socket = RemoteApi::class.java.getDeclaredField("webSocketClient").apply { isAccessible = true }.get(remoteApi) as RealWebSocket
+        val pinger = thread {
+            repeat(50) { n ->
+                remoteApi.sendPing()
+                val end = System.currentTimeMillis() + 5_000
+                while (socket.receivedPongCount() <= n && System.currentTimeMillis() < end) Thread.sleep(1)
+            }
+        }
+        repeat(5_000) { remoteApi.sendMessage(RemoteApi.Message(text = "request $it"), false, null) }
+        pinger.join()
+        waitFor("every request") { fromClient.count { it.startsWith("request ") } == 5_000 }
+        assertEquals(50, socket.receivedPongCount())
     }
 
     @Test
