@@ -227,7 +227,7 @@ class CompatWrapper : CommitContentListener, ConnectionOpener, BindableQuery, Dr
         val state = value as InsertionPoints
         var actual = offset
         if (offset > state.first - 1) {
-            if (offset <= state.second - 1) {
+            if (offset <= state.second) {
                 actual = offset - 1
             } else if (offset <= state.limit + 1) {
                 actual = offset - 2
