@@ -109,7 +109,7 @@ internal class ScsptFile(private val containerUuid: String) {
                 log.log("Received full content - size:${content.size}")
 
                 // indicate full content
-                _contentFlow.value = this.content + (contentBuffer ?: byteArrayOf())
+                _contentFlow.value = contentBuffer ?: byteArrayOf()
                 // The waiter gets the same bytes that were just published to the flow.
                 completeContentContinuation(this.content)
                 // Cleared after publishing so the next download does not start with stale bytes.
