@@ -180,9 +180,8 @@ class AutoDisableManager(
         // the ON_AUTO_DISABLE command for the source itself is left out.
         if (container !is AutoDisableSupport) return emptyList()
         val type = container.autoDisable
-            ?: return emptyList()
         val commands = mutableListOf<ArdRequestCommand>()
-        if (type != AutoDisableSupport.AutoDisableType.NONE) {
+        if (type != null && type != AutoDisableSupport.AutoDisableType.NONE) {
             val dAppEventAD = DAppEventAutoDisable().apply { autoDisable = type }
             commands += ArdRequestCommand("ON_AUTO_DISABLE", container.uuid, dAppEventAD)
 
@@ -216,11 +215,12 @@ class AutoDisableManager(
         if (container !is AutoDisableSupport) return
         val updateObject = container.latest() ?: container
         val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
-        // Checks the passed node but writes to its latest version; the change is not published
-        // through the decorator here.
+        // Checks the passed node but writes to its latest version and publishes the change
+        // through the decorator.
         if (!container.enabled) {
             updateObject.disabledByClient = false
             updateObject.enabled = true
+            appContainerDecorator.addAppContainer(updateObject)
         }
         // Block links re-enable their workspace area and skip the target lists, matching the early
         // return in collectAutoDisableCommands.
