@@ -80,6 +80,8 @@ class DataManagerProviderImpl(
                 StateContainer(AppStateContainer.AppStateContainerEvent.valueOf(name))
             }.recoverCatching {
                 TablePagination(AppTablePaginationSupport.AppTablePaginationSupportEvent.valueOf(name))
+            }.recoverCatching {
+                TableMultiSelection(AppTableMultiSelectionEventSupport.AppTableMultiSelectionEvent.valueOf(name))
             }.getOrThrow()
         }
 
