@@ -27,6 +27,22 @@ public final class DataManagerProviderImpl_Factory implements Factory {
   private Provider groupActionsTimeControllerProvider;
   private Provider groupActionsCostCentreControllerProvider;
 
+  public DataManagerProviderImpl_Factory(Provider applicationStatusProvider,
+      Provider offlineFormDataManagerProvider, Provider onlineFormDataManagerProvider,
+      Provider genericOfflineControllerProvider, Provider clockTimeControllerProvider,
+      Provider bookCostCenterControllerProvider, Provider frameAreaUserMenuControllerProvider,
+      Provider groupActionsTimeControllerProvider, Provider groupActionsCostCentreControllerProvider) {
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.offlineFormDataManagerProvider = offlineFormDataManagerProvider;
+    this.onlineFormDataManagerProvider = onlineFormDataManagerProvider;
+    this.genericOfflineControllerProvider = genericOfflineControllerProvider;
+    this.clockTimeControllerProvider = clockTimeControllerProvider;
+    this.bookCostCenterControllerProvider = bookCostCenterControllerProvider;
+    this.frameAreaUserMenuControllerProvider = frameAreaUserMenuControllerProvider;
+    this.groupActionsTimeControllerProvider = groupActionsTimeControllerProvider;
+    this.groupActionsCostCentreControllerProvider = groupActionsCostCentreControllerProvider;
+  }
+
   @Override
   public DataManagerProviderImpl get() {
     // Every dependency is fetched before construction, so a failing provider stops the build
