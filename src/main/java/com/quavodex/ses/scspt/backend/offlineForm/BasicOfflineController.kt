@@ -412,6 +412,7 @@ abstract class BasicOfflineController(
             }
         }.getOrElse {
             allowMergeShadowFormInBg = false
+            isLoadingShadowForm = false
             null
         }
 
