@@ -298,7 +298,11 @@ class FrameAreaUserMenuController(
     fun handleActivityResult(isChecked: Boolean) {
         val checkbox = userMenuBlockView?.findComponent { it is AppCheckbox } as? AppCheckbox
         // The checkbox stores its state as the string "true" or "false".
-        checkbox?.value = isChecked.toString()
+        checkbox?.let {
+            val latest = (it.latest() ?: it) as AppCheckbox
+            latest.value = isChecked.toString()
+            JSONParser.getInstance().appContainerDecorator.addAppContainer(latest)
+        }
     }
 
     internal fun updateBiometricCheckbox(checkbox: AppCheckbox) {
