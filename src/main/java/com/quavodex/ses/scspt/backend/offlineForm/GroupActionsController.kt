@@ -230,7 +230,7 @@ abstract class GroupActionsController(
                     selectedRows.forEach { selected ->
                         val value = (row.children[2] as? AppDataValue)?.value
                         if (selected == value) {
-                            (row.children[0] as AppCheckbox).value == "true"
+                            row.multiSelected = true
                         }
                     }
                 }
