@@ -1,6 +1,9 @@
 package com.quavodex.ses.scspt.backend.offlineForm
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 
 /**
@@ -8,11 +11,14 @@ import kotlinx.coroutines.launch
  *
  * The button preparation is awaited before the observing coroutine is launched.
  */
-internal suspend fun FrameAreaUserMenuController.launchOfflineComponentView() = coroutineScope {
+internal suspend fun FrameAreaUserMenuController.launchOfflineComponentView(): Job {
+    val callerContext = currentCoroutineContext()
+    return coroutineScope {
     // Buttons are prepared before launching, so the observer never sees children without prepared
     // buttons.
     prepareButtons(false)
-    return@coroutineScope launch {
+    return@coroutineScope CoroutineScope(callerContext).launch {
         observeUserMenuChildren()
+    }
     }
 }
