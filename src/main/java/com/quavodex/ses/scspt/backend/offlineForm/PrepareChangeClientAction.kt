@@ -14,7 +14,7 @@ internal class PrepareChangeClientAction(
     // Only the first client is checked; with an empty list this is false.
     val isVisible = firstClient?.key is Client.CloudClient.CloudClientKey
 
-    // The negated flag is passed, so a cloud client key yields false here.
-    coroutineScope { prepareChangeClientButton(!isVisible, container, isOnline, controller) }
+    // The flag is passed as is, so a cloud client key yields true here.
+    coroutineScope { prepareChangeClientButton(isVisible, container, isOnline, controller) }
   }
 }
