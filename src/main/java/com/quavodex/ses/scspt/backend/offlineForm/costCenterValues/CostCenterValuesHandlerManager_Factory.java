@@ -24,6 +24,17 @@ public final class CostCenterValuesHandlerManager_Factory implements Factory<Cos
     private Provider<IScspPreference> scspPreferenceProvider;
     private Provider<Sender> senderProvider;
 
+    public static CostCenterValuesHandlerManager_Factory create(Provider<AppContainerDecorator> appContainerDecoratorProvider, Provider<IScspPreference> scspPreferenceProvider, Provider<CostCenterValuesDataSource> dataSourceProvider, Provider<ApplicationStatus> applicationStatusProvider, Provider<Sender> senderProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+        CostCenterValuesHandlerManager_Factory factory = new CostCenterValuesHandlerManager_Factory();
+        factory.appContainerDecoratorProvider = appContainerDecoratorProvider;
+        factory.scspPreferenceProvider = scspPreferenceProvider;
+        factory.dataSourceProvider = dataSourceProvider;
+        factory.applicationStatusProvider = applicationStatusProvider;
+        factory.senderProvider = senderProvider;
+        factory.coroutineScopeProvider = coroutineScopeProvider;
+        return factory;
+    }
+
     @Override
     public CostCenterValuesHandlerManager get() {
         // Arguments must follow the constructor's parameter order, which differs from the
