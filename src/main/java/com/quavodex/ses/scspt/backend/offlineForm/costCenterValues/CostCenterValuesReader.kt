@@ -85,6 +85,9 @@ internal class CostCenterValuesReader(
         // The pattern is assigned before the count is read, so a new pattern resets the paging
         // state first.
         state.pattern = pattern
+        state.lastId = 0
+        state.currentCount = 0
+        state.allCount = -1
 
         BookCostCenterForms.removeTableChildren(table, appContainerDecorator, false)
 
