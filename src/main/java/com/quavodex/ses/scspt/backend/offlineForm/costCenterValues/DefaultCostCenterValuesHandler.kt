@@ -79,12 +79,14 @@ internal class DefaultCostCenterValuesHandler(
     }
 
     override suspend fun load() {
-        // The flag is only cleared if startStoring returns normally; if it throws, the flag stays
-        // set and cancel() keeps refusing to clear.
+        // The flag is cleared once startStoring ends, whether it returns normally or throws.
         isStoring.compareAndSet(false, true)
         Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() +  " storing...")
-        coroutineScope { startStoring(writer, ssa) }
-        isStoring.compareAndSet(true, false)
+        try {
+            coroutineScope { startStoring(writer, ssa) }
+        } finally {
+            isStoring.compareAndSet(true, false)
+        }
         Timber.d(TAG_VCOST + DefaultCostCenterValuesHandler::class.simpleName + "/" + ssa.describeAccount() + " storing finished")
     }
 
