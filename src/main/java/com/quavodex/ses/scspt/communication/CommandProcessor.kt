@@ -425,10 +425,10 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                                 // Container lists are matched by uuid, so the index is the found
                                 // position; any other list uses the sent index, which may arrive
                                 // as a String or an Int. A uuid that is not found gives -1 here.
-                                property.removeAt(if (index is String) index.toInt() else index as Int)
+                                if (index != -1) property.removeAt(if (index is String) index.toInt() else index as Int)
                             }
                             is MutableMap<*, *> -> {
-                                (property as MutableMap<Any?, Any?>).remove(it.index)
+                                (property as MutableMap<Any?, Any?>).remove(it.index.toString())
                             }
                         }
                         container.addAppContainer(toRefresh)
@@ -829,7 +829,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
                 applicationStatus.menuRootNode = appContainer
                 log("Menu root updated ${appContainer.uuid}")
                 appContainer.children.filter { !it.visible }.forEach { hidden ->
-                    appContainer.lastSelectedArea?.choiceItems?.first { it.label == hidden.id }?.visible = false
+                    appContainer.lastSelectedArea?.choiceItems?.firstOrNull { it.label == hidden.id }?.visible = false
                 }
                 applicationStatus.frameContainerIsLoaded = true
             }
