@@ -95,7 +95,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     fun updateShouldLoginPrompt() {
         val shouldLogin = scspPreference.getBoolean(SHOULD_LOGIN_PROMPT, true)
         if (!shouldLogin && isSharedDevice()) {
-            scspPreference.getBoolean(SHOULD_LOGIN_PROMPT, false)
+            scspPreference.putBoolean(SHOULD_LOGIN_PROMPT, value = true)
         }
     }
 
@@ -370,8 +370,8 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     fun clearSession() {
         scspPreference.remove(key = AVAILABLE_CLIENTS)
         scspPreference.remove(key = HEADER_KEY_CLIENT_NO)
-        scspPreference.remove(key = HEADER_KEY_ABSENT_EMPL_NO)
-        scspPreference.remove(key = HEADER_KEY_DEPUTY_EMPL_NO)
+        scspPreference.remove(key = ABSENT_EMPL_NO)
+        scspPreference.remove(key = DEPUTY_EMPL_NO)
         // In multi-tenant mode the selected client survives the session clear, because it came
         // from the registration rather than from the login.
         if (!scspPreference.getBoolean(IS_AUTH_IN_MULTI_TENANT_MODE, false)) {
@@ -452,8 +452,8 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     @Throws(URISyntaxException::class)
     fun setWsQuery(value: String) {
         val uri = URI(value)
-        wsServer = uri.host
-        scspPreference.putString(key = WS_QUERY_NAME, value = uri.query)
+        uri.host?.let { scspPreference.putString(key = WS_SERVER_NAME, value = it) } ?: scspPreference.remove(key = WS_SERVER_NAME)
+        uri.query?.let { scspPreference.putString(key = WS_QUERY_NAME, value = it) } ?: scspPreference.remove(key = WS_QUERY_NAME)
     }
 
     companion object {
