@@ -284,6 +284,7 @@ internal class ConnectionQualityImpl(val clock: Clock,
             it.lastOpenAttemptTimestamp = 0L
             it.connectedSinceTimestamp = 0L
             it.lastDisconnectTimestamp = 0L
+            it.serverLostTimestamp = 0L
             it.connectBackoffInterval = WS_CHECK_INTERVAL
             it.nextConnectAttemptTimestamp = 0L
             it.dataSentTimestamp = 0L
