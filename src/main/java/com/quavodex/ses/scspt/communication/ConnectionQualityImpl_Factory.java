@@ -16,6 +16,11 @@ public final class ConnectionQualityImpl_Factory implements Factory<ConnectionQu
     private Provider<Clock> clockProvider;
     private Provider<CoroutineScope> coroutineScopeProvider;
 
+    public ConnectionQualityImpl_Factory(Provider<Clock> clockProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+        this.clockProvider = clockProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
     @Override
     public ConnectionQualityImpl get() {
         return new ConnectionQualityImpl(this.clockProvider.get(), this.coroutineScopeProvider.get());
