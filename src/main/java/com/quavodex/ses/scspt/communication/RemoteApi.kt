@@ -543,8 +543,9 @@ class RemoteApi(
             socketOpened.update { false }
             openingWebsocket = false
             // A ProtocolException is reported as a login access error and skips handleClosed, so
-            // wsState is left unchanged in that case.
+            // wsState is set to CLOSED directly in that case.
             if (e is ProtocolException) {
+                wsState = WsState.CLOSED
                 applicationStatus.loginAccessException.tryEmit(AsesException.UnknownException)
             } else {
                 val reason = e.message ?: "unknown"
@@ -606,6 +607,7 @@ class RemoteApi(
                 successResult = response.body?.string() // use only response body, ignore headers
             )
         } else {
+            response.close()
             Response(
                 error = Error("code=${response.code} message=${response.message}"),
                 successResult = null
