@@ -9,19 +9,21 @@ import okhttp3.HttpUrl
  */
 internal class RemoteApiCookieJar : CookieJar {
     /**
-     * The same mutable list is returned for every request, so callers see later replacements.
+     * Each request receives a snapshot of the stored cookies; access is guarded by the list itself.
      */
     private val cookies = mutableListOf<Cookie>()
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        return cookies
+        return synchronized(cookies) { cookies.toList() }
     }
 
     /**
      * Each save replaces all stored cookies; an empty list clears the jar.
      */
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        this.cookies.clear()
-        this.cookies.addAll(cookies)
+        synchronized(this.cookies) {
+            this.cookies.clear()
+            this.cookies.addAll(cookies)
+        }
     }
 }
