@@ -71,10 +71,14 @@ internal class ResponsePackageProcessor(
                 else -> value.rid
             }
 
-            // No rid digits were found; a ByteStringResponse reaching this cast would throw
-            // ClassCastException.
+            // No rid digits were found; a string response is posted as an exception, any other
+            // response is dropped.
             if (incomingRid == null) {
-                channel.trySend((value as StringResponse).copy(type = StringResponse.Type.EXCEPTION))
+                if (value is StringResponse) {
+                    channel.trySend(value.copy(type = StringResponse.Type.EXCEPTION))
+                } else {
+                    Timber.w("[Processor] Response without rid is ignored")
+                }
                 return
             }
 
