@@ -45,11 +45,12 @@ class SenderImpl(
             remoteApi.socketOpened
                 .filter { it }
                 .collect {
-                    // This runs on the coroutine scope without taking the lock, so it can overlap
-                    // with a send on another thread.
-                    if (commandsQueue.isNotEmpty()) {
-                        log.info("Websocket opened. Send queued commands ${commandsQueue.map { it.cmdName }}")
-                        sendRequest(buildRequest(commandsQueue))
+                    // This runs on the coroutine scope and takes the same lock as the senders.
+                    lock.withLock {
+                        if (commandsQueue.isNotEmpty()) {
+                            log.info("Websocket opened. Send queued commands ${commandsQueue.map { it.cmdName }}")
+                            sendRequest(buildRequest(commandsQueue))
+                        }
                     }
                 }
         }
@@ -114,9 +115,8 @@ class SenderImpl(
         uuid: String,
         token: String
     ) {
-        // The coroutine mutex guards only this step, while sending and clearing the sync queue
-        // happen under the reentrant lock.
-        mutex.withLock {
+        // The reentrant lock guards this step, as it does sending and clearing the sync queue.
+        lock.withLock {
             // At most one entry per uuid is kept; a newer token replaces the older one, and the
             // entry moves to the end of the queue.
             syncQueue.removeIf { it.first == uuid }
@@ -149,7 +149,7 @@ class SenderImpl(
             logInfo("Requests sent. clear cmd queue; src: $source")
             // A send that the remote API refuses leaves both queues intact, so the commands are
             // resent on the next socket open or the next enqueue.
-            commandsQueue.clear()
+            commandsQueue.removeIf { queued -> request.mCommands.any { it === queued } }
             syncQueue.clear()
         } else {
             val log =
