@@ -156,7 +156,6 @@ class OAuth(
     fun refreshToken(
         callback: (AuthorizationException?) -> Unit
     ) {
-        val authService = getAuthService()
         val idpParameters = getIdpParameters()
 
         // Throws IllegalStateException before any request is sent. The non-null assertions below
@@ -177,7 +176,9 @@ class OAuth(
 
         // The state is updated and saved before the callback runs, so the caller sees the new
         // tokens or the recorded error.
+        val authService = getAuthService()
         authService.performTokenRequest(request, this.appAuthState.clientAuthentication) { response, ex ->
+            authService.dispose()
             updateAuthState(response, ex)
             callback(ex)
         }
@@ -257,10 +258,12 @@ class OAuth(
         // Each of the three branches calls the callback exactly once.
         if (ex == null && response != null) {
             log.log("Handle auth response token request")
-            this.getAuthService().performTokenRequest(
+            val authService = this.getAuthService()
+            authService.performTokenRequest(
                 response.createTokenExchangeRequest(),
                 this.appAuthState.clientAuthentication,
             ) { tokenResponse, exception ->
+                authService.dispose()
                 updateAuthState(tokenResponse, exception)
                 callback(exception == null, exception)
             }
