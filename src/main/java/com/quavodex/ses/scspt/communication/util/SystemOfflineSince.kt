@@ -91,13 +91,10 @@ class SystemOfflineSince(
         return timestamp
     }
 
-    // Returns whole hours between the stored offline time and now.
+    // Returns milliseconds between the stored offline time and now.
     override fun getOfflineDurationMillis(): Long {
 
-        // Each instant is truncated to whole hours before subtracting, so 10:59 to 11:01 counts as
-        // 1 while 10:01 to 10:59 counts as 0.
-        return TimeUnit.MILLISECONDS.toHours(clock.getCurrentTimeMillis()) -
-            TimeUnit.MILLISECONDS.toHours(timestamp)
+        return clock.getCurrentTimeMillis() - timestamp
     }
 
     companion object {
