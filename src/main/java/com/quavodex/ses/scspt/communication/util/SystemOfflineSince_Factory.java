@@ -14,6 +14,12 @@ import androidx.datastore.core.DataStore;
  * Builds SystemOfflineSince from connection status, a data store, a clock and a coroutine scope.
  */
 public final class SystemOfflineSince_Factory implements Factory { private Provider connectionQualityStatusProvider ; private Provider dataStoreProvider ; private Provider clockProvider ; private Provider coroutineScopeProvider ;
+public SystemOfflineSince_Factory ( Provider connectionQualityStatusProvider , Provider dataStoreProvider , Provider clockProvider , Provider coroutineScopeProvider ) {
+this.connectionQualityStatusProvider = connectionQualityStatusProvider ;
+this.dataStoreProvider = dataStoreProvider ;
+this.clockProvider = clockProvider ;
+this.coroutineScopeProvider = coroutineScopeProvider ;
+}
 @Override
 public SystemOfflineSince get ( ) {
 // The argument order must match the constructor's parameter order, since the casts are unchecked
