@@ -11,6 +11,10 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * in.
  */
 public final class AppDesktopAsyncRunningNotifier_Factory implements Factory { private javax.inject.Provider appContainersManagerProvider ; private javax.inject.Provider coroutineScopeProvider ;
+public AppDesktopAsyncRunningNotifier_Factory ( javax.inject.Provider appContainersManagerProvider , javax.inject.Provider coroutineScopeProvider ) {
+this.appContainersManagerProvider = appContainersManagerProvider ;
+this.coroutineScopeProvider = coroutineScopeProvider ;
+}
 @Override
 public AppDesktopAsyncRunningNotifier get ( ) {
 return
