@@ -413,7 +413,7 @@ class ApplicationStatus(
             val navController = currentNavController.value
             // A blank title becomes a single space, which encodes as "+", so the route segment is
             // never empty.
-            val title = destTitle ?: " "
+            val title = destTitle.takeUnless { it.isNullOrEmpty() } ?: " "
             val isPopOver = (component is AppFlyout && component.mold == AppFlyout.Mold.DEFAULT) ||
                 (component is AppBlockContainer && component.isPopover)
             val destination: String = if (!isPopOver) {
