@@ -14,6 +14,14 @@ import com.quavodex.ses.scspt.ui.pin.PinManager;
  * Builds ApplicationStatus from six providers; each get resolves all of them again.
  */
 public final class ApplicationStatus_Factory implements Factory { private javax.inject.Provider coroutineProvider ; private javax.inject.Provider appContainersManagerProvider ; private javax.inject.Provider connConfigProvider ; private javax.inject.Provider actionManagerProvider ; private javax.inject.Provider pinManagerProvider ; private javax.inject.Provider idpLoginManagerProvider ;
+public ApplicationStatus_Factory ( javax.inject.Provider coroutineProvider , javax.inject.Provider appContainersManagerProvider , javax.inject.Provider connConfigProvider , javax.inject.Provider actionManagerProvider , javax.inject.Provider pinManagerProvider , javax.inject.Provider idpLoginManagerProvider ) {
+this.coroutineProvider = coroutineProvider ;
+this.appContainersManagerProvider = appContainersManagerProvider ;
+this.connConfigProvider = connConfigProvider ;
+this.actionManagerProvider = actionManagerProvider ;
+this.pinManagerProvider = pinManagerProvider ;
+this.idpLoginManagerProvider = idpLoginManagerProvider ;
+}
 @Override
 public ApplicationStatus get ( ) {
 // The casts fail at run time with ClassCastException if a provider yields the wrong type.
