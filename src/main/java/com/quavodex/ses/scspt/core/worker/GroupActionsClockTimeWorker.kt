@@ -96,12 +96,12 @@ class GroupActionsClockTimeWorker(
             createdTime + 2 * 60 * 1000 < System.currentTimeMillis()
         ) {
             // The creation day is formatted here and converted by dateFormatterManager; the time
-            // of day below comes from now, not from createdTime.
+            // of day below comes from createdTime as well.
             val sdf = SimpleDateFormat("dd/M/yyyy")
             val oldDateText = sdf.format(Date(createdTime))
             val newApiDate = dateFormatterManager.toBl(oldDateText)
-            val time = SimpleDateFormat("HH:mm").format(Date())
-            // Minutes since midnight of the current clock time, e.g. "14:05" gives 14 * 60 + 5 =
+            val time = SimpleDateFormat("HH:mm").format(Date(createdTime))
+            // Minutes since midnight of the creation clock time, e.g. "14:05" gives 14 * 60 + 5 =
             // 845.
             val oldMinutes = (time.substringBefore(':').toInt() * 60) +
                     (time.substringAfter(':').toInt())
