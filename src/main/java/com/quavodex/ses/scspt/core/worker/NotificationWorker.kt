@@ -163,7 +163,7 @@ class NotificationWorker(
             applicationContext,
             0,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val builder = NotificationCompat.Builder(applicationContext, DEFAULT_CHANNEL_ID)
             .setAutoCancel(true)
