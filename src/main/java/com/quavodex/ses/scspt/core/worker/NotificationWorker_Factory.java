@@ -16,6 +16,12 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager;
  * container manager providers.
  */
 public final class NotificationWorker_Factory { private Provider apiProvider ; private Provider firebaseConfigProvider ; private Provider connConfigProvider ; private Provider appContainersManagerProvider ;
+public NotificationWorker_Factory ( Provider apiProvider , Provider firebaseConfigProvider , Provider connConfigProvider , Provider appContainersManagerProvider ) {
+this.apiProvider = apiProvider ;
+this.firebaseConfigProvider = firebaseConfigProvider ;
+this.connConfigProvider = connConfigProvider ;
+this.appContainersManagerProvider = appContainersManagerProvider ;
+}
 public final NotificationWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new NotificationWorker (
