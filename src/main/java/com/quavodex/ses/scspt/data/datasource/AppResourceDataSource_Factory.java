@@ -19,6 +19,14 @@ public final class AppResourceDataSource_Factory implements Factory<AppResourceD
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public AppResourceDataSource_Factory(Provider<ApplicationStatus> applicationStatusProvider,
+      Provider<AppDesktopAsyncRunningNotifier> initDesktopNotifierProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.initDesktopNotifierProvider = initDesktopNotifierProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public AppResourceDataSource get() {
     // Argument order must match the AppResourceDataSource constructor: status, notifier, then
