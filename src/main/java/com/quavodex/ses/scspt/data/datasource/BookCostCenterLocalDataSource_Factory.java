@@ -16,6 +16,12 @@ public final class BookCostCenterLocalDataSource_Factory implements Factory<Book
 
   private Provider<DataStore> dataStoreProvider;
 
+  public BookCostCenterLocalDataSource_Factory(Provider<BookCostCenterDAO> bookCostCenterDAOProvider,
+      Provider<DataStore> dataStoreProvider) {
+    this.bookCostCenterDAOProvider = bookCostCenterDAOProvider;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
   @Override
   public BookCostCenterLocalDataSource get() {
     // The DAO comes before the DataStore, matching the constructor order.
