@@ -24,6 +24,16 @@ public final class MDMConfigurationDataSource_Factory implements Factory<MDMConf
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public MDMConfigurationDataSource_Factory(Provider<Context> contextProvider,
+      Provider<ActivityLifecycleAwareInteractor> activitySourceProvider,
+      Provider<MDMConfigurationAuthenticator> mdmConfigurationAuthenticatorProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.contextProvider = contextProvider;
+    this.activitySourceProvider = activitySourceProvider;
+    this.mdmConfigurationAuthenticatorProvider = mdmConfigurationAuthenticatorProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public MDMConfigurationDataSource get() {
     // The four arguments must stay in this order to match the constructor: context, activity
