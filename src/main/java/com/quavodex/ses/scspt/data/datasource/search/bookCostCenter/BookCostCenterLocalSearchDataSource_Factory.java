@@ -19,6 +19,15 @@ public final class BookCostCenterLocalSearchDataSource_Factory implements Factor
 
   private Provider<AppContainerDecorator> appContainersManagerProvider;
 
+  public BookCostCenterLocalSearchDataSource_Factory(
+      Provider<BookCostCenterLocalDataSource> bookCostCenterLocalDataSourceProvider,
+      Provider<IApplicationStatus> applicationStatusProvider,
+      Provider<AppContainerDecorator> appContainersManagerProvider) {
+    this.bookCostCenterLocalDataSourceProvider = bookCostCenterLocalDataSourceProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+  }
+
   @Override
   public BookCostCenterLocalSearchDataSource get() {
     // Argument order must stay local data source, status, then decorator, matching the
