@@ -15,6 +15,12 @@ public final class CompanyIdRepository_Factory implements Factory<CompanyIdRepos
 
   private Provider<MDMConfigurationDataSource> remoteConfigurationProvider;
 
+  public CompanyIdRepository_Factory(Provider<ConnConfig> connConfigProvider,
+      Provider<MDMConfigurationDataSource> remoteConfigurationProvider) {
+    this.connConfigProvider = connConfigProvider;
+    this.remoteConfigurationProvider = remoteConfigurationProvider;
+  }
+
   @Override
   public CompanyIdRepository get() {
     // ConnConfig comes first and the MDM source second, per the constructor.
