@@ -19,6 +19,13 @@ public final class RegisterRepository_Factory implements Factory<RegisterReposit
 
   private Provider<ConnConfig> connConfigProvider;
 
+  public RegisterRepository_Factory(Provider<RemoteDataSource> remoteDataSourceProvider,
+      Provider<ExceptionFactory> exceptionFactoryProvider, Provider<ConnConfig> connConfigProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.exceptionFactoryProvider = exceptionFactoryProvider;
+    this.connConfigProvider = connConfigProvider;
+  }
+
   @Override
   public RegisterRepository get() {
     // The three providers are resolved in constructor order on every call.
