@@ -15,6 +15,13 @@ public final class SearchRepository_Factory implements Factory<SearchRepository>
 
   private Provider<SearchDataSource> remoteDataSourceProvider;
 
+  public SearchRepository_Factory(
+      Provider<SearchDataSource> localDataSourceProvider,
+      Provider<SearchDataSource> remoteDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
   @Override
   public SearchRepository get() {
     // Swapping these two arguments would still compile but reverse the local and remote roles.
