@@ -63,10 +63,10 @@ abstract class CostCenterValuesDAO {
     abstract suspend fun readCostCenters(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
 
     @Query("SELECT * FROM cost_type_table WHERE (value GLOB :pattern OR text GLOB :pattern) AND id > :lastId LIMIT :pageSize")
-    abstract suspend fun readCostTypes(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
+    abstract suspend fun readCostTypes(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostTypeEntity>
 
     @Query("SELECT * FROM cost_unit_table WHERE (value GLOB :pattern OR text GLOB :pattern) AND id > :lastId LIMIT :pageSize")
-    abstract suspend fun readCostUnits(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostCenterEntity>
+    abstract suspend fun readCostUnits(pattern: String, pageSize: Int, lastId: Int): ArrayList<CostUnitEntity>
 
     @Query("SELECT * FROM v_cost_id_table")
     abstract suspend fun readVCostIds(): List<VCostIdEntity>

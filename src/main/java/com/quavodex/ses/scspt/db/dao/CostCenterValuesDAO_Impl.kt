@@ -386,7 +386,7 @@ public class CostCenterValuesDAO_Impl(
     pattern: String,
     pageSize: Int,
     lastId: Int,
-  ): ArrayList<CostCenterEntity> = performSuspending(__db, true, false, { _connection ->
+  ): ArrayList<CostTypeEntity> = performSuspending(__db, true, false, { _connection ->
     val _sql: String = "SELECT * FROM cost_type_table WHERE (value GLOB ? OR text GLOB ?) AND id > ? LIMIT ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -401,9 +401,9 @@ public class CostCenterValuesDAO_Impl(
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
       val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
-      val _result: ArrayList<CostCenterEntity> = ArrayList<CostCenterEntity>()
+      val _result: ArrayList<CostTypeEntity> = ArrayList<CostTypeEntity>()
       while (_stmt.step()) {
-        val _item: CostCenterEntity
+        val _item: CostTypeEntity
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
         val _tmpValue: String
@@ -414,7 +414,7 @@ public class CostCenterValuesDAO_Impl(
         } else {
           _tmpText = _stmt.getText(_columnIndexOfText)
         }
-        _item = CostCenterEntity(_tmpId, _tmpValue, _tmpText)
+        _item = CostTypeEntity(_tmpId, _tmpValue, _tmpText)
         _result.add(_item)
       }
       _result
@@ -427,7 +427,7 @@ public class CostCenterValuesDAO_Impl(
     pattern: String,
     pageSize: Int,
     lastId: Int,
-  ): ArrayList<CostCenterEntity> = performSuspending(__db, true, false, { _connection ->
+  ): ArrayList<CostUnitEntity> = performSuspending(__db, true, false, { _connection ->
     val _sql: String = "SELECT * FROM cost_unit_table WHERE (value GLOB ? OR text GLOB ?) AND id > ? LIMIT ?"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -442,9 +442,9 @@ public class CostCenterValuesDAO_Impl(
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
       val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
-      val _result: ArrayList<CostCenterEntity> = ArrayList<CostCenterEntity>()
+      val _result: ArrayList<CostUnitEntity> = ArrayList<CostUnitEntity>()
       while (_stmt.step()) {
-        val _item: CostCenterEntity
+        val _item: CostUnitEntity
         val _tmpId: Int
         _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
         val _tmpValue: String
@@ -455,7 +455,7 @@ public class CostCenterValuesDAO_Impl(
         } else {
           _tmpText = _stmt.getText(_columnIndexOfText)
         }
-        _item = CostCenterEntity(_tmpId, _tmpValue, _tmpText)
+        _item = CostUnitEntity(_tmpId, _tmpValue, _tmpText)
         _result.add(_item)
       }
       _result
