@@ -30,6 +30,15 @@ public final class NetworkModule_ProvideNetworkConnectionManagerContextFactory i
 
   private Provider autoDisableManagerProvider;
 
+  public NetworkModule_ProvideNetworkConnectionManagerContextFactory(Provider connectionQualityProvider, Provider senderProvider, Provider remoteApiProvider, Provider scopeProvider, Provider commandProcessorProvider, Provider autoDisableManagerProvider) {
+    this.connectionQualityProvider = connectionQualityProvider;
+    this.senderProvider = senderProvider;
+    this.remoteApiProvider = remoteApiProvider;
+    this.scopeProvider = scopeProvider;
+    this.commandProcessorProvider = commandProcessorProvider;
+    this.autoDisableManagerProvider = autoDisableManagerProvider;
+  }
+
   @Override
   public NetworkConnectionManagerContext get() {
     ConnectionQuality connectionQuality;
