@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideOkhttpTokenFactory implements Factory<Ok
   public static OkHttpClient buildClientWithToken(TokenInterceptor tokenInterceptor) {
     HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
     // interceptor setting used by the token client
-    logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    logInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.addInterceptor(logInterceptor);
     // Added after the logging interceptor, so interceptors run in list order and the logger sees
