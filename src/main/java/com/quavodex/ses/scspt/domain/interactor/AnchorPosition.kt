@@ -80,8 +80,8 @@ sealed interface AnchorPosition {
                     y = 0
                 } else {
                     // Shifts the popup up by exactly its overflow past the bottom, e.g. y2 = 900,
-                    // popupHeight = 200, height = 1000 gives y = 100.
-                    y = y2 + popupHeight - size.height
+                    // popupHeight = 200, height = 1000 gives y = 800.
+                    y = size.height - popupHeight
                 }
             } else {
                 y = if (toTop) {
@@ -123,12 +123,12 @@ sealed interface AnchorPosition {
                 // A start-edge bias computed above is kept; only the default bias is recomputed
                 // after clamping.
                 if (!originalPopupPick) {
-                    popupBias = (halfPopupWidth + normX + normX) / popupHeight.toFloat()
+                    popupBias = (halfPopupWidth + normX) / popupHeight.toFloat()
                 }
                 normX = 0.0f
             } else if (normX + popupWidth > size.width) {
                 if (!originalPopupPick) {
-                    popupBias = ((normX + halfPopupWidth) + (normX + popupWidth - size.width)) / popupHeight.toFloat()
+                    popupBias = (halfPopupWidth + (normX + popupWidth - size.width)) / popupHeight.toFloat()
                 }
                 // Moves the popup left by its overflow so its right side lands on size.width.
                 normX -= (normX + popupWidth) - size.width
