@@ -20,6 +20,12 @@ public final class AppAlertInteractor_Factory implements Factory {
 
   private Provider appContainersManagerProvider;
 
+  public AppAlertInteractor_Factory(Provider contextProvider, Provider alertManagerProvider, Provider appContainersManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.alertManagerProvider = alertManagerProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+  }
+
   @Override
   public AppAlertInteractor get() {
     return new AppAlertInteractor((Context)this.contextProvider.get(), (AlertManager)this.alertManagerProvider.get(), (AppContainersManager)this.appContainersManagerProvider.get());
