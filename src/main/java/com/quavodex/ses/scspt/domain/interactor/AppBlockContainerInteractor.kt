@@ -5,12 +5,12 @@ import com.quavodex.ses.scspt.domain.mapper.AppBlockContainerMapper
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIModel
 import com.quavodex.ses.scspt.model.expandState
 import com.quavodex.ses.scspt.model.latest
+import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockMenuGroupContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlin.text.toBooleanStrictOrNull
 
@@ -28,7 +28,7 @@ class AppBlockContainerInteractor(
      * Maps every upstream emission to a fresh UI model of the given container.
      */
     fun getBlockContainer(dto: AppBlockContainer): Flow<AppBlockContainerUIModel> =
-        emptyFlow<AppBlockContainer>().map { mapper.toUiModel(dto) }
+        dto.onPropertiesChangeFlow().map { mapper.toUiModel(it) }
 
     fun toUiModel(appBlockContainer: AppBlockContainer): AppBlockContainerUIModel =
         mapper.toUiModel(appBlockContainer)
