@@ -19,6 +19,12 @@ public final class AppFlyoutInteractor_Factory implements Factory {
 
   private Provider applicationStatusProvider;
 
+  public AppFlyoutInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider applicationStatusProvider) {
+    this.mapperProvider = mapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+  }
+
   @Override
   public AppFlyoutInteractor get() {
     return new AppFlyoutInteractor((AppFlyoutMapper)this.mapperProvider.get(), (DataManagerProvider)this.dataManagerProvider.get(), (ApplicationStatus)this.applicationStatusProvider.get());
