@@ -16,6 +16,11 @@ public final class AppSearchViewerInteractor_Factory implements Factory {
 
   private Provider dataManagerProvider;
 
+  public AppSearchViewerInteractor_Factory(Provider appContainersManagerProvider, Provider dataManagerProvider) {
+    this.appContainersManagerProvider = appContainersManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public AppSearchViewerInteractor get() {
     return new AppSearchViewerInteractor((AppContainerDecorator)this.appContainersManagerProvider.get(), (DataManagerProvider)this.dataManagerProvider.get());
