@@ -16,6 +16,16 @@ public final class AppTableFeaturesBandInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public AppTableFeaturesBandInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider containerRepositoryProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.containerRepositoryProvider = containerRepositoryProvider;
+    }
+
+    public static AppTableFeaturesBandInteractor_Factory create(Provider mapperProvider, Provider dataManagerProvider, Provider containerRepositoryProvider) {
+        return new AppTableFeaturesBandInteractor_Factory(mapperProvider, dataManagerProvider, containerRepositoryProvider);
+    }
+
     @Override
     public AppTableFeaturesBandInteractor get() {
         // Argument order is mapper, data manager, repository; reordering must match the
