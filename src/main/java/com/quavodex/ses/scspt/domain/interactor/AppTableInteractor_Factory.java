@@ -17,6 +17,13 @@ public final class AppTableInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public AppTableInteractor_Factory(Provider mapperProvider, Provider appContainerInteractorProvider, Provider containersManagerProvider, Provider dataManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.appContainerInteractorProvider = appContainerInteractorProvider;
+        this.containersManagerProvider = containersManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     @Override
     public AppTableInteractor get() {
         // Order is mapper, container interactor, repository, data manager, which differs from the
