@@ -108,7 +108,7 @@ class AppTableRowInteractor(
                 val appContainerDecorator = JSONParser.getInstance().appContainerDecorator
                 // The latest copy of the checkbox is updated and republished only when its value
                 // actually changes.
-                if (checkbox.value != valueString) {
+                if ((latestCheckbox as AppCheckbox).value != valueString) {
                     (latestCheckbox as AppCheckbox).value = valueString
                     appContainerDecorator.addAppContainer(latestCheckbox)
                 }
