@@ -19,6 +19,14 @@ public final class DailyCalendarInteractor_Factory implements Factory {
     private Provider mapperProvider;
     private Provider toolbarInteractorProvider;
 
+    public DailyCalendarInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider applicationStatusProvider, Provider toolbarInteractorProvider, Provider dateFormatterManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.toolbarInteractorProvider = toolbarInteractorProvider;
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+    }
+
     @Override
     public DailyCalendarInteractor get() {
         // Order is mapper, data manager, application status, toolbar interactor, date formatter
