@@ -18,6 +18,13 @@ public final class FlexibleCalendarInteractor_Factory implements Factory {
     private Provider dateFormatterManagerProvider;
     private Provider mapperProvider;
 
+    public FlexibleCalendarInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider applicationStatusProvider, Provider dateFormatterManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+    }
+
     @Override
     public FlexibleCalendarInteractor get() {
         // Order is mapper, data manager, status, formatter; GroupCalendarInteractor takes
