@@ -18,6 +18,13 @@ public final class GeolocationInteractor_Factory implements Factory {
     private Provider locationProvidersProvider;
     private Provider permissionsInteractorProvider;
 
+    public GeolocationInteractor_Factory(Provider permissionsInteractorProvider, Provider locationProvidersProvider, Provider alertManagerProvider, Provider gpsCheckerProvider) {
+        this.permissionsInteractorProvider = permissionsInteractorProvider;
+        this.locationProvidersProvider = locationProvidersProvider;
+        this.alertManagerProvider = alertManagerProvider;
+        this.gpsCheckerProvider = gpsCheckerProvider;
+    }
+
     @Override
     public GeolocationInteractor get() {
         // The location providers value is cast to a raw Set, so its element type is not checked
