@@ -17,6 +17,13 @@ public final class GroupCalendarInteractor_Factory implements Factory {
     private Provider dateFormatterManagerProvider;
     private Provider mapperProvider;
 
+    public GroupCalendarInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider dateFormatterManagerProvider, Provider applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public GroupCalendarInteractor get() {
         // Formatter precedes status here, unlike the daily and flexible calendar factories; both
