@@ -34,6 +34,18 @@ public final class RegisterInteractor_Factory implements Factory {
 
     private Provider coroutineScopeProvider;
 
+    public RegisterInteractor_Factory(Provider repositoryProvider, Provider mapperProvider, Provider connConfigProvider, Provider oAuthProvider, Provider tokenProvider, Provider applicationStatusProvider, Provider alertManagerProvider, Provider companyIdRepositoryProvider, Provider coroutineScopeProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.mapperProvider = mapperProvider;
+        this.connConfigProvider = connConfigProvider;
+        this.oAuthProvider = oAuthProvider;
+        this.tokenProvider = tokenProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.alertManagerProvider = alertManagerProvider;
+        this.companyIdRepositoryProvider = companyIdRepositoryProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
     /**
      * Nine dependencies are resolved on every get() and cast to their expected types; a binding of
      * the wrong type fails with ClassCastException at the cast. The order must track the
