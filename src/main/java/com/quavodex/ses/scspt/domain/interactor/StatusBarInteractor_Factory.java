@@ -30,6 +30,17 @@ public final class StatusBarInteractor_Factory implements Factory {
 
     private Provider loggingManagerProvider;
 
+    public StatusBarInteractor_Factory(Provider repoProvider, Provider mapperProvider, Provider appContainersManagerProvider, Provider dataManagerProvider, Provider deputyManagerProvider, Provider applicationStatusProvider, Provider connectionQualityProvider, Provider loggingManagerProvider) {
+        this.repoProvider = repoProvider;
+        this.mapperProvider = mapperProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.deputyManagerProvider = deputyManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.connectionQualityProvider = connectionQualityProvider;
+        this.loggingManagerProvider = loggingManagerProvider;
+    }
+
     /**
      * Eight providers are resolved on each get() and passed in constructor order; the connection
      * quality provider yields ConnectionQualityStatus and the container manager provider yields
