@@ -12,6 +12,11 @@ public final class TableRowFormInteractor_Factory implements Factory {
 
     private Provider mapperProvider;
 
+    public TableRowFormInteractor_Factory(Provider columnsObserverProvider, Provider mapperProvider) {
+        this.columnsObserverProvider = columnsObserverProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     /**
      * The columns observer is passed before the mapper, matching the TableRowFormInteractor
      * constructor; both are resolved on each call.
