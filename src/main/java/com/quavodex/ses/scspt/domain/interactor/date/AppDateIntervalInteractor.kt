@@ -163,7 +163,7 @@ class AppDateIntervalInteractor(
                         // toDays truncates, so 10 days and 9 hours count as 10. The check uses the
                         // stored dates, which already include the value written above.
                         val daysDiff = TimeUnit.MILLISECONDS.toDays(abs(millis2 - millis1)).toInt()
-                        (daysDiff > interval.selectablePeriodMax)
+                        (daysDiff >= interval.selectablePeriodMax)
                     }
 
                     when (interval.lastDateFieldSet) {
@@ -255,8 +255,8 @@ class AppDateIntervalInteractor(
                     val validationResult = (appContainersManager.getResourceByType(interval.resourceType) as? AppDateIntervalResource)?.run {
                         messages.takeIf { !it.isNullOrEmpty() }?.let { messages ->
                             interval.statusMessages.removeCommonItemsAndNotify(messages, interval)
-                            val dateFrom = dateFormatterManager.toBlDate(interval.dateFrom!!.value!!)
-                            val dateTo = dateFormatterManager.toBlDate(interval.dateTo!!.value!!)
+                            val dateFrom = interval.dateFrom?.value?.let { dateFormatterManager.toBlDate(it) }
+                            val dateTo = interval.dateTo?.value?.let { dateFormatterManager.toBlDate(it) }
 
                             when {
                                 validateAppDate(
@@ -268,9 +268,9 @@ class AppDateIntervalInteractor(
                                     appContainersManager,
                                     dateFormatterManager
                                 ) != null) -> messages["G584"] // ...invalid format..
-                                interval.dateFrom == null && interval.dateTo != null -> messages["3116"] // FROM is mandatory
-                                interval.dateFrom != null && interval.dateTo == null -> messages["8837"] // TO is mandatory
-                                dateFrom!! > dateTo -> messages["9229"] // FROM can't be later than TO
+                                interval.dateFrom?.value == null && interval.dateTo?.value != null -> messages["3116"] // FROM is mandatory
+                                interval.dateFrom?.value != null && interval.dateTo?.value == null -> messages["8837"] // TO is mandatory
+                                dateFrom != null && dateTo != null && dateFrom > dateTo -> messages["9229"] // FROM can't be later than TO
                                 else -> null
                             }
                         }
