@@ -25,6 +25,14 @@ public final class AppDateIntervalInteractor_Factory implements Factory<AppDateI
 
     private Provider<AppContainerDecorator> appContainersManagerProvider;
 
+    public AppDateIntervalInteractor_Factory(Provider<AppDateIntervalMapper> mapperProvider, Provider<DataManagerProvider> dataManagerProvider, Provider<DateFormatterManager> dateFormatterManagerProvider, Provider<DateIntervalManager> dateIntervalManagerProvider, Provider<AppContainerDecorator> appContainersManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.dateIntervalManagerProvider = dateIntervalManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+    }
+
     @Override
     public AppDateIntervalInteractor get() {
         // The order is mapper, data manager, date formatter, interval manager, then container
