@@ -52,8 +52,8 @@ class AppDateTimeInteractor(
         var time = if (isDate) interval.time else interval.date
         // For a date edit the pair is (edited date, stored time); otherwise (stored date, edited
         // value).
-        val time2 = if (isDate) Pair((component as AppDate).value, time?.value) else Pair(
-            time?.value, component.value
+        val time2 = if (isDate) Pair(value, time?.value) else Pair(
+            time?.value, value
         )
         val date = time2.first
         val time3 = time2.second
