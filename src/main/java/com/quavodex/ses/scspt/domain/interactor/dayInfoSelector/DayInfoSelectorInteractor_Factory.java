@@ -25,6 +25,14 @@ public final class DayInfoSelectorInteractor_Factory implements Factory<DayInfoS
 
     private Provider<AppDateInteractor> appDateInteractorProvider;
 
+    public DayInfoSelectorInteractor_Factory(Provider<DayInfoSelectorMapper> mapperProvider, Provider<DataManagerProvider> dataManagerProvider, Provider<AppContainerDecorator> appContainersManagerProvider, Provider<DateFormatterManager> formatterProvider, Provider<AppDateInteractor> appDateInteractorProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.formatterProvider = formatterProvider;
+        this.appDateInteractorProvider = appDateInteractorProvider;
+    }
+
     @Override
     public DayInfoSelectorInteractor get() {
         // The order is mapper, data manager, container decorator, date formatter, then date
