@@ -50,7 +50,7 @@ class IndividualCalendarInteractor(
         val footerFlow =
             appTableCalendar.findComponent { it is AppSubmitsBand }
                 ?.children
-                ?.get(1)
+                ?.getOrNull(1)
                 ?.flow()
                 ?: emptyFlow()
 
