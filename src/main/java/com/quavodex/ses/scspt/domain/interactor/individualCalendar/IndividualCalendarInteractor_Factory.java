@@ -18,6 +18,13 @@ public final class IndividualCalendarInteractor_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider applicationStatusProvider;
 
+    public IndividualCalendarInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider appContainersManagerProvider, Provider applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public IndividualCalendarInteractor get() {
         // Each call asks every provider again and returns a new interactor. The casts follow the
