@@ -13,6 +13,13 @@ public final class OverlayIconInteractor_Factory implements Provider<OverlayIcon
 
   private Provider<AppContainerRepository> containerRepositoryProvider;
 
+  public OverlayIconInteractor_Factory(
+      Provider<OverlayIconMapper> mapperProvider,
+      Provider<AppContainerRepository> containerRepositoryProvider) {
+    this.mapperProvider = mapperProvider;
+    this.containerRepositoryProvider = containerRepositoryProvider;
+  }
+
   @Override
   public OverlayIconInteractor get() {
     return new OverlayIconInteractor(mapperProvider.get(), containerRepositoryProvider.get());
