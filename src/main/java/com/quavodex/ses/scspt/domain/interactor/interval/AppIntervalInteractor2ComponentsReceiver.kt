@@ -15,11 +15,12 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
     private val coroutineScope: CoroutineScope
 ) : AppIntervalInteractorAcceptChangeReceiver<T>(component) {
 
-    // The interval is complete once every present sub-component carries a value
-    private var interactedCount: Int = 0
+    // The interval is complete once every present sub-component carries or has carried a value;
+    // each sub-component counts once, so a second edit of the same one does not complete it
+    private val interacted = mutableSetOf<AppDataComponent>()
     /**
      * Number of non-null sub-components; onChange reports the interval complete when
-     * interactedCount reaches it, e.g. both present gives 2.
+     * interacted holds as many, e.g. both present gives 2.
      */
     private var interactionsThreshold: Int = 0
 
@@ -29,8 +30,7 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
         if (firstComponent != null) interactionsThreshold++
         if (secondComponent != null) interactionsThreshold++
 
-        if (firstComponent?.value?.isNotEmpty() == true) interactedCount++
-        if (secondComponent?.value?.isNotEmpty() == true) interactedCount++
+        listOfNotNull(firstComponent, secondComponent).filterTo(interacted) { it.value?.isNotEmpty() == true }
 
         AppCompoundInteractorBindings.bindAppCompound(coroutineScope, component, *listOfNotNull(firstComponent, secondComponent).toTypedArray())
     }
@@ -47,7 +47,7 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
                 getInterval(),
                 appDataComponent,
                 blValue,
-                interactedCount == interactionsThreshold
+                interacted.size == interactionsThreshold
             )
         }
     }
@@ -61,10 +61,10 @@ class AppIntervalInteractor2ComponentsReceiver<T : AppDataComponent>(
         component: AppDataComponent,
         value: String
     ) {
-        // An unchanged value adds nothing; the count is capped at the threshold, so repeated edits
-        // never exceed it and never decrement on clearing.
+        // An unchanged value adds nothing; a sub-component already counted is not counted again,
+        // and clearing it does not take it out.
         if (this == component && this?.value != value) {
-            interactedCount = (interactedCount + 1).coerceAtMost(interactionsThreshold)
+            interacted += component
         }
     }
 }
