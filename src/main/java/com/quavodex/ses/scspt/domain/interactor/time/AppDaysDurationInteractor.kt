@@ -162,8 +162,8 @@ class AppDaysDurationInteractor(private val dataManagerProvider: DataManagerProv
 
                     // A validation message is shown instead of saving, and the return leaves
                     // without calling updateValue.
-                    validationStatusMessage?.run {
-                        appDaysDuration.statusMessages.addAndNotify(validationStatusMessage, appDaysDuration)
+                    (validationStatusMessage ?: localValidationStatusMessage)?.let { message ->
+                        appDaysDuration.statusMessages.addAndNotify(message, appDaysDuration)
                         return
                     }
                 }
