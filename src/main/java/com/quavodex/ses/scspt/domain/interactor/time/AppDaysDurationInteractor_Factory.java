@@ -25,6 +25,14 @@ public final class AppDaysDurationInteractor_Factory implements Factory {
 
     private Provider intervalInteractorDispatcherProvider;
 
+    public AppDaysDurationInteractor_Factory(Provider dataManagerProvider, Provider daysDurationFormatterManagerProvider, Provider daysDurationMapperProvider, Provider appContainersManagerProvider, Provider intervalInteractorDispatcherProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.daysDurationFormatterManagerProvider = daysDurationFormatterManagerProvider;
+        this.daysDurationMapperProvider = daysDurationMapperProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.intervalInteractorDispatcherProvider = intervalInteractorDispatcherProvider;
+    }
+
     @Override
     public AppDaysDurationInteractor get() {
         // The order is data manager, formatter, mapper, container decorator, dispatcher.
