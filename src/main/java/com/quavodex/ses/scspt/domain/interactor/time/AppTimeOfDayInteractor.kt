@@ -44,9 +44,8 @@ class AppTimeOfDayInteractor(
             val latest: AppTimeOfDay = appTimeOfDay.latest() ?: appTimeOfDay
             val format = JSONParser.getInstance().appContainerDecorator
             format.addAppContainer(latest.apply { value = "" })
-            // Sends the value of the passed instance, which is only the new value when latest()
-            // returned that same instance.
-            notifyValueChanged(appTimeOfDay)
+            // Sends the value of the instance that was written, so the event carries the new value.
+            notifyValueChanged(latest)
         }
     }
 
@@ -109,7 +108,7 @@ class AppTimeOfDayInteractor(
                 val latest = appTimeOfDay.latest() ?: appTimeOfDay
                 val format = JSONParser.getInstance().appContainerDecorator
                 format.addAppContainer(latest.apply { value = valueResult })
-                notifyValueChanged(appTimeOfDay)
+                notifyValueChanged(latest)
             }
         }
     }
