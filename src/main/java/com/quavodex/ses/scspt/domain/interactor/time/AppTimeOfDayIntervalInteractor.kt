@@ -69,11 +69,11 @@ class AppTimeOfDayIntervalInteractor @Inject constructor(
         // throws.
         val (startApp, endApp) = when (selectedTimeOfDay) {
             interval.timeOfDayFrom -> {
-                selectedTimeOfDay to (interval.timeOfDayTo ?: throw IllegalStateException("$interval doesn't have a 'from' or a 'to' time of day field"))
+                selectedField to (interval.timeOfDayTo ?: throw IllegalStateException("$interval doesn't have a 'from' or a 'to' time of day field"))
             }
 
             interval.timeOfDayTo -> {
-                (interval.timeOfDayFrom ?: throw IllegalStateException("$interval doesn't have a 'from' or a 'to' time of day field")) to selectedTimeOfDay
+                (interval.timeOfDayFrom ?: throw IllegalStateException("$interval doesn't have a 'from' or a 'to' time of day field")) to selectedField
             }
 
             else -> throw IllegalStateException("$selectedTimeOfDay is not part of $interval")
