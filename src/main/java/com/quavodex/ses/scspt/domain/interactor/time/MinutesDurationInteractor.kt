@@ -84,7 +84,7 @@ class MinutesDurationInteractor(
 
                     // The final result is added as a status message and ends the call, so a
                     // failing value is never sent to the data manager.
-                    return@let validateBonds(info, value, localStatusMessage == null, appMinutesDuration, appContainersManager)
+                    return@let localStatusMessage ?: validateBonds(info, value, localStatusMessage == null, appMinutesDuration, appContainersManager)
                 }?.let {
                     appMinutesDuration.statusMessages.addAndNotify(it,appMinutesDuration)
                     return
@@ -104,7 +104,7 @@ class MinutesDurationInteractor(
             val manipulator = JSONParser.getInstance().appContainerDecorator
             (containerToUpdate as AppMinutesDuration).value = ""
             manipulator.addAppContainer(containerToUpdate)
-            validateAndSave(appMinutesDuration, true)
+            validateAndSave(containerToUpdate, true)
         }
     }
 
@@ -132,7 +132,7 @@ class MinutesDurationInteractor(
             val manipulator = JSONParser.getInstance().appContainerDecorator
             (containerToUpdate as AppMinutesDuration).value = pickedDuration
             manipulator.addAppContainer(containerToUpdate)
-            validateAndSave(appMinutesDuration, false)
+            validateAndSave(containerToUpdate, false)
         }
     }
 
