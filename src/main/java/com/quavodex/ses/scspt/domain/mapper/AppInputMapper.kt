@@ -51,10 +51,10 @@ class AppInputMapper(
             leadingIcon = appInput.labelIcon,
             hasError = appInput.hasErrorNow,
             keyboardType = when (appInput.valueType) {
-                // Floating-point types get a decimal keyboard. REAL is mapped with the integer
-                // types to the plain number keyboard.
-                AppInput.ValueType.DOUBLE, AppInput.ValueType.FLOAT -> AppInputUIModel.KeyboardTypeModel.DECIMAL
-                AppInput.ValueType.INTEGER, AppInput.ValueType.LONG, AppInput.ValueType.REAL,
+                // Floating-point types get a decimal keyboard. Integer types get the plain number
+                // keyboard.
+                AppInput.ValueType.DOUBLE, AppInput.ValueType.FLOAT, AppInput.ValueType.REAL -> AppInputUIModel.KeyboardTypeModel.DECIMAL
+                AppInput.ValueType.INTEGER, AppInput.ValueType.LONG,
                 AppInput.ValueType.SHORT, AppInput.ValueType.BYTE -> AppInputUIModel.KeyboardTypeModel.NUMBER
 
                 else -> AppInputUIModel.KeyboardTypeModel.TEXT
