@@ -15,6 +15,11 @@ public final class AppTableMapper_Factory implements Factory {
     private Provider appContainerInteractorProvider;
     private Provider appContainersManagerProvider;
 
+    public AppTableMapper_Factory(Provider appContainerInteractorProvider, Provider appContainersManagerProvider) {
+        this.appContainerInteractorProvider = appContainerInteractorProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+    }
+
     @Override
     public AppTableMapper get() {
         // Constructor order is manager first, then interactor, the reverse of field declaration
