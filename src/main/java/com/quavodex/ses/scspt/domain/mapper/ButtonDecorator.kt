@@ -531,10 +531,9 @@ class ButtonDecorator(
                     // return, so the isNotEmpty check below only sees non-null titles.
                     val buttonText = button.infoIconTitleText?.title ?: return ""
                     return if (buttonText.isNotEmpty()) {
-                        // first() returns a Char, so the String branch of this if widens the
-                        // expression's type; it is still returned as String through the getter's
-                        // declared type.
-                        buttonText.first()
+                        // first() returns a Char, so it is turned into a String to match the
+                        // other branch and the getter's declared type.
+                        buttonText.first().toString()
                     } else {
                         ""
                     }
