@@ -118,8 +118,8 @@ class CardTableMapper (
         // the configured pattern.
         val range = card.entryInterval?.value.splitRange()
 
-        val minDate = range?.first?.let { format.parse(it)?.time } ?: 0L
-        val maxDate = range?.second?.let { format.parse(it)?.time } ?: 0L
+        val minDate = range?.first?.let { runCatching { format.parse(it)?.time }.getOrNull() } ?: 0L
+        val maxDate = range?.second?.let { runCatching { format.parse(it)?.time }.getOrNull() } ?: 0L
 
         // An empty selectedDate is treated like null and falls back to the card's current selected
         // date.
