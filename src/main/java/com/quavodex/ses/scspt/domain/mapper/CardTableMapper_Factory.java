@@ -14,6 +14,11 @@ public final class CardTableMapper_Factory implements Factory {
     private Provider columnsConfigurationObserverProvider;
     private Provider dateFormatterManagerProvider;
 
+    public CardTableMapper_Factory(Provider dateFormatterManagerProvider, Provider columnsConfigurationObserverProvider) {
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.columnsConfigurationObserverProvider = columnsConfigurationObserverProvider;
+    }
+
     @Override
     public CardTableMapper get() {
         // Formatter comes first, observer second, opposite to field order; swapping them breaks
