@@ -104,7 +104,7 @@ class DailyCalendarMapper(
                 // Negative hours belong to the previous day; the range can reach below zero when
                 // the display starts before midnight.
                 hour < 0 -> "PreviousDay"
-                hour > 24 -> "NextDay"
+                hour >= 24 -> "NextDay"
                 else -> "CurrentDay"
             }
 
