@@ -159,7 +159,7 @@ class DateGanttMapper(
                         bottomLimit = editBottom,
                         topLimit = editTop
                     ),
-                    borderActive = cells.lastOrNull()?.borderActive ?: false,
+                    borderActive = cells.lastOrNull()?.let { !it.isOuter || it.isEdit } ?: false,
                     isFirst = cells.isEmpty(),
                     isLast = currentCell == visualTop
                 )
