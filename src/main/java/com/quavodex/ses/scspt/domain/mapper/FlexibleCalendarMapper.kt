@@ -57,7 +57,7 @@ class FlexibleCalendarMapper(
         val formattedPattern =
             dateFormatterManager.dateFormatter?.blFormatPattern
         val formatter = SimpleDateFormat(formattedPattern)
-        val today = formatter.parse(calendar.dateToday?.value).toCalendar()
+        val today = calendar.dateToday?.value?.let { formatter.parse(it) }?.toCalendar() ?: Calendar.getInstance()
 
         val periodLoadingRange: Period? = calendar.entriesLoadingRange?.parsePeriod(formatter)
         // Without an explicit loading range, the window runs from the first of last month to the
@@ -166,8 +166,8 @@ class FlexibleCalendarMapper(
                 val calendarPeriodEnd = Calendar.getInstance().apply {
                     timeInMillis = period.end.timeInMillis
                 }
-                // This walks every day of the entry period inclusive, yet each pass looks up and
-                // replaces the model for period.start, not the day being walked.
+                // This walks every day of the entry period inclusive, and each pass looks up and
+                // replaces the model for the day being walked.
                 while (calendarPeriodStart <= calendarPeriodEnd) {
 
                     // Compares instants, so any time earlier than today's parsed value counts as
@@ -176,7 +176,7 @@ class FlexibleCalendarMapper(
                     val isToday = calendarPeriodStart.isSameDay(today)
                     val isHolidayEntry = entry.entryType == AppTableRowCalendarEntry.EntryType.HOLIDAY_ENTRY
                     // remove the existing model with same key (day) as this entry
-                    val formattedDate = modelDateFormatter.format(period.start.time)
+                    val formattedDate = modelDateFormatter.format(calendarPeriodStart.time)
                     val indexToRemove = dateModels.indexOfFirst {
                         it.text == formattedDate
                     }
@@ -242,21 +242,21 @@ class FlexibleCalendarMapper(
                                 text = formattedDate,
                                 entry = (newEntryModel ?: dateModelToChange.entry),
                                 infoBox = infoBox,
-                                order = period.start.time.time
+                                order = calendarPeriodStart.time.time
                             )
 
                             isToday -> TodayModel(
                                 text = formattedDate,
                                 entry = (newEntryModel ?: dateModelToChange.entry),
                                 infoBox = infoBox,
-                                order = period.start.time.time
+                                order = calendarPeriodStart.time.time
                             )
 
                             else -> DefaultDateModel(
                                 text = formattedDate,
                                 entry = (newEntryModel ?: dateModelToChange.entry),
                                 infoBox = infoBox,
-                                order = period.start.time.time
+                                order = calendarPeriodStart.time.time
                             )
                         }
                         // The replacement is appended at the end, so the list is out of order
