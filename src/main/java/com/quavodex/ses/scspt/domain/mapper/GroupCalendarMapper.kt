@@ -23,6 +23,7 @@ import com.quavodex.ses.scspt.ui.compose.asImmutableList
 import com.quavodex.ses.scspt.ui.util.ColorUtil
 import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.ui.graphics.Color
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -39,7 +40,8 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
         // instead of rows.
         if (calendar.children.isEmpty()) return createEmptyModel(calendar)
         val rowModels = mutableListOf<RowModel>()
-        val dateFormat = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
+        val dateFormat = dateFormatterManager.dateFormatter?.blFormatPattern?.let { SimpleDateFormat(it) }
+            ?: return createEmptyModel(calendar)
         val period = parseEmployeesLoadingRange(calendar) ?: return createEmptyModel(calendar)
         val today = parseDateToday(calendar)
 
@@ -186,7 +188,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                         GroupCalendarEntry(
                             dto = null,
                             type = EntryType.DISABLED,
-                            period = Period(start = date, end = date)
+                            period = (date.clone() as Calendar).let { day -> Period(start = day, end = day) }
                         )
                     ).asImmutableList()
 
@@ -440,7 +442,8 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
         fun parseStartDate(calendar: AppTableCalendar): Calendar {
             val parser = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
             // When the start date is missing or unparsable, this falls back to the current time.
-            return parser.parse(calendar.startDate?.value)?.toCalendar() ?: Calendar.getInstance()
+            return calendar.startDate?.value?.let { parser.parse(it, ParsePosition(0)) }?.toCalendar()
+                ?: Calendar.getInstance()
         }
 
         fun parseDateToday(calendar: AppTableCalendar): Calendar {
