@@ -15,6 +15,11 @@ public final class InfoTaskItemStateMapper_Factory implements Factory {
 
     private Provider colorResourcesProvider;
 
+    public InfoTaskItemStateMapper_Factory(Provider fontManagerProvider, Provider colorResourcesProvider) {
+        this.fontManagerProvider = fontManagerProvider;
+        this.colorResourcesProvider = colorResourcesProvider;
+    }
+
     @Override
     public InfoTaskItemStateMapper get() {
         // The casts throw ClassCastException if a provider yields another type.
