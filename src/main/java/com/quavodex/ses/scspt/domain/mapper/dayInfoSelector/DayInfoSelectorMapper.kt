@@ -51,9 +51,9 @@ fun buildHourLabels(
 
     // Kotlin's % keeps the sign of the dividend, so a negative minute gives a negative offset,
     // e.g. -30 % 60 = -30.
-    val offset = minute % granularityMin
+    val offset = if (granularityMin != 0) minute % granularityMin else zeroOffset
 
-    val k = endMin % granularityMin
+    val k = if (granularityMin != 0) endMin % granularityMin else zeroOffset
 
     val absOffset = abs(offset.takeIf { it != zeroOffset } ?: zeroOffset)
     val absK = abs(k.takeIf { it != zeroOffset } ?: zeroOffset)
@@ -99,7 +99,7 @@ fun buildHourLabels(
 
         // Recurses once per label, so the stack depth grows with (endMin - minute) /
         // granularityMin.
-        time += buildHourLabels(next, endMin, granularityMin)
+        if (granularityMin != 0) time += buildHourLabels(next, endMin, granularityMin)
     } else {
         val absLast = abs(k) - granularityMin
 
@@ -382,7 +382,7 @@ class DayInfoSelectorMapper(
         // start is used. A start outside the list, giving -1, is clamped to 0.
         val todayDay = days.firstOrNull { it.isSelected() }
         val firstSelectedIdx = when (todayDay) {
-            null -> days.indexOfFirst { it.day == from }.coerceAtLeast(0)
+            null -> days.indexOfFirst { it.day.isSameDay(from) }.coerceAtLeast(0)
             else -> todayDay.index
         }
 
