@@ -16,6 +16,11 @@ public final class DayInfoSelectorMapper_Factory implements Factory {
 
     private Provider accessibilityProvider;
 
+    public DayInfoSelectorMapper_Factory(Provider dateFormatterProvider, Provider accessibilityProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.accessibilityProvider = accessibilityProvider;
+    }
+
     @Override
     public DayInfoSelectorMapper get() {
         // The order of the casts must match the constructor, with the formatter first and the
