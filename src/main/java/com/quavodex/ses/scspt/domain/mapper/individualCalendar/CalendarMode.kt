@@ -15,7 +15,7 @@ sealed class CalendarMode {
     /**
      * Returns the mode key, so toString output can be passed back to fromValue.
      */
-    override fun toString(): String = value
+    final override fun toString(): String = value
 
     companion object Modes {
         const val FULL_MONTH_KEY = "MONTH_VIEW"
