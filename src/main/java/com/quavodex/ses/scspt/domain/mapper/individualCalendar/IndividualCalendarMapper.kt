@@ -276,6 +276,7 @@ class IndividualCalendarMapper(
 
                         val interruptInterval =
                             entry.interruptInterval.mapNotNull { uiInterval ->
+                                if (uiInterval?.value?.contains("^") == false) return@mapNotNull null
                                 val interruption = uiInterval.toDateInterval(dateFormatter)
 
                                 val outOfRange = isOutsideRange(interruption, startWeek to endWeek)
@@ -509,9 +510,9 @@ class IndividualCalendarMapper(
                 val intervalStart = week_position.clone() as Calendar
                 val intervalEnd = week_position.clone() as Calendar
                 intervalEnd.add(Calendar.DAY_OF_MONTH, 7)
-                // step back a week when the first of the month falls into this week
+                // step back a week when this week begins on the first of the month
                 while (!intervalStart.isSameDay(intervalEnd) || intervalStart.after(intervalEnd)) {
-                    if (intervalStart.get(Calendar.DAY_OF_MONTH) == 1) {
+                    if (intervalStart.get(Calendar.DAY_OF_MONTH) == 1 && intervalStart.isSameDay(week_position)) {
                         week_position.add(Calendar.DAY_OF_MONTH, -7)
                         break
                     }
