@@ -15,6 +15,19 @@ public final class IndividualCalendarMapper_Factory implements Factory<Individua
 
   private Provider<AppContainerDecorator> appContainersManagerProvider;
 
+  public IndividualCalendarMapper_Factory(
+      Provider<DateFormatterManager> dateFormatterProvider,
+      Provider<AppContainerDecorator> appContainersManagerProvider) {
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+  }
+
+  public static IndividualCalendarMapper_Factory create(
+      Provider<DateFormatterManager> dateFormatterProvider,
+      Provider<AppContainerDecorator> appContainersManagerProvider) {
+    return new IndividualCalendarMapper_Factory(dateFormatterProvider, appContainersManagerProvider);
+  }
+
   @Override
   public IndividualCalendarMapper get() {
     // Each call returns a new mapper; providers are queried in constructor-argument order.
