@@ -15,6 +15,13 @@ public final class AppSearchSelectMapper_Factory implements Factory<AppSearchSel
 
   private Provider<SearchSelectA11yModelFactory> accessibilityFactoryProvider;
 
+  public AppSearchSelectMapper_Factory(
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider,
+      Provider<SearchSelectA11yModelFactory> accessibilityFactoryProvider) {
+    this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
+    this.accessibilityFactoryProvider = accessibilityFactoryProvider;
+  }
+
   @Override
   public AppSearchSelectMapper get() {
     // A fresh mapper per call; the providers are read in constructor-argument order, status mapper
