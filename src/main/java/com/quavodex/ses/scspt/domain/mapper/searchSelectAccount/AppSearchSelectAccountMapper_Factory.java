@@ -16,6 +16,19 @@ public final class AppSearchSelectAccountMapper_Factory implements Factory<AppSe
 
   private Provider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider;
 
+  public AppSearchSelectAccountMapper_Factory(
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider,
+      Provider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider) {
+    this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
+    this.accessibilityFactoryProvider = accessibilityFactoryProvider;
+  }
+
+  public static AppSearchSelectAccountMapper_Factory create(
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider,
+      Provider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider) {
+    return new AppSearchSelectAccountMapper_Factory(appStatusMessageMapperProvider, accessibilityFactoryProvider);
+  }
+
   @Override
   public AppSearchSelectAccountMapper get() {
     // A fresh mapper per call; argument order must match the mapper's constructor, status mapper
