@@ -22,6 +22,13 @@ public final class AppTimeMapper_Factory implements Factory<AppTimeMapper> {
 
   private Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
 
+  public AppTimeMapper_Factory(Provider<TimeFormatterManager> timeFormatterManagerProvider, Provider<AppStatusMessageMapper> appStatusMessageMapperProvider, Provider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider, Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider) {
+    this.timeFormatterManagerProvider = timeFormatterManagerProvider;
+    this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
+    this.appInputTouchA11yModelProviderFactoryProvider = appInputTouchA11yModelProviderFactoryProvider;
+    this.timePickerA11yModelFactoryProvider = timePickerA11yModelFactoryProvider;
+  }
+
   @Override
   public AppTimeMapper get() {
     // Providers are resolved in constructor order on each call: formatter, status mapper, touch
