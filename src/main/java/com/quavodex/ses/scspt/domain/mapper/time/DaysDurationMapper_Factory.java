@@ -19,6 +19,16 @@ public final class DaysDurationMapper_Factory implements Factory<DaysDurationMap
 
   private Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
 
+  public DaysDurationMapper_Factory(Provider<DaysDurationFormatterManager> daysDurationFormatterManagerProvider, Provider<AppStatusMessageMapper> statusMessageMapperProvider, Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider) {
+    this.daysDurationFormatterManagerProvider = daysDurationFormatterManagerProvider;
+    this.statusMessageMapperProvider = statusMessageMapperProvider;
+    this.accessibilityFactoryProvider = accessibilityFactoryProvider;
+  }
+
+  public static DaysDurationMapper_Factory create(Provider<DaysDurationFormatterManager> daysDurationFormatterManagerProvider, Provider<AppStatusMessageMapper> statusMessageMapperProvider, Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider) {
+    return new DaysDurationMapper_Factory(daysDurationFormatterManagerProvider, statusMessageMapperProvider, accessibilityFactoryProvider);
+  }
+
   @Override
   public DaysDurationMapper get() {
     // Each call resolves all three providers in constructor order and returns a new mapper.
