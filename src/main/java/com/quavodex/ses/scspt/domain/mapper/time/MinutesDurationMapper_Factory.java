@@ -19,6 +19,15 @@ public final class MinutesDurationMapper_Factory implements Factory<MinutesDurat
 
   private Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider;
 
+  public MinutesDurationMapper_Factory(
+      Provider<MinutesDurationFormatterManager> managerProvider,
+      Provider<AppStatusMessageMapper> statusMessageMapperProvider,
+      Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider) {
+    this.managerProvider = managerProvider;
+    this.statusMessageMapperProvider = statusMessageMapperProvider;
+    this.accessibilityFactoryProvider = accessibilityFactoryProvider;
+  }
+
   @Override
   public MinutesDurationMapper get() {
     // Each call resolves all three providers in constructor order and returns a new mapper.
