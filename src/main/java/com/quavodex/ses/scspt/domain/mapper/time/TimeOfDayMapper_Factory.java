@@ -22,6 +22,16 @@ public final class TimeOfDayMapper_Factory implements Factory<TimeOfDayMapper> {
 
   private Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider;
 
+  public TimeOfDayMapper_Factory(Provider<TimeOfDayFormatterManager> formatterManagerProvider,
+      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider,
+      Provider<AppInputTouchA11yModelProviderFactory> appInputTouchA11yModelProviderFactoryProvider,
+      Provider<TimePickerA11yModelFactory> timePickerA11yModelFactoryProvider) {
+    this.formatterManagerProvider = formatterManagerProvider;
+    this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
+    this.appInputTouchA11yModelProviderFactoryProvider = appInputTouchA11yModelProviderFactoryProvider;
+    this.timePickerA11yModelFactoryProvider = timePickerA11yModelFactoryProvider;
+  }
+
   @Override
   public TimeOfDayMapper get() {
     // Providers are resolved in constructor order on each call: formatter, status mapper, touch
