@@ -34,7 +34,7 @@ class AppInputTouchA11yModel(
                 mandatoryModel.findLabelsOrDefault(key = MandatoryComponentA11yModel.Key)
             }
             else -> {
-                getAccessibilityLabelDecorator(key as Key)
+                key?.let { getAccessibilityLabelDecorator(it as Key) }
             }
         }
     }
