@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
@@ -13,6 +14,16 @@ public final class SearchSelectAccountA11yModel_Factory {
   private Provider searchSelectModelFactoryProvider;
 
   private Provider readFavoriteModelProvider;
+
+  @Inject
+  public SearchSelectAccountA11yModel_Factory(Provider localDataSourceProvider,
+      Provider mandatoryModelProvider, Provider searchSelectModelFactoryProvider,
+      Provider readFavoriteModelProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.mandatoryModelProvider = mandatoryModelProvider;
+    this.searchSelectModelFactoryProvider = searchSelectModelFactoryProvider;
+    this.readFavoriteModelProvider = readFavoriteModelProvider;
+  }
 
   /**
    * The provider yields a SearchSelectA11yModelFactory rather than a model, so nested
