@@ -48,8 +48,10 @@ data class DynamicUserValue(
             // for an unchanged order.
             if (config.vIndexOrder.toList() == normalizedIndexOrder.toList()) return this
 
-            // Index 0 selects v0, index 1 selects v1 and any other index selects v2.
-            fun part(index: Int): String = when (index) {
+            // An index names an original part; it is looked up by its position under the current
+            // order, so position 0 selects v0, position 1 selects v1 and any other selects v2.
+            val currentOrder = config.vIndexOrder.normalizeIndexOrder().toList()
+            fun part(index: Int): String = when (currentOrder.indexOf(index)) {
                 0 -> v0
                 1 -> v1
                 else -> v2
