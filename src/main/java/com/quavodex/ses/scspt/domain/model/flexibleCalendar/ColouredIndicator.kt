@@ -32,9 +32,8 @@ class ColouredIndicator {
         // A null iconSize hashes as 0, the same as an iconSize of 0; equals still tells them
         // apart.
         result = 31 * result + (iconSize ?: 0)
-        // iconName is force-unwrapped here while equals treats it as nullable, so hashCode throws
-        // when iconName is null even though equals works.
-        result = 31 * result + iconName!!.hashCode()
+        // A null iconName hashes as 0, consistent with equals treating it as nullable.
+        result = 31 * result + (iconName?.hashCode() ?: 0)
         return result
     }
 
