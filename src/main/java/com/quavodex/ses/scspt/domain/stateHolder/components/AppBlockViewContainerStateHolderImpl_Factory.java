@@ -16,8 +16,7 @@ import com.quavodex.ses.scspt.domain.stateHolder.helpers.ScrollStateHolderHelper
   "KotlinInternalInJava"
 })
 public final class AppBlockViewContainerStateHolderImpl_Factory implements Factory<AppBlockViewContainerStateHolderImpl> {
-  // These provider fields have no constructor or setter here, so they stay null and get() would
-  // fail with a NullPointerException unless they are set elsewhere.
+  // These provider fields are assigned by the constructor below.
   private Provider<AppBlockViewContainerInteractor> interactorProvider;
 
   private Provider<TransitionBandInteractor> transitionBandInteractorProvider;
@@ -25,6 +24,25 @@ public final class AppBlockViewContainerStateHolderImpl_Factory implements Facto
   private Provider<NavigationInteractor> navigationInteractorProvider;
 
   private Provider<ScrollStateHolderHelperImpl> scrollStateHolderHelperProvider;
+
+  public AppBlockViewContainerStateHolderImpl_Factory(
+      Provider<AppBlockViewContainerInteractor> interactorProvider,
+      Provider<TransitionBandInteractor> transitionBandInteractorProvider,
+      Provider<NavigationInteractor> navigationInteractorProvider,
+      Provider<ScrollStateHolderHelperImpl> scrollStateHolderHelperProvider) {
+    this.interactorProvider = interactorProvider;
+    this.transitionBandInteractorProvider = transitionBandInteractorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.scrollStateHolderHelperProvider = scrollStateHolderHelperProvider;
+  }
+
+  public static AppBlockViewContainerStateHolderImpl_Factory create(
+      Provider<AppBlockViewContainerInteractor> interactorProvider,
+      Provider<TransitionBandInteractor> transitionBandInteractorProvider,
+      Provider<NavigationInteractor> navigationInteractorProvider,
+      Provider<ScrollStateHolderHelperImpl> scrollStateHolderHelperProvider) {
+    return new AppBlockViewContainerStateHolderImpl_Factory(interactorProvider, transitionBandInteractorProvider, navigationInteractorProvider, scrollStateHolderHelperProvider);
+  }
 
   @Override
   public AppBlockViewContainerStateHolderImpl get() {
