@@ -14,11 +14,16 @@ import com.quavodex.ses.scspt.domain.interactor.ButtonInteractor;
   "KotlinInternalInJava"
 })
 public final class AppButtonStateHolderImpl_Factory implements Factory<AppButtonStateHolderImpl> {
-  // No constructor assigns these providers, so get() depends on them being populated before it is
-  // called.
+  // The constructor assigns these providers, which get() uses to build each instance.
   private Provider<ButtonInteractor> interactorProvider;
 
   private Provider<ApplicationStatus> applicationStatusProvider;
+
+  public AppButtonStateHolderImpl_Factory(Provider<ButtonInteractor> interactorProvider,
+      Provider<ApplicationStatus> applicationStatusProvider) {
+    this.interactorProvider = interactorProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+  }
 
   @Override
   public AppButtonStateHolderImpl get() {
