@@ -14,11 +14,22 @@ import com.quavodex.ses.scspt.domain.interactor.date.AppDateInteractor;
   "KotlinInternalInJava"
 })
 public final class AppDateStateHolderImpl_Factory implements Factory<AppDateStateHolderImpl> {
-  // No constructor assigns these providers, so get() depends on them being populated before it is
-  // called.
+  // The constructor assigns these providers, which get() uses to build each instance.
   private Provider<AppDateInteractor> interactorProvider;
 
   private Provider<IApplicationStatus> applicationStatusProvider;
+
+  public AppDateStateHolderImpl_Factory(Provider<AppDateInteractor> interactorProvider,
+      Provider<IApplicationStatus> applicationStatusProvider) {
+    this.interactorProvider = interactorProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+  }
+
+  public static AppDateStateHolderImpl_Factory create(
+      Provider<AppDateInteractor> interactorProvider,
+      Provider<IApplicationStatus> applicationStatusProvider) {
+    return new AppDateStateHolderImpl_Factory(interactorProvider, applicationStatusProvider);
+  }
 
   @Override
   public AppDateStateHolderImpl get() {
