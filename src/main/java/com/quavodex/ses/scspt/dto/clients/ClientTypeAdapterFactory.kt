@@ -69,11 +69,13 @@ object ClientTypeAdapterFactory : TypeAdapterFactory {
                     }
                 }
 
-                // Properties that match no parameter have no value consumed here.
+                // Properties that match no parameter have their value skipped here.
                 if (param != null) {
                     // Values are passed positionally, so JSON property order must match
                     // constructor parameter order; every matched value is read as a string.
                     params.add(reader.nextString())
+                } else if (currentToken != CLASS_TYPE_FIELD) {
+                    reader.skipValue()
                 }
             }
             reader.endObject()
