@@ -62,7 +62,6 @@ object ActionSheet {
       actions.forEachIndexed { index, appButton ->
         val button = createActionSheetButton(context, owner, appButton, index, clickListener) {
           dialog.dismiss()
-          onDismiss()
         }
         binding.actionSheet.addView(button)
       }
