@@ -60,10 +60,11 @@ object AppBlockViewContainerComponent {
         selectOne: AppSelectOne?,
         guiComponentFactory: GuiComponentFactory
     ) {
-        // The header starts hidden on every rebuild and is shown only if a select-one or at least
-        // one transition band is present.
+        // The header starts hidden and empty on every rebuild and is shown only if a select-one or
+        // at least one transition band is present.
         val viewHeader = blockView.findViewById<ViewGroup>(R.id.modal_block_header).apply {
             visibility = View.GONE
+            removeAllViews()
         }
 
         var offset = 0
