@@ -303,15 +303,16 @@ object AppCheckboxComponent {
         }
         // Starts at true so the checkbox is enabled until either source emits; both enabled state
         // and modifiability feed into one value.
+        val enabledSource = inputData.isEnabled()
         val enableData = MediatorLiveData<Boolean>().apply {
             value = true
-            addSource(inputData.isEnabled()) {
+            addSource(enabledSource) {
                 // A null source value throws when unboxed for &&; a non-null one is combined with
-                // the current value, so once false the result stays false.
-                value = it && value ?: true
+                // the latest value of the other source.
+                value = it && (inputData.mldIsModifiable.value ?: true)
             }
             addSource(inputData.mldIsModifiable) {
-                value = it && value ?: true
+                value = (enabledSource.value ?: true) && it
             }
         }
 
@@ -342,8 +343,8 @@ object AppCheckboxComponent {
         // labelText.
         inputData.mldInfoIconTitleText.observe(owner) { infoIconTitleText ->
             if (checkbox != null) {
-                // firstOrNull on the title is its first character, so the label shows one
-                // character, or an empty string when the entry or title is null.
+                // title is a list of strings; the label shows its first entry, or an empty string
+                // when the entry is null or the list is empty.
                 val firstLetter = infoIconTitleText?.title?.firstOrNull() ?: ""
                 checkbox.text = firstLetter
             }
