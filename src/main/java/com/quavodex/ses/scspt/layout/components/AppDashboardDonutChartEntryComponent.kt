@@ -18,21 +18,25 @@ object AppDashboardDonutChartEntryComponent {
                 dto.text, dto.mldValue)
 
         dto.mldIcon.observe(owner) {
-            // The icon shows only when both glyph and colour are non-empty; the other field is
-            // read directly from the dto rather than its live value.
-            if (it.isNullOrEmpty() || dto.iconColor.isNullOrEmpty()) {
+            // The icon shows only when both glyph and colour are non-empty; the other value is
+            // read from its live data.
+            val color = dto.mldIconColor.value
+            if (it.isNullOrEmpty() || color.isNullOrEmpty()) {
                 view.icon.isVisible = false
             } else {
                 view.icon.isVisible = true
                 view.icon.text = Html.fromHtml(iconFontManager.getIconFontCode(it), 0)
+                view.icon.setTextColor(ColorUtil.getColorByName(context, color))
             }
         }
         dto.mldIconColor.observe(owner) {
             // Same pairing rule as the glyph observer, so either update alone can hide the icon.
-            if (it.isNullOrEmpty() || dto.icon.isNullOrEmpty()) {
+            val glyph = dto.mldIcon.value
+            if (it.isNullOrEmpty() || glyph.isNullOrEmpty()) {
                 view.icon.isVisible = false
             } else {
                 view.icon.isVisible = true
+                view.icon.text = Html.fromHtml(iconFontManager.getIconFontCode(glyph), 0)
                 view.icon.setTextColor(ColorUtil.getColorByName(context, it))
             }
         }
