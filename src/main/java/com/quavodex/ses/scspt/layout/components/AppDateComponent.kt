@@ -24,7 +24,9 @@ import com.quavodex.ses.scspt.validation.hasValidationBondType
 import com.quavodex.ses.scspt.validation.validate
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object AppDateComponent {
 
@@ -116,8 +118,8 @@ object AppDateComponent {
 
                 datePickerDialog.datePicker.apply {
                     this.firstDayOfWeek = dateFormatterManager.firstDayOfWeek.toCalendarInt()
-                    this.maxDate = inputData.validationState?.maximumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
-                    this.minDate = inputData.validationState?.minimumValue?.let { dateFormatterManager.toBlDate(it) }?.time!!
+                    inputData.validationState?.maximumValue?.let { dateFormatterManager.toBlDate(it) }?.time?.let { this.maxDate = it }
+                    inputData.validationState?.minimumValue?.let { dateFormatterManager.toBlDate(it) }?.time?.let { this.minDate = it }
                 }
                 dateFormatterManager.getPickerTitle()?.let { title ->
 
@@ -182,7 +184,7 @@ object AppDateComponent {
                 )?.let {
                     inputData.statusMessages.addAndNotify(it, inputData.mldStatusMessages)
                 } ?: run {
-                    runBlocking {
+                    CoroutineScope(Dispatchers.Main).launch {
                         dataManagerProvider.getDataManager().onChange(
                             inputData.uuid,
                             inputData.mldValue.value
