@@ -25,7 +25,8 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.quavodex.ses.scspt.ui.util.StatusMessagesHandler
 import com.quavodex.ses.scspt.validation.validate
 import com.orhanobut.logger.Logger
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import java.util.Date
 
 object AppDateIntervalComponent {
@@ -93,7 +94,7 @@ object AppDateIntervalComponent {
             fromView?.textInputLayout
         )
 
-        dateIntervalView.addView(fromView)
+        fromView?.let { dateIntervalView.addView(it) }
 
 
         val toView = appDateInterval.dateTo?.let {
@@ -114,7 +115,7 @@ object AppDateIntervalComponent {
             toView?.textInputLayout
         )
 
-        dateIntervalView.addView(toView)
+        toView?.let { dateIntervalView.addView(it) }
 
 
         //status messages
@@ -153,7 +154,7 @@ object AppDateIntervalComponent {
                     // A from date later than the to date pulls the to date forward, keeping from
                     // <= to. Writing dateTo re-triggers its observer, which then finds no
                     // conflict.
-                    if(fromDate>toDate){
+                    if(toDate != null && fromDate>toDate){
                         appDateInterval.dateTo?.value = dateFromValue
                     }
                 }else{
@@ -185,7 +186,7 @@ object AppDateIntervalComponent {
                     val fromDate = dateFormatterManager.toBlDate(appDateInterval.dateFrom?.value)
                     // Mirror of the from rule: a to date earlier than the from date pulls the from
                     // date back to it.
-                    if(toDate<fromDate){
+                    if(fromDate != null && toDate<fromDate){
                         appDateInterval.dateFrom?.value = dateToValue
                     }
                 }else{
@@ -252,8 +253,8 @@ object AppDateIntervalComponent {
                     ) && appDateInterval.registeredEvents.contains(AppEvents.AppEvent.ON_SYNC.name))
                 ) {
                     Logger.d("about to run blocking method")
-                    // blocks the calling thread until the change has been sent
-                    runBlocking {
+                    // sends the change without blocking the calling thread
+                    owner.lifecycleScope.launch {
                         dataManagerProvider.getDataManager()
                             .onChange(appDateInterval.uuid, appDateInterval.value)
                         Logger.d("onChanged event is triggered")
