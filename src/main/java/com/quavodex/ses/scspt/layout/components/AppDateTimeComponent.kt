@@ -181,13 +181,13 @@ object AppDateTimeComponent {
         // messages are cleared first, then one copy of that error is added to both; non-error
         // statuses are not copied down.
         appDateTime.mldStatusMessages.observe(owner) { statuses ->
-            appDateTime.date?.statusMessages?.forEach { existingStatus ->
+            appDateTime.date?.statusMessages?.toList()?.forEach { existingStatus ->
                 appDateTime.date!!.statusMessages.removeAndNotify(
                     existingStatus,
                     appDateTime.date!!.mldStatusMessages,
                 )
             }
-            appDateTime.time?.statusMessages?.forEach { existingStatus ->
+            appDateTime.time?.statusMessages?.toList()?.forEach { existingStatus ->
                 appDateTime.time!!.statusMessages.removeAndNotify(
                     existingStatus,
                     appDateTime.time!!.mldStatusMessages,
