@@ -30,7 +30,9 @@ import com.google.android.material.textview.MaterialTextView
 
 import java.util.Locale
 
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
 
 @SuppressLint("ClickableViewAccessibility")
 object AppDaysDurationComponent {
@@ -172,9 +174,9 @@ object AppDaysDurationComponent {
                     appDaysDuration.validate(appContainersManager)?.let { statusMessage ->
                         appDaysDuration.statusMessages.addAndNotify(statusMessage, appDaysDuration.mldStatusMessages)
                     } ?: run {
-                        // This blocks the observer's thread, which is normally the main thread,
-                        // until onChange has finished.
-                        runBlocking {
+                        // onChange runs in the owner's lifecycle scope, so the observer's thread
+                        // is not blocked while it finishes.
+                        owner.lifecycleScope.launch {
                             dataManagerProvider.getDataManager().onChange(appDaysDuration.uuid, backingValue)
                         }
                     }
@@ -263,14 +265,14 @@ object AppDaysDurationComponent {
 
     private fun AppDaysDuration.getMaxDay(): Float {
         // validationState stores bounds in hundredths of a day, so 250 means 2.5 days. A missing
-        // bound makes this throw instead of falling back to a default.
+        // bound falls back to the default maximum of 365.
         val maxValue = validationState?.maximumValue?.let { minMaxPickerValues(it.toFloat() / 100, true) }
-        return maxValue!!
+        return maxValue ?: 365F
     }
 
     private fun AppDaysDuration.getMinDay(): Float {
         val minValue = validationState?.minimumValue?.let { minMaxPickerValues(it.toFloat() / 100, false) }
-        return minValue!!
+        return minValue ?: 0F
     }
 
     /**
