@@ -27,7 +27,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppStatusMessage
 import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.quavodex.ses.scspt.validation.validate
 import com.orhanobut.logger.Logger
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object AppDaysDurationIntervalComponent {
 
@@ -182,10 +184,6 @@ object AppDaysDurationIntervalComponent {
                             appDaysDurationInterval.daysDurationMax!!.value = s
                         }
                     }
-                    // The interval's value is rebuilt from both fields on every change, including
-                    // empty input. This emits on mldValue, which drives validation and onChange.
-                    appDaysDurationInterval.value =
-                        daysDurationIntervalManager.toBL(appDaysDurationInterval)
                     // The first emission of the min field's value is counted as setup, not user
                     // input. null means nothing observed yet, false means one value was observed,
                     // and true means a later change. Validation and onChange in the interval
@@ -195,6 +193,10 @@ object AppDaysDurationIntervalComponent {
                     } else if (minDaysDurationHadFocus == false) {
                         minDaysDurationHadFocus = true
                     }
+                    // The interval's value is rebuilt from both fields on every change, including
+                    // empty input. This emits on mldValue, which drives validation and onChange.
+                    appDaysDurationInterval.value =
+                        daysDurationIntervalManager.toBL(appDaysDurationInterval)
                     Logger.d("daysDurationMin changed")
                 })
 
@@ -216,8 +218,6 @@ object AppDaysDurationIntervalComponent {
                             appDaysDurationInterval.daysDurationMin!!.value = s
                         }
                     }
-                    appDaysDurationInterval.value =
-                        daysDurationIntervalManager.toBL(appDaysDurationInterval)
                     // This tracks the max field the same way as the min flag above. A change to
                     // either field is enough to enable validation and the onChange call for the
                     // interval.
@@ -226,6 +226,8 @@ object AppDaysDurationIntervalComponent {
                     } else if (maxDaysDurationHadFocus == false) {
                         maxDaysDurationHadFocus = true
                     }
+                    appDaysDurationInterval.value =
+                        daysDurationIntervalManager.toBL(appDaysDurationInterval)
                     Logger.d("daysDurationMax changed")
                 })
 
@@ -258,8 +260,8 @@ object AppDaysDurationIntervalComponent {
                             )
                         ) {
                             Logger.d("about to run blocking method")
-                            // Trigger the onChange call and wait for it to finish
-                            runBlocking {
+                            // Trigger the onChange call in a coroutine
+                            CoroutineScope(Dispatchers.Main).launch {
                                 dataManagerProvider.getDataManager().onChange(
                                     appDaysDurationInterval.uuid,
                                     appDaysDurationInterval.value
@@ -276,7 +278,7 @@ object AppDaysDurationIntervalComponent {
             appDaysDurationInterval.mldStatusMessages.observe(
                 owner,
                 Observer { statusMessageList ->
-                    appDaysDurationInterval.daysDurationMin?.statusMessages?.forEach { statusMessage ->
+                    appDaysDurationInterval.daysDurationMin?.statusMessages?.toList()?.forEach { statusMessage ->
                         removeAndNotify(
                             appDaysDurationInterval.daysDurationMin?.statusMessages!!,
                             statusMessage,
@@ -285,7 +287,7 @@ object AppDaysDurationIntervalComponent {
                     }
                     // This clears the max field's messages in the same way as the min field's
                     // messages above.
-                    appDaysDurationInterval.daysDurationMax?.statusMessages?.forEach { statusMessage ->
+                    appDaysDurationInterval.daysDurationMax?.statusMessages?.toList()?.forEach { statusMessage ->
                         removeAndNotify(
                             appDaysDurationInterval.daysDurationMax?.statusMessages!!,
                             statusMessage,
