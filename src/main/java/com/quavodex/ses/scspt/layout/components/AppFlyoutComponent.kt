@@ -15,7 +15,9 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFlyout
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSubmitsBand
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object AppFlyoutComponent {
 
@@ -76,10 +78,11 @@ object AppFlyoutComponent {
                         -(index + 1),
                         (appContainerButton as AppButton).text
                     ) { _, _ ->
-                        runBlocking { dataManagerProvider.dataManager.onClick(appContainerButton) }
-                        // runBlocking holds the calling thread until onClick returns, so the
-                        // dialog closes only after the click has been handled.
-                        alert.dismiss()
+                        CoroutineScope(Dispatchers.Main).launch {
+                            dataManagerProvider.dataManager.onClick(appContainerButton)
+                            // The dialog closes only after the click has been handled.
+                            alert.dismiss()
+                        }
                     }
                 }
             } else {
