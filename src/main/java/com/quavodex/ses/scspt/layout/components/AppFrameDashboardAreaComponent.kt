@@ -196,7 +196,8 @@ object AppFrameDashboardAreaComponent {
         // Each emission rebuilds all children from scratch; components the factory returns as null
         // are left out.
         appFrameDashboardArea.mldChildren.observe(owner) { appContainer ->
-            container.removeAllViews()
+            val currentContainer = scrollingContainer.findViewById<ConstraintLayout>(container.id) ?: container
+            currentContainer.removeAllViews()
             val listOfViews = mutableListOf<View>()
             appContainer.forEach { container ->
                 val view = guiComponentFactory.createGraphicalComponent(owner, container)
@@ -205,7 +206,7 @@ object AppFrameDashboardAreaComponent {
                 }
             }
 
-            addViewsToLayout(context, listOfViews, container)
+            addViewsToLayout(context, listOfViews, currentContainer)
             // Status info components are initialized again after every rebuild, because the views
             // they attach to were replaced.
             applicationConnectionStatusInfoManager.initializeStatusInfoComponents(context, owner, appFrameAreaView.root, guiComponentFactory)
@@ -219,6 +220,7 @@ object AppFrameDashboardAreaComponent {
      */
     fun reDraw(container: ViewGroup, parentLayout: ConstraintLayout) {
         val newLayout = ConstraintLayout(container.context)
+        newLayout.id = parentLayout.id
         val containerLayoutParams = GridLayout.LayoutParams().apply {
             bottomMargin = newLayout.context.resources.getDimensionPixelSize(R.dimen.spacingMarginRegular)
             width = ViewGroup.LayoutParams.MATCH_PARENT
