@@ -389,9 +389,10 @@ object AppInputComponent {
                         return@setOnFocusChangeListener
                     }
 
-                    // Field-level validationInfo is checked against the model value, not the field
-                    // text, so text typed less than 600 ms before focus loss may not have reached
-                    // inputData.value yet.
+                    // The model value is first brought up to date with the field text, so text
+                    // typed less than 600 ms before focus loss is validated too.
+                    inputData.value = editText.text.toString()
+                    // Field-level validationInfo is checked against the model value.
                     val result = if (inputData.validationInfo == null) {
                         null
                     } else {
@@ -431,6 +432,7 @@ object AppInputComponent {
             // Disabling also makes the field non-focusable so it cannot be edited by focus or
             // keyboard.
             inputField.isFocusable = it
+            inputField.isFocusableInTouchMode = it
         }
 
         // Sync model value into the field and validate
