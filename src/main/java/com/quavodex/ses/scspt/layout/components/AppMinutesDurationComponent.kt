@@ -362,7 +362,7 @@ object AppMinutesDurationComponent {
      * Out-of-range hours become the widest bound: 23 for a maximum, 0 for a minimum.
      */
     private fun minMaxHoursPickerValues(value: Int, max: Boolean): Int {
-        if (value !in 1..23)
+        if (value !in 0..23)
             return if (max) 23 else 0
         else
             return value
