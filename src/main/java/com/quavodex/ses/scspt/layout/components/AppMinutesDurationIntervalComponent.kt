@@ -217,7 +217,7 @@ object AppMinutesDurationIntervalComponent {
             // fields will be shown in the statusMessageView
             //
             appMinutesDurationInterval.minutesDurationMin?.let {
-                it.statusMessages?.forEach { statusMessage ->
+                it.statusMessages?.toList()?.forEach { statusMessage ->
                     removeAndNotify(
                         appMinutesDurationInterval.minutesDurationMin!!.statusMessages,
                         statusMessage,
@@ -227,7 +227,7 @@ object AppMinutesDurationIntervalComponent {
             }
 
             appMinutesDurationInterval.minutesDurationMax?.let {
-                it.statusMessages?.forEach { statusMessage ->
+                it.statusMessages?.toList()?.forEach { statusMessage ->
                     removeAndNotify(
                         appMinutesDurationInterval.minutesDurationMax!!.statusMessages,
                         statusMessage,
