@@ -53,8 +53,9 @@ object AppSelectMultiComponent {
             }
 
             /** create adapterViewAdapter with current values **/
+            val selectedUuids = appSelectMulti.mldSelectedUuids.value as MutableList<String>?
             val adapterViewAdapter = AppSelectMultiComponentAdapter(
-                appSelectMulti.mldSelectedUuids.value as MutableList<String>?,
+                selectedUuids,
                 ArrayList<String>(),
                 appSelectMulti.uuid,
                 appSelectMulti.choiceItems,
@@ -78,11 +79,22 @@ object AppSelectMultiComponent {
             }
 
             /** add observer for enabled state **/
+            var componentEnabled = true
             appSelectMulti.isEnabled().observe(owner) { isEnabled ->
+                componentEnabled = isEnabled ?: true
                 (0 until binding.multiselectRecyclerView.childCount).forEach { i ->
                     binding.multiselectRecyclerView.getChildAt(i).isEnabled = isEnabled ?: true
                 }
             }
+            binding.multiselectRecyclerView.addOnChildAttachStateChangeListener(
+                object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewAttachedToWindow(view: View) {
+                        view.isEnabled = componentEnabled
+                    }
+
+                    override fun onChildViewDetachedFromWindow(view: View) {}
+                }
+            )
 
             /** observer Selected ChoiceItems **/
             appSelectMulti.mldSelectedUuids.observe(owner) { newUUIDsList ->
@@ -100,6 +112,10 @@ object AppSelectMultiComponent {
                                 isSelected
                         }
                     }
+                }
+                if (selectedUuids != null && selectedUuids !== newUUIDsList) {
+                    selectedUuids.clear()
+                    selectedUuids.addAll(newUUIDsList)
                 }
             }
 
