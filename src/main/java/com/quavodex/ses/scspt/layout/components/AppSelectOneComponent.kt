@@ -318,6 +318,7 @@ object AppSelectOneComponent {
 
         //fill with choiceitems
         appSelectOne.mldChoiceItems.observe(viewLifecycleOwner) { choiceItems ->
+            appSelectOneView.removeAllTabs()
             for (appChoiceItem in choiceItems) {
                 // A choice item whose visibility is still null counts as visible; only an explicit
                 // false hides its tab. The default dropdown applies the same rule through
