@@ -44,6 +44,8 @@ object AppStatusBannerComponent {
                 if (statusMessages.containsAll(latestStatusMessages) && latestStatusMessages.containsAll(statusMessages)) {
                     return@observe
                 }
+                latestStatusMessages.clear()
+                latestStatusMessages.addAll(statusMessages)
                 statusBannerComponent.renderStatusMessages(statusMessages.toMutableList(), iconFontManager)
             }
         }
