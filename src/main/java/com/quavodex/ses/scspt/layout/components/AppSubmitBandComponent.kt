@@ -10,6 +10,7 @@ import android.widget.GridLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.iconfont.IconFontManager
@@ -32,7 +33,10 @@ object AppSubmitBandComponent {
         val buttonsBand = GridLayout(context)
         buttonsBand.id = context.getResourceIdentifier(appSubmitsBand)
 
+        val visibilityObserverRemovals = mutableListOf<() -> Unit>()
         appSubmitsBand.mldChildren.observe(owner) { newList ->
+            visibilityObserverRemovals.forEach { remove -> remove() }
+            visibilityObserverRemovals.clear()
             // Dialog cancel buttons and buttons flagged with doOnCreate == false are not shown in the band
             val selectedAppButtonList = newList
                 .filter { !AppButtonComponent.isDialogCancelButton(it)
@@ -47,9 +51,10 @@ object AppSubmitBandComponent {
             // Rebuild the band whenever a button becomes visible or hidden
             selectedAppButtonList.forEach {
                 // Each emission of mldChildren registers fresh visibility observers on the new
-                // list's buttons, and earlier observers stay attached for the owner's lifetime.
-                it.isVisible.observe(owner) { visibilty ->
+                // list's buttons, and the previous list's observers are removed first.
+                val visibilityObserver = Observer<Boolean> { visibilty ->
                     if (visibilty) {
+                        buttonsBand.visibility = View.VISIBLE
                         // The uuid check keeps a button from being added twice when it reports
                         // visible while already in the list.
                         if (selectedAppButtonList.none { button -> button.uuid == it.uuid }) {
@@ -62,10 +67,12 @@ object AppSubmitBandComponent {
                         addButtonsBand(context, owner, selectedAppButtonList, buttonsBand, iconFontManager, dataManagerProvider)
                     }
                 }
+                it.isVisible.observe(owner, visibilityObserver)
+                visibilityObserverRemovals.add { it.isVisible.removeObserver(visibilityObserver) }
             }
 
             // The band is hidden only when no selected button is visible at the time the list
-            // arrives; later visibility changes rebuild the buttons but do not update this.
+            // arrives; a button later becoming visible shows the band again.
             buttonsBand.visibility =
                     if (selectedAppButtonList.any { it.visible }) View.VISIBLE else View.GONE
         }
