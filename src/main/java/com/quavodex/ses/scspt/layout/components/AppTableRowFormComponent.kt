@@ -22,7 +22,9 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppArrangeSupport.ArrangeType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowForm
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object AppTableRowFormComponent {
 
@@ -158,8 +160,8 @@ object AppTableRowFormComponent {
         appTableRowPanel.parent?.let {
             // The cast throws if a row panel's parent is anything other than an AppTableRowForm.
             it as AppTableRowForm
-            // This blocks the calling thread, the click handler, until onTableRowClick returns.
-            runBlocking {
+            // This starts onTableRowClick on the main dispatcher without blocking the click handler.
+            CoroutineScope(Dispatchers.Main).launch {
                 // Rows without a urid do not report clicks.
                 appTableRowPanel.urid?.let { urid ->
                     dataManagerProvider.dataManager.onTableRowClick(
