@@ -107,7 +107,8 @@ internal object AppTableRowStatusEntryComponent {
         // details. Children for which the factory returns null are skipped.
         dto.mldChildren.observe(owner) { children ->
             binding.statusRuleDetail.removeAllViews()
-            if (children.isEmpty()) {
+            val examinationStatus = (dto.parent as? AppTableStatusGroup)?.mldExaminationStatusType?.value
+            if (children.isEmpty() || examinationStatus == AppTableStatusGroup.ExaminationStatusType.STATUS_NONE) {
                 binding.statusRuleDetail.visibility = View.GONE
             } else {
                 binding.statusRuleDetail.visibility = View.VISIBLE
