@@ -159,10 +159,10 @@ object AppTimeOfDayIntervalComponent {
 
         // 6.2. Add a status message observer to remove the status messages from the sub components
         appTimeOfDayInterval.mldStatusMessages.observe(owner) { statusMessages ->
-            appTimeOfDayInterval.timeOfDayFrom?.statusMessages?.forEach { statusMessage ->
+            appTimeOfDayInterval.timeOfDayFrom?.statusMessages?.toList()?.forEach { statusMessage ->
                 appTimeOfDayInterval.timeOfDayFrom!!.statusMessages!!.removeAndNotify(statusMessage, appTimeOfDayInterval.timeOfDayFrom!!.mldStatusMessages)
             }
-            appTimeOfDayInterval.timeOfDayTo?.statusMessages?.forEach { statusMessage ->
+            appTimeOfDayInterval.timeOfDayTo?.statusMessages?.toList()?.forEach { statusMessage ->
                 appTimeOfDayInterval.timeOfDayTo!!.statusMessages!!.removeAndNotify(statusMessage, appTimeOfDayInterval.timeOfDayTo!!.mldStatusMessages)
             }
 
