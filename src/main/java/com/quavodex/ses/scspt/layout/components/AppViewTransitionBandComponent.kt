@@ -28,6 +28,7 @@ object AppViewTransitionBandComponent {
       transitionBandElementContent.removeAllViews()
       children.forEach { child ->
         factory.createGraphicalComponent(owner, child)?.let {
+          dtoComponent.isEnabled.value?.let { enabled -> it.isEnabled = enabled }
           transitionBandElementContent.addView(it)
         }
       }
