@@ -263,7 +263,7 @@ class ActionPopOverWindow(
          */
         val FACTORY = OverlayWindowFactoryHolder(
             OverlayWindowManager.OverlayPolicy.QUEUED,
-            ActionSheetWindow::class,
+            ActionPopOverWindow::class,
         ) { onSelfClose ->
             ActionPopOverWindow(onSelfDismiss = onSelfClose)
         }
