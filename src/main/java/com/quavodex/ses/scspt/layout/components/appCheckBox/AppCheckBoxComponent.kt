@@ -154,10 +154,9 @@ fun DefaultCheckBox(
     onCheckedChanged: (uuid: String, registeredEvents: Set<String>, isChecked: Boolean) -> Unit,
 ) {
     Column(
-        modifier.clickable {
-            // The click on the whole column is not gated by the enabled flag, so a disabled
-            // checkbox still reports a toggle; the inner Checkbox also handles its own taps and
-            // reports the value it computed.
+        modifier.clickable(enabled = model.isEnabled()) {
+            // The click on the whole column is gated by the enabled flag; the inner Checkbox
+            // also handles its own taps and reports the value it computed.
             onCheckedChanged(
                 model.uuid,
                 model.registeredEvents,
@@ -191,7 +190,8 @@ fun DefaultCheckBox(
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.dimen_2sdp))
                     .size(dimensionResource(R.dimen.dimen_20sdp)),
-                colors = checkboxColors
+                colors = checkboxColors,
+                enabled = model.isEnabled()
             )
 
             // A non-blank status message color only switches the label to the error color; the
@@ -258,6 +258,7 @@ fun InfoCheckBoxDefault(
             modifier = Modifier
                 .size(dimensionResource(R.dimen.dimen_20sdp)),
             colors = checkboxColors,
+            enabled = model.isEnabled(),
         )
 
         // A null icon name is passed as an empty string, so the lookup always runs; what it draws
@@ -323,8 +324,8 @@ fun InfoCheckBoxSmall(
                 checked = model.isChecked(),
                 enabled = model.isEnabled(),
             ) { onCheckedChanged(model.uuid, model.registeredEvents, !model.isChecked()); true }
-            .clickable {
-                // Applied after the accessibility modifier and, as in the default checkbox, not
+            .clickable(enabled = model.isEnabled()) {
+                // Applied after the accessibility modifier and, as in the default checkbox,
                 // gated by the enabled flag.
                 onCheckedChanged(
                     model.uuid,
@@ -360,7 +361,8 @@ fun InfoCheckBoxSmall(
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.dimen_2sdp))
                     .size(dimensionResource(R.dimen.dimen_20sdp)),
-                colors = checkboxColors
+                colors = checkboxColors,
+                enabled = model.isEnabled()
             )
 
             Image(
@@ -421,7 +423,7 @@ fun InfoIconToggleCheckBox(
                 }
                 )
                 .padding(dimensionResource(R.dimen.toggle_icon_padding))
-                .clickable {
+                .clickable(enabled = model.isEnabled()) {
                     // The padding comes before the click, so the padded area around the icon is
                     // part of the touch target.
                     onCheckedChanged(
@@ -458,7 +460,7 @@ fun PanelToggle(
 ) {
     Column(
         modifier
-            .clickable {
+            .clickable(enabled = model.dto.enabled) {
                 // The Switch inside the column also reacts to taps itself, passing the value it
                 // computed instead of the inverse from this column click.
                 onCheckedChanged(
@@ -490,6 +492,7 @@ fun PanelToggle(
                 onCheckedChange = {
                     onCheckedChanged(model.uuid, model.registeredEvents, it)
                 },
+                enabled = model.dto.enabled,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.dimen_2sdp)),
                 colors = SwitchDefaults.colors(
                     uncheckedThumbColor = colorResource(R.color.switch_thumb),
