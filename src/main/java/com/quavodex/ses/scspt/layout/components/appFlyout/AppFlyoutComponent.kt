@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +29,7 @@ fun AppFlyoutComponent(
 ) {
     val model = viewModel.state.collectAsState().value
     when (model) {
-        is AppFlyoutUIModel.Alert -> viewModel.showAlert(model)
+        is AppFlyoutUIModel.Alert -> LaunchedEffect(model) { viewModel.showAlert(model) }
         is AppFlyoutUIModel.Default -> {
             // Only the default flyout gets the flyout background colour; the details variant uses
             // the caller's modifier unchanged.
