@@ -320,9 +320,8 @@ class AppPanelComponent() {
                 )
             }
 
-        // The identifier is passed on unchecked, so a name that matches no resource still reaches
-        // the dimension lookup.
-        value?.let { resId ->
+        // A name that matches no resource yields a zero identifier, and then no spacer is drawn.
+        value?.takeIf { it != 0 }?.let { resId ->
             val drawable = dimensionResource(resId)
             Spacer(
                 modifier = Modifier
