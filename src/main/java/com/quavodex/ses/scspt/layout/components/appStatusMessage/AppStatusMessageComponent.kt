@@ -102,7 +102,7 @@ object AppStatusMessageComponent {
     @Composable
     fun attach(
         model: AppStatusMessageViewModel = viewModel(
-            key = Random.nextInt().toString(),
+            key = remember(LocalViewModelProviderFactory.current) { Random.nextInt().toString() },
             factory = LocalViewModelProviderFactory.current
         ),
         @SuppressLint("ModifierParameter") modifier: Modifier = Modifier,
