@@ -33,6 +33,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -214,14 +215,16 @@ object AppInputCommons {
         var editText by remember { mutableStateOf(TextFieldValue(model.displayValue)) }
         // Remembered so the same lambda is passed to the text field on each composition.
         val onTextChange: (TextFieldValue) -> Unit = remember { { editText = it } }
+        val currentOnClear by rememberUpdatedState(onClear)
         val onTextClear: () -> Unit = remember {
             {
                 // Clearing empties only the local text; the cleared value reaches onChange later,
                 // when focus is lost.
                 editText = TextFieldValue("")
-                onClear()
+                currentOnClear()
             }
         }
+        val currentOnChange by rememberUpdatedState(onChange)
         val onFocusChanged: (FocusState) -> Unit = remember {
             { focusState ->
                 isEditable = focusState.isFocused
@@ -230,7 +233,7 @@ object AppInputCommons {
                 if (!focusState.isFocused) {
                     // The final text is reported through onChange only when focus is lost, never
                     // on each keystroke. Clearing or typing alone does not call onChange.
-                    setter.set(editText.text, onChange)
+                    setter.set(editText.text, currentOnChange)
                 }
             }
         }
