@@ -127,7 +127,7 @@ fun CreateAppKeyFigureBandContainer(
             // The whole header row is the tap target; the expand state is also exposed to
             // accessibility services so they can toggle it without a visual tap.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         bottom = if (isExpanded) dimensionResource(id = R.dimen.margin_medium) else dimensionResource(id = R.dimen.margin_large)
                     )
@@ -148,7 +148,7 @@ fun CreateAppKeyFigureBandContainer(
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             horizontal = dimensionResource(id = R.dimen.margin_container),
                             vertical = dimensionResource(id = R.dimen.margin_container)
@@ -171,7 +171,7 @@ fun CreateAppKeyFigureBandContainer(
 
                     Box(
                         contentAlignment = Alignment.Center,
-                        modifier = modifier
+                        modifier = Modifier
                             .size(
                                 dimensionResource(id = R.dimen.size_fab)
                             )
@@ -185,7 +185,7 @@ fun CreateAppKeyFigureBandContainer(
                         Icon(
                             bitmap = iconResource("ICON_EXPAND_MORE_LIGHT"),
                             contentDescription = "",
-                            modifier = modifier
+                            modifier = Modifier
                                 .rotate(currentRotation)
                                 .size(dimensionResource(id = R.dimen.size_app_bar)),
                             tint = colorResource(id = R.color.icon_tab)
@@ -200,7 +200,7 @@ fun CreateAppKeyFigureBandContainer(
 
                 Column(
                     // Keep space on bottom and sides of the container
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             start = dimensionResource(id = R.dimen.margin_container),
                             end = dimensionResource(id = R.dimen.margin_container),
@@ -215,7 +215,7 @@ fun CreateAppKeyFigureBandContainer(
                         // check.
                         if (childrenContainer != appTableKeyFigure.last()) {
                             HorizontalDivider(
-                                modifier.padding(
+                                Modifier.padding(
                                     vertical = dimensionResource(id = R.dimen.margin_small)
                                 ),
                                 thickness = dimensionResource(id = R.dimen.borderWidth),
