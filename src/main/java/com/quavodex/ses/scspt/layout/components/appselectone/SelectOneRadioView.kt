@@ -224,9 +224,9 @@ fun CreateSelectOneInfoRadioSmall(
 
 @Composable
 private fun CreateSubTitle(subTitle: List<String>, numberOfSubTitles: Int) {
-    // Subtitles render only when exactly five are allowed; any other count, or an empty list,
-    // shows nothing.
-    if (subTitle.isNotEmpty() && numberOfSubTitles == 5) {
+    // Subtitles render only when at least one is allowed; a count of zero or less, or an empty
+    // list, shows nothing.
+    if (subTitle.isNotEmpty() && numberOfSubTitles > 0) {
         // take() caps output at numberOfSubTitles entries, so extra subtitles are dropped.
         subTitle.take(numberOfSubTitles).forEach {
             if (it.isNotBlank()) {
@@ -237,10 +237,9 @@ private fun CreateSubTitle(subTitle: List<String>, numberOfSubTitles: Int) {
                     style = FontCategoryLabel()
                 )
             } else {
-                // A blank entry makes the whole list render again joined by spaces, once per blank
-                // entry, after any entries already shown. With ["a", "", "b"] the output is "a",
-                // then "a  b", then "b".
-                val content = subTitle.joinToString(" ")
+                // A blank entry draws nothing, so entries already shown are not repeated.
+                // With ["a", "", "b"] the output is "a", then "b".
+                val content = it
                 if (content.isNotBlank()) Text(
                     text = content,
                     overflow = TextOverflow.Ellipsis,
