@@ -59,12 +59,12 @@ fun SelectOneTabView(
     ) {
         TabRow(
             selectedTabIndex = selectedTabIndex,
-            modifier = modifier.testId("singleSelectButton"),
+            modifier = Modifier.testId("singleSelectButton"),
             containerColor = colorResource(id = R.color.systemsoc_light_containers_surface_default),
             contentColor = Color.Black,
             indicator = { tabItems ->
                 TabRowDefaults.SecondaryIndicator(
-                    modifier = modifier.tabIndicatorOffset(tabItems[selectedTabIndex]),
+                    modifier = Modifier.tabIndicatorOffset(tabItems[selectedTabIndex]),
                     color = colorResource(R.color.systemsoc_light_surface_background_highlighted),
                 )
             },
