@@ -198,7 +198,7 @@ class AppButtonComponent(){
                     modifier = Modifier
                         .fillMaxSize()
                         .background(buttonModel)
-                        .clickable(onClick = { callback() }),
+                        .clickable(callback, button),
                     contentAlignment = Alignment.Center,
                 ) {
                     buttonModel.buttonIconModel?.icon?.let{ icon ->
@@ -230,7 +230,7 @@ class AppButtonComponent(){
 
         button.buttonModel?.let { buttonModel ->
 
-            val modifier1 = Modifier
+            val modifier1 = modifier
                 .wrapContentWidth(Alignment.Start)
                 .margin(buttonModel)
                 .background(buttonModel)
