@@ -780,7 +780,7 @@ fun CreateRow(
             val topSpacing = dimensionResource(2131165361)
             // Number of entry rows that fit into the cell, at most three
             val maxShownRows = floor(
-                (this@BoxWithConstraints.maxHeight - density.run { (dimensionResource(2131165361) + topSpacing).toPx() }.dp) /
+                (this@BoxWithConstraints.maxHeight - (dimensionResource(2131165361) + topSpacing)) /
                     dimensionResource(calendarType.entrySize)
             ).toInt().coerceAtMost(3)
 
