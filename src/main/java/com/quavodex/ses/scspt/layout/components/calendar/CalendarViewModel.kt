@@ -443,16 +443,16 @@ class CalendarViewModel constructor(
     }
 
     /**
-     * Only valid while the state is CalendarMode.Week, because the cast throws otherwise. The page
-     * never drops below 0, but the swipe counter can.
+     * Only changes the page while the state is CalendarMode.Week; other states are left as they
+     * are. The page never drops below 0, but the swipe counter can.
      */
     fun decreaseWeekPage() {
         swipingCountOnWeeklyCalendar--
 
         _calendarState.update { currentState ->
-            with(currentState as CalendarMode.Week) {
+            (currentState as? CalendarMode.Week)?.run {
                 copy(page = (page.dec()).coerceAtLeast(minimumValue = 0))
-            }
+            } ?: currentState
         }
     }
 
@@ -529,15 +529,15 @@ class CalendarViewModel constructor(
     }
 
     /**
-     * Only valid in CalendarMode.Week. Unlike decreaseWeekPage, it has no upper bound.
+     * Only changes the page in CalendarMode.Week. Unlike decreaseWeekPage, it has no upper bound.
      */
     fun increaseWeekPage() {
         swipingCountOnWeeklyCalendar++
 
         _calendarState.update { currentState ->
-            with(currentState as CalendarMode.Week) {
+            (currentState as? CalendarMode.Week)?.run {
                 copy(page = page.inc())
-            }
+            } ?: currentState
         }
     }
 
@@ -963,9 +963,9 @@ class CalendarViewModel constructor(
 
     fun updateWeekPageByIndex(page: Int) {
         _calendarState.update { state ->
-            with(state as CalendarMode.Week) {
+            (state as? CalendarMode.Week)?.run {
                 copy(page = page)
-            }
+            } ?: state
         }
     }
 
