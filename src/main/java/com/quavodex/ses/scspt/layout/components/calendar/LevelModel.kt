@@ -51,11 +51,18 @@ data class LevelModel(
 
         // Fill the gaps left by holidays while the week is not complete
         if (list.sumOf { it.span } < 7) {
-            // The index comes from entriesSorted, not from list, so after merged spans a holiday
-            // placeholder can land at a position that is not its day.
+            // The position is found by walking the spans in list up to the days that precede
+            // the holiday, so merged spans do not shift the placeholder off its day.
             entriesSorted.forEachIndexed { index, entry ->
                 if (entry.type == EntryType.HOLIDAY) {
-                    list.add(index, CalendarBackgroundModel(
+                    var daysBefore = entriesSorted.take(index)
+                        .sumOf { if (it.type == EntryType.HOLIDAY) 1 else it.dayCount }
+                    var position = 0
+                    while (position < list.size && daysBefore > 0) {
+                        daysBefore -= list[position].span
+                        position++
+                    }
+                    list.add(position, CalendarBackgroundModel(
                         null,
                         null,
                         false,
