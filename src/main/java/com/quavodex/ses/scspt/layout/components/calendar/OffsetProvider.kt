@@ -15,8 +15,8 @@ class OffsetProvider(
 ) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset {
         val fraction = anchoredState.progress
-        // Progress is added to the required offset before truncation, so 40.0 + 0.75 gives 40.
-        val offset = headerRequiredOffset.value + fraction
+        // Progress scales the required offset before truncation, so 40.0 * 0.75 gives 30.
+        val offset = headerRequiredOffset.value * fraction
         return intOffsetOf(0, offset.toInt())
     }
 }
