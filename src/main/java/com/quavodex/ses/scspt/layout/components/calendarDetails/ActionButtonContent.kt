@@ -19,9 +19,10 @@ internal fun ActionButtonContent(
     val iconFont = appButton.icon ?: ""
     val iconColor = appButton.iconColor
     val colorId = if (iconColor != null) {
-        // getIdentifier returns 0 when no color resource has this name, and colorResource is then
-        // called with that 0.
+        // getIdentifier returns 0 when no color resource has this name; the default icon color
+        // is used then.
         context.resources.getIdentifier(iconColor, "color", context.packageName)
+            .takeIf { it != 0 } ?: R.color.icon_white_blue
     } else {
         // Buttons without an iconColor use the default white-blue icon color.
         R.color.icon_white_blue
