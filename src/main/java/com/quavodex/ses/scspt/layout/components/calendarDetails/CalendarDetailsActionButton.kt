@@ -43,12 +43,12 @@ class CalendarDetailsActionButton(
                 tint = colorResource(
                     id = appButton.iconColor?.let {
                         // Looks up the color resource by the name sent in iconColor. The default
-                        // color is used only when iconColor is null.
+                        // color is used when iconColor is null or names no color resource.
                         context.resources.getIdentifier(
                             it,
                             "color",
                             context.packageName
-                        )
+                        ).takeIf { id -> id != 0 }
                     } ?: R.color.colorIconDefault
                 )
             )
