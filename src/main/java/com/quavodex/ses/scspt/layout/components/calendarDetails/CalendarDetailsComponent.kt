@@ -106,7 +106,7 @@ class CalendarDetailsComponent {
                     // buttons are laid over the list at the end edge of the same Box.
                     Box(
                         modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.CenterStart
+                        contentAlignment = Alignment.CenterEnd
                     ) {
                         LazyColumn(
                             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -177,7 +177,7 @@ class CalendarDetailsComponent {
                         // In portrait the title stays fixed above the list, and only the entries
                         // scroll.
                         Column(
-                            modifier = Modifier.fillMaxSize(),
+                            modifier = Modifier.fillMaxWidth().weight(1f),
                             verticalArrangement = Arrangement.Top
                         ) {
                             // This is only a handle for the bottom sheet look. Its click handler
