@@ -43,8 +43,8 @@ internal fun ColumnScope.CalendarDetailsContent(
         }
 
         // Both values come from integer resources, so they can vary per resource configuration.
-        // The landscape branch divides a value by itself, which gives 1 whenever that value is not
-        // zero. Integer division truncates, and a zero divisor throws ArithmeticException.
+        // The landscape branch reads its configured column count directly.
+        // Integer division truncates, and a zero divisor throws ArithmeticException.
         val numberOfColumns =
             if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 context.resources.getInteger(R.integer.gui2_group_calendar_details_columns_portrait) /
@@ -52,10 +52,7 @@ internal fun ColumnScope.CalendarDetailsContent(
                             R.integer.gui2_group_calendar_details_columns_portrait_light
                         )
             } else {
-                context.resources.getInteger(R.integer.gui2_group_calendar_details_columns_watcher_light) /
-                        context.resources.getInteger(
-                            R.integer.gui2_group_calendar_details_columns_watcher_light
-                        )
+                context.resources.getInteger(R.integer.gui2_group_calendar_details_columns_watcher_light)
             }
         // A null or empty entry list both lead to the empty-state view.
         val entryList: List<EntryDetailsModel>? =
