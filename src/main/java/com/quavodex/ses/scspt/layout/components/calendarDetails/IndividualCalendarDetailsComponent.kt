@@ -123,11 +123,11 @@ object IndividualCalendarDetailsComponent {
                             R.integer.calendar_detail_columns
                         ))
                 } else {
-                    // In landscape the resource is divided by itself, so the count is always 1 and
-                    // each row holds a single entry.
+                    // In landscape the count is the landscape column count divided by the detail
+                    // column count, as in portrait.
                     cellCount =
                         (context.resources.getInteger(R.integer.calendar_columns_landscape) / context.resources.getInteger(
-                            R.integer.calendar_columns_landscape
+                            R.integer.calendar_detail_columns
                         ))
                 }
 
@@ -152,27 +152,28 @@ object IndividualCalendarDetailsComponent {
                             // a chunk share it.
                             entryList.chunked(cellCount).withIndex().forEach { chunkedEntries ->
                                 item {
-                                    chunkedEntries.value.forEach { entry ->
-                                        Row(
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .testId("calendarDetailsEntry_${chunkedEntries.index}"),
-                                            horizontalArrangement = Arrangement.SpaceEvenly
-                                        ) {
+                                    Row(
+                                        modifier = Modifier
+                                            .fillMaxWidth()
+                                            .testId("calendarDetailsEntry_${chunkedEntries.index}"),
+                                        horizontalArrangement = Arrangement.SpaceEvenly
+                                    ) {
+                                        chunkedEntries.value.forEach { entry ->
                                             EntryContainer(
+                                                modifier = Modifier.weight(1f),
                                                 entry = entry,
                                                 model = model,
                                                 onEntryClicked = onEntryClicked,
                                                 onActionButtonClick = { buttonClicked ->
                                                     viewModel.onActionButtonClicked(buttonClicked, entry.urid)
                                                 })
+                                        }
 
-                                            // Spacers padding out the row beside the single entry
-                                            // keep it to a 1/cellCount share of the width; with a
-                                            // count of 1 none are added.
-                                            repeat(cellCount - 1) {
-                                                Spacer(Modifier.weight(1f))
-                                            }
+                                        // Spacers fill the slots a short chunk leaves empty, so
+                                        // each entry keeps a 1/cellCount share of the width; a
+                                        // full chunk adds none.
+                                        repeat(cellCount - chunkedEntries.value.size) {
+                                            Spacer(Modifier.weight(1f))
                                         }
                                     }
                                 }
@@ -565,9 +566,9 @@ internal fun MoreButton(
             )
         )
     )
-    // The factory runs once per view, so the text, colours and click listener captured here keep
-    // their first values; later recompositions with new icons, colours or app buttons do not
-    // update the view.
+    // The factory runs once per view, so the text and colours captured here keep their first
+    // values; later recompositions with new icons or colours do not update the view. The click
+    // listener is set in update, so it follows the current app buttons.
     AndroidView(
         modifier = trackPopoverTarget(false, moreAppButton, Modifier),
         factory = { ctx ->
@@ -591,16 +592,18 @@ internal fun MoreButton(
                     context.resources.getDimension(R.dimen.common_grid_2x).toInt(),
                     context.resources.getDimension(R.dimen.common_grid_2x).toInt()
                 )
-                // The whole list is passed as actions alongside the uuid of the more button, so
-                // the view model receives the more button's identity together with all the entries
-                // it opens.
-                setOnClickListener {
-                    viewModel.onMoreButtonClick(
-                        appButtons.toActions(),
-                        moreAppButton.uuid,
-                        appButtons
-                    )
-                }
+            }
+        },
+        update = { view ->
+            // The whole list is passed as actions alongside the uuid of the more button, so
+            // the view model receives the more button's identity together with all the entries
+            // it opens.
+            view.setOnClickListener {
+                viewModel.onMoreButtonClick(
+                    appButtons.toActions(),
+                    moreAppButton.uuid,
+                    appButtons
+                )
             }
         }
     )
@@ -630,13 +633,12 @@ internal fun ActionButton(
                 tint = colorResource(
                     id = appButton.iconColor?.let {
                         // A colour name with no matching resource makes getIdentifier return 0,
-                        // and the Elvis fallback is not reached in that case because 0 is not
-                        // null.
+                        // which is mapped to null so the Elvis fallback is used.
                         context.resources.getIdentifier(
                             it,
                             "color",
                             context.packageName
-                        )
+                        ).takeIf { id -> id != 0 }
                     }
                         ?: R.color.Primary500
                 )
