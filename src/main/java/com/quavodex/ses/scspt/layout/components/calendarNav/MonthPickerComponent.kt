@@ -460,13 +460,14 @@ class MonthPickerComponent {
     }
 
     /**
-     * When boundaries are null, every month is enabled. Otherwise the last day of the current
-     * month, moved to the given year and month, must lie within the period.
+     * When boundaries are null, every month is enabled. Otherwise the last day of the given year
+     * and month must lie within the period.
      */
     private fun isMonthEnabled(year: Int, monthIndex: Int, boundaries: Period?): Boolean {
         val today = Calendar.getInstance()
-        // lastDayOfMonth is read before set runs, so the day comes from the current month.
-        today.set(year, monthIndex, today.lastDayOfMonth)
+        // The day is set to 1 first so the month cannot roll over, then moved to its last day.
+        today.set(year, monthIndex, 1)
+        today.set(Calendar.DATE, today.lastDayOfMonth)
 
         return if (boundaries != null) {
             today.isWithinRange(
