@@ -101,7 +101,7 @@ public class MonthPickerViewModel public constructor(
     navController?.previousBackStackEntry?.savedStateHandle?.apply {
       set("date", "")
       set("date",
-          formatter.format(Calendar.getInstance().apply { set(state.value.year, month, state.value.day) }.time))
+          formatter.format(Calendar.getInstance().apply { set(_state.value.year, month, _state.value.day) }.time))
     }
     navController?.navigateUp()
   }
