@@ -22,6 +22,7 @@ suspend inline fun syncInputFocus(
     } else {
         // The interaction is stored so a later clear can emit its UnfocusInteraction. tryEmit may
         // drop it without suspending.
+        focus.value?.let { interactionSource.tryEmit(UnfocusInteraction(it)) }
         val focusInteraction = FocusInteraction()
         focus.value = focusInteraction
         interactionSource.tryEmit(focusInteraction)
