@@ -191,14 +191,15 @@ fun DottedLine(
 ) {
     val color = colorId?.let { colorResource(it) } ?: colorResource(R.color.compose_font_indent)
     val context = LocalContext.current
-    // Dash and gap both take their length from [width].
+    // The dash takes its length from [width] and the gap from [step].
     val dashLength = dpToPx(context, width)
+    val gapLength = dpToPx(context, step)
 
     val pathEffect = PathEffect.dashPathEffect(
-        floatArrayOf(dashLength, dashLength), 0f
+        floatArrayOf(dashLength, gapLength), 0f
     )
 
-    val sizedModifier = modifier.height(dimensionResource(R.dimen.padding_5))
+    val sizedModifier = modifier.height(height)
 
     // The line runs along the bottom edge with a stroke as thick as the canvas height, so the
     // dashes run horizontally across the full width.
