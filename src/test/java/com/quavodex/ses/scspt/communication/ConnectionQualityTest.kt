@@ -67,4 +67,17 @@ class ConnectionQualityTest {
         assertEquals(1, offlineStarts.get())
         assertEquals(0, opens.get())
     }
+
+    @Test
+    fun aServerLossBeforeLogOffDoesNotStartTheNextSessionOffline() {
+        now.set(System.currentTimeMillis())
+        connect(Status.ONLINE)
+        quality.showMessage("closed") // the server closed the socket while the network was up
+        quality.shutdown() // log off
+        now.addAndGet(10_500) // signed in again a while later
+        connect(Status.ONLINE)
+        Thread.sleep(1200)
+        assertEquals(Status.ONLINE, quality.status)
+        assertEquals(0, offlineStarts.get())
+    }
 }
