@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 /**
- * Screen size in the units returned by toDp().value, taken from the current configuration.
+ * Screen size in pixels, taken from the current configuration.
  */
 data object FullScreen : ScreenSize() {
     @Composable
@@ -15,9 +16,7 @@ data object FullScreen : ScreenSize() {
         val configuration = LocalConfiguration.current
 
         return with(density) {
-            // toDp() converts the configuration's dp count as if it were pixels, dividing by
-            // density, so the result is not raw dp.
-            Size(configuration.screenWidthDp.toDp().value, configuration.screenHeightDp.toDp().value)
+            Size(configuration.screenWidthDp.dp.toPx(), configuration.screenHeightDp.dp.toPx())
         }
     }
 }
