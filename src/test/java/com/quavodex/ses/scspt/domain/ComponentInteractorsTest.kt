@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain
 
+import android.os.Looper
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.individualCalendar.IndividualCalendarInteractor
@@ -7,6 +8,7 @@ import com.quavodex.ses.scspt.domain.interactor.searchSelect.AppSearchSelectInte
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month.Week.Entry.ApplicationEntry.Range
 import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupRowMapper
+import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIExpandableCardModel
 import com.quavodex.ses.scspt.domain.model.fileAttachment.AppFileAttachmentUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderProviders
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderPublisher
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -143,6 +146,17 @@ class ComponentInteractorsTest {
     }
 
     @Test
+    fun aMenuGroupCardOpensWhenItIsTapped() {
+        val holder = SingletonCImpl.createAppBlockContainerStateHolder(app.graph).apply { inject(app.scope, app["mg"]) }
+        val expanded = { (holder.state.value as AppBlockContainerUIExpandableCardModel).isExpanded }
+        assertFalse(expanded())
+        holder.handleDto()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!expanded() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(expanded())
+    }
+
+    @Test
     fun frameAreasGetAStateHolderUntilTheyAreRemoved() {
         AppContainerStateHolderProviders.registerListeners(Dispatchers.Unconfined)
         val area = app.get<AppContainer>("w1")
@@ -184,6 +198,7 @@ class ComponentInteractorsTest {
                 {"type":"AppTableRowCalendarEntry","uuid":"ea","props":{"entryType":"APPLICATION_ENTRY","content":"Leave","period":{"value":"20240305^20240307"}}},
                 {"type":"AppTableRowCalendarEntry","uuid":"eb","props":{"entryType":"APPLICATION_ENTRY","content":"Trip","period":{"value":"20240306^20240308"}}},
                 {"type":"AppTableRowCalendarEntry","uuid":"ec","props":{"entryType":"APPLICATION_ENTRY","content":"Open"}}]},
+              {"type":"AppBlockContainer","uuid":"mg","props":{"mainTitle":"Group","blockCategory":"MENUGROUPTYPE"}},
               {"type":"AppFrameWorkspaceArea","uuid":"w1","props":{"title":"Work"}}]}}]}"""
     }
 }
