@@ -16,6 +16,11 @@ public final class AppBlockContainerInteractor_Factory implements Factory {
 
   private Provider dataManagerProvider;
 
+  public AppBlockContainerInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider) {
+    this.mapperProvider = mapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public AppBlockContainerInteractor get() {
     return new AppBlockContainerInteractor((AppBlockContainerMapper)this.mapperProvider.get(), (DataManagerProvider)this.dataManagerProvider.get());
