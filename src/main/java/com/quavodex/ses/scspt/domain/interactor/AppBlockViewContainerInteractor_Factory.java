@@ -19,6 +19,12 @@ public final class AppBlockViewContainerInteractor_Factory implements Factory {
 
   private Provider appContainerRepositoryProvider;
 
+  public AppBlockViewContainerInteractor_Factory(Provider mapperProvider, Provider applicationStatusProvider, Provider appContainerRepositoryProvider) {
+    this.mapperProvider = mapperProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.appContainerRepositoryProvider = appContainerRepositoryProvider;
+  }
+
   @Override
   public AppBlockViewContainerInteractor get() {
     // The arguments follow the constructor's order: mapper, then status, then repository.
