@@ -16,6 +16,11 @@ public final class AppCheckBoxInteractor_Factory implements Factory {
 
   private Provider dataManagerProvider;
 
+  public AppCheckBoxInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider) {
+    this.mapperProvider = mapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public AppCheckBoxInteractor get() {
     return new AppCheckBoxInteractor((AppCheckBoxMapper)this.mapperProvider.get(), (DataManagerProvider)this.dataManagerProvider.get());
