@@ -18,6 +18,12 @@ public final class AppChoiceItemInteractor_Factory implements Factory {
 
   private Provider appContainerInteractorProvider;
 
+  public AppChoiceItemInteractor_Factory(Provider mapperProvider, Provider applicationStatusProvider, Provider appContainerInteractorProvider) {
+    this.mapperProvider = mapperProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.appContainerInteractorProvider = appContainerInteractorProvider;
+  }
+
   @Override
   public AppChoiceItemInteractor get() {
     return new AppChoiceItemInteractor((AppChoiceItemMapper)this.mapperProvider.get(), (ApplicationStatus)this.applicationStatusProvider.get(), (AppContainerInteractor)this.appContainerInteractorProvider.get());
