@@ -16,6 +16,11 @@ public final class AppContainerInteractor_Factory implements Factory {
 
   private Provider dataManagerProvider;
 
+  public AppContainerInteractor_Factory(Provider appContainerRepositoryProvider, Provider dataManagerProvider) {
+    this.appContainerRepositoryProvider = appContainerRepositoryProvider;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   @Override
   public AppContainerInteractor get() {
     return new AppContainerInteractor((AppContainerRepository)this.appContainerRepositoryProvider.get(), (DataManagerProvider)this.dataManagerProvider.get());
