@@ -19,6 +19,12 @@ public final class AppInputInteractor_Factory implements Factory {
 
   private Provider appContainerDecoratorProvider;
 
+  public AppInputInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider appContainerDecoratorProvider) {
+    this.mapperProvider = mapperProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.appContainerDecoratorProvider = appContainerDecoratorProvider;
+  }
+
   @Override
   public AppInputInteractor get() {
     return new AppInputInteractor((AppInputMapper)this.mapperProvider.get(), (DataManagerProvider)this.dataManagerProvider.get(), (AppContainerDecorator)this.appContainerDecoratorProvider.get());
