@@ -15,6 +15,11 @@ public final class AppPanelInteractor_Factory implements Factory {
 
   private Provider repositoryProvider;
 
+  public AppPanelInteractor_Factory(Provider mapperProvider, Provider repositoryProvider) {
+    this.mapperProvider = mapperProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public AppPanelInteractor get() {
     return new AppPanelInteractor((AppPanelMapper)this.mapperProvider.get(), (AppContainerRepository)this.repositoryProvider.get());
