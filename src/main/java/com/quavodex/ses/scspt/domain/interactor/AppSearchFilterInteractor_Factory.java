@@ -23,6 +23,13 @@ public final class AppSearchFilterInteractor_Factory implements Factory {
 
   private Provider coroutineScopeProvider;
 
+  public AppSearchFilterInteractor_Factory(Provider searchSelectRepositoryProvider, Provider appContainersManagerProvider, Provider dataManagerProvider, Provider coroutineScopeProvider) {
+    this.searchSelectRepositoryProvider = searchSelectRepositoryProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public AppSearchFilterInteractor get() {
     // The argument order must match the constructor: repository, decorator, data manager, scope.
