@@ -16,6 +16,12 @@ public final class AppSelectMultiInteractor_Factory implements Factory {
     private Provider mapperProvider;
     private Provider selectMultiManagerProvider;
 
+    public AppSelectMultiInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider selectMultiManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.selectMultiManagerProvider = selectMultiManagerProvider;
+    }
+
     @Override
     public AppSelectMultiInteractor get() {
         // Arguments follow constructor order: mapper, data manager, then select-multi manager, not
