@@ -16,6 +16,12 @@ public final class AppSelectOneInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public AppSelectOneInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider appContainerRepositoryProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainerRepositoryProvider = appContainerRepositoryProvider;
+    }
+
     @Override
     public AppSelectOneInteractor get() {
         // Constructor order is mapper, data manager, container repository; a provider yielding
