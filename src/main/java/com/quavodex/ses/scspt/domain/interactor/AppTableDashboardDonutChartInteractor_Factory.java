@@ -14,6 +14,11 @@ public final class AppTableDashboardDonutChartInteractor_Factory implements Fact
     private Provider containerRepositoryProvider;
     private Provider mapperProvider;
 
+    public AppTableDashboardDonutChartInteractor_Factory(Provider mapperProvider, Provider containerRepositoryProvider) {
+        this.mapperProvider = mapperProvider;
+        this.containerRepositoryProvider = containerRepositoryProvider;
+    }
+
     @Override
     public AppTableDashboardDonutChartInteractor get() {
         // Mapper goes first, repository second; the casts throw ClassCastException if a provider
