@@ -19,6 +19,14 @@ public final class AppTableRowInteractor_Factory implements Factory {
     private Provider mapperProvider;
     private Provider senderProvider;
 
+    public AppTableRowInteractor_Factory(Provider mapperProvider, Provider applicationStatusProvider, Provider dataManagerProvider, Provider appContainerInteractorProvider, Provider senderProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainerInteractorProvider = appContainerInteractorProvider;
+        this.senderProvider = senderProvider;
+    }
+
     @Override
     public AppTableRowInteractor get() {
         // Constructor order is mapper, application status, data manager, container interactor,
