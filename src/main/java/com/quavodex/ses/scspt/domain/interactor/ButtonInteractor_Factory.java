@@ -20,6 +20,14 @@ public final class ButtonInteractor_Factory implements Factory {
     private Provider mapperProvider;
     private Provider offlineFormDataManagerProvider;
 
+    public ButtonInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider, Provider appContainersManagerProvider, Provider offlineFormDataManagerProvider, Provider applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.offlineFormDataManagerProvider = offlineFormDataManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public ButtonInteractor get() {
         // Order is mapper, data manager, decorator, offline form data manager, status; status is
