@@ -13,6 +13,11 @@ public final class CardTableInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public CardTableInteractor_Factory(Provider mapperProvider, Provider dataManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     @Override
     public CardTableInteractor get() {
         // Mapper first, data manager second, matching the constructor parameter order.
