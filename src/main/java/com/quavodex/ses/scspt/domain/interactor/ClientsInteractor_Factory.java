@@ -18,6 +18,13 @@ public final class ClientsInteractor_Factory implements Factory {
     private Provider coroutineScopeProvider;
     private Provider mapperProvider;
 
+    public ClientsInteractor_Factory(Provider mapperProvider, Provider clientsDataSourceProvider, Provider coroutineScopeProvider, Provider appServicePointManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.clientsDataSourceProvider = clientsDataSourceProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.appServicePointManagerProvider = appServicePointManagerProvider;
+    }
+
     @Override
     public ClientsInteractor get() {
         // Order is mapper, clients data source, CoroutineScope value, service point manager; a mismatched
