@@ -22,6 +22,15 @@ public final class CoilImageInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mainDispatcherProvider;
 
+    public CoilImageInteractor_Factory(Provider contextProvider, Provider backgroundDispatcherProvider, Provider mainDispatcherProvider, Provider dataManagerProvider, Provider appContainersManagerProvider, Provider connectionQualityProvider) {
+        this.contextProvider = contextProvider;
+        this.backgroundDispatcherProvider = backgroundDispatcherProvider;
+        this.mainDispatcherProvider = mainDispatcherProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.connectionQualityProvider = connectionQualityProvider;
+    }
+
     @Override
     public CoilImageInteractor get() {
         // Both dispatchers share type CoroutineDispatcher, so swapping background and main compiles yet passes
