@@ -14,6 +14,11 @@ public final class DeputyInteractor_Factory implements Factory {
     private Provider applicationStatusProvider;
     private Provider deputyManagerProvider;
 
+    public DeputyInteractor_Factory(Provider applicationStatusProvider, Provider deputyManagerProvider) {
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.deputyManagerProvider = deputyManagerProvider;
+    }
+
     @Override
     public DeputyInteractor get() {
         // Status comes first, deputy manager second, matching the constructor.
