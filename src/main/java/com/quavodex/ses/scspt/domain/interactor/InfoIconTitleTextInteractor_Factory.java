@@ -15,6 +15,11 @@ public final class InfoIconTitleTextInteractor_Factory implements Factory {
     private Provider appContainerInteractorProvider;
     private Provider mapperProvider;
 
+    public InfoIconTitleTextInteractor_Factory(Provider mapperProvider, Provider appContainerInteractorProvider) {
+        this.mapperProvider = mapperProvider;
+        this.appContainerInteractorProvider = appContainerInteractorProvider;
+    }
+
     @Override public InfoIconTitleTextInteractor get() {
         return new InfoIconTitleTextInteractor((InfoIconTitleTextMapper) mapperProvider.get(), (AppContainerRepository) appContainerInteractorProvider.get());
     }
