@@ -21,6 +21,14 @@ public final class NavigationInteractor_Factory implements Factory {
 
     private Provider mainDispatcherProvider;
 
+    public NavigationInteractor_Factory(Provider applicationStatusProvider, Provider keyboardInteractorProvider, Provider dataManagerProvider, Provider appContainersManagerProvider, Provider mainDispatcherProvider) {
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.keyboardInteractorProvider = keyboardInteractorProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.mainDispatcherProvider = mainDispatcherProvider;
+    }
+
     /**
      * Argument order must match the NavigationInteractor constructor; every provider is queried on
      * each call, and a wrong binding throws ClassCastException at the cast.
