@@ -15,6 +15,12 @@ public final class PermissionsInteractor_Factory implements Factory {
 
     private Provider mainDispatcherProvider;
 
+    public PermissionsInteractor_Factory(Provider mainDispatcherProvider, Provider activityProvider, Provider alertManagerProvider) {
+        this.mainDispatcherProvider = mainDispatcherProvider;
+        this.activityProvider = activityProvider;
+        this.alertManagerProvider = alertManagerProvider;
+    }
+
     /**
      * The dispatcher goes first although the activity provider is declared first; keep this order
      * aligned with the PermissionsInteractor constructor.
