@@ -25,6 +25,15 @@ public final class PinTimeoutInteractor_Factory implements Factory {
 
     private Provider frameAreaUserMenuControllerProvider;
 
+    public PinTimeoutInteractor_Factory(Provider pinManagerProvider, Provider coroutineScopeProvider, Provider mainDispatcherProvider, Provider preferenceProvider, Provider connConfigProvider, Provider frameAreaUserMenuControllerProvider) {
+        this.pinManagerProvider = pinManagerProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.mainDispatcherProvider = mainDispatcherProvider;
+        this.preferenceProvider = preferenceProvider;
+        this.connConfigProvider = connConfigProvider;
+        this.frameAreaUserMenuControllerProvider = frameAreaUserMenuControllerProvider;
+    }
+
     /**
      * Six providers are resolved per call in constructor order; the coroutine scope and main
      * dispatcher come from separate bindings, so they can differ.
