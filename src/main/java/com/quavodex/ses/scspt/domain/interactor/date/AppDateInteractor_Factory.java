@@ -25,6 +25,14 @@ public final class AppDateInteractor_Factory implements Factory<AppDateInteracto
 
     private Provider<AppIntervalInteractorDispatcher> appIntervalInteractorDispatcherProvider;
 
+    public AppDateInteractor_Factory(Provider<AppDateMapper> mapperProvider, Provider<AppContainerDecorator> appContainerDecoratorProvider, Provider<DateFormatterManager> appDateFormatterManagerProvider, Provider<DataManagerProvider> dataManagerProvider, Provider<AppIntervalInteractorDispatcher> appIntervalInteractorDispatcherProvider) {
+        this.mapperProvider = mapperProvider;
+        this.appContainerDecoratorProvider = appContainerDecoratorProvider;
+        this.appDateFormatterManagerProvider = appDateFormatterManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appIntervalInteractorDispatcherProvider = appIntervalInteractorDispatcherProvider;
+    }
+
     @Override
     public AppDateInteractor get() {
         // Arguments follow the AppDateInteractor constructor order: mapper, container decorator,
