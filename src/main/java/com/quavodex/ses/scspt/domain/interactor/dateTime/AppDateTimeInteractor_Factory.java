@@ -18,6 +18,12 @@ public final class AppDateTimeInteractor_Factory implements Factory<AppDateTimeI
 
     private Provider<DataManagerProvider> dataManagerProvider;
 
+    public AppDateTimeInteractor_Factory(Provider<AppDateTimeMapper> mapperProvider, Provider<DateTimeFormatterManager> dateTimeFormatterManagerProvider, Provider<DataManagerProvider> dataManagerProvider) {
+        this.mapperProvider = mapperProvider;
+        this.dateTimeFormatterManagerProvider = dateTimeFormatterManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     @Override
     public AppDateTimeInteractor get() {
         // The order is mapper, date-time formatter, then data manager, matching the constructor.
