@@ -23,6 +23,13 @@ public final class AppFileAttachmentInteractor_Factory implements Factory<AppFil
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public AppFileAttachmentInteractor_Factory(Provider<Context> contextProvider, Provider<AppFileAttachmentMapper> mapperProvider, Provider<DataManagerProvider> dataManagerProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.contextProvider = contextProvider;
+        this.mapperProvider = mapperProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public AppFileAttachmentInteractor get() {
         // The order is context, mapper, data manager, then application status, as the constructor
