@@ -15,6 +15,11 @@ public final class FrameAreaInteractor_Factory implements Factory<FrameAreaInter
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public FrameAreaInteractor_Factory(Provider<FrameAreaMapper> mapperProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public FrameAreaInteractor get() {
         // A new interactor is created on every get() call.
