@@ -16,6 +16,11 @@ public final class FrameDashboardAreaInteractor_Factory implements Factory<Frame
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public FrameDashboardAreaInteractor_Factory(Provider<FrameDashboardAreaMapper> mapperProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public FrameDashboardAreaInteractor get() {
         // A new interactor is created on every get() call.
