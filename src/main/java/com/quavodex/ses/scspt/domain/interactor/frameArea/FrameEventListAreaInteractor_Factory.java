@@ -16,6 +16,11 @@ public final class FrameEventListAreaInteractor_Factory implements Factory<Frame
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public FrameEventListAreaInteractor_Factory(Provider<FrameEventListAreaMapper> mapperProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public FrameEventListAreaInteractor get() {
         // A new interactor is created on every get() call.
