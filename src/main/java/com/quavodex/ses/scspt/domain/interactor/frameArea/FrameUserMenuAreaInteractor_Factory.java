@@ -16,6 +16,11 @@ public final class FrameUserMenuAreaInteractor_Factory implements Factory<FrameU
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public FrameUserMenuAreaInteractor_Factory(Provider<FrameUserMenuAreaMapper> mapperProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public FrameUserMenuAreaInteractor get() {
         // A new interactor is created on every get() call.
