@@ -15,6 +15,11 @@ public final class FrameWorkspaceAreaInteractor_Factory implements Factory<Frame
 
     private Provider<ApplicationStatus> applicationStatusProvider;
 
+    public FrameWorkspaceAreaInteractor_Factory(Provider<FrameActionsAreaMapper> mapperProvider, Provider<ApplicationStatus> applicationStatusProvider) {
+        this.mapperProvider = mapperProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+    }
+
     @Override
     public FrameWorkspaceAreaInteractor get() {
         // The order is mapper, then application status. A new instance is built on every call.
