@@ -16,6 +16,12 @@ public final class InfoEmployeeInteractor_Factory implements Factory {
     private Provider deputyManagerProvider;
     private Provider mapperProvider;
 
+    public InfoEmployeeInteractor_Factory(Provider applicationStatusProvider, Provider deputyManagerProvider, Provider mapperProvider) {
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.deputyManagerProvider = deputyManagerProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public InfoEmployeeInteractor get() {
         // Arguments must stay in the constructor's order: status, deputy manager, mapper. A new
