@@ -16,6 +16,12 @@ public final class InfoEmployeeInteractor_Factory implements Provider<InfoEmploy
 
   private Provider<InfoEmployeeMapper> mapperProvider;
 
+  public InfoEmployeeInteractor_Factory(Provider<ApplicationStatus> applicationStatusProvider, Provider<DeputyManager> deputyManagerProvider, Provider<InfoEmployeeMapper> mapperProvider) {
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.deputyManagerProvider = deputyManagerProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public InfoEmployeeInteractor get() {
     return new InfoEmployeeInteractor(applicationStatusProvider.get(), deputyManagerProvider.get(), mapperProvider.get());
