@@ -16,6 +16,12 @@ public final class AppSearchSelectInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public AppSearchSelectInteractor_Factory(Provider searchSelectConnectManagerProvider, Provider dataManagerProvider, Provider mapperProvider) {
+        this.searchSelectConnectManagerProvider = searchSelectConnectManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public AppSearchSelectInteractor get() {
         // The cast order must match the constructor: connect manager, data manager, mapper. A
