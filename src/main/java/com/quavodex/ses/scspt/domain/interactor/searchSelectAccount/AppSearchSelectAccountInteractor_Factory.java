@@ -17,6 +17,12 @@ public final class AppSearchSelectAccountInteractor_Factory implements Factory {
     private Provider dataManagerProvider;
     private Provider mapperProvider;
 
+    public AppSearchSelectAccountInteractor_Factory(Provider searchSelectConnectManagerProvider, Provider dataManagerProvider, Provider mapperProvider) {
+        this.searchSelectConnectManagerProvider = searchSelectConnectManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public AppSearchSelectAccountInteractor get() {
         // The constructor order is connect manager, data manager, account mapper. Each call
