@@ -19,6 +19,13 @@ public final class AppDaysDurationIntervalInteractor_Factory implements Factory 
     private Provider appContainersManagerProvider;
     private Provider mapperProvider;
 
+    public AppDaysDurationIntervalInteractor_Factory(Provider dataManagerProvider, Provider daysDurationIntervalManagerProvider, Provider appContainersManagerProvider, Provider mapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.daysDurationIntervalManagerProvider = daysDurationIntervalManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public AppDaysDurationIntervalInteractor get() {
         // The constructor order differs from the field order: the mapper comes last, after the
