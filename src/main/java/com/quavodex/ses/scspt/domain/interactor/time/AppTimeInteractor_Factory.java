@@ -21,6 +21,13 @@ public final class AppTimeInteractor_Factory implements Factory {
 
     private Provider intervalDispatcherProvider;
 
+    public AppTimeInteractor_Factory(Provider mapperProvider, Provider timeFormatterManagerProvider, Provider dataManagerProvider, Provider intervalDispatcherProvider) {
+        this.mapperProvider = mapperProvider;
+        this.timeFormatterManagerProvider = timeFormatterManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.intervalDispatcherProvider = intervalDispatcherProvider;
+    }
+
     @Override
     public AppTimeInteractor get() {
         // Arguments are passed in field order: mapper, formatter, data manager, dispatcher. Each
