@@ -29,6 +29,15 @@ public final class AppTimeOfDayInteractor_Factory implements Factory {
 
     private Provider interactorDispatcherProvider;
 
+    public AppTimeOfDayInteractor_Factory(Provider formatterManagerProvider, Provider dataManagerProvider, Provider appContainersManagerProvider, Provider mapperProvider, Provider appContainerRepositoryProvider, Provider interactorDispatcherProvider) {
+        this.formatterManagerProvider = formatterManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.mapperProvider = mapperProvider;
+        this.appContainerRepositoryProvider = appContainerRepositoryProvider;
+        this.interactorDispatcherProvider = interactorDispatcherProvider;
+    }
+
     @Override
     public AppTimeOfDayInteractor get() {
         // The constructor starts with the formatter and ends with the repository and dispatcher,
