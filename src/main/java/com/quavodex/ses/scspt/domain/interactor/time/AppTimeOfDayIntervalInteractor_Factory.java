@@ -21,6 +21,14 @@ public final class AppTimeOfDayIntervalInteractor_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider timeOfDayIntervalMapperProvider;
 
+    public AppTimeOfDayIntervalInteractor_Factory(Provider intervalFormatterManagerProvider, Provider timeOfDayFormatterManagerProvider, Provider providerProvider, Provider appContainersManagerProvider, Provider timeOfDayIntervalMapperProvider) {
+        this.intervalFormatterManagerProvider = intervalFormatterManagerProvider;
+        this.timeOfDayFormatterManagerProvider = timeOfDayFormatterManagerProvider;
+        this.providerProvider = providerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.timeOfDayIntervalMapperProvider = timeOfDayIntervalMapperProvider;
+    }
+
     @Override
     public AppTimeOfDayIntervalInteractor get() {
         // providerProvider must supply the concrete DataManagerProviderImpl, not just any
