@@ -25,6 +25,14 @@ public final class MinutesDurationInteractor_Factory implements Factory {
 
     private Provider intervalInteractorDispatcherProvider;
 
+    public MinutesDurationInteractor_Factory(Provider mapperProvider, Provider managerProvider, Provider appContainersManagerProvider, Provider dataManagerProvider, Provider intervalInteractorDispatcherProvider) {
+        this.mapperProvider = mapperProvider;
+        this.managerProvider = managerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.intervalInteractorDispatcherProvider = intervalInteractorDispatcherProvider;
+    }
+
     @Override
     public MinutesDurationInteractor get() {
         // The order is mapper, formatter, container decorator, data manager, dispatcher. Swapping
