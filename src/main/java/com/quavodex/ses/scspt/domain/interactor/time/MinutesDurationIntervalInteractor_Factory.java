@@ -23,6 +23,13 @@ public final class MinutesDurationIntervalInteractor_Factory implements Factory 
 
     private Provider mapperProvider;
 
+    public MinutesDurationIntervalInteractor_Factory(Provider dataManagerProvider, Provider minutesDurationIntervalManagerProvider, Provider appContainersManagerProvider, Provider mapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.minutesDurationIntervalManagerProvider = minutesDurationIntervalManagerProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     @Override
     public MinutesDurationIntervalInteractor get() {
         // Arguments follow field order: data manager, interval manager, container decorator,
