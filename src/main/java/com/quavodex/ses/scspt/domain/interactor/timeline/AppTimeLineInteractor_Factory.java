@@ -15,6 +15,11 @@ public final class AppTimeLineInteractor_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider dataManagerProvider;
 
+    public AppTimeLineInteractor_Factory(Provider appContainersManagerProvider, Provider dataManagerProvider) {
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
     @Override
     public AppTimeLineInteractor get() {
         // Argument order must match the interactor constructor: decorator first, then data manager
