@@ -50,15 +50,15 @@ class AppDaysDurationInteractor(private val dataManagerProvider: DataManagerProv
         // A true result from the dispatcher means it took the change, and the local write and save
         // are skipped.
         if (!intervalInteractorDispatcher.dispatchChange(appDaysDuration, bLValue)) {
-            if (bLValue != appDaysDuration.value) {
+            if (bLValue != (appDaysDuration.latest() ?: appDaysDuration).value) {
                 // The new value goes onto the latest copy, which is then registered with the decorator
                 val backendLatest = appDaysDuration.latest() ?: appDaysDuration
 
                 (backendLatest as AppDaysDuration).value = bLValue
 
                 JSONParser.getInstance().appContainerDecorator.addAppContainer(backendLatest)
-                // Saves the passed instance, so its own value is what gets validated and sent.
-                saveDuration(appDaysDuration, false)
+                // Saves the latest copy, so the new value is what gets validated and sent.
+                saveDuration(backendLatest, false)
             }
         }
     }
@@ -72,7 +72,7 @@ class AppDaysDurationInteractor(private val dataManagerProvider: DataManagerProv
 
             JSONParser.getInstance().appContainerDecorator.addAppContainer(backendLatest)
             // Passing true skips min/max and bond validation for the empty value.
-            saveDuration(appDaysDuration, true)
+            saveDuration(backendLatest, true)
         }
     }
 
