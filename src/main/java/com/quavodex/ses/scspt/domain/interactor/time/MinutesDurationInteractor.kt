@@ -125,7 +125,7 @@ class MinutesDurationInteractor(
         val pickedDuration = manager.toBLCoerced(date.toInt(), oldDuration.toInt(), min, max)
         // This flag is set even when the picked value is unchanged and the method returns early.
         appMinutesDuration.technicalAttributes["MINUTES_DURATION_PICKED"] = true
-        if (pickedDuration == appMinutesDuration.value) return
+        if (pickedDuration == (appMinutesDuration.latest() ?: appMinutesDuration).value) return
 
         if (!intervalInteractorDispatcher.dispatchChange(appMinutesDuration, pickedDuration)) {
             val containerToUpdate = appMinutesDuration.latest() ?: appMinutesDuration
