@@ -103,7 +103,7 @@ class AppTimeOfDayInteractor(
 
         // Compares the coerced result, not the raw picker input, so a pick that clamps to the
         // value already stored sends no change and no event.
-        if (valueResult != appTimeOfDay.value) {
+        if (valueResult != (appTimeOfDay.latest() ?: appTimeOfDay).value) {
             if (!interactorDispatcher.dispatchChange(appTimeOfDay, valueResult)) {
                 val latest = appTimeOfDay.latest() ?: appTimeOfDay
                 val format = JSONParser.getInstance().appContainerDecorator
