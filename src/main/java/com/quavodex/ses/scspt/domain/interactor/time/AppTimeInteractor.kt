@@ -53,7 +53,7 @@ class AppTimeInteractor(
         newValue: String
     ) {
         // An identical value is ignored, so repeated input sends no duplicate update.
-        if (newValue == timeComponent.value) return
+        if (newValue == (timeComponent.latest() ?: timeComponent).value) return
 
         // When an interval receiver takes the change, it handles storage and the server update
         // itself, so neither happens here.
