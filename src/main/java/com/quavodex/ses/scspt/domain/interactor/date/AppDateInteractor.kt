@@ -78,13 +78,13 @@ class AppDateInteractor(
         // stays stored even when invalid.
         if (validate) {
             val validationMessage: AppStatusMessage? = validateAppDate(
-                appDate,
+                container,
                 appContainerDecorator,
                 appDateFormatterManager
             )
 
             if (validationMessage != null) {
-                appDate.statusMessages.addAndNotify(validationMessage, appDate)
+                container.statusMessages.addAndNotify(validationMessage, container)
                 // An invalid date is never sent to the backend; the status message is the only
                 // result.
                 return
