@@ -144,7 +144,7 @@ class AppTableFeaturesBandInteractor(
 
     suspend fun onSelectAllClick(band: AppTableFeaturesBand) {
         // A band without a select-all checkbox makes the click a no-op.
-        val selectAllCheckbox = band.selectAllCheckbox ?: return
+        val selectAllCheckbox = band.selectAllCheckbox?.let { it.latest() ?: it } ?: return
         // Without a table id no backend request is made, but the checkbox is still toggled
         // locally.
         band.tableUuid?.let { tableUuid ->
