@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -157,6 +158,13 @@ class ComponentInteractorsTest {
     }
 
     @Test
+    fun aCalendarWhoseSubmitsBandHasOneButtonIsShown() = runBlocking {
+        val interactor = app.get<IndividualCalendarInteractor>(SingletonCImpl::getIndividualCalendarInteractorProvider)
+        val calendar = withTimeout(5000) { interactor.getIndividualCalendar(app["cal2"]).first() }
+        assertEquals("March 2024", calendar.toolBarTitle)
+    }
+
+    @Test
     fun frameAreasGetAStateHolderUntilTheyAreRemoved() {
         AppContainerStateHolderProviders.registerListeners(Dispatchers.Unconfined)
         val area = app.get<AppContainer>("w1")
@@ -199,6 +207,8 @@ class ComponentInteractorsTest {
                 {"type":"AppTableRowCalendarEntry","uuid":"eb","props":{"entryType":"APPLICATION_ENTRY","content":"Trip","period":{"value":"20240306^20240308"}}},
                 {"type":"AppTableRowCalendarEntry","uuid":"ec","props":{"entryType":"APPLICATION_ENTRY","content":"Open"}}]},
               {"type":"AppBlockContainer","uuid":"mg","props":{"mainTitle":"Group","blockCategory":"MENUGROUPTYPE"}},
+              {"type":"AppTableCalendar","uuid":"cal2","props":{"startDate":{"type":"AppDate","uuid":"cs2","props":{"value":"20240315"}}},"comps":[
+                {"type":"AppSubmitsBand","uuid":"sb2","props":{},"comps":[{"type":"AppButton","uuid":"b2","props":{"text":"Apply"}}]}]},
               {"type":"AppFrameWorkspaceArea","uuid":"w1","props":{"title":"Work"}}]}}]}"""
     }
 }
