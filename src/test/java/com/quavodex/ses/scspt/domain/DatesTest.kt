@@ -93,6 +93,17 @@ class DatesTest {
     }
 
     @Test
+    fun tickingUnlimitedBeforeAnyFromDateMarksTheIntervalAndSendsNothing() = runBlocking {
+        val interval = app.get<AppDateInterval>("i2")
+        val interactor = app.get<AppDateIntervalInteractor>(SingletonCImpl::getAppDateIntervalInteractorProvider)
+
+        interactor.handleValueChange(interval, interval.toUnlimited!!, "true")
+        assertEquals("N_Y_HIGH", interval.dateTo!!.value)
+        assertEquals(listOf("Invalid dates"), interval.statusMessages.map { it.text })
+        assertTrue(app.sent.isEmpty())
+    }
+
+    @Test
     fun aDayPickedInTheDayInfoSelectorBecomesItsSelectedDate() = runBlocking {
         val interactor = SingletonCImpl.dayInfoSelectorInteractor(app.graph)
         val table = app.decorator.getAppContainer("tdis") as AppTableDayInfoSelector
@@ -114,7 +125,8 @@ class DatesTest {
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
               {"type":"AppDateResource","uuid":"r1","props":{"blFormatPattern":"yyyyMMdd","outputFormatPattern":"dd.MM.yyyy",
                 "datePickerTitle":"Date","messages":{"2005":${MESSAGE.format(1, "Bad date")},"N601":${MESSAGE.format(2, "Too late")}}}},
-              {"type":"AppDateIntervalResource","uuid":"r2","props":{"outputFormatPattern":"dd.MM.yyyy"}},
+              {"type":"AppDateIntervalResource","uuid":"r2","props":{"outputFormatPattern":"dd.MM.yyyy",
+                "messages":{"G584":${MESSAGE.format(3, "Invalid dates")}}}},
               {"type":"AppDate","uuid":"d1","props":{"value":"20240301","registeredEvents":["ON_CHANGE"],
                 "validationState":{"minimumValue":"20240102","maximumValue":"20241230"}}},
               {"type":"AppDayInfoSelector","uuid":"dis","props":{"selectedDate":{"type":"AppDate","uuid":"sd",
@@ -122,6 +134,10 @@ class DatesTest {
                 "validationState":{"minimumValue":"20240102","maximumValue":"20241230"}}}},"comps":[{"type":"AppTableDayInfoSelector","uuid":"tdis","props":{}}]},
               {"type":"AppDateInterval","uuid":"i1","props":{"selectablePeriodMax":30,"registeredEvents":["ON_CHANGE"],
                 "dateFrom":{"type":"AppDate","uuid":"f","props":{"value":"20240301"}},
-                "dateTo":{"type":"AppDate","uuid":"t","props":{"value":"20240310"}}}}]}}]}"""
+                "dateTo":{"type":"AppDate","uuid":"t","props":{"value":"20240310"}}}},
+              {"type":"AppDateInterval","uuid":"i2","props":{"registeredEvents":["ON_CHANGE"],"validationInfo":{"serverBondValidation":true},
+                "dateFrom":{"type":"AppDate","uuid":"f2","props":{}},
+                "dateTo":{"type":"AppDate","uuid":"t2","props":{}},
+                "toUnlimited":{"type":"AppCheckbox","uuid":"u2","props":{"value":"false"}}}}]}}]}"""
     }
 }
