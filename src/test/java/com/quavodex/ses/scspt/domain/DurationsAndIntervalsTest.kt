@@ -134,6 +134,26 @@ class DurationsAndIntervalsTest {
         assertEquals(listOf("ON_CHANGE mi1 60^120"), app.sent)
     }
 
+    @Test
+    fun aMinutesDurationIntervalIsNotCheckedWhileOnlyItsLowerBoundIsPicked() = runBlocking {
+        val interval = app.get<AppMinutesDurationInterval>("mi2")
+        AppMinutesDurationIntervalViewModel(
+            interval,
+            app.get(SingletonCImpl::getMinutesDurationIntervalInteractorProvider),
+            app.get(SingletonCImpl::getAppIntervalInteractorDispatcherProvider),
+        )
+        val minutes = app.get<MinutesDurationInteractor>(SingletonCImpl::getMinutesDurationInteractorProvider)
+
+        // the lower bound picked twice, the upper one still empty: the interval is not complete yet
+        minutes.pickMinutesDuration(interval.minutesDurationMin!!, 1, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        minutes.pickMinutesDuration(interval.minutesDurationMin!!, 2, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("120", interval.minutesDurationMin!!.value)
+        assertEquals(emptyList<String>(), interval.statusMessages.map { it.text })
+        assertEquals(emptyList<String>(), app.sent)
+    }
+
     private companion object {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
@@ -161,6 +181,9 @@ class DurationsAndIntervalsTest {
               {"type":"AppMinutesDurationInterval","uuid":"mi1","props":{"registeredEvents":["ON_CHANGE"],"validationInfo":{"serverBondValidation":true},
                 "minutesDurationMin":{"type":"AppMinutesDuration","uuid":"mmin","props":{"value":"30"}},
                 "minutesDurationMax":{"type":"AppMinutesDuration","uuid":"mmax","props":{"value":"120"}}}},
+              {"type":"AppMinutesDurationInterval","uuid":"mi2","props":{"registeredEvents":["ON_CHANGE"],"validationInfo":{"serverBondValidation":true},
+                "minutesDurationMin":{"type":"AppMinutesDuration","uuid":"mmin2","props":{}},
+                "minutesDurationMax":{"type":"AppMinutesDuration","uuid":"mmax2","props":{}}}},
               {"type":"AppTimeOfDayInterval","uuid":"ti1","props":{"registeredEvents":["ON_CHANGE"],"daySelectionOptionCalculated":"AUTOMATIC",
                 "timeOfDayFrom":{"type":"AppTimeOfDay","uuid":"tf","props":{"value":"480"}},
                 "timeOfDayTo":{"type":"AppTimeOfDay","uuid":"tt","props":{"value":"360"}}}}]}}]}"""
