@@ -17,6 +17,13 @@ public final class AppBlockViewContainerMapper_Factory implements Factory {
     private Provider statusBannerMapperProvider;
     private Provider transitionBandA11yModelProvider;
 
+    public AppBlockViewContainerMapper_Factory(Provider statusBannerMapperProvider, Provider appContainersManagerProvider, Provider navigationBarBackA11yModelProvider, Provider transitionBandA11yModelProvider) {
+        this.statusBannerMapperProvider = statusBannerMapperProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.navigationBarBackA11yModelProvider = navigationBarBackA11yModelProvider;
+        this.transitionBandA11yModelProvider = transitionBandA11yModelProvider;
+    }
+
     @Override
     public AppBlockViewContainerMapper get() {
         // Order follows the constructor: status banner mapper, decorator, back-navigation model,
