@@ -18,6 +18,12 @@ public final class AppButtonMapper_Factory implements Factory {
     private Provider appContainersManagerProvider;
     private Provider contextProvider;
 
+    public AppButtonMapper_Factory(Provider contextProvider, Provider appContainersManagerProvider, Provider accessibilityReadFavoriteProvider) {
+        this.contextProvider = contextProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.accessibilityReadFavoriteProvider = accessibilityReadFavoriteProvider;
+    }
+
     @Override
     public AppButtonMapper get() {
         // Constructor expects context first, decorator second, favorite model third, which differs
