@@ -14,6 +14,11 @@ public final class DailyCalendarMapper_Factory implements Factory {
     private Provider colorResourcesProvider;
     private Provider formatterProvider;
 
+    public DailyCalendarMapper_Factory(Provider formatterProvider, Provider colorResourcesProvider) {
+        this.formatterProvider = formatterProvider;
+        this.colorResourcesProvider = colorResourcesProvider;
+    }
+
     @Override
     public DailyCalendarMapper get() {
         // Formatter is passed before color resources, the reverse of field declaration order.
