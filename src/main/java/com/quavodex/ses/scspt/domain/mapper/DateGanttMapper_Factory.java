@@ -18,6 +18,13 @@ public final class DateGanttMapper_Factory implements Factory {
     private Provider dateFormatterManagerProvider;
     private Provider dateIntervalManagerProvider;
 
+    public DateGanttMapper_Factory(Provider dateFormatterManagerProvider, Provider dateIntervalManagerProvider, Provider a11yLocalDataSourceProvider, Provider appContainerDecoratorProvider) {
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.dateIntervalManagerProvider = dateIntervalManagerProvider;
+        this.a11yLocalDataSourceProvider = a11yLocalDataSourceProvider;
+        this.appContainerDecoratorProvider = appContainerDecoratorProvider;
+    }
+
     @Override
     public DateGanttMapper get() {
         // Order: formatter manager, interval manager, accessibility labels data source, decorator;
