@@ -14,6 +14,11 @@ public final class FlexibleCalendarMapper_Factory implements Factory {
     private Provider accessibilityProvider;
     private Provider dateFormatterManagerProvider;
 
+    public FlexibleCalendarMapper_Factory(Provider dateFormatterManagerProvider, Provider accessibilityProvider) {
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.accessibilityProvider = accessibilityProvider;
+    }
+
     @Override
     public FlexibleCalendarMapper get() {
         // Formatter first, accessibility model second; fields are declared the other way round.
