@@ -18,6 +18,12 @@ public final class AppDateMapper_Factory implements Factory {
 
     private Provider appInputTouchA11yModelProviderFactoryProvider;
 
+    public AppDateMapper_Factory(Provider dateFormatterManagerProvider, Provider appStatusMessageMapperProvider, Provider appInputTouchA11yModelProviderFactoryProvider) {
+        this.dateFormatterManagerProvider = dateFormatterManagerProvider;
+        this.appStatusMessageMapperProvider = appStatusMessageMapperProvider;
+        this.appInputTouchA11yModelProviderFactoryProvider = appInputTouchA11yModelProviderFactoryProvider;
+    }
+
     @Override
     public AppDateMapper get() {
         // Arguments are passed in constructor order: date formatting, then status messages, then
