@@ -13,6 +13,12 @@ public final class AppInputTouchA11yModelProvider_Factory {
 
   private Provider remoteProvider;
 
+  public AppInputTouchA11yModelProvider_Factory(Provider mandatoryProvider, Provider localProvider, Provider remoteProvider) {
+    this.mandatoryProvider = mandatoryProvider;
+    this.localProvider = localProvider;
+    this.remoteProvider = remoteProvider;
+  }
+
   /**
    * Each call fetches fresh dependencies from the three providers; whether those are shared
    * instances depends on what the providers return.
