@@ -14,6 +14,13 @@ public final class NavigationBarA11yModel_Factory {
 
   private Provider navigationInteractorProvider;
 
+  public NavigationBarA11yModel_Factory(Provider localDataSourceProvider, Provider navigationBarBackA11yModelProvider, Provider clearTextA11yModelProvider, Provider navigationInteractorProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.navigationBarBackA11yModelProvider = navigationBarBackA11yModelProvider;
+    this.clearTextA11yModelProvider = clearTextA11yModelProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+  }
+
   /**
    * isRoot is the only value the caller supplies; the four collaborators come from providers, and
    * the order must match the constructor.
