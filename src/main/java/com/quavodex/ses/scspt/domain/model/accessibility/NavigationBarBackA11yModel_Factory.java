@@ -15,6 +15,11 @@ public final class NavigationBarBackA11yModel_Factory implements Factory {
 
   private Provider navigationInteractorProvider;
 
+  public NavigationBarBackA11yModel_Factory(Provider localDataSourceProvider, Provider navigationInteractorProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+  }
+
   @Override
   public NavigationBarBackA11yModel get() {
     return new NavigationBarBackA11yModel((AccessibilityLabelsLocalDataSource) localDataSourceProvider.get(), (NavigationInteractor) navigationInteractorProvider.get());
