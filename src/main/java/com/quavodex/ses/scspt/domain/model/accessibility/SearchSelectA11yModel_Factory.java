@@ -12,6 +12,12 @@ public final class SearchSelectA11yModel_Factory {
 
   private Provider clearTextA11yModelProvider;
 
+  public SearchSelectA11yModel_Factory(Provider localDataSourceProvider, Provider mandatoryModelProvider, Provider clearTextA11yModelProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.mandatoryModelProvider = mandatoryModelProvider;
+    this.clearTextA11yModelProvider = clearTextA11yModelProvider;
+  }
+
   /**
    * The caller's UI model goes first; the labels source, mandatory model and clear-text model are
    * fetched from providers on each call.
