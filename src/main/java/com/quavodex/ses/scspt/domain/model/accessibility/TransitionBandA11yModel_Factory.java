@@ -14,6 +14,12 @@ public final class TransitionBandA11yModel_Factory {
 
   private Provider navigationInteractorProvider;
 
+  public TransitionBandA11yModel_Factory(Provider appContainerDecoratorProvider, Provider localDataSourceProvider, Provider navigationInteractorProvider) {
+    this.appContainerDecoratorProvider = appContainerDecoratorProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+  }
+
   /**
    * The band comes from the caller, while the decorator, labels source and navigation interactor
    * are fetched from providers on each call in constructor order.
