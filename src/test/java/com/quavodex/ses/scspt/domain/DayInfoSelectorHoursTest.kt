@@ -37,6 +37,14 @@ class DayInfoSelectorHoursTest {
         assertEquals(90 to 120, hours.first().interval)
     }
 
+    @Test
+    fun aMissingScaleGivesASinglePointScale() {
+        // a selector without timeScaleInterval and timeScaleStep is mapped with 0^0 and step 0
+        val hours = buildHourLabels(0, 0, 0)
+
+        assertEquals(listOf("00:00"), hours.map { it.label })
+    }
+
     private companion object {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
