@@ -312,8 +312,8 @@ object AppMinutesDurationComponent {
     }
 
     /**
-     * Splits the maximum number of minutes, for example 150 into Time(2, 30). A maximumValue must
-     * be set, or this throws.
+     * Splits the maximum number of minutes, for example 150 into Time(2, 30). Without a
+     * maximumValue the widest bound, Time(23, 59), is used.
      */
     private fun getMaxTime(appMinutesDuration: AppMinutesDuration): Time {
         val hours: Int
@@ -325,14 +325,12 @@ object AppMinutesDurationComponent {
             minutes = minMaxMinutesPickerValues(maxValue.toInt().rem(60), true)
 
             return Time(hours, minutes)
-        } ?: let {
-            null!!
-        }
+        } ?: return Time(23, 59)
     }
 
     /**
-     * Splits the minimum number of minutes the same way, for example 75 into Time(1, 15). A
-     * minimumValue must be set, or this throws.
+     * Splits the minimum number of minutes the same way, for example 75 into Time(1, 15). Without
+     * a minimumValue the widest bound, Time(0, 0), is used.
      */
     private fun getMinTime(appMinutesDuration: AppMinutesDuration): Time {
         val hours: Int
@@ -342,9 +340,7 @@ object AppMinutesDurationComponent {
             minutes = minMaxMinutesPickerValues(minValue.toInt().rem(60), false)
 
             return Time(hours, minutes)
-        } ?: let {
-            null!!
-        }
+        } ?: return Time(0, 0)
     }
 
     // value returned from the backend in order to prepopulate the minutes picker default value
