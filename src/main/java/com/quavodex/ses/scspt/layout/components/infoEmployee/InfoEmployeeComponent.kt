@@ -515,10 +515,10 @@ private fun CreateImage(modifier: Modifier = Modifier, model: InfoEmployeeUIMode
 @Composable
 private fun CreateStatusIcon(modifier: Modifier, statusIcon: String, statusIconColor: String?) {
     val context = LocalContext.current
-    // The color is looked up by resource name at runtime in the app's own package. A null name
-    // uses the default status icon background color.
+    // The color is looked up by resource name at runtime in the app's own package. A null name,
+    // or one that names no color resource, uses the default status icon background color.
     val iconStatusColor = statusIconColor?.let { colorName ->
-        context.resources.getIdentifier(colorName, "color", context.packageName)
+        context.resources.getIdentifier(colorName, "color", context.packageName).takeIf { it != 0 }
     } ?: R.color.infoEmployeeSingleStatusIconBackgroundColor
 
     Box(
