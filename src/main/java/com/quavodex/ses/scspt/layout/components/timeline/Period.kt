@@ -124,10 +124,10 @@ fun Period(
     }
 }
 
-fun Context.periodColorSelector(color: String): Int {
-    // getIdentifier returns 0 when no color resource has this name, and the caller's ?: fallback
-    // does not catch 0, so colorResource later fails on an unknown name.
-    return resources.getIdentifier(color, "color", packageName)
+fun Context.periodColorSelector(color: String): Int? {
+    // getIdentifier returns 0 when no color resource has this name; that is mapped to null so the
+    // caller's ?: fallback is used.
+    return resources.getIdentifier(color, "color", packageName).takeIf { it != 0 }
 }
 
 /**
