@@ -49,7 +49,7 @@ class TimeLineComponentTest {
         ): DataManagerProviderImpl.AppEventInterceptorRemoveHandler = error("no server in this test")
     }
 
-    private fun timeline(): AppTableTimeline {
+    private fun timeline(extraPeriodProps: String = ""): AppTableTimeline {
         JSONParser.changeInstance(JSONParser(decorator))
         val command = JSONParser.getInstance().parseJsonResponse(
             """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
@@ -57,7 +57,7 @@ class TimeLineComponentTest {
                 {"type":"AppTableTimeline","uuid":"tl","props":{"startTime":480,"endTime":1020,"currentTime":600,"sizeStyle":"DEFAULT"},
                  "comps":[
                   {"type":"AppTableRowTimeline","uuid":"row1","props":{"URID":"u1","mold":"PERIOD",
-                    "timelineComponent":{"type":"AppTimelinePeriod","uuid":"p1","props":{"intervalFrom":480,"intervalTo":720,
+                    "timelineComponent":{"type":"AppTimelinePeriod","uuid":"p1","props":{"intervalFrom":480,"intervalTo":720,$extraPeriodProps
                       "periodLabel":{"type":"AppDataLabel","uuid":"pl1","props":{"displayValue":"Early shift"}}}}}},
                   {"type":"AppTableRowTimeline","uuid":"row2","props":{"URID":"u2","mold":"POINT",
                     "timelineComponent":{"type":"AppTimelinePoint","uuid":"pt1","props":{"position":900,
@@ -79,5 +79,17 @@ class TimeLineComponentTest {
 
         compose.onNodeWithText("Early shift", useUnmergedTree = true).assertExists()
         compose.onNodeWithText("Clock out", useUnmergedTree = true).assertExists()
+    }
+
+    /** A colour name the app has no colour for is drawn in the default period colour. */
+    @Test
+    fun aPeriodWithAnUnknownColourIsDrawn() {
+        val dto = timeline(""""color":"PURPLERED",""")
+        val viewModel = AppTimeLineViewModel(dto, AppTimeLineInteractor(decorator, noServer), AccessibilityLabelsLocalDataSourceImpl(context))
+
+        compose.setContent { TimeLineContainer(Modifier, dto.uuid, viewModel) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        compose.onNodeWithText("Early shift", useUnmergedTree = true).assertExists()
     }
 }
