@@ -18,6 +18,12 @@ public final class AutoDisableManager_Factory implements Factory {
   private Provider applicationStatusProvider;
   private Provider scopeProvider;
 
+  public AutoDisableManager_Factory(Provider appContainersManagerProvider, Provider applicationStatusProvider, Provider scopeProvider) {
+    this.appContainersManagerProvider = appContainersManagerProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
   @Override
   public AutoDisableManager get() {
     // The casts rely on each provider being bound to the matching type; a wrong binding fails here
