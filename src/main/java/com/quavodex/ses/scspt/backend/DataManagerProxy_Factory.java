@@ -15,6 +15,12 @@ public final class DataManagerProxy_Factory implements Factory {
   private Provider offlineFormDataManagerProvider;
   private Provider onlineFormDataManagerProvider;
 
+  public DataManagerProxy_Factory(Provider applicationStatusProvider, Provider offlineFormDataManagerProvider, Provider onlineFormDataManagerProvider) {
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.offlineFormDataManagerProvider = offlineFormDataManagerProvider;
+    this.onlineFormDataManagerProvider = onlineFormDataManagerProvider;
+  }
+
   @Override
   public DataManagerProxy get() {
     IApplicationStatus status = (IApplicationStatus) applicationStatusProvider.get();
