@@ -20,6 +20,14 @@ public final class OfflineFormDataManager_Factory implements Factory {
   private Provider offlineFormBlockContainerManagerProvider;
   private Provider alertManagerProvider;
 
+  public OfflineFormDataManager_Factory(Provider onlineFormDataManagerProvider, Provider appContainersManagerProvider, Provider senderProvider, Provider offlineFormBlockContainerManagerProvider, Provider alertManagerProvider) {
+    this.onlineFormDataManagerProvider = onlineFormDataManagerProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+    this.senderProvider = senderProvider;
+    this.offlineFormBlockContainerManagerProvider = offlineFormBlockContainerManagerProvider;
+    this.alertManagerProvider = alertManagerProvider;
+  }
+
   @Override
   public OfflineFormDataManager get() {
     // If the online manager were in turn bound to need this offline manager, this lookup would
