@@ -23,6 +23,15 @@ public final class OnlineFormDataManager_Factory implements Factory {
   private Provider senderProvider;
   private Provider scopeProvider;
 
+  public OnlineFormDataManager_Factory(Provider firebaseConfigProvider, Provider applicationStatusProvider, Provider autoDisableManagerProvider, Provider appContainersManagerProvider, Provider senderProvider, Provider scopeProvider) {
+    this.firebaseConfigProvider = firebaseConfigProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.autoDisableManagerProvider = autoDisableManagerProvider;
+    this.appContainersManagerProvider = appContainersManagerProvider;
+    this.senderProvider = senderProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
   @Override
   public OnlineFormDataManager get() {
     FirebaseConfig config = (FirebaseConfig) firebaseConfigProvider.get();
