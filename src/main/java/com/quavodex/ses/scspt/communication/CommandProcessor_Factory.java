@@ -55,6 +55,32 @@ public final class CommandProcessor_Factory implements Factory<CommandProcessor>
     private Provider<ToasterManager> toasterManagerProvider;
     private Provider<WorkManager> workManagerProvider;
 
+    public CommandProcessor_Factory(Provider<SCSPDatabase> scspDBProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<AppContainerDecorator> appContainersManagerProvider, Provider<ApplicationStatus> applicationStatusProvider, Provider<AutoDisableManager> autoDisableManagerProvider, Provider<OfflineFormDataManager> offlineFormDataManagerProvider, Provider<OnlineFormDataManager> onlineFormDataManagerProvider, Provider<ConnConfig> connConfigProvider, Provider<ConnectionQuality> connectionQualityProvider, Provider<LoggingManager> loggingManagerProvider, Provider<RemoteApi> remoteApiProvider, Provider<Sender> senderProvider, Provider<OAuth> oAuthProvider, Provider<ArdRequestController> requestControllerProvider, Provider<OfflineFormBlockContainerManager> offlineFormBlockContainerManagerProvider, Provider<AppDesktopAsyncRunningNotifier> asyncRunningNotifierProvider, Provider<Context> contextProvider, Provider<AlertManager> alertManagerProvider, Provider<WorkManager> workManagerProvider, Provider<ClientsInteractor> clientsInteractorProvider, Provider<ToasterManager> toasterManagerProvider, Provider<NavigationRemoteInteractor> navigationRemoteInteractorProvider, Provider<ServiceSender> serviceSenderProvider) {
+        this.scspDBProvider = scspDBProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.autoDisableManagerProvider = autoDisableManagerProvider;
+        this.offlineFormDataManagerProvider = offlineFormDataManagerProvider;
+        this.onlineFormDataManagerProvider = onlineFormDataManagerProvider;
+        this.connConfigProvider = connConfigProvider;
+        this.connectionQualityProvider = connectionQualityProvider;
+        this.loggingManagerProvider = loggingManagerProvider;
+        this.remoteApiProvider = remoteApiProvider;
+        this.senderProvider = senderProvider;
+        this.oAuthProvider = oAuthProvider;
+        this.requestControllerProvider = requestControllerProvider;
+        this.offlineFormBlockContainerManagerProvider = offlineFormBlockContainerManagerProvider;
+        this.asyncRunningNotifierProvider = asyncRunningNotifierProvider;
+        this.contextProvider = contextProvider;
+        this.alertManagerProvider = alertManagerProvider;
+        this.workManagerProvider = workManagerProvider;
+        this.clientsInteractorProvider = clientsInteractorProvider;
+        this.toasterManagerProvider = toasterManagerProvider;
+        this.navigationRemoteInteractorProvider = navigationRemoteInteractorProvider;
+        this.serviceSenderProvider = serviceSenderProvider;
+    }
+
     @Override
     public CommandProcessor get() {
         // The argument order matches the constructor, not the field list. The context is passed
