@@ -32,6 +32,20 @@ public final class RemoteApi_Factory implements Factory<RemoteApi> {
     private Provider<OAuth> oAuthProvider;
     private Provider<TokenProvider> tokenProvider;
 
+    public RemoteApi_Factory(Provider<OAuth> oAuthProvider, Provider<TokenProvider> tokenProvider, Provider<ConnConfig> connConfigProvider, Provider<ConnectionQuality> connectionQualityProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<AppContainersManager> containersManagerProvider, Provider<ApplicationStatus> applicationStatusProvider, Provider<AlertManager> alertManagerProvider, Provider<NetworkConnectionManager> networkConnectionManagerProvider, Provider<DataStore> dataStoreProvider, Provider<LanguageManager> languageManagerProvider) {
+        this.oAuthProvider = oAuthProvider;
+        this.tokenProvider = tokenProvider;
+        this.connConfigProvider = connConfigProvider;
+        this.connectionQualityProvider = connectionQualityProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.containersManagerProvider = containersManagerProvider;
+        this.applicationStatusProvider = applicationStatusProvider;
+        this.alertManagerProvider = alertManagerProvider;
+        this.networkConnectionManagerProvider = networkConnectionManagerProvider;
+        this.dataStoreProvider = dataStoreProvider;
+        this.languageManagerProvider = languageManagerProvider;
+    }
+
     @Override
     public RemoteApi get() {
         // The OAuth provider comes first, then the token provider. The constructor order differs
