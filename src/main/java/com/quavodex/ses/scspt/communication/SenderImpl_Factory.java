@@ -20,6 +20,14 @@ public final class SenderImpl_Factory implements Factory<SenderImpl> {
     private Provider<CoroutineScope> coroutineScopeProvider;
     private Provider<RemoteApi> remoteApiProvider;
 
+    public SenderImpl_Factory(Provider<ConnConfig> connConfigProvider, Provider<AppContainerDecorator> appContainersManagerProvider, Provider<RemoteApi> remoteApiProvider, Provider<ArdRequestController> ardRequestControllerProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+        this.connConfigProvider = connConfigProvider;
+        this.appContainersManagerProvider = appContainersManagerProvider;
+        this.remoteApiProvider = remoteApiProvider;
+        this.ardRequestControllerProvider = ardRequestControllerProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
     @Override
     public SenderImpl get() {
         // Constructor order is config, containers, remote API, request controller, then scope.
