@@ -13,6 +13,11 @@ import com.quavodex.ses.scspt.parser.AppContainerDecorator;
  * instance sharing depends on provider scoping.
  */
 public final class ArdRequestController_Factory implements Factory { private Provider appContainersManagerProvider ; private Provider connConfigProvider ; private Provider oAuthProvider ;
+public ArdRequestController_Factory ( Provider appContainersManagerProvider , Provider connConfigProvider , Provider oAuthProvider ) {
+this.appContainersManagerProvider = appContainersManagerProvider ;
+this.connConfigProvider = connConfigProvider ;
+this.oAuthProvider = oAuthProvider ;
+}
 @Override
 public ArdRequestController get ( ) {
 return
