@@ -6,6 +6,10 @@ import dagger.internal.Factory;
  * Builds a TokenInterceptor from a token provider and OAuth, resolving both on every call.
  */
 public final class TokenInterceptor_Factory implements Factory { private javax.inject.Provider tokenProvider ; private javax.inject.Provider oAuthProvider ;
+public TokenInterceptor_Factory ( javax.inject.Provider tokenProvider , javax.inject.Provider oAuthProvider ) {
+this.tokenProvider = tokenProvider ;
+this.oAuthProvider = oAuthProvider ;
+}
 @Override
 public TokenInterceptor get ( ) {
 return
