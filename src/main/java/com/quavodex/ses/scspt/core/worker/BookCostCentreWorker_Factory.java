@@ -17,6 +17,12 @@ import androidx.work.WorkManager;
  * come from providers.
  */
 public final class BookCostCentreWorker_Factory { private Provider senderProvider ; private Provider bookCostCenterControllerProvider ; private Provider bookCostCenterLocalDataSourceProvider ; private Provider workManagerProvider ;
+public BookCostCentreWorker_Factory ( Provider senderProvider , Provider bookCostCenterControllerProvider , Provider bookCostCenterLocalDataSourceProvider , Provider workManagerProvider ) {
+this.senderProvider = senderProvider ;
+this.bookCostCenterControllerProvider = bookCostCenterControllerProvider ;
+this.bookCostCenterLocalDataSourceProvider = bookCostCenterLocalDataSourceProvider ;
+this.workManagerProvider = workManagerProvider ;
+}
 public final BookCostCentreWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new BookCostCentreWorker (
