@@ -20,6 +20,15 @@ import androidx.work.WorkManager;
  * are resolved on each creation.
  */
 public final class BookingWorker_Factory { private Provider clockTimeControllerProvider ; private Provider workManagerProvider ; private Provider senderProvider ; private Provider dbProvider ; private Provider widgetUpdaterDelegateProvider ; private Provider dateTimeFormatterManagerProvider ; private Provider dateFormatterManagerProvider ;
+public BookingWorker_Factory ( Provider clockTimeControllerProvider , Provider workManagerProvider , Provider senderProvider , Provider dbProvider , Provider widgetUpdaterDelegateProvider , Provider dateTimeFormatterManagerProvider , Provider dateFormatterManagerProvider ) {
+this.clockTimeControllerProvider = clockTimeControllerProvider ;
+this.workManagerProvider = workManagerProvider ;
+this.senderProvider = senderProvider ;
+this.dbProvider = dbProvider ;
+this.widgetUpdaterDelegateProvider = widgetUpdaterDelegateProvider ;
+this.dateTimeFormatterManagerProvider = dateTimeFormatterManagerProvider ;
+this.dateFormatterManagerProvider = dateFormatterManagerProvider ;
+}
 /**
  * Each call creates a new worker, as WorkManager requires a fresh instance per run.
  */
