@@ -19,6 +19,14 @@ import androidx.work.WorkManager;
  * must stay in this order.
  */
 public final class GroupActionsBookCostCenterWorker_Factory { private Provider workManagerProvider ; private Provider senderProvider ; private Provider groupActionsCostCentreControllerProvider ; private Provider groupActionsLocalDataSourceProvider ; private Provider offlineFormBlockContainerManagerProvider ; private Provider activityLifecycleAwareInteractorProvider ;
+public GroupActionsBookCostCenterWorker_Factory ( Provider workManagerProvider , Provider senderProvider , Provider groupActionsCostCentreControllerProvider , Provider groupActionsLocalDataSourceProvider , Provider offlineFormBlockContainerManagerProvider , Provider activityLifecycleAwareInteractorProvider ) {
+this.workManagerProvider = workManagerProvider ;
+this.senderProvider = senderProvider ;
+this.groupActionsCostCentreControllerProvider = groupActionsCostCentreControllerProvider ;
+this.groupActionsLocalDataSourceProvider = groupActionsLocalDataSourceProvider ;
+this.offlineFormBlockContainerManagerProvider = offlineFormBlockContainerManagerProvider ;
+this.activityLifecycleAwareInteractorProvider = activityLifecycleAwareInteractorProvider ;
+}
 /**
  * A new worker is built on every call, and each provider is asked for its dependency again.
  */
