@@ -20,6 +20,15 @@ import androidx.work.WorkManager;
  * so the provider order must match the constructor.
  */
 public final class GroupActionsClockTimeWorker_Factory { private Provider workManagerProvider ; private Provider senderProvider ; private Provider groupActionsTimeControllerProvider ; private Provider groupActionsLocalDataSourceProvider ; private Provider offlineFormBlockContainerManagerProvider ; private Provider dateTimeFormatterManagerProvider ; private Provider dateFormatterManagerProvider ;
+public GroupActionsClockTimeWorker_Factory ( Provider workManagerProvider , Provider senderProvider , Provider groupActionsTimeControllerProvider , Provider groupActionsLocalDataSourceProvider , Provider offlineFormBlockContainerManagerProvider , Provider dateTimeFormatterManagerProvider , Provider dateFormatterManagerProvider ) {
+this.workManagerProvider = workManagerProvider ;
+this.senderProvider = senderProvider ;
+this.groupActionsTimeControllerProvider = groupActionsTimeControllerProvider ;
+this.groupActionsLocalDataSourceProvider = groupActionsLocalDataSourceProvider ;
+this.offlineFormBlockContainerManagerProvider = offlineFormBlockContainerManagerProvider ;
+this.dateTimeFormatterManagerProvider = dateTimeFormatterManagerProvider ;
+this.dateFormatterManagerProvider = dateFormatterManagerProvider ;
+}
 /**
  * Each invocation builds a new worker and resolves every provider again.
  */
