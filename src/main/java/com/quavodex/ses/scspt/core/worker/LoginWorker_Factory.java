@@ -14,6 +14,11 @@ import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier;
  * Builds LoginWorker with the remote API, the command processor and the async-running notifier.
  */
 public final class LoginWorker_Factory { private Provider remoteApiProvider ; private Provider commandProcessorProvider ; private Provider asyncRunningNotifierProvider ;
+public LoginWorker_Factory ( Provider remoteApiProvider , Provider commandProcessorProvider , Provider asyncRunningNotifierProvider ) {
+this.remoteApiProvider = remoteApiProvider ;
+this.commandProcessorProvider = commandProcessorProvider ;
+this.asyncRunningNotifierProvider = asyncRunningNotifierProvider ;
+}
 public final LoginWorker get ( Context context , WorkerParameters workerParameters ) {
 return
 new LoginWorker (
