@@ -15,6 +15,11 @@ public final class RemoteDataSource_Factory implements Factory<RemoteDataSource>
 
   private Provider<ConnConfig> connConfigProvider;
 
+  public RemoteDataSource_Factory(Provider<Api> apiProvider, Provider<ConnConfig> connConfigProvider) {
+    this.apiProvider = apiProvider;
+    this.connConfigProvider = connConfigProvider;
+  }
+
   @Override
   public RemoteDataSource get() {
     // Api comes first and ConnConfig second, as the constructor expects.
