@@ -42,6 +42,19 @@ public final class OfflineControllerModule_ProvideContextFactory implements Fact
 
   private Provider connConfigProvider;
 
+  public OfflineControllerModule_ProvideContextFactory(Provider onlineDataManagerProvider, Provider offlineDataManagerProvider, Provider applicationStatusProvider, Provider appCoroutineScopeProvider, Provider offlineSinceProvider, Provider connectionQualityStatusProvider, Provider appContainerDecoratorProvider, Provider senderProvider, Provider asyncRunningNotifierProvider, Provider connConfigProvider) {
+    this.onlineDataManagerProvider = onlineDataManagerProvider;
+    this.offlineDataManagerProvider = offlineDataManagerProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.appCoroutineScopeProvider = appCoroutineScopeProvider;
+    this.offlineSinceProvider = offlineSinceProvider;
+    this.connectionQualityStatusProvider = connectionQualityStatusProvider;
+    this.appContainerDecoratorProvider = appContainerDecoratorProvider;
+    this.senderProvider = senderProvider;
+    this.asyncRunningNotifierProvider = asyncRunningNotifierProvider;
+    this.connConfigProvider = connConfigProvider;
+  }
+
   @Override
   public OfflineControllerContext get() {
     OnlineFormDataManager onlineDataManager;
