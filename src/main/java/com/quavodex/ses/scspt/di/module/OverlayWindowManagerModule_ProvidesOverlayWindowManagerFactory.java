@@ -24,6 +24,12 @@ public final class OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactor
 
   private Provider coroutineScopeProvider;
 
+  public OverlayWindowManagerModule_ProvidesOverlayWindowManagerFactory(Provider contextProvider, Provider asyncRunningNotifierProvider, Provider coroutineScopeProvider) {
+    this.contextProvider = contextProvider;
+    this.asyncRunningNotifierProvider = asyncRunningNotifierProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public OverlayWindowManager get() {
     // The field is named contextProvider but supplies an ActivityLifecycleAwareInteractor. The
