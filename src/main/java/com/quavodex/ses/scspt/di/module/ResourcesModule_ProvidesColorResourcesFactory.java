@@ -18,6 +18,10 @@ public final class ResourcesModule_ProvidesColorResourcesFactory implements Fact
 
   private Provider contextProvider;
 
+  public ResourcesModule_ProvidesColorResourcesFactory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public ColorResources get() {
     Context context = (Context)this.contextProvider.get();
