@@ -31,6 +31,16 @@ public final class ClientSelectionViewModel_Factory implements Factory {
 
   private Provider accessibilityProvider;
 
+  public ClientSelectionViewModel_Factory(Provider commandProcessorProvider, Provider dataManagerProvider, Provider clientsInteractorProvider, Provider navigationInteractorProvider, Provider connConfigProvider, Provider timeoutInteractorProvider, Provider accessibilityProvider) {
+    this.commandProcessorProvider = commandProcessorProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.clientsInteractorProvider = clientsInteractorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.connConfigProvider = connConfigProvider;
+    this.timeoutInteractorProvider = timeoutInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+  }
+
   @Override
   public ClientSelectionViewModel get() {
     // Constructor argument order must match ClientSelectionViewModel exactly; each cast fails if a
