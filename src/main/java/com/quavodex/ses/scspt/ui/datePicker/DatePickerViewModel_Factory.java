@@ -16,6 +16,11 @@ public final class DatePickerViewModel_Factory implements Factory {
 
   private Provider applicationStatusProvider;
 
+  public DatePickerViewModel_Factory(Provider navigationInteractorProvider, Provider applicationStatusProvider) {
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+  }
+
   @Override
   public DatePickerViewModel get() {
     return new DatePickerViewModel((NavigationInteractor) navigationInteractorProvider.get(), (ApplicationStatus) applicationStatusProvider.get());
