@@ -19,6 +19,12 @@ public final class DeputyViewModel_Factory implements Factory {
 
   private Provider accessibilityProvider;
 
+  public DeputyViewModel_Factory(Provider interactorProvider, Provider navigationInteractorProvider, Provider accessibilityProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+  }
+
   @Override
   public DeputyViewModel get() {
     // Each cast must match the provider's actual type or get() throws ClassCastException.
