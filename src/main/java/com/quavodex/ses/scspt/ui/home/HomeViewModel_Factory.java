@@ -37,6 +37,18 @@ public final class HomeViewModel_Factory implements Factory {
 
   private Provider applicationStatusProvider;
 
+  public HomeViewModel_Factory(Provider savedStateHandleProvider, Provider interactorProvider, Provider measurementInteractorProvider, Provider navigationInteractorProvider, Provider navigationRemoteInteractorProvider, Provider statusBarInteractorProvider, Provider toolbarInteractorProvider, Provider accessibilityProvider, Provider applicationStatusProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.interactorProvider = interactorProvider;
+    this.measurementInteractorProvider = measurementInteractorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.navigationRemoteInteractorProvider = navigationRemoteInteractorProvider;
+    this.statusBarInteractorProvider = statusBarInteractorProvider;
+    this.toolbarInteractorProvider = toolbarInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+  }
+
   @Override
   public HomeViewModel get() {
     // Argument order is fixed by the HomeViewModel constructor; swapping two providers of
