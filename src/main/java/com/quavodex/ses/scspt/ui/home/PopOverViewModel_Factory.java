@@ -18,6 +18,12 @@ public final class PopOverViewModel_Factory implements Factory {
 
   private Provider navigationInteractorProvider;
 
+  public PopOverViewModel_Factory(Provider anchorPositionInteractorProvider, Provider appContainerInteractorProvider, Provider navigationInteractorProvider) {
+    this.anchorPositionInteractorProvider = anchorPositionInteractorProvider;
+    this.appContainerInteractorProvider = appContainerInteractorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+  }
+
   @Override
   public PopOverViewModel get() {
     // The casts are unchecked at compile time, so a provider of the wrong type fails only when
