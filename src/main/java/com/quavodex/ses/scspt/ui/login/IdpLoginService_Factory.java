@@ -15,6 +15,11 @@ public final class IdpLoginService_Factory implements Factory {
 
   private Provider oAuthProvider;
 
+  public IdpLoginService_Factory(Provider activityLifecycleAwareInteractorProvider, Provider oAuthProvider) {
+    this.activityLifecycleAwareInteractorProvider = activityLifecycleAwareInteractorProvider;
+    this.oAuthProvider = oAuthProvider;
+  }
+
   @Override
   public IdpLoginService get() {
     return new IdpLoginService((ActivityLifecycleAwareInteractor) activityLifecycleAwareInteractorProvider.get(), (OAuth) oAuthProvider.get());
