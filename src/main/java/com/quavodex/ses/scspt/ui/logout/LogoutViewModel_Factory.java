@@ -21,6 +21,12 @@ public final class LogoutViewModel_Factory implements Factory<LogoutViewModel> {
 
   private Provider<ConnConfig> connConfigProvider;
 
+  public LogoutViewModel_Factory(Provider<IScspPreference> scspPreferenceProvider, Provider<OAuth> oAuthProvider, Provider<ConnConfig> connConfigProvider) {
+    this.scspPreferenceProvider = scspPreferenceProvider;
+    this.oAuthProvider = oAuthProvider;
+    this.connConfigProvider = connConfigProvider;
+  }
+
   @Override
   public LogoutViewModel get() {
     return new LogoutViewModel(scspPreferenceProvider.get(), oAuthProvider.get(), connConfigProvider.get());
