@@ -30,6 +30,15 @@ public final class PinViewModel_Factory implements Factory<PinViewModel> {
 
   private Provider<NavigationBarBackA11yModel> accessibilityProvider;
 
+  public PinViewModel_Factory(Provider<IScspPreference> scspPreferenceProvider, Provider<ApplicationStatus> applicationStatusProvider, Provider<ConnConfig> connConfigProvider, Provider<AlertManager> alertManagerProvider, Provider<PinTimeoutInteractor> pinTimeoutInteractorProvider, Provider<NavigationBarBackA11yModel> accessibilityProvider) {
+    this.scspPreferenceProvider = scspPreferenceProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.connConfigProvider = connConfigProvider;
+    this.alertManagerProvider = alertManagerProvider;
+    this.pinTimeoutInteractorProvider = pinTimeoutInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+  }
+
   @Override
   public PinViewModel get() {
     // Every get() resolves every provider again, so scoping of each dependency is decided by its
