@@ -21,6 +21,12 @@ public final class LoginHandler_Factory implements Factory<LoginHandler> {
 
   private Provider<NetworkConnectionManager> networkConnectionManagerProvider;
 
+  public LoginHandler_Factory(Provider<OAuth> oAuthProvider, Provider<TokenProvider> tokenProvider, Provider<NetworkConnectionManager> networkConnectionManagerProvider) {
+    this.oAuthProvider = oAuthProvider;
+    this.tokenProvider = tokenProvider;
+    this.networkConnectionManagerProvider = networkConnectionManagerProvider;
+  }
+
   @Override
   public LoginHandler get() {
     // A fresh LoginHandler is returned on every call; nothing is cached in this factory.
