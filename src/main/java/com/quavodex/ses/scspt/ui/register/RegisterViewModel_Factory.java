@@ -27,6 +27,14 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
 
   private Provider<AlertManager> alertManagerProvider;
 
+  public RegisterViewModel_Factory(Provider<RegisterInteractor> interactorProvider, Provider<SoftKeyboardInteractor> keyboardInteractorProvider, Provider<StatusBarInteractor> statusBarInteractorProvider, Provider<LoggingManager> loggingManagerProvider, Provider<AlertManager> alertManagerProvider) {
+    this.interactorProvider = interactorProvider;
+    this.keyboardInteractorProvider = keyboardInteractorProvider;
+    this.statusBarInteractorProvider = statusBarInteractorProvider;
+    this.loggingManagerProvider = loggingManagerProvider;
+    this.alertManagerProvider = alertManagerProvider;
+  }
+
   @Override
   public RegisterViewModel get() {
     // Arguments must stay in RegisterViewModel's constructor order; swapping two of the same type
