@@ -46,6 +46,21 @@ public final class LoadingViewModel_Factory implements Factory {
 
   private Provider idpLoginServiceProvider;
 
+  public LoadingViewModel_Factory(Provider tokenProvider, Provider oAuthProvider, Provider connConfigProvider, Provider loginHandlerProvider, Provider applicationStatusProvider, Provider scspPreferenceProvider, Provider navigationInteractorProvider, Provider activityLifecycleAwareInteractorProvider, Provider alertManagerProvider, Provider clientsInteractorProvider, Provider networkConnectionManagerProvider, Provider idpLoginServiceProvider) {
+    this.tokenProvider = tokenProvider;
+    this.oAuthProvider = oAuthProvider;
+    this.connConfigProvider = connConfigProvider;
+    this.loginHandlerProvider = loginHandlerProvider;
+    this.applicationStatusProvider = applicationStatusProvider;
+    this.scspPreferenceProvider = scspPreferenceProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.activityLifecycleAwareInteractorProvider = activityLifecycleAwareInteractorProvider;
+    this.alertManagerProvider = alertManagerProvider;
+    this.clientsInteractorProvider = clientsInteractorProvider;
+    this.networkConnectionManagerProvider = networkConnectionManagerProvider;
+    this.idpLoginServiceProvider = idpLoginServiceProvider;
+  }
+
   @Override
   public LoadingViewModel get() {
     // Argument order must match the LoadingViewModel constructor exactly; the casts are unchecked,
