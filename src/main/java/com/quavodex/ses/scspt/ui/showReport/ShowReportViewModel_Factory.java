@@ -24,6 +24,14 @@ public final class ShowReportViewModel_Factory implements Factory {
 
   private Provider accessibilityProvider;
 
+  public ShowReportViewModel_Factory(Provider toasterManagerProvider, Provider appContainerInteractorProvider, Provider permissionsInteractorProvider, Provider navigationInteractorProvider, Provider accessibilityProvider) {
+    this.toasterManagerProvider = toasterManagerProvider;
+    this.appContainerInteractorProvider = appContainerInteractorProvider;
+    this.permissionsInteractorProvider = permissionsInteractorProvider;
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+  }
+
   @Override
   public ShowReportViewModel get() {
     // Casts are unchecked; argument order must follow the ShowReportViewModel constructor, and a
