@@ -15,6 +15,11 @@ public final class UrlViewModel_Factory implements Factory {
 
   private Provider accessibilityProvider;
 
+  public UrlViewModel_Factory(Provider navigationInteractorProvider, Provider accessibilityProvider) {
+    this.navigationInteractorProvider = navigationInteractorProvider;
+    this.accessibilityProvider = accessibilityProvider;
+  }
+
   @Override
   public UrlViewModel get() {
     // Argument order must follow the UrlViewModel constructor; wrong bindings fail as
