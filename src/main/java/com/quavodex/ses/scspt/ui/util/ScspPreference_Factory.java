@@ -16,6 +16,11 @@ public final class ScspPreference_Factory implements Factory {
 
   private Provider gsonProvider;
 
+  public ScspPreference_Factory(Provider contextProvider, Provider gsonProvider) {
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public ScspPreference get() {
     return new ScspPreference((Context) contextProvider.get(), (Gson) gsonProvider.get());
