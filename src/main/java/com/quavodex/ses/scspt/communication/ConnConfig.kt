@@ -452,7 +452,7 @@ class ConnConfig(private val scspPreference: IScspPreference) {
     @Throws(URISyntaxException::class)
     fun setWsQuery(value: String) {
         val uri = URI(value)
-        uri.host?.let { scspPreference.putString(key = WS_SERVER_NAME, value = it) } ?: scspPreference.remove(key = WS_SERVER_NAME)
+        uri.host?.let { wsServer = it } ?: scspPreference.remove(key = WS_SERVER_NAME)
         uri.query?.let { scspPreference.putString(key = WS_QUERY_NAME, value = it) } ?: scspPreference.remove(key = WS_QUERY_NAME)
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.TimeUnit
 
 class SystemOfflineSince(
     private val connectionQualityStatus: ConnectionQualityStatus,

@@ -22,10 +22,6 @@ public final class AppTableFeaturesBandInteractor_Factory implements Factory {
         this.containerRepositoryProvider = containerRepositoryProvider;
     }
 
-    public static AppTableFeaturesBandInteractor_Factory create(Provider mapperProvider, Provider dataManagerProvider, Provider containerRepositoryProvider) {
-        return new AppTableFeaturesBandInteractor_Factory(mapperProvider, dataManagerProvider, containerRepositoryProvider);
-    }
-
     @Override
     public AppTableFeaturesBandInteractor get() {
         // Argument order is mapper, data manager, repository; reordering must match the

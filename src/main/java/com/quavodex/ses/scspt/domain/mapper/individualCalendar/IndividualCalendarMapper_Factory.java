@@ -22,12 +22,6 @@ public final class IndividualCalendarMapper_Factory implements Factory<Individua
     this.appContainersManagerProvider = appContainersManagerProvider;
   }
 
-  public static IndividualCalendarMapper_Factory create(
-      Provider<DateFormatterManager> dateFormatterProvider,
-      Provider<AppContainerDecorator> appContainersManagerProvider) {
-    return new IndividualCalendarMapper_Factory(dateFormatterProvider, appContainersManagerProvider);
-  }
-
   @Override
   public IndividualCalendarMapper get() {
     // Each call returns a new mapper; providers are queried in constructor-argument order.

@@ -23,12 +23,6 @@ public final class AppSearchSelectAccountMapper_Factory implements Factory<AppSe
     this.accessibilityFactoryProvider = accessibilityFactoryProvider;
   }
 
-  public static AppSearchSelectAccountMapper_Factory create(
-      Provider<AppStatusMessageMapper> appStatusMessageMapperProvider,
-      Provider<SearchSelectAccountA11yModelFactory> accessibilityFactoryProvider) {
-    return new AppSearchSelectAccountMapper_Factory(appStatusMessageMapperProvider, accessibilityFactoryProvider);
-  }
-
   @Override
   public AppSearchSelectAccountMapper get() {
     // A fresh mapper per call; argument order must match the mapper's constructor, status mapper

@@ -25,10 +25,6 @@ public final class DaysDurationMapper_Factory implements Factory<DaysDurationMap
     this.accessibilityFactoryProvider = accessibilityFactoryProvider;
   }
 
-  public static DaysDurationMapper_Factory create(Provider<DaysDurationFormatterManager> daysDurationFormatterManagerProvider, Provider<AppStatusMessageMapper> statusMessageMapperProvider, Provider<AppInputTouchA11yModelProviderFactory> accessibilityFactoryProvider) {
-    return new DaysDurationMapper_Factory(daysDurationFormatterManagerProvider, statusMessageMapperProvider, accessibilityFactoryProvider);
-  }
-
   @Override
   public DaysDurationMapper get() {
     // Each call resolves all three providers in constructor order and returns a new mapper.

@@ -1,6 +1,5 @@
 package com.quavodex.ses.scspt.domain.model.accessibility;
 
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource;
@@ -15,7 +14,6 @@ public final class SearchSelectAccountA11yModel_Factory {
 
   private Provider readFavoriteModelProvider;
 
-  @Inject
   public SearchSelectAccountA11yModel_Factory(Provider localDataSourceProvider,
       Provider mandatoryModelProvider, Provider searchSelectModelFactoryProvider,
       Provider readFavoriteModelProvider) {

@@ -36,14 +36,6 @@ public final class AppBlockViewContainerStateHolderImpl_Factory implements Facto
     this.scrollStateHolderHelperProvider = scrollStateHolderHelperProvider;
   }
 
-  public static AppBlockViewContainerStateHolderImpl_Factory create(
-      Provider<AppBlockViewContainerInteractor> interactorProvider,
-      Provider<TransitionBandInteractor> transitionBandInteractorProvider,
-      Provider<NavigationInteractor> navigationInteractorProvider,
-      Provider<ScrollStateHolderHelperImpl> scrollStateHolderHelperProvider) {
-    return new AppBlockViewContainerStateHolderImpl_Factory(interactorProvider, transitionBandInteractorProvider, navigationInteractorProvider, scrollStateHolderHelperProvider);
-  }
-
   @Override
   public AppBlockViewContainerStateHolderImpl get() {
     // Providers are read in constructor-parameter order; a new dependency has to be added here and

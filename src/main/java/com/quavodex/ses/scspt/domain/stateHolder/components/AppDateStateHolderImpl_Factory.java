@@ -25,12 +25,6 @@ public final class AppDateStateHolderImpl_Factory implements Factory<AppDateStat
     this.applicationStatusProvider = applicationStatusProvider;
   }
 
-  public static AppDateStateHolderImpl_Factory create(
-      Provider<AppDateInteractor> interactorProvider,
-      Provider<IApplicationStatus> applicationStatusProvider) {
-    return new AppDateStateHolderImpl_Factory(interactorProvider, applicationStatusProvider);
-  }
-
   @Override
   public AppDateStateHolderImpl get() {
     return new AppDateStateHolderImpl(interactorProvider.get(), applicationStatusProvider.get());
