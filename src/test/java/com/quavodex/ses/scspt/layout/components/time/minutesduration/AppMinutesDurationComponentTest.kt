@@ -35,6 +35,8 @@ class AppMinutesDurationComponentTest {
         // the picker closes only after the value is sent
         compose.waitUntil(5_000) { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("m1 [45]"), sent)
+        // the field drops a tap within 500 ms (wall clock) of its previous one (SingleClickImpl): tap again later, as a user does
+        Thread.sleep(500)
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
         compose.onNodeWithText("Clear").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isEmpty() }

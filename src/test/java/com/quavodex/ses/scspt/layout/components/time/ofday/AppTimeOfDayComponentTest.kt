@@ -37,6 +37,8 @@ class AppTimeOfDayComponentTest {
         compose.onNodeWithText("OK").performClick()
         compose.waitForIdle()
         assertEquals(listOf("t1 [540]"), sent)
+        // the field drops a tap within 500 ms (wall clock) of its previous one (SingleClickImpl): tap again later, as a user does
+        Thread.sleep(500)
         compose.onNodeWithText("09:00", substring = true).performClick()
         compose.onNodeWithText("Clear").performClick()
         compose.waitForIdle()
