@@ -194,10 +194,13 @@ class DailyCalendarComponent {
             }
         }
 
-        // Runs after every successful recomposition, so while hasNextPage is true more data is
-        // requested on each recomposition, not only at the bottom.
-        SideEffect {
-            if (hasNextPage) {
+        // Runs when the number of employees changes, so while hasNextPage is true more data is
+        // requested only if the last item is visible, e.g. when a short list fits on screen.
+        LaunchedEffect(employees.size) {
+            val info = lazyListState.layoutInfo
+            if (hasNextPage && info.totalItemsCount > 0 &&
+                info.visibleItemsInfo.lastOrNull()?.index == info.totalItemsCount - 1
+            ) {
                 onLoadMore?.invoke()
             }
         }
