@@ -83,7 +83,7 @@ class DashboardBasicInfoTextEntryView {
                 // a resource from that name; a blank value skips the icon entirely.
                 if (dashboardEntry.statusIcon.isNotBlank() && dashboardEntry.statusIconColor.isNotBlank()) {
                     FontIcon(
-                        modifier = Modifier.size(dimensionResource(R.dimen.dimen075)).padding(end = dimensionResource(R.dimen.dimen100)),
+                        modifier = Modifier.padding(end = dimensionResource(R.dimen.dimen100)).size(dimensionResource(R.dimen.dimen075)),
                         iconName = dashboardEntry.statusIcon,
                         contentDescription = "",
                         tint = colorResource(
