@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.components.dataLabel
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -211,7 +212,13 @@ class AppDataLabelComponent {
 
             val clickModifier = clickAction?.let { intent ->
                 Modifier.pointerInput(Unit) {
-                    detectTapGestures(onTap = { context.startActivity(intent) })
+                    detectTapGestures(onTap = {
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this value; the tap is ignored.
+                        }
+                    })
                 }
             } ?: Modifier
 
@@ -285,7 +292,13 @@ class AppDataLabelComponent {
 
             val clickModifier = clickAction?.let { intent ->
                 Modifier.pointerInput(Unit) {
-                    detectTapGestures(onTap = { context.startActivity(intent) })
+                    detectTapGestures(onTap = {
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this value; the tap is ignored.
+                        }
+                    })
                 }
             } ?: Modifier
 
@@ -572,9 +585,9 @@ class AppDataLabelComponent {
                     val kpiData = modifier.extractAppDataLabelData() as AppDataLabelModifier.Data.KPI
 
                     dataLabel.text?.let { text ->
-                        if (kpiData.kpiStyle) {
-                            // Needs at least one "/" in the text; with none, destructuring the
-                            // split result fails, and any parts after the second "/" are dropped.
+                        if (kpiData.kpiStyle && text.contains("/")) {
+                            // Text without a "/" is shown plain; any parts after the second "/"
+                            // are dropped.
                             val (mainValue, subValue) = text.split("/")
                             val kpiType = buildKpiLabelAnnotatedString(mainValue, subValue)
                             Text(
