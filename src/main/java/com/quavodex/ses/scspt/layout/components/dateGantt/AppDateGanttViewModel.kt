@@ -103,7 +103,7 @@ class AppDateGanttViewModel(
             expandTarget.technicalAttributes["expanded"] = !wasExpanded
             expandDecorator.addAppContainer(expandTarget)
 
-            val startExpanded = dto.expanderTextCollapsed
+            val startExpanded = dto.expanderTextExpanded
             val textTarget = dto.latest() ?: dto
             val textDecorator = JSONParser.getInstance().appContainerDecorator
             textTarget.expanderTextExpanded = startExpanded
