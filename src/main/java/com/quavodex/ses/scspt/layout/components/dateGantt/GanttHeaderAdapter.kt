@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -52,8 +53,14 @@ class GanttHeaderAdapter :
         holder.binding.executePendingBindings()
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.itemView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
+    }
+
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         // Unregisters on detach so off-screen holders stop reacting to padding changes.
+        holder.itemView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         padding.removeOnPropertyChangedCallback(holder.callback)
         super.onViewDetachedFromWindow(holder)
     }
@@ -85,12 +92,10 @@ class GanttHeaderAdapter :
             }
         }
 
-        init {
-            // Registration happens on every scroll change, so the callback may be added again
-            // while attached; detaching removes it.
-            itemView.viewTreeObserver.addOnScrollChangedListener {
-                padding.addOnPropertyChangedCallback(callback)
-            }
+        // Registration happens on every scroll change while attached; the adapter adds this
+        // listener on attach and removes it, together with the callback, on detach.
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            padding.addOnPropertyChangedCallback(callback)
         }
 
     }
