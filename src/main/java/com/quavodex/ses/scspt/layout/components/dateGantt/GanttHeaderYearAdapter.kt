@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
@@ -55,12 +56,11 @@ class GanttHeaderYearAdapter : ListAdapter<GanttYearModel, GanttHeaderYearAdapte
     inner class ViewHolder(val binding: ItemGanttYearBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        init {
-            // The callback is registered on every scroll change of the item's view tree; it is
-            // only removed again when the holder is detached.
-            itemView.viewTreeObserver.addOnScrollChangedListener {
-                padding.addOnPropertyChangedCallback(callback)
-            }
+        // The callback is registered on every scroll change of the item's view tree; it is
+        // only removed again when the holder is detached. The listener itself is added while the
+        // holder is attached and removed when it is detached.
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            padding.addOnPropertyChangedCallback(callback)
         }
 
         // Keeps the year label inside the item while the header is scrolled past its left edge
@@ -81,9 +81,15 @@ class GanttHeaderYearAdapter : ListAdapter<GanttYearModel, GanttHeaderYearAdapte
         }
     }
 
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.itemView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
+    }
+
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         // Unregisters this holder's callback so a detached item is no longer repositioned when the
         // padding changes.
+        holder.itemView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         padding.removeOnPropertyChangedCallback(holder.callback)
         super.onViewDetachedFromWindow(holder)
     }
