@@ -14,8 +14,8 @@ class GanttRowAdapter(val cellWidth: Int) :
     ListAdapter<GanttRowModel, GanttRowAdapter.ViewHolder>(
         object : DiffUtil.ItemCallback<GanttRowModel>() {
             override fun areItemsTheSame(oldItem: GanttRowModel, newItem: GanttRowModel): Boolean {
-                // Rows count as the same item, and as unchanged, whenever their cell counts match,
-                // so a row whose cells changed but kept the same count is not rebound by the diff.
+                // Rows count as the same item whenever their cell counts match;
+                // their contents are compared cell by cell.
                 return oldItem.cellList.size == newItem.cellList.size
             }
 
@@ -23,7 +23,7 @@ class GanttRowAdapter(val cellWidth: Int) :
                 oldItem: GanttRowModel,
                 newItem: GanttRowModel
             ): Boolean {
-                return oldItem.cellList.size == newItem.cellList.size
+                return oldItem.cellList == newItem.cellList
             }
         }
     ) { //TODO make gantt components support different inner item width
@@ -53,6 +53,7 @@ class GanttRowAdapter(val cellWidth: Int) :
 
         // Only the first row is bound with cells; every other row is hidden with GONE.
         if (position == 0) {
+            holder.itemView.visibility = View.VISIBLE
             val list = getItem(position).cellList
             // The cell adapter width is spacing4Xlarge times the row count plus one
             // spacing5Regular; with 3 rows it is 3 × spacing4Xlarge + spacing5Regular.
