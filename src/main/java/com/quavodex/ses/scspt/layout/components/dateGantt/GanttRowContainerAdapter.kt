@@ -45,10 +45,10 @@ class GanttRowContainerAdapter :
         val rowContainerItem = getItem(position)
 
         // One grid column per front entry, so all entries of a container share a single grid row;
-        // an empty list gives a span count of 0.
+        // an empty list still gets a span count of 1.
         val gridLayoutManager = GridLayoutManager(
             holder.itemView.context,
-            rowContainerItem.list.size
+            rowContainerItem.list.size.coerceAtLeast(1)
         )
 
         holder.binding.rowContainerRecycler.layoutManager = gridLayoutManager
