@@ -165,7 +165,7 @@ fun DayInfoSelectorComponent(
     // dp row with 7 visible days gives 50 dp cells.
     val cellWidth = placeableScreenWidth / visibleDayCount
     // The hour height shrinks when all hours at the default height would not fit into the available height
-    val hourHeight = if ((model.hourLabels.size - 1) * dimensionResource(id = 2131165363) > dimensionResource(id = 2131165356)) {
+    val hourHeight = if ((model.hourLabels.size - 1) * dimensionResource(id = 2131165363) <= dimensionResource(id = 2131165356)) {
         dimensionResource(id = 2131165363)
     } else {
         // This branch divides by size - 1, so it needs at least two hour labels.
@@ -294,6 +294,7 @@ fun Modifier.drawStickyHeader(
                 // index of the first item further on whose month differs.
                 val sameHeaderCount = items.subList(itemIndex, items.size)
                     .indexOfFirst { it.header.monthAndYear != monthAndYear }
+                    .let { if (it < 0) items.size - itemIndex else it }
                 // Visible width of all following items that share this header
                 val headerWidth = (sameHeaderCount + 1) * itemInfo.size - (itemInfo.size - itemInfo.offset)
                 var headerTitleWidth by remember { mutableIntStateOf(0) }
