@@ -90,7 +90,7 @@ class DayInfoSelectorViewModel(
         .stateIn(
             viewModelScope,
             started = SharingStarted.Eagerly,
-            _date
+            _date.value
         )
 
 
