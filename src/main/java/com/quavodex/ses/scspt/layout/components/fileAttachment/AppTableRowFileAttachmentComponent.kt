@@ -29,7 +29,7 @@ class AppTableRowFileAttachmentComponent {
         val state by viewModel.state.collectAsStateWithLifecycle()
 
         Row(
-            modifier = Modifier.fillMaxSize(),
+            modifier = modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The attachment takes all width left after the trailing indicator or button, keeping
