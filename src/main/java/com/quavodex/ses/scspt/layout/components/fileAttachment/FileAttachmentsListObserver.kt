@@ -14,6 +14,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowFileAttachment
 import com.quavodex.ses.scspt.singletons.AppContainersManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
+import java.util.Collections
 import java.util.Queue
 
 /**
@@ -30,6 +31,8 @@ class FileAttachmentsListObserver<T>(
     private val seqUploadingJobs: Queue<Job>,
     private val appContainersManager: AppContainersManager
 ) : Observer<T> {
+    private val queuedFileInfos: MutableSet<Any> = Collections.synchronizedSet(HashSet<Any>())
+
     override fun onChanged(children: T) {
         fileAttachmentDto.children.filterIsInstance<AppTableRowFileAttachment>()
             .forEach { fileAttachment ->
@@ -39,7 +42,7 @@ class FileAttachmentsListObserver<T>(
                     it.info.id == fileAttachment.fileAttachment?.uploadId
                 }
 
-                if (fileInfo != null) {
+                if (fileInfo != null && queuedFileInfos.add(fileInfo)) {
                     val job = AppTableFileAttachmentsComponent.uploadFile(
                         scope = (owner).lifecycleScope,
                         context = context,
@@ -54,6 +57,7 @@ class FileAttachmentsListObserver<T>(
                     // The completion handler removes the file info and advances the queue whether
                     // the job succeeds, fails or is cancelled.
                     job.invokeOnCompletion(UploadCompletionHandler(fileInfo, seqUploadingJobs))
+                    job.invokeOnCompletion { queuedFileInfos.remove(fileInfo) }
                     seqUploadingJobs.offer(job)
                     // The head job is started only if it is not already active, so a queue that
                     // was empty before this offer starts its new job at once. If an upload is
