@@ -620,9 +620,9 @@ class GroupCalendarComponent {
     fun LazyItemScope.CreateInfoEmployeeRow(
         employee: EmployeeModel
     ) {
-        // The balance is read for the first visible column and is worked out again only when the
-        // employee changes.
-        val balance = remember(employee) { employee.getBalance(horizontalFirstVisibleItem.intValue) }
+        // The balance is read for the first visible column and is worked out again when the
+        // employee or that column changes.
+        val balance = remember(employee, horizontalFirstVisibleItem.intValue) { employee.getBalance(horizontalFirstVisibleItem.intValue) }
         Row(
             modifier = Modifier
                 .testId("infoEmployeeFloating")
@@ -1034,9 +1034,13 @@ class GroupCalendarComponent {
         var endPadding by remember { mutableStateOf(0) }
         val atStart by remember { derivedStateOf { !listState.canScrollBackward } }
         val atEnd by remember { derivedStateOf { !listState.canScrollForward } }
-        // The size of whatever item is laid out first is reported as the column size.
+        // The size of the first day column that is laid out is reported as the column size.
         LaunchedEffect(listState) {
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.firstOrNull()?.size }.collect { size ->
+            snapshotFlow {
+                listState.layoutInfo.visibleItemsInfo.firstOrNull {
+                    it.index > 0 && it.index < listState.layoutInfo.totalItemsCount - 1
+                }?.size
+            }.collect { size ->
                 if (size != null) {
                     updateColumnSize(size)
                 }
