@@ -115,7 +115,7 @@ class GroupCalendarViewModel(
                 if (emission is GroupCalendarDataUIModel) {
                     // Only data emissions update currentMonth, so loading and empty emissions
                     // leave the last known month for updateServerCalendar.
-                    currentMonth = interactor.getCalendarStart(dto).get(Calendar.MONTH)
+                    currentMonth = monthIndex(interactor.getCalendarStart(dto))
                 }
             }
 
@@ -212,12 +212,15 @@ class GroupCalendarViewModel(
         )
     }
 
+    private fun monthIndex(calendar: Calendar): Int =
+        calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)
+
     private suspend fun updateServerCalendar(calendar: Calendar, shouldUpdate: Boolean = false) {
         // only load when a month is known and the date moved to the first half of an earlier month
         // or past the 15th of a later month, unless an update is forced
         if (currentMonth != -1 &&
-            !(currentMonth > calendar.get(Calendar.MONTH) && 15 > calendar.get(Calendar.DAY_OF_MONTH)) &&
-            !(currentMonth < calendar.get(Calendar.MONTH) && 15 < calendar.get(Calendar.DAY_OF_MONTH)) &&
+            !(currentMonth > monthIndex(calendar) && 15 > calendar.get(Calendar.DAY_OF_MONTH)) &&
+            !(currentMonth < monthIndex(calendar) && 15 < calendar.get(Calendar.DAY_OF_MONTH)) &&
             !shouldUpdate
         ) {
             // Skips the load while the date stays in the same month, or sits in the second half of
@@ -327,7 +330,7 @@ class GroupCalendarViewModel(
             val daysDifference = newDate.diffDays(getFirstDay()) + 1
             _horizontalIndex.value = daysDifference
             horizontalFirstVisibleItemIndex.value = daysDifference
-            currentMonth = newDate.get(Calendar.MONTH)
+            currentMonth = monthIndex(newDate)
         }
     }
 
