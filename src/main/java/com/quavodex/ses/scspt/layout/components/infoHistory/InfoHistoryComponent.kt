@@ -46,7 +46,7 @@ class InfoHistoryComponent() {
             info.title.takeIf { it.isNotBlank() }?.let {
                 Text(
                     it,
-                    modifier
+                    Modifier
                         .testId("title")
                         .padding(
                             start = dimensionResource(R.dimen.spacingSmall),
@@ -61,7 +61,7 @@ class InfoHistoryComponent() {
             info.desc.takeIf { it.isNotBlank() }?.let {
                 Text(
                     it,
-                    modifier
+                    Modifier
                         .testId("desc")
                         .padding(
                             start = dimensionResource(R.dimen.spacingSmall),
@@ -77,7 +77,7 @@ class InfoHistoryComponent() {
             // The attachments container is always added, even when there are no attachments, so
             // the "attachmentsLayout" test id is always there.
             Column(
-                modifier
+                Modifier
                     .padding(
                         start = dimensionResource(R.dimen.spacingSmall),
                         end = dimensionResource(R.dimen.spacingSmall)
