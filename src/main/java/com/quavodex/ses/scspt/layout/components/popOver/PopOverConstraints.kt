@@ -118,7 +118,7 @@ fun PopOverContentWrapper(
             content = {
                 Surface(
                     shape = RoundedCornerShape(style.cornerRadius),
-                    contentColor = style.color,
+                    color = style.color,
                     shadowElevation = style.elevation,
                     content = { content() },
                 )
