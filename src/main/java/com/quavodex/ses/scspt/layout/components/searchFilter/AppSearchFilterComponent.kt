@@ -110,7 +110,7 @@ fun AppSearchFilter(modifier: Modifier = Modifier, uuid: String, viewModel: AppS
     val view = LocalView.current
 
     // Applies the initial focus once the field is enabled
-    LaunchedEffect(hasFocus && hasWindowFocus) {
+    LaunchedEffect(hasFocus && hasWindowFocus, state.enabled) {
         // Initial focus is applied once, and only after the field is enabled; once initialized is
         // set, later flips of the key do nothing here.
         if (state.enabled && !initialized) {
