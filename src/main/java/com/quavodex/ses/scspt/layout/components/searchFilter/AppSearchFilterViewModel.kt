@@ -96,6 +96,7 @@ class AppSearchFilterViewModel(
     fun onClear() {
         // A permanently open filter never leaves search mode, so clearing goes through the
         // debounced path to reset the typed value as well.
+        searchJob?.cancel()
         if (dto.isPermanentOpen) onValueChange("")
         (dto.parent as? AppTableFeaturesBand)?.let { topBand ->
             viewModelScope.launch {
