@@ -42,9 +42,10 @@ class SearchSelectAccountConnectManager {
             appContainerDecorator.addAppContainer(container)
         }
 
-        ((appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
-            // The active part is set on the latest copy, but the checks and backend calls below
-            // read the passed-in dto.
+        val latestAccount = (appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount
+        latestAccount.run {
+            // The active part is set on the latest copy, which the checks and backend calls below
+            // read.
             activeAccountPart = accountToAccountPart(appSearchSelectAccount, appSearchSelectAccountPart)
             JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
         }
@@ -52,11 +53,11 @@ class SearchSelectAccountConnectManager {
         appSearchSelectAccountPart?.apply {
             // The backend is notified only when the input has a uuid and the dto's active part is
             // set.
-            if (uuid != null && appSearchSelectAccount != null && appSearchSelectAccount.activeAccountPart != null) {
+            if (uuid != null && appSearchSelectAccount != null && latestAccount.activeAccountPart != null) {
                 dataManagerProvider.dataManager.onActiveAccountPartChanged(
                     appSearchSelectAccount.uuid,
                     uuid!!,
-                    appSearchSelectAccount.activeAccountPart!!,
+                    latestAccount.activeAccountPart!!,
                     appSearchSelectAccountPart.value
                 )
             }
@@ -68,14 +69,14 @@ class SearchSelectAccountConnectManager {
         appSearchSelectAccountPart: AppInput?,
         dataManagerProvider: DataManagerProvider
     ) {
-        ((appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount).run {
+        val latestAccount = (appSearchSelectAccount.latest() ?: appSearchSelectAccount) as AppSearchSelectAccount
+        latestAccount.run {
             activeAccountPart = accountToAccountPart(appSearchSelectAccount, appSearchSelectAccountPart)
             JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
         }
 
-        // Throws if the passed-in dto has no active part at this point.
         dataManagerProvider.dataManager.onSearchAccountPart(
-            appSearchSelectAccount.activeAccountPart!!,
+            latestAccount.activeAccountPart!!,
             appSearchSelectAccount.uuid
         )
     }
