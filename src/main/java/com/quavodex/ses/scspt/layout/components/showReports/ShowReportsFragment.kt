@@ -88,7 +88,7 @@ class ShowReportsFragment : Hilt_ShowReportsFragment() {
         }
 
         // constructView may return null, and then nothing is added and the dialog stays empty.
-        binding.dialogContainer.addView(constructView())
+        constructView()?.let { binding.dialogContainer.addView(it) }
 
         return binding.root
     }
