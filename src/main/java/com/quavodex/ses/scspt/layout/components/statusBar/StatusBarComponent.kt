@@ -162,7 +162,7 @@ class StatusBarComponent {
                     Icon(
                         imageVector = Icons.Default.Close,
                         contentDescription = "",
-                        modifier = Modifier.clickable {
+                        modifier = Modifier.clickable(enabled = item.enabled) {
                             cancelCallback(item)
                         },
                         tint = colorResource(R.color.neutral_light),
