@@ -141,7 +141,7 @@ class TableRowSwipeController(
             MotionEvent.ACTION_MOVE -> {
                 isMoving = true
                 // This stops the nearest scrolling ancestor from taking the gesture over while the
-                // row is being dragged horizontally. The lock is lifted on ACTION_UP.
+                // row is being dragged horizontally. The lock is lifted on ACTION_UP or ACTION_CANCEL.
                 parentScroller(rv)?.requestDisallowInterceptTouchEvent(true)
 
                 if (selected?.vh?.permitsSwipe() == true) {
@@ -262,6 +262,17 @@ class TableRowSwipeController(
                         }
                     }
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                isMoving = false
+                parentScroller(rv)?.requestDisallowInterceptTouchEvent(false)
+                selected?.let {
+                    it.vh.itemView.translationX = 0f
+                    currentlySwipedList.remove(it)
+                }
+                resetSelected()
+                rv.invalidate()
             }
 
             MotionEvent.ACTION_DOWN -> Unit
@@ -567,9 +578,9 @@ class TableRowSwipeController(
     }
 
     private fun handleActions(rv: RecyclerView, event: MotionEvent) {
-        // This is reached only from ACTION_UP when the list is not empty; it throws when every
-        // entry is still animating.
-        val swipedItem = currentSwiped() ?: throw IllegalStateException("There is no swiped item")
+        // This is reached only from ACTION_UP when the list is not empty; it does nothing when
+        // every entry is still animating.
+        val swipedItem = currentSwiped() ?: return
         val tableData = tableDataAdapter.getItemAt(swipedItem.fixedAdapterPosition)
 
         val background = swipedItem.vh.itemView.background
@@ -671,14 +682,14 @@ class TableRowSwipeController(
 
     /**
      * If no pointer id was recorded, pointer 0 is adopted. The same id is used to look up the
-     * pointer index on every event.
+     * pointer index on every event, and pointer 0 is adopted when that pointer is gone.
      */
     private fun getActivePointerX(event: MotionEvent): Float {
         if (activePointerId == ACTIVE_POINTER_ID_NONE) {
             activePointerId = event.getPointerId(0)
         }
 
-        return event.getX(event.findPointerIndex(activePointerId))
+        return event.getX(activePointerIndex(event))
     }
 
     private fun getActivePointerY(event: MotionEvent): Float {
@@ -686,12 +697,21 @@ class TableRowSwipeController(
             activePointerId = event.getPointerId(0)
         }
 
-        return event.getY(event.findPointerIndex(activePointerId))
+        return event.getY(activePointerIndex(event))
     }
 
     private fun getActivePointerPrevX(event: MotionEvent): Float = when {
-        event.historySize > 0 -> event.getHistoricalX(activePointerId, event.historySize - 1)
+        event.historySize > 0 -> event.getHistoricalX(activePointerIndex(event), event.historySize - 1)
         else -> selectedInitAbsX
+    }
+
+    private fun activePointerIndex(event: MotionEvent): Int {
+        var index = event.findPointerIndex(activePointerId)
+        if (index < 0) {
+            activePointerId = event.getPointerId(0)
+            index = 0
+        }
+        return index
     }
 
     private fun isEnabled(viewHolder: TableRowViewHolder): Boolean {
