@@ -39,6 +39,7 @@ class TableRowViewHolder private constructor(
     fun permitsSwipe() = actions.isNotEmpty()
     var owner: LifecycleOwner? = null
     var permitsClick = true
+    private var boundRow: AppTableRow? = null
 
     companion object {
         fun createTableRowViewHolder(
@@ -101,6 +102,7 @@ class TableRowViewHolder private constructor(
         // An explicitly passed owner takes precedence; otherwise the owner is resolved from the
         // view's context.
         val lifecycleOwner = owner ?: itemView.context.findLifecycleOwner()
+        boundRow = rowData
         lifecycleOwner.lifecycleScope.launch {
             val row = itemView.findViewById(R.id.rowCells) as GridLayout
             rowContainerView.id =
@@ -307,6 +309,7 @@ class TableRowViewHolder private constructor(
                 // Each observer rebuilds the whole visible-action list, so swipe availability
                 // follows visibility changes on any of the buttons.
                 button.isVisible.observe(owner) { visible ->
+                    if (boundRow !== rowData) return@observe
                     actions.clear()
                     rowData.actions.forEach { b ->
                         if (b.isVisible.value != false) {
@@ -353,10 +356,12 @@ class TableRowViewHolder private constructor(
         // LiveData sends the current value when an observer is registered, so doIt may run more
         // than once during binding.
         rowData.isEnabled.observe(owner) { enabled: Boolean ->
+            if (boundRow !== rowData) return@observe
             doIt(owner, rowData, rowView)
         }
 
         rowData.mldActive.observe(owner) { active: Boolean ->
+            if (boundRow !== rowData) return@observe
             setupSelectionListener(rowData, dataManagerProvider)
         }
 
