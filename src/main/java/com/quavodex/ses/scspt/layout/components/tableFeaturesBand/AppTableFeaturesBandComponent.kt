@@ -293,12 +293,11 @@ private fun HomeScreenLayout(
                                     val iconName = state.selectAllIconName
 
                                     if (iconName != null) {
-                                        // localSelectAll is seeded from state.allSelected on first
-                                        // composition only; later changes to allSelected do not
-                                        // reset it. The accessibility onClick below toggles it so
+                                        // localSelectAll is seeded from state.allSelected and is
+                                        // reset whenever allSelected changes. The accessibility onClick below toggles it so
                                         // the announced checked state flips at once, before the
                                         // view model reports back.
-                                        var localSelectAll by remember { mutableStateOf(state.allSelected) }
+                                        var localSelectAll by remember(state.allSelected) { mutableStateOf(state.allSelected) }
                                         // The toolbar stays clickable only while not everything is selected
                                         onShouldBeClickableChange(toolbarClick != null && !state.allSelected)
                                         IconButton(
