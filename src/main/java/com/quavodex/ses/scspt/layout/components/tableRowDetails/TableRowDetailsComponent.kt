@@ -137,15 +137,17 @@ private fun CreateTableRowDetailsView(modifier: Modifier, band: AppTableRowDetai
     // Remembered without a key, so the casted list keeps the children present on first composition
     // even if band.children changes later.
     val children = remember { band.children.map { it as AppComponent } }
+    // The header is the first child whose scrolling gesture is disabled
+    val header = children.firstOrNull { comp ->
+        comp.responsiveContexts.any { it.gesture == IAppResponsiveContext.ResponsiveContextGesture.SCROLLING && !it.gestureEnabled }
+    }
     Column(
         modifier = modifier.background(colorResource(R.color.neutral_000))
     ) {
         if (children.isNotEmpty()) {
             // The header is the first child whose scrolling gesture is disabled; the cast below
             // fails if that child is not an AppDataLabel.
-            children.firstOrNull { comp ->
-                comp.responsiveContexts.any { it.gesture == IAppResponsiveContext.ResponsiveContextGesture.SCROLLING && !it.gestureEnabled }
-            }?.let {
+            header?.let {
                 InfoEmployeeElementHeader(progressScrolling, it as AppDataLabel)
             }
         }
@@ -158,9 +160,8 @@ private fun CreateTableRowDetailsView(modifier: Modifier, band: AppTableRowDetai
             state = listState
         ) {
 
-            // The first child is assumed to be the header and is skipped here, even when the
-            // header lookup above picked a different child or none at all.
-            items(children.drop(1)) { component ->
+            // The header picked above is skipped here; with no header, the first child is skipped.
+            items(if (header != null) children.filter { it !== header } else children.drop(1)) { component ->
                 component.asComposable(Modifier.accessibilityMergeDescendants())
 
                 Divider(
