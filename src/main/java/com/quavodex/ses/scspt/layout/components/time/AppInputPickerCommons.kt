@@ -206,9 +206,8 @@ internal object AppInputPickerCommons {
     ) {
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
-        // Remembered without keys, so this lambda keeps the onTouch passed on the first
-        // composition.
-        val localOnTouch: () -> Unit = remember {
+        // Remembered per onTouch, so this lambda always calls the onTouch passed most recently.
+        val localOnTouch: () -> Unit = remember(onTouch) {
             {
                 // Focus is requested before onTouch runs, so the field already shows its focused
                 // colors while the picker opens.
@@ -218,7 +217,7 @@ internal object AppInputPickerCommons {
         }
         // Stays null when no onClear is given, and no clear action is then offered.
         val localOnClear: (() -> Unit)? = onClear?.let {
-            remember {
+            remember(it) {
                 {
                     it.invoke()
                     // Focus is cleared after the value is cleared, so the emptied field is not
@@ -234,9 +233,9 @@ internal object AppInputPickerCommons {
             clearIcon = model.trailingIcon,
             onClear = localOnClear.takeIf { model.canClear },
             onAccessibilityTouch = if (onAccessibilityTouchInfo != null) {
-                // Rebuilt only when onAccessibilityTouchInfo changes, so recomposing with the same
-                // info reuses the overlay.
-                remember<SemanticsPropertyReceiver.() -> Unit>(onAccessibilityTouchInfo) {
+                // Rebuilt only when onAccessibilityTouchInfo or localOnTouch changes, so recomposing
+                // with the same info and touch reuses the overlay.
+                remember<SemanticsPropertyReceiver.() -> Unit>(onAccessibilityTouchInfo, localOnTouch) {
                     { accessibilityInputTouchOverlay(onAccessibilityTouchInfo) { localOnTouch(); true } }
                 }
             } else null,
