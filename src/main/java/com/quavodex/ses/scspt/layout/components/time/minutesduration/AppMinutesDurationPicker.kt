@@ -43,8 +43,12 @@ internal fun AppMinutesDurationPicker(
         TitledSpinnerModel(title, spinnerModel = SpinnerModel(values, keyboardOptions, tag, selected))
     }
 
-    // Same caching as the hours spinner, keyed on the selected minute only.
-    val minutesState = remember(state.model.picker.minutes.value.unwrapMinute()) {
+    // Rebuilt when the selected minute, the available minutes or the label changes.
+    val minutesState = remember(
+        state.model.picker.minutes.value.unwrapMinute(),
+        state.model.picker.minutes.availableValues,
+        state.model.picker.minutesLabel,
+    ) {
         val model = state.model
 
         val title = model.picker.minutesLabel
