@@ -699,6 +699,7 @@ object AppTableTimelineComponent {
             root.isClickable = !isSecondary
             if (!isSecondary) {
                 root.setOnClickListener {
+                    val periodLabel = periodDTO.periodLabel ?: return@setOnClickListener
                     // The click blocks the UI thread until the data manager calls return. The row
                     // click goes first, then the label click.
                     runBlocking {
@@ -706,10 +707,10 @@ object AppTableTimelineComponent {
                         dataManager.onTableRowClick(
                             timelineDTO,
                             urid,
-                            periodDTO.periodLabel!!.id,
+                            periodLabel.id,
                             ""
                         )
-                        dataManager.onClick(periodDTO.periodLabel!!)
+                        dataManager.onClick(periodLabel)
                     }
                 }
             }
@@ -1148,10 +1149,14 @@ object AppTableTimelineComponent {
                                 labelError.pointErrorIcon.visibility = View.VISIBLE
                                 labelError.pointErrorLabel.visibility = View.VISIBLE
                                 labelError.pointErrorLabel.text = it.text
+                                labelError.pointInfoIcon.visibility = View.GONE
+                                labelError.pointInfoLabel.visibility = View.GONE
                             }
                         } else {
                             val warningMessages =
                                 labelMessages.filter { it.type == MessageType.WARNING }
+                            labelError.pointErrorIcon.visibility = View.GONE
+                            labelError.pointErrorLabel.visibility = View.GONE
                             dotIcon.dotIcon.setTextColor(
                                 ContextCompat.getColor(
                                     context,
@@ -1347,6 +1352,8 @@ object AppTableTimelineComponent {
                 ConstraintSet.TOP,
                 lastPointIndicatorID,
                 ConstraintSet.BOTTOM,
+                getPeriods().firstOrNull { it.to == pointDTO.position && it.viewID == -1 }
+                    ?.let { applyDensityFormula(it.heightInPixel.toFloat()) } ?: 0
             )
         }
 
