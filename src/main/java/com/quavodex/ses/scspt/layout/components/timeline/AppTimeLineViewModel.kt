@@ -391,7 +391,7 @@ class AppTimeLineViewModel(
     }
 
     /** Handle period entries.
-     *  Adds header, footer and gap items and computes the period heights if there are periods
+     *  Adds header, footer and gap items and computes the period heights if there are entries
      *  @param timeBoundaries  (time boundaries of the timeline)
      *  @return         returns reconfigured [TimeLineItem] list
      */
@@ -408,7 +408,7 @@ class AppTimeLineViewModel(
 
         // The result is not used. computePeriodSizes writes the heights into the PeriodItem
         // objects that newItems already holds, so newItems carries the new sizes.
-        if (periods.isNotEmpty()) computePeriodSizes(
+        if (isNotEmpty()) computePeriodSizes(
             newItems,
             timeBoundaries
         )
