@@ -36,7 +36,7 @@ sealed class TimeLineUIModel {
                 accessibility = accessibilityModel
             )
 
-            else -> Unspecified(boundaries, accessibility = accessibilityModel, labels = labels)
+            else -> Unspecified(boundaries, entries = entries, accessibility = accessibilityModel, labels = labels)
         }
     }
 
