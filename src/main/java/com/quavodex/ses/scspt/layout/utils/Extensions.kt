@@ -126,6 +126,7 @@ fun Modifier.borderWithPattern(patternModel: LinePatternModel, titled: TextModel
     // Initialize Path
     val path = Path()
     (if (titled != null) padding(top = 8.dp) else this).drawBehind {
+        path.reset()
         val canvas = drawContext.canvas
         // Baseline sits half the measured text height minus 4px below the top edge, so the title
         // straddles the top border that the 8dp top padding leaves room for.
