@@ -35,6 +35,7 @@ import com.quavodex.ses.scspt.parser.AppComponent
 import com.quavodex.ses.scspt.parser.generated_dtos.AppImage
 import com.quavodex.ses.scspt.parser.generated_dtos.IAppResponsiveContext
 import java.io.IOException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 object UiUtils {
@@ -139,7 +140,9 @@ object UiUtils {
                 // request for the same file costs no download.
                 scsptFile.content
             } else if (scsptFile.contentContinuationInProgress || scsptFile.content.isNotEmpty()) {
-                scsptFile.content
+                logTemplate.trace("content download in progress, awaiting it")
+                // The download in progress publishes the content to the flow; no second call is made.
+                scsptFile.contentFlow.first { it.isNotEmpty() }
             } else {
                 logTemplate.trace("proceed to call server for content")
                 // call the server
