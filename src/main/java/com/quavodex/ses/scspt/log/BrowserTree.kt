@@ -39,9 +39,8 @@ class BrowserTree : Timber.Tree() {
     private lateinit var wsRequest: Request
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        // Only tags in tags are forwarded; tags must be assigned before the first log call or the
-        // lateinit access throws.
-        if (tag in tags) {
+        // Only tags in tags are forwarded; nothing is forwarded until tags has been assigned.
+        if (::tags.isInitialized && tag in tags) {
             // Messages logged before a connection exists are dropped, not queued.
             webSocket?.let {
                 // Send the message as a text frame
