@@ -8,8 +8,8 @@ import com.orhanobut.logger.LogStrategy
 
 internal class LogFileFormatStrategy(private val diskLogStrategy: LogStrategy) : FormatStrategy {
     /**
-     * The single Date instance is reused and mutated on every call, so concurrent calls can share
-     * one formatted time.
+     * The single Date instance is reused and mutated on every call, only while holding the
+     * DATE_FORMAT lock.
      */
     private val date: Date = Date()
 
@@ -18,11 +18,13 @@ internal class LogFileFormatStrategy(private val diskLogStrategy: LogStrategy) :
 
         // time stamp
         val now = System.currentTimeMillis()
-        date.time = now
         // Example prefix: "1700000000000/2023.11.14 22:13:20.000[INFO]".
         builder.append(now.toString())
         builder.append("/")
-        builder.append(DATE_FORMAT.format(date))
+        synchronized(DATE_FORMAT) {
+            date.time = now
+            builder.append(DATE_FORMAT.format(date))
+        }
         builder.append('[')
         val scsptPriority = when (priority) {
             Log.ASSERT -> LoggingLevel.FATAL
