@@ -130,6 +130,7 @@ class ApplicationConnectionStatusInfoManager @Inject constructor(
                                 // hide message, just in case if it was visible
                                 panel.visible = false
                                 header.addOfflineIndicator(context)
+                                transitionToServerOffRunnable = null
                             }
 
                             val now = System.currentTimeMillis()
