@@ -30,21 +30,23 @@ class DateIntervalManager(private val applicationStatus: ApplicationStatus, priv
     fun getIntervalFromBL(bl: String): Pair<Date?, Date?> {
         val blFormat =
             SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern ?: "dd.MM.yyyy")
-        // parse throws ParseException on an empty or malformed part; with no "^" both ends parse
-        // the same string.
-        val from = bl.split("^").firstOrNull()?.let { blDateFrom -> blFormat.parse(blDateFrom) }
-        val to = bl.split("^").lastOrNull()?.let { blDateTo -> blFormat.parse(blDateTo) }
+        // parse throws ParseException on a malformed part; an empty part gives null; with no "^"
+        // both ends parse the same string.
+        val from = bl.split("^").firstOrNull()?.takeIf { it.isNotEmpty() }?.let { blDateFrom -> blFormat.parse(blDateFrom) }
+        val to = bl.split("^").lastOrNull()?.takeIf { it.isNotEmpty() }?.let { blDateTo -> blFormat.parse(blDateTo) }
         return Pair(from, to)
     }
 
     fun getIntervalText(dateFrom: Date?, dateTo: Date?): String? {
         val appDateIntervalResource = applicationStatus.appResources.filterIsInstance<AppDateIntervalResource?>().firstOrNull()
         val dateToString = getDateText(dateTo, appDateIntervalResource?.outputFormatPattern ?: "")
-        // Compares only the day of month, so equal days in different months or years take this
-        // branch too; two nulls also match.
-        return if (dateFrom?.toCalendar()?.get(Calendar.DATE) == dateTo?.toCalendar()?.get(Calendar.DATE)) {
+        // Compares day, month and year; two nulls also match.
+        return if (dateFrom?.toCalendar()?.get(Calendar.DATE) == dateTo?.toCalendar()?.get(Calendar.DATE) &&
+            dateFrom?.toCalendar()?.get(Calendar.MONTH) == dateTo?.toCalendar()?.get(Calendar.MONTH) &&
+            dateFrom?.toCalendar()?.get(Calendar.YEAR) == dateTo?.toCalendar()?.get(Calendar.YEAR)) {
             appDateIntervalResource?.ec_Y923?.replace("{0, DateType}", dateToString)
-        } else if (dateFrom?.toCalendar()?.get(Calendar.MONTH) == dateTo?.toCalendar()?.get(Calendar.MONTH)) {
+        } else if (dateFrom?.toCalendar()?.get(Calendar.MONTH) == dateTo?.toCalendar()?.get(Calendar.MONTH) &&
+            dateFrom?.toCalendar()?.get(Calendar.YEAR) == dateTo?.toCalendar()?.get(Calendar.YEAR)) {
             val dateFromString =
                 getDateText(dateFrom, appDateIntervalResource?.dayOnlyOutputFormatPattern ?: "")
             appDateIntervalResource?.ec_Y927?.replace("{0}", dateFromString)
