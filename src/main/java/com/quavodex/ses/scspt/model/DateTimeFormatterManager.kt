@@ -38,9 +38,9 @@ class DateTimeFormatterManager( val applicationStatus: ApplicationStatus ) {
 
   fun toBlTime( hour: Int, minute: Int ): String {
     val calendar = Calendar.getInstance()
-    // HOUR is the 12-hour field, so the AM/PM already in the current calendar decides whether 13
-    // or 1 is shown.
-    calendar.set( Calendar.HOUR, hour )
+    // HOUR_OF_DAY is the 24-hour field, so the AM/PM already in the current calendar does not
+    // change the hour shown.
+    calendar.set( Calendar.HOUR_OF_DAY, hour )
     calendar.set( Calendar.MINUTE, minute )
     val timeFormat = DateFormat.getTimeInstance()
     return timeFormat.format( calendar.time )
