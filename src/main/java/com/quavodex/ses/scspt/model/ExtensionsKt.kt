@@ -634,7 +634,10 @@ private val Int.name: String
 private val cachedTestIds = mutableMapOf<Int, String>()
 
 fun Calendar.diffDays(other: Calendar): Int {
-    val y = ((get(Calendar.YEAR) - other.get(Calendar.YEAR)) * 365.25).toInt()
+    val thisYear = get(Calendar.YEAR)
+    val otherYear = other.get(Calendar.YEAR)
+    val y = (minOf(thisYear, otherYear) until maxOf(thisYear, otherYear))
+        .sumOf { if (GregorianCalendar().isLeapYear(it)) 366 else 365 } * (if (thisYear < otherYear) -1 else 1)
     return (get(Calendar.DAY_OF_YEAR) - other.get(Calendar.DAY_OF_YEAR)) + y
 }
 
