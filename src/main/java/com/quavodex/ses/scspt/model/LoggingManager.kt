@@ -73,10 +73,9 @@ class LoggingManager(
     init {
         val path = scspPreference.getStringWithDefault("local_log_file", "")
 
-        // The stored name is resolved against the external cache root, while initLocalLogging
-        // writes under its local_log subfolder, so the path restored here can differ from the one
-        // written.
-        this.logFile = if (path.isNotBlank()) File(context.getExternalCacheDir(), path) else null
+        // The stored name is resolved against the local_log subfolder of the external cache, where
+        // initLocalLogging writes.
+        this.logFile = if (path.isNotBlank()) File(File(context.getExternalCacheDir(), "local_log"), path) else null
     }
 
     private fun deleteLog() {
@@ -191,11 +190,13 @@ class LoggingManager(
                     fileLogger.log(log.priority, log.tag, log.message)
                 }
             }
-        }.also {
-            // Any end of the collector, including a cancel from stopLocalLogging or a restart
-            // here, clears the started flag.
-            it.invokeOnCompletion {
-                localLoggerStarted = false
+        }.also { job ->
+            // An end of the current collector, such as a cancel from stopLocalLogging, clears the
+            // started flag; a collector already replaced here leaves it as it is.
+            job.invokeOnCompletion {
+                if (timberLogPipelineLocalJob === job) {
+                    localLoggerStarted = false
+                }
             }
         }
 
