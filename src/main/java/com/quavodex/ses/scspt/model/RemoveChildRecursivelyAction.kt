@@ -11,7 +11,7 @@ internal class RemoveChildRecursivelyAction(private val scspModel: ScspModel, pr
                 ?: return
             // Prefers the destination's default "object" argument as the new active view UUID.
             val newRouteId = currentDestination.arguments["object"]
-                ?.let { it.defaultValue as String }
+                ?.let { it.defaultValue as String? }
             // Without a default, the back stack entry's "object" argument is used, which may leave
             // the UUID null.
             if (newRouteId == null) {
