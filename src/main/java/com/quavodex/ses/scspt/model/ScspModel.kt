@@ -365,10 +365,11 @@ class ScspModel @Inject constructor(
                 }
             } else if (command is ArcInvokeClientNoSwitchResponseCommand) {
                 val clients = applicationStatus.clients.value
+                val client = clients.firstOrNull { it.clientNo == command.clientNo } ?: continue
                 pendingPush = command
                 clientManager.doPushMessageNewClient(
                     this,
-                    clients.first { it.clientNo == command.clientNo }
+                    client
                 )
             } else if (command is ArcPongResponseCommand) {
                 Logger.d("ArcPongResponseCommand with sid = ${command.sid}, token = ${command.token}")
@@ -603,7 +604,7 @@ class ScspModel @Inject constructor(
                 applicationStatus.menuRootNode.postValue(ardComponent)
                 val toBeDeactivated = ardComponent.children.filterNot { it.visible }
                 toBeDeactivated.forEach { content ->
-                    ardComponent.lastSelectedArea?.choiceItems?.first { it.label == content.id }
+                    ardComponent.lastSelectedArea?.choiceItems?.firstOrNull { it.label == content.id }
                         ?.let {
                             it.visible = false
                         }
