@@ -26,7 +26,8 @@ data class StatusMessageModel(
         return false
     }
 
-    override fun hashCode(): Int = model.hashCode()
+    override fun hashCode(): Int =
+        listOf(model.uuid, model.visible, model.text, model.icon).hashCode()
 
     val id: String
         get() = this.model.uuid
