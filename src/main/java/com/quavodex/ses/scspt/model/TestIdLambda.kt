@@ -13,6 +13,6 @@ internal class TestIdLambda(private val id: String?) : (SemanticsPropertyReceive
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Sets the boolean semantics flag, then the id as tag
         semantics.testTagsAsResourceId = true
-        semantics.testTag = id!!
+        id?.let { semantics.testTag = it }
     }
 }
