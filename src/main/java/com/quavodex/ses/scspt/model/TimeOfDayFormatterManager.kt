@@ -159,9 +159,10 @@ class TimeOfDayFormatterManager(
                 set(Calendar.MINUTE, mm)
             }
             val formatter = getTimeOfDayFormatter()
+            val outputPattern = formatter?.outputFormatPattern ?: return result
 
             // Upper-casing first makes the AM/PM match independent of locale case.
-            result = SimpleDateFormat(formatter?.outputFormatPattern)
+            result = SimpleDateFormat(outputPattern)
                 .format(calendar.time).uppercase().let { text ->
                     formatter?.outputFormatPattern?.let { pattern ->
                         if (pattern.contains("a")) {
