@@ -12,13 +12,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 
 /**
- * Every child is cast to AppDataLabel before filtering, so a child of any other type throws
- * ClassCastException. Duplicate matches across labels collapse in the result set.
+ * Children that are not AppDataLabel are skipped before filtering.
+ * Duplicate matches across labels collapse in the result set.
  */
 internal fun AppTableRow.getMatches(searchCriteria: String, shouldConsider: (AppDataLabel) -> Boolean): Set<String> =
     children
         .asSequence()
-        .map { it as AppDataLabel }
+        .filterIsInstance<AppDataLabel>()
         .filter(shouldConsider)
         .map { label -> label.getMatches(searchCriteria) }
         .flatten().toSet()
