@@ -86,7 +86,25 @@ internal class EmittingMutableSet<T>(private val parent: AppContainer?) : Mutabl
     internal fun getSnapshot(): ImmutableSet<T> = state.get()
 
     override fun iterator(): MutableIterator<T> {
-        // Iterates a copy, so removing through the iterator never touches this set.
-        return state.get().toMutableList().iterator()
+        // Iterates a snapshot; removing through the iterator removes the element from this set.
+        val snapshot = state.get().iterator()
+        return object : MutableIterator<T> {
+            private var current: T? = null
+            private var hasCurrent = false
+
+            override fun hasNext(): Boolean = snapshot.hasNext()
+
+            override fun next(): T = snapshot.next().also {
+                current = it
+                hasCurrent = true
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            override fun remove() {
+                check(hasCurrent)
+                hasCurrent = false
+                this@EmittingMutableSet.remove(current as T)
+            }
+        }
     }
 }
