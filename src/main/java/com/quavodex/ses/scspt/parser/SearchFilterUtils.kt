@@ -40,9 +40,9 @@ object SearchFilterUtils {
                 setOf()
             }
             searchCriteria == "?" || searchCriteria == "*" -> {
-                // For text "abc" this gives 0..3, one past the last index, unlike the inclusive
+                // For text "abc" this gives 0..2, the last index, like the inclusive
                 // ranges from regex matches below.
-                setOf(0..text.length)
+                setOf(text.indices)
             }
             else -> {
                 try {
