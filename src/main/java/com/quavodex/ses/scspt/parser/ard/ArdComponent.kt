@@ -35,9 +35,9 @@ class ArdComponent {
         set(value) {
             // The field is stored before the messages are pushed into the container.
             field = value
-            // This setter reads appContainer, so props must be deserialized before statusMsgs; if
-            // statusMsgs comes first, the uninitialised lateinit access throws.
-            if (appContainer is AppStatusMessageSupport) {
+            // This setter reads appContainer only once props have been deserialized; if
+            // statusMsgs comes first, the messages are kept in the field but not pushed into the container.
+            if (::appContainer.isInitialized && appContainer is AppStatusMessageSupport) {
                 (appContainer as AppStatusMessageSupport).addStatusMessage(statusMessages)
             }
         }
