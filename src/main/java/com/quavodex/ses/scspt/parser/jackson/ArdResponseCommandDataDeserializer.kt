@@ -23,7 +23,7 @@ class ArdResponseCommandDataDeserializer : JsonDeserializer<ArdComponent>() {
             when (parent?.cmd) {
                 "addChd" -> return parser.readValueAs(ArdComponent::class.java)
                 "addStMsg" -> return parser.readValueAs(ArdComponent::class.java)
-                "remStMsg", "remChd" -> Unit
+                "remStMsg", "remChd" -> parser.skipChildren()
                 "alert" -> return parser.readValueAs(ArdComponent::class.java)
                 "initDesktop" -> return parser.readValueAs(ArdComponent::class.java)
                 "setAttr" -> {
