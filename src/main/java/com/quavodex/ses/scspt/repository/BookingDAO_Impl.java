@@ -34,9 +34,9 @@ public final class BookingDAO_Impl implements BookingDAO {
     this.__insertionAdapterOfBooking = new EntityInsertionAdapter<Booking>(__db) {
       @Override
       public String createQuery() {
-        // OR IGNORE drops a row that would violate a constraint (such as a duplicate id) without
-        // raising an error, so a repeated insert leaves the stored row unchanged.
-        return "INSERT OR IGNORE INTO `booking` (`id`,`bookType`,`date`,`codeId`,`codeIdType`) VALUES (?,?,?,?,?)";
+        // OR REPLACE removes a row that would violate a constraint (such as a duplicate id) and
+        // then inserts the new one, so a repeated insert overwrites the stored row.
+        return "INSERT OR REPLACE INTO `booking` (`id`,`bookType`,`date`,`codeId`,`codeIdType`) VALUES (?,?,?,?,?)";
       }
 
       @Override
