@@ -13,7 +13,7 @@ abstract class SCSPDatabase : RoomDatabase() {
         @Volatile
         private var instance: SCSPDatabase? = null
         /**
-         * Checks instance again inside the lock, so two callers arriving together can each build a
+         * Checks instance again inside the lock, so two callers arriving together cannot each build a
          * database.
          */
         fun instantiateTheDatabase(context: Context): SCSPDatabase? {
@@ -21,11 +21,13 @@ abstract class SCSPDatabase : RoomDatabase() {
                 synchronized(SCSPDatabase::class) {
                     // Uses the application context so the database does not keep an activity
                     // alive.
-                    instance = Room.databaseBuilder(
-                        context.applicationContext,
-                        SCSPDatabase::class.java,
-                        "scspDB"
-                    ).build()
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(
+                            context.applicationContext,
+                            SCSPDatabase::class.java,
+                            "scspDB"
+                        ).build()
+                    }
                 }
             }
             return instance
