@@ -50,9 +50,9 @@ class ActionsAdapter(
 }) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // View type equals position (see getItemViewType), so the item is looked up by viewType
-        // here.
-        val container = getItem(viewType)
+        // View type identifies the item (see getItemViewType), so the item is looked up by
+        // viewType here.
+        val container = viewTypeItems[viewType]
         // Half the grid spacing goes on each side, so two neighbouring items are one full spacing
         // apart.
         val marginGrid = parent.context.resources.getDimensionPixelOffset(R.dimen.spacingGridColumnDynamic) / 2
@@ -74,7 +74,7 @@ class ActionsAdapter(
                 // the callback gets its position.
                 val expandedValue = binding.viewModel?.contentVisibility?.get() ?: false
                 if (!expandedValue) {
-                    callback(viewType)
+                    callback(currentList.indexOfFirst { it.uuid == container.uuid })
                 }
                 val model  = binding.viewModel?.item?.get()
                 if (model != null) {
@@ -206,9 +206,14 @@ class ActionsAdapter(
         container is AppBlockMenuGroupContainer
 
 
-    // Every position gets its own view type so onCreateViewHolder can look up the item by it
+    private val viewTypeItems = mutableListOf<AppContainer>()
+
+    // Every item gets its own view type so onCreateViewHolder can look up the item by it
     override fun getItemViewType(position: Int): Int {
-        return position
+        val item = getItem(position)
+        val type = viewTypeItems.indexOfFirst { it.uuid == item.uuid }
+        if (type < 0) viewTypeItems.add(item) else viewTypeItems[type] = item
+        return if (type < 0) viewTypeItems.lastIndex else type
     }
 
     inner class ViewHolder(view: View, val container: AppContainer) :
