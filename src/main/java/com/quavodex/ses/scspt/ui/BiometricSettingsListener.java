@@ -33,7 +33,12 @@ public final class BiometricSettingsListener implements DialogInterface.OnClickL
                activity.startActivityForResult(intent, 203);
             } catch (ActivityNotFoundException e) {
                // fall back to fingerprint enrollment
-               activity.startActivityForResult(new Intent("android.settings.FINGERPRINT_ENROLL"), 203);
+               try {
+                  activity.startActivityForResult(new Intent("android.settings.FINGERPRINT_ENROLL"), 203);
+               } catch (ActivityNotFoundException e2) {
+                  // no enrollment screen available: leave the biometric option unchecked
+                  activity.getFrameAreaUserMenuController().handleActivityResult(false);
+               }
             }
             return;
          }
