@@ -105,7 +105,7 @@ class DialogHeader @JvmOverloads constructor(
             // Every stored panel is expected to carry a "view" attribute; addStatusView sets it
             // before storing, so the cast relies on entries coming only from there.
             val statusView = item.technicalAttributes["view"] as View
-            if (statusView != excludedView && item.visible)
+            if (statusView != excludedView && item.visible && !item.technicalAttributes.containsKey("animated"))
                 bringToFront(statusView)
         }
     }
@@ -273,6 +273,7 @@ class DialogHeader @JvmOverloads constructor(
                         } else {
                             sendToBack( view)
                         }
+                        view.requestLayout()
                     }
                 }
             })
