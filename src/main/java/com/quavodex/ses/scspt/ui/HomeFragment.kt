@@ -41,7 +41,8 @@ import com.quavodex.ses.scspt.singletons.AppContainersManager
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
@@ -130,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment() {
             pendingPush?.run {
                 deeplinkToken?.also { deepLinkToken ->
                     clientNo?.also { clientNo ->
-                        runBlocking {
+                        viewModelScope.launch {
                             dataManagerProvider.dataManager.doPushMessageTrigger(
                                 deepLinkToken,
                                 clientNo
