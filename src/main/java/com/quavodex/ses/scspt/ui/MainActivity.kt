@@ -336,12 +336,13 @@ class MainActivity : Hilt_MainActivity() {
                         startActivityForResult(authService.getEndSessionRequestIntent(endSessionRequest), 101)
                     }
                     ex != null -> {
-                        Logger.e(ex, "failed to authorize")
-                        alertManager.show(
-                            applicationContext.getString(R.string.login_failed),
-                            applicationContext.getString(R.string
-                                .contact_admin) + " " + ex.errorDescription
-                        )
+                        Logger.e(ex, "failed to fetch end-session configuration")
+                        oAuth.logout()
+                        remoteApi.closeWebSocket(1000)
+                        applicationStatus.navigateToLogout.value = false
+                        applicationStatus.currentNavController.value?.navigate(
+                            if (connConfig.isConfigured()) Logout.route else Register.route
+                        ) { popUpTo(0) { inclusive = true } }
                     }
                 }
             },
