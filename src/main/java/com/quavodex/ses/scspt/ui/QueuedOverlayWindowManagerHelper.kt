@@ -31,11 +31,11 @@ internal class QueuedOverlayWindowManagerHelper {
     fun showNextQueuedWindow() {
         singleTopOverlayWindowShowing = false
         // A queued window that is still visible keeps the queue waiting; in that case the holder
-        // reference is cleared, but queuedWindowShowing stays set.
+        // reference is kept, and queuedWindowShowing stays set.
         overlayWindowHolder = if (!queuedWindowShowing) {
             queuedOverlayWindowHolders.removeFirstOrNull()?.invoke()
         } else {
-            null
+            overlayWindowHolder
         }
     }
 
