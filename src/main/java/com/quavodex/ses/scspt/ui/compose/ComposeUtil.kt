@@ -344,9 +344,9 @@ fun getTextSize(text: String, fontStyle: TextStyle): IntSize {
 
     val textMeasurer = rememberTextMeasurer()
 
-    // The measurement is cached only by font scale, so a new text or style is not measured again
-    // until the scale changes.
-    val sized = remember(fontScale) {
+    // The measurement is cached by font scale, text and style, so any change among them measures
+    // again.
+    val sized = remember(fontScale, text, fontStyle) {
         textMeasurer.measure(
             text = text,
             style = fontStyle
