@@ -177,16 +177,15 @@ private fun NonStaggeredGridLayout(
                     if (centeredInCell) {
                         // Get tallest element
                         var tallestElement = Int.MIN_VALUE
-                        // Cells from finalPlaceableIndex up to index belong to the row just
-                        // closed. Because skipped cells are never added to cellPlaceables, these
-                        // list indices match measurable indices only while no cell was skipped.
-                        for (i in finalPlaceableIndex until index) {
+                        // Cells from finalPlaceableIndex up to the current list size belong to the
+                        // row just closed; skipped cells are never added to cellPlaceables.
+                        for (i in finalPlaceableIndex until cellPlaceables.size) {
                             val cell = cellPlaceables[i]
                             if (cell.placeable.height > tallestElement) tallestElement = cell.placeable.height
                         }
 
                         // Center all elements of the row on the tallest one
-                        for (i in finalPlaceableIndex until index) {
+                        for (i in finalPlaceableIndex until cellPlaceables.size) {
                             val cell = cellPlaceables[i]
                             // Integer halving, so an odd difference leaves the cell one pixel
                             // nearer the top; with a tallest cell of 81 and a cell of 60 the shift
@@ -197,7 +196,7 @@ private fun NonStaggeredGridLayout(
 
                     // Only the row being closed is centered here; the final row is never centered
                     // because this block runs only on a wrap.
-                    finalPlaceableIndex = index
+                    finalPlaceableIndex = cellPlaceables.size
 
                     x = 0
                 }
@@ -622,7 +621,7 @@ private fun StaggeredFlowGridLayout(
                 // Check all the columns if they can display this and take the
                 // leftmost span whose tallest column is the lowest
                 val nextPositionalCell =
-                    PositionalCell(x = 0, y = columnsHeights[0], placeable = placeable)
+                    PositionalCell(x = 0, y = columnsHeights.take(columnCount.coerceIn(1, totalColumns)).max(), placeable = placeable)
                 var startFromIndex = 0
                 columnsHeights.forEachIndexed { index, _ ->
                     val lastSpannedColumnIndex = index + columnCount - 1
@@ -648,10 +647,9 @@ private fun StaggeredFlowGridLayout(
 
                 // Update all spanned columns
                 for (i in startFromIndex until (startFromIndex + columnCount)) {
-                    // Here the difference is column height minus the cell's y, the opposite sign
-                    // of the fixed layout, so columns taller than the chosen y grow further rather
-                    // than being levelled to the cell's bottom.
-                    val yDiffToEnd = columnsHeights[i] - nextPositionalCell.y
+                    // As in the fixed layout, the difference is the cell's y minus the column
+                    // height, so every spanned column is levelled to the cell's bottom.
+                    val yDiffToEnd = nextPositionalCell.y - columnsHeights[i]
                     columnsHeights[i] += placeable.height + rowSpacingPx + yDiffToEnd
                 }
 
