@@ -87,9 +87,9 @@ class IdpLoginWindow(layoutId: Int, animations: (Window) -> Unit, onResults: (Ma
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Collects on the activity's scope, not the window's. The first result is stored under
-        // LOGIN_RESULTS before dismiss() closes the window.
-        requireActivity().lifecycleScope.launch {
+        // Collects on the window's own scope, so collection ends when the window is destroyed. The
+        // first result is stored under LOGIN_RESULTS before dismiss() closes the window.
+        lifecycleScope.launch {
             intentSender.collect {
                 results[LOGIN_RESULTS] = it
                 dismiss()
