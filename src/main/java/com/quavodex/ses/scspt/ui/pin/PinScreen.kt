@@ -207,6 +207,7 @@ object PinScreen {
                 DialogActionListener(viewModel, 4),
             )
             .setOnCancelListener { declineBiometric(viewModel) }
+            .setOnDismissListener { dialogState.value = null }
             .create()
     }
 
