@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -60,10 +61,15 @@ class ClientSelectionFragment : Hilt_ClientSelectionFragment() {
         val clientsAdapter = ClientsAdapter(requireContext(), clients)
         layout.clientsSpinner.adapter = clientsAdapter
 
-        // Stays null until an item is clicked, so Next without a selection passes null on.
+        // Stays null until an item is selected, so Next without a selection passes null on.
         var selectedClient: ASESClient? = null
-        layout.clientsSpinner.setOnItemClickListener { _, _, position, _ ->
-            selectedClient = clientsAdapter.getItem(position)
+        layout.clientsSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                selectedClient = clientsAdapter.getItem(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
         }
 
         layout.csNextBtn.setOnClickListener {
@@ -141,8 +147,8 @@ class ClientSelectionFragment : Hilt_ClientSelectionFragment() {
         }
 
         override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-            // Drop-down rows are freshly inflated and get no client text set.
-            return inflater.inflate(R.layout.item_client, parent, false)
+            // Drop-down rows are built the same way as the selected row, with the client text.
+            return getView(position, convertView, parent)
         }
 
         private inner class ItemHolder(row: View?) {
