@@ -21,6 +21,7 @@ import com.quavodex.ses.scspt.ui.util.ScspPreference
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -52,6 +53,7 @@ class LoadingFragment : Hilt_LoadingFragment(){
      */
     private var isFirstTime: Boolean? = null
     private val args: LoadingFragmentArgs by navArgs()
+    private var clientsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -65,6 +67,12 @@ class LoadingFragment : Hilt_LoadingFragment(){
         //if loading from startup it is first time login
         isFirstTime = args.isFirstTime
         login()
+    }
+
+    override fun onDestroyView() {
+        clientsJob?.cancel()
+        clientsJob = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -118,9 +126,10 @@ class LoadingFragment : Hilt_LoadingFragment(){
             }
         }
 
-        // Collected in the activity-scoped model's scope, so this collector outlives the
-        // fragment's view.
-        mainModel.viewModelScope.launch {
+        // Collected in the activity-scoped model's scope; the collector is cancelled when login
+        // runs again or the fragment's view is destroyed.
+        clientsJob?.cancel()
+        clientsJob = mainModel.viewModelScope.launch {
             applicationStatus.clients.collect {
                 // Navigates only when no client is selected yet, a non-empty access token exists
                 // and more than one client is offered; with zero or one client the flow continues
