@@ -124,10 +124,10 @@ class LogoutFragment : Fragment() {
 		}
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
-		// Unregisters in onDestroy to mirror the registration, so the callback does not outlive
-		// the fragment.
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// Unregisters in onDestroyView to mirror the registration, so the callback does not outlive
+		// the view.
 		connectivityManager?.unregisterNetworkCallback(networkCallback)
 	}
 
