@@ -227,7 +227,7 @@ class PinFragment : Fragment() {
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // A blank stored value counts as "never chosen" and gives null. Any decrypt or
-                // parse failure is logged and rethrown, not treated as null.
+                // parse failure is logged and also treated as null.
                 val biometric = try {
                     val prefBiometricString = scspPreference.decryptPrefsString(
                         "preference_biometric"
@@ -239,7 +239,7 @@ class PinFragment : Fragment() {
                     } else null
                 } catch (ex: Exception) {
                     Logger.e(ex, "failed to decrypt preference")
-                    throw ex
+                    null
                 }
                 // Status 2 is stored when nothing was recorded. An existing value means a choice
                 // was already made, so the flow continues.
