@@ -187,6 +187,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                                 requireContext().resources.getString(R.string.login_failed),
                                 errorMessage
                             )
+                            enableUi()
                         }
                         else -> setStatusMessage(errorMessage, true)
                     }
