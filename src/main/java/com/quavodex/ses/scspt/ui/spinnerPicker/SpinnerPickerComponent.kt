@@ -214,7 +214,7 @@ fun SpinnerPickerInlineLayout(
         ) {
             models.forEachIndexed { index, model ->
                 TitledSpinner(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(
                             start = 0.dp,
                             top = 0.dp,
