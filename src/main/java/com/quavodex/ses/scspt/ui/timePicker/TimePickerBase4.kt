@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.isTraversalGroup
@@ -94,6 +95,19 @@ internal fun TimePickerFrameNav(
             Text(
                 targetFrame.text(),
                 color = ScspTheme.colors.accent,
+            )
+        }
+
+        IconButton(modifier = Modifier
+            .size(AppDimen.padding32), onClick = {
+            frame = TimeOfDayFormatterManager.TimeView.getTimeViewOnDayMarker(frame.dayMarker + 1)
+            isNavRight = true
+            onFrameChanged(frame)
+        }) {
+            Icon(
+                ScspIcons.CaretLeft,
+                "Next Day",
+                modifier = Modifier.size(AppDimen.padding18).rotate(180f),
             )
         }
     }
