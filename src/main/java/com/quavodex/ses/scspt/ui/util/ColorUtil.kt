@@ -35,15 +35,14 @@ class ColorUtil {
 
         @Composable
         fun resolveColorWithDefault(context: Context, colorValue: String, @ColorRes default: Int = R.color.color_transparent): Color {
-            val resourceId = getColorResourceId(context, colorValue)
-            // The zero check never fires, so an unknown name gives transparent and not the given
-            // default.
+            val resourceId = context.resources.getIdentifier(colorValue, "color", context.packageName)
+            // An unknown name gives 0 here, so the given default is used.
             return colorResource(id = if(resourceId == 0) default else resourceId)
         }
 
         fun getColorIntOrDefault(context: Context, colorValue: String, @ColorRes default: Int = R.color.color_transparent): Int {
-            val colorRes = getColorResourceId(context, colorValue)
-            // As above, an unknown name gives transparent here; the default is never used.
+            val colorRes = context.resources.getIdentifier(colorValue, "color", context.packageName)
+            // An unknown name gives 0 here, so the given default is used.
             return ContextCompat.getColor(context, if(colorRes == 0) default else colorRes)
         }
     }
