@@ -153,7 +153,7 @@ class CustomToasterDialog private constructor(
     internal data class Params(
         var message: String? = null,
         var icon: String? = null,
-        var iconColor: Int? = 0
+        var iconColor: Int? = null
     )
 
     class Builder(private val activity: AppCompatActivity, private val iconFontManager: IconFontManager) {
