@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 
 class ProgressBar : ConstraintLayout{
     private lateinit var progressBar : LinearProgressIndicator
+    private var fadeOut: ObjectAnimator? = null
     var progressBarStatus = MutableLiveData<Int>(-1)
     var isVisible : Boolean = false
 
@@ -76,6 +77,8 @@ class ProgressBar : ConstraintLayout{
     }
 
     private fun fadeInAnimation(){
+        fadeOut?.removeAllListeners()
+        fadeOut?.cancel()
         ObjectAnimator.ofFloat(
             progressBar,
             "alpha",
@@ -110,7 +113,7 @@ class ProgressBar : ConstraintLayout{
     }
 
     private fun fadeOutAnimation(){
-        ObjectAnimator.ofFloat(
+        fadeOut = ObjectAnimator.ofFloat(
             progressBar,
             "alpha",
             1f,
@@ -141,10 +144,11 @@ class ProgressBar : ConstraintLayout{
             })
             startDelay = 2000
             duration = 3000
-        }.start()
+        }
+        fadeOut?.start()
 
-        // Cleared at once, so a value posted during the 2000 ms delay fades in while the fade out
-        // is still pending.
+        // Cleared at once, so a value posted during the 2000 ms delay fades in and cancels the
+        // pending fade out.
         isVisible = false
     }
 }
