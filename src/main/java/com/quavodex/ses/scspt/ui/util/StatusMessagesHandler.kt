@@ -70,7 +70,7 @@ class StatusMessagesHandler {
                             }
                             it.error = null
                             // hide the message we set
-                            it.findViewById<TextView>(R.id.textinput_error).visibility = View.GONE
+                            it.findViewById<TextView>(R.id.textinput_error)?.visibility = View.GONE
                         }
                     }
                 }
