@@ -32,6 +32,7 @@ import androidx.compose.runtime.movableContentOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -288,12 +289,17 @@ fun CreatePortraitScaffold(
   }
 
   val darkTheme = isSystemInDarkTheme()
+  val currentModifier by rememberUpdatedState(modifier)
+  val currentTopBar by rememberUpdatedState(topBar)
+  val currentBottomBar by rememberUpdatedState(bottomBar)
+  val currentIsWideScreen by rememberUpdatedState(isWideScreen)
+  val currentContent by rememberUpdatedState(content)
   // Rebuilt only when the dark theme flag changes. Being movable, the scaffold keeps its state
   // when it moves between the side sheet layout and the bottom sheet layout below.
   val scaffold = remember(darkTheme) {
     movableContentOf { paddingValues: PaddingValues, pair: StablePair<Boolean>, topBarConfig: TopBarConfig, color: Color ->
       PortraitScaffoldSlots(
-        modifier, topBar, bottomBar, isWideScreen, scaffoldState, content,
+        currentModifier, currentTopBar, currentBottomBar, currentIsWideScreen, scaffoldState, currentContent,
         bottomSheetVisibilityState, sheetContainerState, emptyView,
       )(paddingValues, pair, topBarConfig, color)
     }
