@@ -80,7 +80,7 @@ fun NavDialog(
     }
 
     // push the calculated window size to the dialog
-    LaunchedEffect(windowSizeCalculated) {
+    LaunchedEffect(dialog, windowSizeCalculated) {
         dialog.updateWindowSize(windowSizeCalculated)
     }
 
