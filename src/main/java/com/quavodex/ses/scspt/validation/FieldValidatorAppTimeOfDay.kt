@@ -26,17 +26,12 @@ fun validateAppTimeOfDay(
         resourceMessages
             ?.let { messages ->
                 appTime.statusMessages.removeCommonItemsAndNotify(messages, appTime)
-                // No value or a blank value means nothing to validate, so the whole function
-                // returns null, skipping bond checks too.
-                val inputText = appTime.value ?: return null
+                // No value or a blank value means nothing to validate locally; bond checks still
+                // run.
+                val inputText = appTime.value ?: return@let null
                 if (inputText.isBlank()) {
-                    return null
+                    return@let null
                 }
-
-                // Without both range bounds the whole function returns null, again skipping bond
-                // checks.
-                val minimumTime: Int = appTime.validationState?.minimumValue?.toInt() ?: return null
-                val maximumTime: Int = appTime.validationState?.maximumValue?.toInt() ?: return null
 
                 // A non-numeric value such as "12:30" yields message 2011 and skips the range
                 // checks.
@@ -46,6 +41,10 @@ fun validateAppTimeOfDay(
                     } else {
                         return@let messages.getValue("2011") // if no valid number return.
                     }
+
+                // Without both range bounds there is no local message; bond checks still run.
+                val minimumTime: Int = appTime.validationState?.minimumValue?.toInt() ?: return@let null
+                val maximumTime: Int = appTime.validationState?.maximumValue?.toInt() ?: return@let null
 
                 when {
                     minimumTime > maximumTime -> {
