@@ -45,7 +45,7 @@ class ClockTimeWidgetReceiver : GlanceAppWidgetReceiver() {
         WorkManager.getInstance(context)
             .beginUniqueWork(
                 "clock_time_widget_worker",
-                ExistingWorkPolicy.APPEND,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 listOf(LoginWorker.work)
             )
             .then(widgetWork)
