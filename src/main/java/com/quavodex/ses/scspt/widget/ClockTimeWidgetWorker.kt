@@ -122,7 +122,7 @@ class ClockTimeWidgetWorker(
                 ComponentFinder.matches(ClockTimeConstants.BOOKING_TYPE, it.id)
             } as? AppInput
             val getStatesButton = it.findComponent { it.id == ClockTimeActions.GET_STATES.value }
-            if (bookingTypeInput != null && getStatesButton != null) {
+            if (bookingTypeInput != null && getStatesButton != null && bookingTypeInput.value.isNullOrBlank()) {
                 coroutineScope {
                     launch(Dispatchers.IO) {
                         bookingTypeInput
