@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.layout.components.dateGantt
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +20,8 @@ import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSourceImpl
 import com.quavodex.ses.scspt.domain.interactor.DateGanttInteractor
 import com.quavodex.ses.scspt.domain.mapper.DateGanttMapper
+import com.quavodex.ses.scspt.iconfont.IconFontManager
+import com.quavodex.ses.scspt.iconfont.LocalIconFontManager
 import com.quavodex.ses.scspt.layout.components.actionSheet.ActionManager
 import com.quavodex.ses.scspt.model.DateFormatterManagerImpl
 import com.quavodex.ses.scspt.model.DateIntervalManager
@@ -84,7 +88,7 @@ class DateGanttComponentTest {
         ) = Unit
     }
 
-    private fun gantt(): AppTableGanttDate {
+    private fun gantt(props: String = "", rows: String = ""): AppTableGanttDate {
         JSONParser.changeInstance(JSONParser(decorator))
         val command = JSONParser.getInstance().parseJsonResponse(
             """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
@@ -92,12 +96,12 @@ class DateGanttComponentTest {
                 {"type":"AppTableGanttDate","uuid":"g1","props":{
                   "visualPeriod":{"value":"01.03.2024^14.03.2024"},
                   "activePeriod":{"value":"02.03.2024^06.03.2024"},
-                  "dateToday":{"value":"04.03.2024"}},
+                  "dateToday":{"value":"04.03.2024"}$props},
                  "comps":[
                   {"type":"AppTableRowGanttDate","uuid":"r1","props":{"label":"Holiday"},"comps":[
                     {"type":"AppTableRowGanttDateInterval","uuid":"i1","props":{"period":{"value":"03.03.2024^05.03.2024"},"barType":"SOLID"}}]},
                   {"type":"AppTableRowGanttDate","uuid":"r2","props":{"label":"Training"},"comps":[
-                    {"type":"AppTableRowGanttDateInterval","uuid":"i2","props":{"period":{"value":"06.03.2024^06.03.2024"},"barType":"DASHED"}}]}]}]}}]}"""
+                    {"type":"AppTableRowGanttDateInterval","uuid":"i2","props":{"period":{"value":"06.03.2024^06.03.2024"},"barType":"DASHED"}}]}$rows]}]}}]}"""
         ).ardResponseCommands.single() as InitDesktopCommand
         val desktop = command.ardComponent.appContainer
         processRelationships(desktop, command.ardComponent.comps)
@@ -136,5 +140,37 @@ class DateGanttComponentTest {
         assertEquals(6, offsets.size)
         assertTrue(offsets[0] > 0f && offsets.all { it == offsets[0] })
         compose.onNodeWithText("1.").assertDoesNotExist()
+    }
+
+    @Test
+    fun theExpandButtonShowsTheExpandedTextOnceExpanded() {
+        val status = ApplicationStatus(
+            scope, decorator, ConnConfig(preferences),
+            ActionManager(overlays, ColumnsConfigurationObserver(ConfigurationChangedDispatcher(), context)),
+            PinManager(overlays), IdpLoginManager(overlays),
+        )
+        val dateFormatterManager = DateFormatterManagerImpl(status)
+        // Six rows, one more than a collapsed gantt shows, so the expand button is offered.
+        val dto = gantt(
+            ""","expanderTextCollapsed":"Show all","expanderTextExpanded":"Show less"""",
+            (3..6).joinToString("") { """,{"type":"AppTableRowGanttDate","uuid":"r$it","props":{"label":"Row $it"},"comps":[
+                {"type":"AppTableRowGanttDateInterval","uuid":"i$it","props":{"period":{"value":"05.03.2024^05.03.2024"},"barType":"SOLID"}}]}""" },
+        )
+        val mapper = DateGanttMapper(
+            dateFormatterManager,
+            DateIntervalManager(status, dateFormatterManager),
+            AccessibilityLabelsLocalDataSourceImpl(context),
+            decorator,
+        )
+        val viewModel = AppDateGanttViewModel(dto, DateGanttInteractor(mapper), status)
+
+        compose.setContent {
+            CompositionLocalProvider(LocalIconFontManager provides IconFontManager(context)) {
+                AppDateGanttComponent().CreateDateGantt(Modifier, dto.uuid, viewModel)
+            }
+        }
+
+        compose.onNodeWithText("Show all").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Show less").fetchSemanticsNodes().isNotEmpty() }
     }
 }
