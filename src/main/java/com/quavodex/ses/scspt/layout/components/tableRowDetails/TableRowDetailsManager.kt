@@ -40,7 +40,7 @@ class TableRowDetailsManager @Inject constructor(val applicationStatus: Applicat
     fun createTableRowDetailsView(context: Context, viewLifecycleOwner: LifecycleOwner, appContainer: AppContainer, guiComponentFactory: GuiComponentFactory): View{
         val tableRowDetailsBinding = TableRowDetailsBinding.inflate(LayoutInflater.from(context))
         // The casts throw if any child is not an AppComponent.
-        appContainer.children.map { it as AppComponent }.apply {
+        val header = appContainer.children.map { it as AppComponent }.run {
             // The header is the first child whose scrolling gesture is disabled
             val headComponent = this.filter { appElement -> appElement.responsiveContexts.any { responsiveContext -> !responsiveContext.gestureEnabled && responsiveContext.gesture == IAppResponsiveContext.ResponsiveContextGesture.SCROLLING }}.firstOrNull()
             if (headComponent != null) {
@@ -59,10 +59,10 @@ class TableRowDetailsManager @Inject constructor(val applicationStatus: Applicat
                     tableRowDetailsBinding.motionLayout.addView(this)
                 }
             }
+            headComponent
         }
-        // Only the first child is left out of the list. If the header is not the first child, it
-        // shows up twice and the first child is missing.
-        val adapter = TableRowDetailsAdapter(appContainer.children.drop(1) , guiComponentFactory)
+        // The header is left out of the list; with no header, the first child is left out.
+        val adapter = TableRowDetailsAdapter(if (header != null) appContainer.children.filter { it !== header } else appContainer.children.drop(1) , guiComponentFactory)
         tableRowDetailsBinding.tableRowsDetails.apply {
             this.adapter = adapter
             this.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
