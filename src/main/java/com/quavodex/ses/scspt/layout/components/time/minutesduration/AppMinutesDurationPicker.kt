@@ -27,9 +27,13 @@ internal fun AppMinutesDurationPicker(
     // The pick callback stays the same across recompositions but always calls the newest onPick
     val latestOnPick by rememberUpdatedState(onPick)
 
-    // The spinner model is rebuilt only when the selected hour changes; a change to the label or
-    // the available hours alone keeps the cached model.
-    val hoursState = remember(state.model.picker.hours.value.unwrapHour()) {
+    // The spinner model is rebuilt when the selected hour, the available hours or the label
+    // changes.
+    val hoursState = remember(
+        state.model.picker.hours.value.unwrapHour(),
+        state.model.picker.hours.availableValues,
+        state.model.picker.hoursLabel,
+    ) {
         val model = state.model
 
         val title = model.picker.hoursLabel
