@@ -28,9 +28,9 @@ fun AppDaysDurationPicker(
 ) {
     // Keeps the remembered pick callback calling the latest onPick without recreating it.
     val onPickState = rememberUpdatedState(onPick)
-    // Keyed only on the day value, so a changed label or list with the same value reuses the old
+    // Keyed on the day value, the list and the label, so a change to any of them rebuilds the
     // spinner model.
-    val daysSpinnerModel = remember(state.model.picker.days.value) {
+    val daysSpinnerModel = remember(state.model.picker.days.value, state.model.picker.days.displayValues, state.model.picker.label) {
         TitledSpinnerModel(
             title = state.model.picker.label,
             spinnerModel = SpinnerModel(
