@@ -49,12 +49,12 @@ class TimeLineComponentTest {
         ): DataManagerProviderImpl.AppEventInterceptorRemoveHandler = error("no server in this test")
     }
 
-    private fun timeline(extraPeriodProps: String = ""): AppTableTimeline {
+    private fun timeline(extraPeriodProps: String = "", sizeStyle: String = "DEFAULT"): AppTableTimeline {
         JSONParser.changeInstance(JSONParser(decorator))
         val command = JSONParser.getInstance().parseJsonResponse(
             """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
               {"type":"AppDesktop","uuid":"d1","props":{},"comps":[
-                {"type":"AppTableTimeline","uuid":"tl","props":{"startTime":480,"endTime":1020,"currentTime":600,"sizeStyle":"DEFAULT"},
+                {"type":"AppTableTimeline","uuid":"tl","props":{"startTime":480,"endTime":1020,"currentTime":600,"sizeStyle":"$sizeStyle"},
                  "comps":[
                   {"type":"AppTableRowTimeline","uuid":"row1","props":{"URID":"u1","mold":"PERIOD",
                     "timelineComponent":{"type":"AppTimelinePeriod","uuid":"p1","props":{"intervalFrom":480,"intervalTo":720,$extraPeriodProps
@@ -85,6 +85,18 @@ class TimeLineComponentTest {
     @Test
     fun aPeriodWithAnUnknownColourIsDrawn() {
         val dto = timeline(""""color":"PURPLERED",""")
+        val viewModel = AppTimeLineViewModel(dto, AppTimeLineInteractor(decorator, noServer), AccessibilityLabelsLocalDataSourceImpl(context))
+
+        compose.setContent { TimeLineContainer(Modifier, dto.uuid, viewModel) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        compose.onNodeWithText("Early shift", useUnmergedTree = true).assertExists()
+    }
+
+    /** A size style this app does not know is read as none; the timeline is still drawn. */
+    @Test
+    fun aTimelineOfAnUnknownSizeStyleIsDrawn() {
+        val dto = timeline(sizeStyle = "WIDE")
         val viewModel = AppTimeLineViewModel(dto, AppTimeLineInteractor(decorator, noServer), AccessibilityLabelsLocalDataSourceImpl(context))
 
         compose.setContent { TimeLineContainer(Modifier, dto.uuid, viewModel) }
