@@ -124,9 +124,26 @@ internal class EmittingMutableList<T : Any>(private val parent: AppContainer?) :
     }
 
     override fun iterator(): MutableIterator<T> {
-        // Iterates a copy of the snapshot, so removing through this iterator never changes this
-        // list or reports to the parent.
-        return state.get().toMutableList().iterator()
+        // Iterates a snapshot; removing through the iterator removes the element from this list.
+        val snapshot = state.get().iterator()
+        return object : MutableIterator<T> {
+            private var index = -1
+            private var removed = 0
+            private var hasCurrent = false
+
+            override fun hasNext(): Boolean = snapshot.hasNext()
+
+            override fun next(): T = snapshot.next().also {
+                index++
+                hasCurrent = true
+            }
+
+            override fun remove() {
+                check(hasCurrent)
+                hasCurrent = false
+                removeAt(index - removed++)
+            }
+        }
     }
 
     override fun lastIndexOf(element: T): Int {
