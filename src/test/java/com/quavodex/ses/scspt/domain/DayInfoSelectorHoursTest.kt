@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.domain
 import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.HourLabel
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.buildHourLabels
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,14 @@ class DayInfoSelectorHoursTest {
     }
 
     @Test
+    fun aScrollableIntervalOverTheNewYearAfterALeapYearHasEachOfItsDays() {
+        val app = DomainGraph(FRAME)
+        val days = SingletonCImpl.dayInfoSelectorInteractor(app.graph).mapToDayInfoSelector(app["tdisNewYear"]).days
+
+        assertEquals(listOf(30, 31, 1, 2), days.map { it.day.get(Calendar.DAY_OF_MONTH) })
+    }
+
+    @Test
     fun offGridStartOccupiesOnlyUpToTheNextGridLine() {
         val hours = buildHourLabels(90, 180, 60)
 
@@ -51,6 +60,8 @@ class DayInfoSelectorHoursTest {
               {"type":"AppDateResource","uuid":"r1","props":{"blFormatPattern":"yyyyMMdd","outputFormatPattern":"dd.MM.yyyy",
                 "firstDayOfWeek":"MONDAY","weekendDays":["SATURDAY","SUNDAY"]}},
               {"type":"AppTableDayInfoSelector","uuid":"tdis","props":{"scrollableInterval":{"value":"20240301^20240302"},
-                "timeScaleInterval":{"value":"-60^120"},"timeScaleStep":{"value":"60"}}}]}}]}"""
+                "timeScaleInterval":{"value":"-60^120"},"timeScaleStep":{"value":"60"}}},
+              {"type":"AppTableDayInfoSelector","uuid":"tdisNewYear","props":{"scrollableInterval":{"value":"20241230^20250102"},
+                "timeScaleInterval":{"value":"0^60"},"timeScaleStep":{"value":"60"}}}]}}]}"""
     }
 }
