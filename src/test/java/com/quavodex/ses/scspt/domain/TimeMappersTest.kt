@@ -79,8 +79,8 @@ class TimeMappersTest {
         a11yFactory,
     )
 
-    private fun timeOfDayMapper() = TimeOfDayMapper(
-        TimeOfDayFormatterManager({ components["res2"] as AppTimeOfDayResource }, { Calendar.getInstance() }),
+    private fun timeOfDayMapper(resource: () -> AppTimeOfDayResource? = { components["res2"] as AppTimeOfDayResource }) = TimeOfDayMapper(
+        TimeOfDayFormatterManager(resource, { Calendar.getInstance() }),
         AppStatusMessageMapper,
         a11yFactory,
         object : TimePickerA11yModelFactory {
@@ -126,6 +126,14 @@ class TimeMappersTest {
         assertTrue(model.picker.is24Hours)
         assertTrue(model.picker.isClearEnabled)
         assertEquals(TimeOfDayModel.HasTimeFrameSelection.NO, model.picker.hasTimeFrameSelection)
+    }
+
+    @Test
+    fun timeOfDayBeforeItsResourceArrivesIsMappedWithoutText() {
+        val model = timeOfDayMapper { null }.mapTimeOfDay(components["t1"] as AppTimeOfDay, false)
+
+        assertEquals("", model.input.displayValue)
+        assertEquals(8, model.picker.hours.value.toInt())
     }
 
     @Test
