@@ -22,6 +22,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quavodex.ses.scspt.BuildConfig
+import com.quavodex.ses.scspt.domain.model.OAuthInfoSuccessModel
+import com.quavodex.ses.scspt.e2e.await
+import com.quavodex.ses.scspt.e2e.route
 import com.quavodex.ses.scspt.parser.JSONParser
 import com.quavodex.ses.scspt.parser.ard.InitDesktopCommand
 import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
@@ -33,6 +36,7 @@ import com.quavodex.ses.scspt.ui.pin.PinWindow
 import com.quavodex.ses.scspt.ui.util.ScspPreference
 import com.quavodex.ses.scspt.utils.ClientSelection
 import com.quavodex.ses.scspt.utils.Deputy
+import com.quavodex.ses.scspt.utils.Logout
 import com.quavodex.ses.scspt.utils.Pin
 import java.net.URLEncoder
 import java.util.Calendar
@@ -109,6 +113,19 @@ class ScreensTest {
         compose.onNodeWithText("Log in as another user").performClick()
         waitForText("Register new company ID")
         assertFalse(activity.scspPreference.getBoolean("preference_logout", false))
+    }
+
+    @Test
+    fun logoutWithTheProviderUnreachableStillEndsOnTheLogoutScreen() {
+        val activity = launch()
+        activity.connConfig.setConfigured(true)
+        // The provider's discovery document cannot be fetched, as when the provider is down.
+        activity.oAuth.updateOAuthInfo(
+            OAuthInfoSuccessModel("app", listOf("openid"), server.baseUrl + "down/.well-known/openid-configuration", null)
+        )
+        activity.runOnUiThread { activity.logout() }
+        // await also lets AppAuth's fetch (an AsyncTask) run.
+        compose.await { route(activity) == Logout.route }
     }
 
     @Test
