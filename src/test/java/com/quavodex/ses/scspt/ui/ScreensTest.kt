@@ -1,6 +1,9 @@
 package com.quavodex.ses.scspt.ui
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -31,6 +34,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppBlockContainer
 import com.quavodex.ses.scspt.parser.processRelationships
 import com.quavodex.ses.scspt.testhost.AppTestRunner
 import com.quavodex.ses.scspt.testhost.TestNetwork
+import com.quavodex.ses.scspt.ui.event.OpenBiometricDialogRequest
 import com.quavodex.ses.scspt.ui.pin.PinViewModel
 import com.quavodex.ses.scspt.ui.pin.PinWindow
 import com.quavodex.ses.scspt.ui.util.ScspPreference
@@ -54,6 +58,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 
 /**
@@ -126,6 +131,18 @@ class ScreensTest {
         activity.runOnUiThread { activity.logout() }
         // await also lets AppAuth's fetch (an AsyncTask) run.
         compose.await { route(activity) == Logout.route }
+    }
+
+    @Test
+    fun biometricSettingsOfferOnADeviceWithoutEnrollmentScreensClosesWithoutACrash() {
+        val activity = launch()
+        // Neither the biometric nor the fingerprint enrollment screen exists on this device.
+        shadowOf(activity.application).checkActivities(true)
+        activity.runOnUiThread { activity.openBiometricDialog(OpenBiometricDialogRequest()) }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
     }
 
     @Test
