@@ -103,15 +103,15 @@ class PinViewModel @Inject constructor() : ViewModel() {
 
     private fun isBiometricEnabled(): Boolean {
         val preference = scspPreference
-        // A blank preference means no status, which counts as not enabled, but a decrypt or parse
-        // failure is logged and then thrown again.
+        // A blank preference means no status, which counts as not enabled, and so does a decrypt
+        // or parse failure, which is logged.
         val biometricStatus: Int? = try {
             val value = preference.getString("preference_biometric")
             if (value.isNotBlank())
                 jacksonObjectMapper().readValue(value) else null
         } catch (e: Exception) {
             Logger.e(e, "failed to decrypt preference")
-            throw e
+            null
         }
         return biometricStatus == 1
     }
@@ -124,7 +124,7 @@ class PinViewModel @Inject constructor() : ViewModel() {
                 jacksonObjectMapper().readValue(value) else null
         } catch (e: Exception) {
             Logger.e(e, "failed to decrypt preference")
-            throw e
+            null
         }
         // A status of 2 means not enrolled, in the same encoding where 1 means enabled.
         return biometricStatus == 2
