@@ -92,6 +92,13 @@ class InputValidationTest {
     }
 
     @Test
+    fun aTimeWithoutBoundsStillGetsTheMessageForANonNumericValue() {
+        val times = TimeOfDayFormatterManager({ decorator.getAppContainer("tr") as AppTimeOfDayResource }, { Calendar.getInstance() })
+        val time = (decorator.getAppContainer("t3") as AppTimeOfDay).also { it.value = "12:30" }
+        assertEquals("No time", validateAppTimeOfDay(time, decorator, times)?.text)
+    }
+
+    @Test
     fun aMandatoryBondDisablesTheRelatedButtonUntilAllFieldsAreFilled() {
         val button = decorator.getAppContainer("b1") as AppButton
         // the first field filled, the second still empty: the bond fails
@@ -135,6 +142,7 @@ class InputValidationTest {
               {"type":"AppInput","uuid":"i7","props":{"validationState":{}$BOND_INFO}},
               {"type":"AppTimeOfDay","uuid":"t1","props":{"validationState":{"minimumValue":"480","maximumValue":"1020"}}},
               {"type":"AppTimeOfDay","uuid":"t2","props":{"validationState":{"minimumValue":"600","maximumValue":"720"}}},
+              {"type":"AppTimeOfDay","uuid":"t3","props":{"validationState":{}}},
               {"type":"AppButton","uuid":"b1","props":{"text":"Save","validationState":{}}}]}}]}"""
     }
 }
