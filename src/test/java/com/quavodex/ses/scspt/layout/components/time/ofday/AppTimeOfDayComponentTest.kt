@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.layout.components.time.ofday
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.quavodex.ses.scspt.layout.components.time.showFrame
@@ -44,5 +45,24 @@ class AppTimeOfDayComponentTest {
         compose.waitForIdle()
 
         assertEquals(listOf("t1 [540]", "t1 []"), sent)
+    }
+
+    @Test
+    fun thePickerMovesForwardAgainAfterADayBack() {
+        val sent = compose.showFrame(
+            """{"type":"AppTimeOfDayResource","uuid":"r2","props":{"outputFormatPattern":"HH:mm","timePickerTitle":"Time",
+                 "yesterdayText":"Yesterday","todayText":"Today","tomorrowText":"Tomorrow"}},
+               {"type":"AppTimeOfDay","uuid":"t1","props":{"value":"600","daySelectionActive":true,"registeredEvents":["ON_CHANGE"]}}"""
+        )
+
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        compose.onNodeWithContentDescription("Previous Day").performClick()
+        compose.onNodeWithContentDescription("Next Day").performClick()
+        compose.onNodeWithContentDescription("Next Day").performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.waitForIdle()
+
+        // 10:00 on the following day
+        assertEquals(listOf("t1 [2040]"), sent)
     }
 }
