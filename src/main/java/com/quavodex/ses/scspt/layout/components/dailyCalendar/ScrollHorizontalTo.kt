@@ -10,7 +10,7 @@ import androidx.compose.foundation.ScrollState
  * @param component The component providing the horizontal offset.
  */
 suspend fun scrollHorizontalTo(horizontalScrollState: ScrollState, component: DailyCalendarComponent) {
-    // Jumps without animation to the component's offset, so repeated calls with the same value
-    // leave the position unchanged.
+    // Moves without animation by the component's offset, the last drag delta (as the calendar's
+    // own drag effect does), so each call moves the list again.
     horizontalScrollState.scrollBy(component.horizontalOffset.value)
 }
