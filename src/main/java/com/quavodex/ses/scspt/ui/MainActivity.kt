@@ -337,12 +337,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     ex != null -> {
                         Logger.e(ex, "failed to fetch end-session configuration")
-                        oAuth.logout()
-                        remoteApi.closeWebSocket(1000)
-                        applicationStatus.navigateToLogout.value = false
-                        applicationStatus.currentNavController.value?.navigate(
-                            if (connConfig.isConfigured()) Logout.route else Register.route
-                        ) { popUpTo(0) { inclusive = true } }
+                        finishLogout()
                     }
                 }
             },
@@ -450,21 +445,25 @@ class MainActivity : Hilt_MainActivity() {
         applicationStatus.showScreen(3) {}
     }
 
+    /**
+     * Ends the logout: local OAuth state is dropped and the socket is closed with 1000, the
+     * WebSocket normal-closure code, before navigating away.
+     */
+    private fun finishLogout() {
+        oAuth.logout()
+        remoteApi.closeWebSocket(1000)
+        applicationStatus.navigateToLogout.value = false
+        // A configured app shows the logout screen; otherwise registration starts again.
+        applicationStatus.currentNavController.value?.navigate(
+            if (connConfig.isConfigured()) Logout.route else Register.route
+        ) { popUpTo(0) { inclusive = true } }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Result of the end-session request started in logoutFromIdProvider. Local OAuth state
-            // is dropped and the socket is closed with 1000, the WebSocket normal-closure code,
-            // before navigating away.
-            101 -> {
-                oAuth.logout()
-                remoteApi.closeWebSocket(1000)
-                applicationStatus.navigateToLogout.value = false
-                // A configured app shows the logout screen; otherwise registration starts again.
-                applicationStatus.currentNavController.value?.navigate(
-                    if (connConfig.isConfigured()) Logout.route else Register.route
-                ) { popUpTo(0) { inclusive = true } }
-            }
+            // Result of the end-session request started in logoutFromIdProvider.
+            101 -> finishLogout()
             // Result of the biometric or security enrollment screen opened from
             // openBiometricDialog. RESULT_FIRST_USER is also treated as success, alongside
             // RESULT_OK.

@@ -88,6 +88,22 @@ class DateGanttComponentTest {
         ) = Unit
     }
 
+    private fun viewModel(dto: AppTableGanttDate): AppDateGanttViewModel {
+        val status = ApplicationStatus(
+            scope, decorator, ConnConfig(preferences),
+            ActionManager(overlays, ColumnsConfigurationObserver(ConfigurationChangedDispatcher(), context)),
+            PinManager(overlays), IdpLoginManager(overlays),
+        )
+        val dateFormatterManager = DateFormatterManagerImpl(status)
+        val mapper = DateGanttMapper(
+            dateFormatterManager,
+            DateIntervalManager(status, dateFormatterManager),
+            AccessibilityLabelsLocalDataSourceImpl(context),
+            decorator,
+        )
+        return AppDateGanttViewModel(dto, DateGanttInteractor(mapper), status)
+    }
+
     private fun gantt(props: String = "", rows: String = ""): AppTableGanttDate {
         JSONParser.changeInstance(JSONParser(decorator))
         val command = JSONParser.getInstance().parseJsonResponse(
@@ -110,20 +126,8 @@ class DateGanttComponentTest {
 
     @Test
     fun eachGanttRowIsDrawnWithItsLabel() {
-        val status = ApplicationStatus(
-            scope, decorator, ConnConfig(preferences),
-            ActionManager(overlays, ColumnsConfigurationObserver(ConfigurationChangedDispatcher(), context)),
-            PinManager(overlays), IdpLoginManager(overlays),
-        )
-        val dateFormatterManager = DateFormatterManagerImpl(status)
         val dto = gantt()
-        val mapper = DateGanttMapper(
-            dateFormatterManager,
-            DateIntervalManager(status, dateFormatterManager),
-            AccessibilityLabelsLocalDataSourceImpl(context),
-            decorator,
-        )
-        val viewModel = AppDateGanttViewModel(dto, DateGanttInteractor(mapper), status)
+        val viewModel = viewModel(dto)
 
         compose.setContent {
             AppDateGanttComponent().CreateDateGantt(Modifier, dto.uuid, viewModel)
@@ -144,25 +148,13 @@ class DateGanttComponentTest {
 
     @Test
     fun theExpandButtonShowsTheExpandedTextOnceExpanded() {
-        val status = ApplicationStatus(
-            scope, decorator, ConnConfig(preferences),
-            ActionManager(overlays, ColumnsConfigurationObserver(ConfigurationChangedDispatcher(), context)),
-            PinManager(overlays), IdpLoginManager(overlays),
-        )
-        val dateFormatterManager = DateFormatterManagerImpl(status)
         // Six rows, one more than a collapsed gantt shows, so the expand button is offered.
         val dto = gantt(
             ""","expanderTextCollapsed":"Show all","expanderTextExpanded":"Show less"""",
             (3..6).joinToString("") { """,{"type":"AppTableRowGanttDate","uuid":"r$it","props":{"label":"Row $it"},"comps":[
                 {"type":"AppTableRowGanttDateInterval","uuid":"i$it","props":{"period":{"value":"05.03.2024^05.03.2024"},"barType":"SOLID"}}]}""" },
         )
-        val mapper = DateGanttMapper(
-            dateFormatterManager,
-            DateIntervalManager(status, dateFormatterManager),
-            AccessibilityLabelsLocalDataSourceImpl(context),
-            decorator,
-        )
-        val viewModel = AppDateGanttViewModel(dto, DateGanttInteractor(mapper), status)
+        val viewModel = viewModel(dto)
 
         compose.setContent {
             CompositionLocalProvider(LocalIconFontManager provides IconFontManager(context)) {
