@@ -35,6 +35,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppEventValues
 import com.quavodex.ses.scspt.push.FirebaseConfig
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,11 +81,10 @@ class OnlineFormDataManager(
         }
     }
 
-    // Holds commands built while the frame area is closed. It is a plain mutable list shared by
-    // the doXxx methods and the collector coroutine. Adding from one coroutine while
-    // performArcBinaryCommands iterates could raise ConcurrentModificationException, so both
-    // should run on the same context.
-    var arcBinaryCommandQueue: MutableList<ArcBinaryRequestCommand> = mutableListOf()
+    // Holds commands built while the frame area is closed. The doXxx methods add from their
+    // callers' coroutines while the collector coroutine flushes it, so the list is synchronized
+    // and performArcBinaryCommands iterates and clears it under the list's lock.
+    var arcBinaryCommandQueue: MutableList<ArcBinaryRequestCommand> = Collections.synchronizedList(mutableListOf())
 
     fun onOpen(container: AppContainer) {
 
@@ -283,7 +283,7 @@ class OnlineFormDataManager(
     // Flushes every command that doFileUpload-style callers parked while the frame area was
     // closed. Each one is sent in its own IO coroutine, so their order on the wire is not
     // guaranteed. The queue is cleared right after launching, so a failed send is not retried.
-    private fun performArcBinaryCommands() {
+    private fun performArcBinaryCommands() = synchronized(arcBinaryCommandQueue) {
         arcBinaryCommandQueue.forEach { command ->
             scope.launch(Dispatchers.IO) {
                 sender.sendCommands(arrayOf(ArdBinaryRequestCommand(command)))
