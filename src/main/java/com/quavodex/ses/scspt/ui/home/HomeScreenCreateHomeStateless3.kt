@@ -42,11 +42,15 @@ internal class HomeScreenCreateHomeStateless3(
             )
         }
 
-        // The area fades through to the newly selected one.
+        // The area fades through to the newly selected one. A new object of the same area (same
+        // uuid, as a new desktop after a reconnect sends) keeps its content: both would otherwise
+        // be measured during the fade with the area type's one scroll state (HomeScreen), and the
+        // outgoing one's content height could stay that state's scroll range.
         AnimatedContent(
             targetState = frameState.value,
             modifier = Modifier.padding(p1),
             transitionSpec = { CreateHomeStatelessContentTransform(this) },
+            contentKey = { it?.uuid },
             label = "",
         ) { area -> CreateHomeStatelessContent(content)(this, area) }
     }
