@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
          * Captures modifier and container so the dashboard text entry can be rendered later as a
          * plain composable lambda with no arguments.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent7(
+        internal class GuiComponentFactoryDashboardBasicInfoTextEntryContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Composable body that renders a button for the captured container. The modifier and container are
  * set once at construction.
  */
-class GuiComponentFactoryCreateGraphicalComponent5(
+class GuiComponentFactoryButtonContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -8,14 +8,14 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable FrameAreaView
  */
-internal class GuiComponentFactoryCreateGraphicalComponent2(
+internal class GuiComponentFactoryFrameWorkspaceAreaContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
 
     /**
-     * Same shape as the first factory class; the view only gets the container uuid and the
-     * modifier captured at construction.
+     * Same shape as GuiComponentFactoryFrameDashboardAreaContent; the view only gets the container
+     * uuid and the modifier captured at construction.
      */
     @Composable
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
          * Holds the modifier and container for a timeline entry; invoking renders the timeline
          * container keyed by that container's uuid.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent8(
+        internal class GuiComponentFactoryTimeLineContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable

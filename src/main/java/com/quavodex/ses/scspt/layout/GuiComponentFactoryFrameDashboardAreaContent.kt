@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable FrameAreaView
  */
-internal class GuiComponentFactoryCreateGraphicalComponent1(
+internal class GuiComponentFactoryFrameDashboardAreaContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
          * Takes no modifier, so layout placement for this table dashboard text is left to whatever
          * the called view applies itself.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent6(
+        internal class GuiComponentFactoryTableDashboardBasicInfoTextContent(
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable
         () -> Unit {

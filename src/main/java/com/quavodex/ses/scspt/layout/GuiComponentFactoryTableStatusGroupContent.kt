@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.statusGroup.CreateTableStatusGroupRow
+import com.quavodex.ses.scspt.layout.components.statusGroup.CreateTableStatusGroup
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Calls the top-level CreateTableStatusGroupRow with the modifier and uuid; it is the row
- * counterpart of the status group wrapper.
+ * Calls the top-level CreateTableStatusGroup function directly, with no component instance,
+ * passing the caller's modifier and the container's uuid.
  */
-internal class CreateGraphicalComponent4(
+internal class GuiComponentFactoryTableStatusGroupContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CreateTableStatusGroupRow(
+        CreateTableStatusGroup(
             modifier,
             appContainer.uuid
         )
