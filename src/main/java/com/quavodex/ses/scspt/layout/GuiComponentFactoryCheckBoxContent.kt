@@ -2,13 +2,13 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appdate.AppDateComponent
+import com.quavodex.ses.scspt.layout.components.appCheckBox.AppCheckBoxComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Class representing a @Composable function which generates a @Composable AppDateComponent
+ * Class representing a @Composable function which generates a @Composable AppCheckBoxComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent16(
+internal class GuiComponentFactoryCheckBoxContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
@@ -19,9 +19,9 @@ internal class GuiComponentFactoryCreateGraphicalComponent16(
      */
     @Composable
     override fun invoke() {
-        // Only appContainer.uuid is forwarded; the date component resolves its own state using
-        // that identifier.
-        AppDateComponent(modifier = modifier, containerId = appContainer.uuid)
+        // The checkbox receives appContainer.uuid rather than the container, so its state comes
+        // from a lookup by uuid.
+        AppCheckBoxComponent(modifier = modifier, uuid = appContainer.uuid)
     }
 
 }

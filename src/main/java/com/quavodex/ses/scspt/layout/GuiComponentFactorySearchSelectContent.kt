@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppSearchSelectComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent11(
+internal class GuiComponentFactorySearchSelectContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppSearchViewer
  */
-internal class GuiComponentFactoryCreateGraphicalComponent14(
+internal class GuiComponentFactorySearchViewerContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
          * Holds the modifier and container for a select-one entry; invoking renders the selection
          * component keyed by that container's uuid.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent9(
+        internal class GuiComponentFactorySelectOneContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable

@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.layout.components.time.daysduration.AppDaysDuratio
 /**
  * Class representing a @Composable function which generates a @Composable AppDaysDuration
  */
-internal class GuiComponentFactoryCreateGraphicalComponent22(
+internal class GuiComponentFactoryDaysDurationContent(
     private val modifier: Modifier
 ) : @Composable () -> Unit {
 

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppDaysDurationInterval
  */
-internal class GuiComponentFactoryCreateGraphicalComponent23(
+internal class GuiComponentFactoryDaysDurationIntervalContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

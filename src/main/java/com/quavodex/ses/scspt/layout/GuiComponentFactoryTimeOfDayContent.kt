@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppTimeOfDay
  */
-internal class GuiComponentFactoryCreateGraphicalComponent20(
+internal class GuiComponentFactoryTimeOfDayContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppMinutesDurationInterval
  */
-internal class GuiComponentFactoryCreateGraphicalComponent18(
+internal class GuiComponentFactoryMinutesDurationIntervalContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

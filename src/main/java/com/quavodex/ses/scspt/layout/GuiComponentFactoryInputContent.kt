@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppInputComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent15(
+internal class GuiComponentFactoryInputContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

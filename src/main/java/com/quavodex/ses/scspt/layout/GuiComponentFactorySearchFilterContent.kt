@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppSearchFilter
  */
-internal class GuiComponentFactoryCreateGraphicalComponent13(
+internal class GuiComponentFactorySearchFilterContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.layout.components.time.minutesduration.AppMinutesD
 /**
  * Class representing a @Composable function which generates a @Composable AppMinutesDuration
  */
-internal class GuiComponentFactoryCreateGraphicalComponent17(
+internal class GuiComponentFactoryMinutesDurationContent(
     private val modifier: Modifier
 ) : @Composable () -> Unit {
 

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppSearchSelectAccountComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent12(
+internal class GuiComponentFactorySearchSelectAccountContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppDateTimeComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent24(
+internal class GuiComponentFactoryDateTimeContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppTimeComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent19(
+internal class GuiComponentFactoryTimeContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

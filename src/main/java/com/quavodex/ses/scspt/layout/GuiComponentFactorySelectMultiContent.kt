@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppSelectMultiComponent
  */
-internal class GuiComponentFactoryCreateGraphicalComponent10(
+internal class GuiComponentFactorySelectMultiContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {

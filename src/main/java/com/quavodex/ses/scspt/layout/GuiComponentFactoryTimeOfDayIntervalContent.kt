@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 /**
  * Class representing a @Composable function which generates a @Composable AppTimeOfDayInterval
  */
-internal class GuiComponentFactoryCreateGraphicalComponent21(
+internal class GuiComponentFactoryTimeOfDayIntervalContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
