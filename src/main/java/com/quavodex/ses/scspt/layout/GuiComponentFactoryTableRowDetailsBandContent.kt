@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.label.AppLabelComponent
+import com.quavodex.ses.scspt.layout.components.tableRowDetails.AppTableRowStatusDetailsComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Stored composable for a label: invoking it renders by the container's uuid, so the label looks
- * its data up by that key.
+ * AppTableRowStatusDetailsComponent is invoked directly as a composable function, so no component
+ * object is constructed before rendering this row's details.
  */
-internal class CreateGraphicalComponent28(
+internal class GuiComponentFactoryTableRowDetailsBandContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppLabelComponent().CreateAppLabel(
+        AppTableRowStatusDetailsComponent(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.table.AppTableComponent
+import com.quavodex.ses.scspt.layout.components.calendar.CalendarComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Table wrapper: the table is identified solely by the container's uuid, which CreateAppTable
- * receives along with the modifier.
+ * Composable lambda for the calendar; it forwards the construction-time modifier and the
+ * container's uuid to CreateCalendar on each call.
  */
-internal class CreateGraphicalComponent35(
+internal class GuiComponentFactoryCalendarContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppTableComponent().CreateAppTable(
+        CalendarComponent().CreateCalendar(
             modifier,
             appContainer.uuid
         )

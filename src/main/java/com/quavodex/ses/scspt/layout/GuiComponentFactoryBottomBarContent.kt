@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.table.AppTableRowComponent
+import com.quavodex.ses.scspt.layout.components.bottomBar.BottomBar
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Renders one table row by uuid; a fresh AppTableRowComponent is built per invocation, so rows
- * keep no state here.
+ * BottomBar is called as a function with the caller's modifier and the container's uuid; no
+ * component instance is created.
  */
-internal class CreateGraphicalComponent36(
+internal class GuiComponentFactoryBottomBarContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppTableRowComponent().CreateTableRow(
+        BottomBar(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.groupCalendar.GroupCalendarComponent
+import com.quavodex.ses.scspt.layout.components.appBlockContainer.AppBlockContainerComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Group calendar wrapper; a new GroupCalendarComponent is constructed on each invocation, so it
- * must hold no state between recompositions.
+ * Composable wrapper for a block container; the modifier passed at construction is applied
+ * unchanged on every recomposition of this lambda.
  */
-internal class CreateGraphicalComponent30(
+internal class GuiComponentFactoryBlockContainerContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        GroupCalendarComponent().CreateGroupCalendar(
+        AppBlockContainerComponent().CreateBlockContainer(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.tableRowDetails.AppTableRowStatusDetailsComponent
+import com.quavodex.ses.scspt.layout.components.tableRowStatusDetail.TableRowStatusDetailComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * AppTableRowStatusDetailsComponent is invoked directly as a composable function, so no component
- * object is constructed before rendering this row's details.
+ * Composable wrapper for a table row status detail; each invocation creates a new component and
+ * passes the stored modifier and uuid.
  */
-internal class CreateGraphicalComponent39(
+internal class GuiComponentFactoryTableRowStatusDetailContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppTableRowStatusDetailsComponent(
+        TableRowStatusDetailComponent().CreateTableRowStatusDetail(
             modifier,
             appContainer.uuid
         )

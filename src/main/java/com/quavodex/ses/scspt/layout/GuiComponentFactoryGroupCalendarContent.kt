@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.bottomBar.BottomBar
+import com.quavodex.ses.scspt.layout.components.groupCalendar.GroupCalendarComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * BottomBar is called as a function with the caller's modifier and the container's uuid; no
- * component instance is created.
+ * Group calendar wrapper; a new GroupCalendarComponent is constructed on each invocation, so it
+ * must hold no state between recompositions.
  */
-internal class CreateGraphicalComponent41(
+internal class GuiComponentFactoryGroupCalendarContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        BottomBar(
+        GroupCalendarComponent().CreateGroupCalendar(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.tableRowForm.AppTableRowForm
+import com.quavodex.ses.scspt.layout.components.dateGantt.AppDateGanttComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * AppTableRowForm is called as a function with the modifier and uuid, not through an instance like
- * the neighbouring wrappers.
+ * Wraps a date Gantt; the component is recreated on every invocation and receives only the
+ * modifier and the uuid.
  */
-internal class CreateGraphicalComponent37(
+internal class GuiComponentFactoryDateGanttContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppTableRowForm(
+        AppDateGanttComponent().CreateDateGantt(
             modifier,
             appContainer.uuid
         )

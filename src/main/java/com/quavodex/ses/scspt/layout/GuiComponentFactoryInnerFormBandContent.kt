@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.calendar.CalendarComponent
+import com.quavodex.ses.scspt.layout.components.innerFormBand.AppInnerFormBandComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Composable lambda for the calendar; it forwards the construction-time modifier and the
- * container's uuid to CreateCalendar on each call.
+ * Wraps the container as a composable lambda so it can be stored and invoked later; only the
+ * container's uuid reaches the band.
  */
-internal class CreateGraphicalComponent33(
+internal class GuiComponentFactoryInnerFormBandContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CalendarComponent().CreateCalendar(
+        AppInnerFormBandComponent().CreateInnerFormBandComponent(
             modifier,
             appContainer.uuid
         )

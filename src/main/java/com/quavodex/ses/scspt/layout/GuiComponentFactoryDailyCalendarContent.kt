@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appBlockContainer.AppBlockContainerComponent
+import com.quavodex.ses.scspt.layout.components.dailyCalendar.DailyCalendarComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Composable wrapper for a block container; the modifier passed at construction is applied
- * unchanged on every recomposition of this lambda.
+ * Daily calendar wrapper; modifier and uuid are fixed at construction, so a changed container
+ * needs a new wrapper instance.
  */
-internal class CreateGraphicalComponent29(
+internal class GuiComponentFactoryDailyCalendarContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppBlockContainerComponent().CreateBlockContainer(
+        DailyCalendarComponent().CreateComponent(
             modifier,
             appContainer.uuid
         )

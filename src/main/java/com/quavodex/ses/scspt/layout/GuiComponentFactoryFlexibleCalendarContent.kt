@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Takes no modifier: the flexible calendar is rendered from the uuid alone, so callers cannot size
  * or pad it here.
  */
-internal class CreateGraphicalComponent31(
+internal class GuiComponentFactoryFlexibleCalendarContent(
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.tableRowStatusDetail.TableRowStatusDetailComponent
+import com.quavodex.ses.scspt.layout.components.tableRowForm.AppTableRowForm
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Composable wrapper for a table row status detail; each invocation creates a new component and
- * passes the stored modifier and uuid.
+ * AppTableRowForm is called as a function with the modifier and uuid, not through an instance like
+ * the neighbouring wrappers.
  */
-internal class CreateGraphicalComponent38(
+internal class GuiComponentFactoryTableRowFormContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TableRowStatusDetailComponent().CreateTableRowStatusDetail(
+        AppTableRowForm(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appTableDashboardDonut.AppTableDashboardDonutChartComponent
+import com.quavodex.ses.scspt.layout.components.dataLabel.AppDataLabelComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Dashboard donut chart wrapper; the chart is resolved from the container's uuid, and a new
- * component is created on every invocation.
+ * Composable lambda over one container; the data label gets only the uuid and the caller's
+ * modifier, nothing else from it.
  */
-internal class CreateGraphicalComponent40(
+internal class GuiComponentFactoryDataLabelContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppTableDashboardDonutChartComponent().CreateComponent(
+        AppDataLabelComponent().CreateAppDataLabel(
             modifier,
             appContainer.uuid
         )

@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.dailyCalendar.DailyCalendarComponent
+import com.quavodex.ses.scspt.layout.components.table.AppTableRowComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Daily calendar wrapper; modifier and uuid are fixed at construction, so a changed container
- * needs a new wrapper instance.
+ * Renders one table row by uuid; a fresh AppTableRowComponent is built per invocation, so rows
+ * keep no state here.
  */
-internal class CreateGraphicalComponent32(
+internal class GuiComponentFactoryTableRowContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        DailyCalendarComponent().CreateComponent(
+        AppTableRowComponent().CreateTableRow(
             modifier,
             appContainer.uuid
         )

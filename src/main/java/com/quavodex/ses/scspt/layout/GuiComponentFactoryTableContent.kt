@@ -2,20 +2,20 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.innerFormBand.AppInnerFormBandComponent
+import com.quavodex.ses.scspt.layout.components.table.AppTableComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Wraps the container as a composable lambda so it can be stored and invoked later; only the
- * container's uuid reaches the band.
+ * Table wrapper: the table is identified solely by the container's uuid, which CreateAppTable
+ * receives along with the modifier.
  */
-internal class CreateGraphicalComponent26(
+internal class GuiComponentFactoryTableContent(
     private val modifier: Modifier,
     private val appContainer: AppContainer
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        AppInnerFormBandComponent().CreateInnerFormBandComponent(
+        AppTableComponent().CreateAppTable(
             modifier,
             appContainer.uuid
         )
