@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.layout
 
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appkeyfigureband.AppKeyFigureBandComponent
+import com.quavodex.ses.scspt.layout.components.apptablerowkeyfigure.AppTableRowKeyFigureComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
         /**
-         * Holds the modifier and container captured when the factory built this entry, so invoking
-         * later renders the key figure band for that container's uuid.
+         * Binds one container to the table row key figure composable, keeping the modifier and
+         * container fixed for every later invocation of this lambda.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent59(
+        internal class GuiComponentFactoryTableRowKeyFigureContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable
@@ -16,6 +16,6 @@ import com.quavodex.ses.scspt.parser.AppContainer
 
             @androidx.compose.runtime.Composable
             override fun invoke() {
-                AppKeyFigureBandComponent(modifier, appContainer.uuid)
+                AppTableRowKeyFigureComponent(modifier, appContainer.uuid)
             }
         }

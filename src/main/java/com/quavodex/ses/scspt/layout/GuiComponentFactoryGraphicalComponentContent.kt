@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Defers building the graphical component until composition, letting callers store the result as a
  * plain composable lambda.
  */
-internal class GuiComponentFactoryInvoke111(
+internal class GuiComponentFactoryGraphicalComponentContent(
     private val factory: GuiComponentFactory,
     private val appContainer: AppContainer,
     private val modifier: Modifier,

@@ -1,14 +1,14 @@
 package com.quavodex.ses.scspt.layout
 
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.apptablerowkeyfigure.AppTableRowKeyFigureComponent
+import com.quavodex.ses.scspt.layout.components.appkeyfigureband.AppKeyFigureBandComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 
         /**
-         * Binds one container to the table row key figure composable, keeping the modifier and
-         * container fixed for every later invocation of this lambda.
+         * Holds the modifier and container captured when the factory built this entry, so invoking
+         * later renders the key figure band for that container's uuid.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent61(
+        internal class GuiComponentFactoryKeyFigureBandContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable
@@ -16,6 +16,6 @@ import com.quavodex.ses.scspt.parser.AppContainer
 
             @androidx.compose.runtime.Composable
             override fun invoke() {
-                AppTableRowKeyFigureComponent(modifier, appContainer.uuid)
+                AppKeyFigureBandComponent(modifier, appContainer.uuid)
             }
         }

@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
          * Binds one container to the table key figure composable, keeping the modifier and
          * container fixed for every later invocation of this lambda.
          */
-        internal class GuiComponentFactoryCreateGraphicalComponent60(
+        internal class GuiComponentFactoryTableKeyFigureContent(
             private val modifier: Modifier,
             private val appContainer: AppContainer,
         ) : @androidx.compose.runtime.Composable
