@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableRowFileAttachmentComponent
+import com.quavodex.ses.scspt.layout.components.appBlockViewContainer.AppBlockViewContainerComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a single file attachment row. The modifier and container are captured at
- * construction and stay fixed for this instance.
+ * Composable body for a block view container. It keeps the captured modifier and container and
+ * takes the Composer and change flags at call time.
  */
-class GuiComponentFactoryCreateGraphicalComponent49(
+class GuiComponentFactoryBlockViewContainerContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent49(
       composer.skipToGroupEnd()
       return
     }
-    // A new row component is built per run that is not skipped. Only the container's uuid is
-    // handed over, as dynamicId.
-    AppTableRowFileAttachmentComponent().CreateComponent(
+    // AppBlockViewContainerComponent is built fresh on each run that is not skipped. The uuid
+    // passed as dynamicId is its only link to this container.
+    AppBlockViewContainerComponent().CreateView(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.frameArea.FrameAreaView
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableRowFileAttachmentComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Same shape as the frame-area variant: arity-2 composable body over a captured modifier and
- * container. Changing either needs a new instance.
+ * Composable body for a single file attachment row. The modifier and container are captured at
+ * construction and stay fixed for this instance.
  */
-class GuiComponentFactoryCreateGraphicalComponent43(
+class GuiComponentFactoryTableRowFileAttachmentContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent43(
       composer.skipToGroupEnd()
       return
     }
-    // A new FrameAreaView is built each time this body runs. The view receives the container's
-    // uuid as dynamicId, not the container itself.
-    FrameAreaView().generateFrameAreaView(
+    // A new row component is built per run that is not skipped. Only the container's uuid is
+    // handed over, as dynamicId.
+    AppTableRowFileAttachmentComponent().CreateComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

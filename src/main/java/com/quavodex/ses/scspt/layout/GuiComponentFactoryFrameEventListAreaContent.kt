@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.cardTable.CardTableComponent
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameAreaView
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a card table. It captures the modifier and container, like the other
- * variants that take a modifier.
+ * Composable body taking a Composer and change flags, arity 2. It holds the modifier and container
+ * captured when created, so a new container needs a new instance.
  */
-class GuiComponentFactoryCreateGraphicalComponent58(
+class GuiComponentFactoryFrameEventListAreaContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,11 +20,11 @@ class GuiComponentFactoryCreateGraphicalComponent58(
       composer.skipToGroupEnd()
       return
     }
-    // Here the container uuid is passed as tableId, not dynamicId. A new CardTableComponent is
-    // built on each run that is not skipped.
-    CardTableComponent().CreateComponent(
-      tableId = appContainer.uuid,
-      modifier = modifier
+    // A fresh FrameAreaView is created on every run that is not skipped. Only the container uuid
+    // is passed on, as dynamicId.
+    FrameAreaView().generateFrameAreaView(
+      modifier = modifier,
+      dynamicId = appContainer.uuid
     )
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Composable body that draws a transition band. It captures the modifier and container when
  * created and does not read them again until invoked.
  */
-class GuiComponentFactoryCreateGraphicalComponent46(
+class GuiComponentFactoryViewTransitionBandContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

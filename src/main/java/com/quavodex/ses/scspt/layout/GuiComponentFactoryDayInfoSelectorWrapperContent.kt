@@ -1,15 +1,14 @@
 package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
-import com.quavodex.ses.scspt.layout.components.dayInfoSelector.DayInfoSelectorComponent
+import com.quavodex.ses.scspt.layout.components.dayInfoSelector.DayInfoSelectorWrapperComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * This variant captures no modifier, so the caller cannot size or place the day info selector
- * through it.
+ * This variant also takes no modifier. Only the container is captured for the wrapper.
  */
-class GuiComponentFactoryCreateGraphicalComponent55(
+class GuiComponentFactoryDayInfoSelectorWrapperContent(
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
@@ -18,8 +17,8 @@ class GuiComponentFactoryCreateGraphicalComponent55(
       composer.skipToGroupEnd()
       return
     }
-    // Only the container uuid is forwarded, as dynamicId. No modifier is passed.
-    DayInfoSelectorComponent(
+    // The wrapper receives just the container uuid as dynamicId, with no modifier.
+    DayInfoSelectorWrapperComponent(
       dynamicId = appContainer.uuid
     )
   }

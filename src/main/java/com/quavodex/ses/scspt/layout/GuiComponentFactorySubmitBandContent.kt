@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.frameArea.FrameAreaView
+import com.quavodex.ses.scspt.layout.components.appSubmitBand.AppSubmitBandComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body taking a Composer and change flags, arity 2. It holds the modifier and container
- * captured when created, so a new container needs a new instance.
+ * Composable body for the submit band. It keeps the modifier and container from construction and
+ * uses them only when invoked.
  */
-class GuiComponentFactoryCreateGraphicalComponent42(
+class GuiComponentFactorySubmitBandContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent42(
       composer.skipToGroupEnd()
       return
     }
-    // A fresh FrameAreaView is created on every run that is not skipped. Only the container uuid
-    // is passed on, as dynamicId.
-    FrameAreaView().generateFrameAreaView(
+    // Called as a function, not on a new instance. The modifier and the container uuid, as
+    // dynamicId, are forwarded unchanged.
+    AppSubmitBandComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appBlockViewContainer.AppBlockViewContainerComponent
+import com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText.AppTableRowDashboardBasicInfoTextComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a block view container. It keeps the captured modifier and container and
- * takes the Composer and change flags at call time.
+ * Composable body for a dashboard info text row. The captured modifier and container are final, so
+ * recomposing with other values needs a new instance of this class.
  */
-class GuiComponentFactoryCreateGraphicalComponent45(
+class GuiComponentFactoryTableRowDashboardBasicInfoTextContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent45(
       composer.skipToGroupEnd()
       return
     }
-    // AppBlockViewContainerComponent is built fresh on each run that is not skipped. The uuid
-    // passed as dynamicId is its only link to this container.
-    AppBlockViewContainerComponent().CreateView(
+    // The row component is rebuilt on every run that is not skipped. It only sees the container's
+    // uuid, passed as dynamicId.
+    AppTableRowDashboardBasicInfoTextComponent().CreateComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

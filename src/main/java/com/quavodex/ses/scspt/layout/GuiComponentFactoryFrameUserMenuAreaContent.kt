@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appFlyout.AppFlyoutComponent
+import com.quavodex.ses.scspt.layout.components.frameArea.FrameAreaView
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a flyout. The modifier and container are fixed at construction, and invoke
- * reads them on every run that is not skipped.
+ * Same shape as the frame-area variant: arity-2 composable body over a captured modifier and
+ * container. Changing either needs a new instance.
  */
-class GuiComponentFactoryCreateGraphicalComponent54(
+class GuiComponentFactoryFrameUserMenuAreaContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent54(
       composer.skipToGroupEnd()
       return
     }
-    // Called directly with the captured modifier. The flyout identifies its container only by the
-    // uuid, passed as dynamicId.
-    AppFlyoutComponent(
+    // A new FrameAreaView is built each time this body runs. The view receives the container's
+    // uuid as dynamicId, not the container itself.
+    FrameAreaView().generateFrameAreaView(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

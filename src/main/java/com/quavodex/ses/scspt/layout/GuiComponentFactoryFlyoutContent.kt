@@ -1,15 +1,17 @@
 package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
-import com.quavodex.ses.scspt.layout.components.appfooterband.AppFooterBandComponent
+import androidx.compose.ui.Modifier
+import com.quavodex.ses.scspt.layout.components.appFlyout.AppFlyoutComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * This variant captures only the container. No modifier is kept, so layout comes from the footer
- * band's own defaults.
+ * Composable body for a flyout. The modifier and container are fixed at construction, and invoke
+ * reads them on every run that is not skipped.
  */
-class GuiComponentFactoryCreateGraphicalComponent57(
+class GuiComponentFactoryFlyoutContent(
+  private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
@@ -18,8 +20,10 @@ class GuiComponentFactoryCreateGraphicalComponent57(
       composer.skipToGroupEnd()
       return
     }
-    // Only the uuid reaches the footer band, passed as dynamicId.
-    AppFooterBandComponent(
+    // Called directly with the captured modifier. The flyout identifies its container only by the
+    // uuid, passed as dynamicId.
+    AppFlyoutComponent(
+      modifier = modifier,
       dynamicId = appContainer.uuid
     )
   }

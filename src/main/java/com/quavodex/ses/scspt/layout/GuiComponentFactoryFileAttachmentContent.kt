@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.dashboardBasicInfoText.AppTableRowDashboardBasicInfoTextComponent
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppFileAttachmentComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a dashboard info text row. The captured modifier and container are final, so
- * recomposing with other values needs a new instance of this class.
+ * Composable body for a file attachment. It captures the modifier and container when created; the
+ * Composer and change flags arrive at each call.
  */
-class GuiComponentFactoryCreateGraphicalComponent47(
+class GuiComponentFactoryFileAttachmentContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent47(
       composer.skipToGroupEnd()
       return
     }
-    // The row component is rebuilt on every run that is not skipped. It only sees the container's
-    // uuid, passed as dynamicId.
-    AppTableRowDashboardBasicInfoTextComponent().CreateComponent(
+    // AppFileAttachmentComponent is rebuilt on every run that is not skipped. The uuid is the only
+    // container data it gets, passed as dynamicId.
+    AppFileAttachmentComponent().CreateComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

@@ -1,17 +1,15 @@
 package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appSubmitBand.AppSubmitBandComponent
+import com.quavodex.ses.scspt.layout.components.appfooterband.AppFooterBandComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for the submit band. It keeps the modifier and container from construction and
- * uses them only when invoked.
+ * This variant captures only the container. No modifier is kept, so layout comes from the footer
+ * band's own defaults.
  */
-class GuiComponentFactoryCreateGraphicalComponent52(
-  private val modifier: Modifier,
+class GuiComponentFactoryFooterBandContent(
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, changed: Int) {
@@ -20,10 +18,8 @@ class GuiComponentFactoryCreateGraphicalComponent52(
       composer.skipToGroupEnd()
       return
     }
-    // Called as a function, not on a new instance. The modifier and the container uuid, as
-    // dynamicId, are forwarded unchanged.
-    AppSubmitBandComponent(
-      modifier = modifier,
+    // Only the uuid reaches the footer band, passed as dynamicId.
+    AppFooterBandComponent(
       dynamicId = appContainer.uuid
     )
   }

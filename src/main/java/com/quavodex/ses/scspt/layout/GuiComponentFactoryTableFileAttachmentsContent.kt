@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appTableMultiSelectionBand.AppTableMultiSelectionBandComponent
+import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for the table multi-selection band. The modifier and container are captured once
- * and are final.
+ * Composable body for a table of file attachments. It holds the modifier and container given at
+ * construction and reads them only inside invoke.
  */
-class GuiComponentFactoryCreateGraphicalComponent53(
+class GuiComponentFactoryTableFileAttachmentsContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent53(
       composer.skipToGroupEnd()
       return
     }
-    // Invoked directly rather than through an object. It receives the captured modifier and the
-    // container's uuid as dynamicId.
-    AppTableMultiSelectionBandComponent(
+    // AppTableFileAttachmentsComponent is created fresh per run that is not skipped. The container
+    // is identified to it solely by uuid, passed as dynamicId.
+    AppTableFileAttachmentsComponent().CreateComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.tableLabelList.AppTableLabelListComponent
+import com.quavodex.ses.scspt.layout.components.appTableMultiSelectionBand.AppTableMultiSelectionBandComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a table label list. The captured modifier and container are fixed, so
- * different values require constructing another instance.
+ * Composable body for the table multi-selection band. The modifier and container are captured once
+ * and are final.
  */
-class GuiComponentFactoryCreateGraphicalComponent51(
+class GuiComponentFactoryTableMultiSelectionBandContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent51(
       composer.skipToGroupEnd()
       return
     }
-    // A new AppTableLabelListComponent is created per run that is not skipped. The container
-    // reaches it only through its uuid, passed as dynamicId.
-    AppTableLabelListComponent().CreateAppTableLabelList(
+    // Invoked directly rather than through an object. It receives the captured modifier and the
+    // container's uuid as dynamicId.
+    AppTableMultiSelectionBandComponent(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

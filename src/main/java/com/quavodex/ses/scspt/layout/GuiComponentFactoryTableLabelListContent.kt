@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.appPanel.AppPanelComponent
+import com.quavodex.ses.scspt.layout.components.tableLabelList.AppTableLabelListComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Arity-2 composable body that renders an app panel for the captured container. The modifier and
- * container are fixed at construction.
+ * Composable body for a table label list. The captured modifier and container are fixed, so
+ * different values require constructing another instance.
  */
-class GuiComponentFactoryCreateGraphicalComponent44(
+class GuiComponentFactoryTableLabelListContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent44(
       composer.skipToGroupEnd()
       return
     }
-    // The panel gets only the container uuid as dynamicId. A new AppPanelComponent is created on
-    // each run that is not skipped.
-    AppPanelComponent().CreatePanel(
+    // A new AppTableLabelListComponent is created per run that is not skipped. The container
+    // reaches it only through its uuid, passed as dynamicId.
+    AppTableLabelListComponent().CreateAppTableLabelList(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.fileAttachment.AppFileAttachmentComponent
+import com.quavodex.ses.scspt.layout.components.appPanel.AppPanelComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a file attachment. It captures the modifier and container when created; the
- * Composer and change flags arrive at each call.
+ * Arity-2 composable body that renders an app panel for the captured container. The modifier and
+ * container are fixed at construction.
  */
-class GuiComponentFactoryCreateGraphicalComponent50(
+class GuiComponentFactoryPanelContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,9 +20,9 @@ class GuiComponentFactoryCreateGraphicalComponent50(
       composer.skipToGroupEnd()
       return
     }
-    // AppFileAttachmentComponent is rebuilt on every run that is not skipped. The uuid is the only
-    // container data it gets, passed as dynamicId.
-    AppFileAttachmentComponent().CreateComponent(
+    // The panel gets only the container uuid as dynamicId. A new AppPanelComponent is created on
+    // each run that is not skipped.
+    AppPanelComponent().CreatePanel(
       modifier = modifier,
       dynamicId = appContainer.uuid
     )

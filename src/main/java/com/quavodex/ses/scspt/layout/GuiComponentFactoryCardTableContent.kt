@@ -2,15 +2,15 @@ package com.quavodex.ses.scspt.layout
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.quavodex.ses.scspt.layout.components.fileAttachment.AppTableFileAttachmentsComponent
+import com.quavodex.ses.scspt.layout.components.cardTable.CardTableComponent
 import com.quavodex.ses.scspt.parser.AppContainer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Composable body for a table of file attachments. It holds the modifier and container given at
- * construction and reads them only inside invoke.
+ * Composable body for a card table. It captures the modifier and container, like the other
+ * variants that take a modifier.
  */
-class GuiComponentFactoryCreateGraphicalComponent48(
+class GuiComponentFactoryCardTableContent(
   private val modifier: Modifier,
   private val appContainer: AppContainer
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
@@ -20,11 +20,11 @@ class GuiComponentFactoryCreateGraphicalComponent48(
       composer.skipToGroupEnd()
       return
     }
-    // AppTableFileAttachmentsComponent is created fresh per run that is not skipped. The container
-    // is identified to it solely by uuid, passed as dynamicId.
-    AppTableFileAttachmentsComponent().CreateComponent(
-      modifier = modifier,
-      dynamicId = appContainer.uuid
+    // Here the container uuid is passed as tableId, not dynamicId. A new CardTableComponent is
+    // built on each run that is not skipped.
+    CardTableComponent().CreateComponent(
+      tableId = appContainer.uuid,
+      modifier = modifier
     )
   }
 }
