@@ -129,7 +129,7 @@ object HomeScreen {
         val context = LocalContext.current
         val lastClick = remember { mutableStateOf(Date().time) }
         val counter = remember { mutableStateOf(0) }
-        val toolbar = HomeScreenCreateHome1(scrollBehavior, startLogging, context, lastClick, counter)
+        val toolbar = HomeScreenCreateHomeToolbar(scrollBehavior, startLogging, context, lastClick, counter)
         CreateHomeStateless(
             applicationStatus = applicationStatus,
             initialComponent = initialComponent,
@@ -144,7 +144,7 @@ object HomeScreen {
             },
             // the frame area container draws as the bar of the area tabs
             bottomBar = { menu -> menu?.asComposable() },
-            content = { area -> HomeScreenCreateHome2(scrollInteractor)(area) },
+            content = { area -> HomeScreenCreateHomeContent(scrollInteractor)(area) },
         )
     }
 
@@ -226,7 +226,7 @@ object HomeScreen {
 
         // A navigate-up the server sends for this view closes it.
         LaunchedEffect(applicationContainerUUID) {
-            HomeScreenCreateHomeScreen11(applicationContainerUUID, homeViewModel, dismissRequester, windowToken)()
+            HomeScreenCreateHomeScreenRemoteNavigateUpEffect(applicationContainerUUID, homeViewModel, dismissRequester, windowToken)()
         }
 
         // This is keyed on the uuid, so the active screen is set again only when the uuid changes.
@@ -276,7 +276,7 @@ object HomeScreen {
                 CreateModal(
                     applicationContainer = applicationContainer,
                     content = { paddingValues ->
-                        CreateHomeScreenContent2(applicationContainer)(paddingValues)
+                        CreateHomeScreenModalContent(applicationContainer)(paddingValues)
                     },
                     focusedElementViewID = focusedElementViewID,
                     appContainerFlow = appContainer,
@@ -304,7 +304,7 @@ object HomeScreen {
                     closeAndResetButton = closeAndResetButton,
                     locationsVM = emptyActionsMap,
                     content = { paddingValues ->
-                        CreateHomeScreenContent4(applicationContainer)(paddingValues)
+                        CreateHomeScreenPopOverContent(applicationContainer)(paddingValues)
                     },
                     onBackAction = onNavigateUp,
                     a11yModel = homeViewModel.accessibility
@@ -341,7 +341,7 @@ object HomeScreen {
         val selectedArea = remember { mutableStateOf(initialComponent) }
         val tab = remember {
             // the area's tab-mold select-one, if it has one
-            mutableStateOf(initialComponent?.findComponent(filter = HomeScreenCreateHomeStatelessTab21))
+            mutableStateOf(initialComponent?.findComponent(filter = HomeScreenCreateHomeStatelessTabPredicate))
         }
         // The root node held by status is shown until the mediator flow emits.
         val menuRootNode = applicationStatus.menuMediatorFlow.collectAsState(applicationStatus.menuRootNode)
@@ -357,7 +357,7 @@ object HomeScreen {
 
             // This is only reached with a non-null container. The top and bottom bars are still
             // laid out when the container is null.
-            HomeScreenCreateHomeStateless3(applicationStatus, initialComponent, selectedArea, tab, content)(paddingValues)
+            HomeScreenCreateHomeStatelessScaffoldContent(applicationStatus, initialComponent, selectedArea, tab, content)(paddingValues)
         }
     }
 
@@ -514,7 +514,7 @@ object HomeScreen {
                 applicationContainer.findComponent { it is AppTableFeaturesBand } as? AppTableFeaturesBand
             remoteHeaderBand.value = applicationContainer.findComponentByType<AppHeaderBand>()
             // and again whenever the container's children change
-            homeScreenCreateModal21(applicationContainer, tableFeaturesBand, remoteHeaderBand)
+            homeScreenCreateModalRefreshBands(applicationContainer, tableFeaturesBand, remoteHeaderBand)
         }
 
         if (tableFeaturesBand.value != null) {

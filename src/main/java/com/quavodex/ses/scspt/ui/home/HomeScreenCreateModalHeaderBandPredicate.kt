@@ -4,7 +4,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppHeaderBand
 
 /**
- * Matches any AppHeaderBand, the same test as HomeScreenCreateModal2122.
+ * Matches any AppHeaderBand, the same test as HomeScreenCreateModalRefreshHeaderBandPredicate.
  */
 private object HomeScreenCreateModalHeaderBandPredicate : (AppContainer) -> Boolean {
     override fun invoke(p1: AppContainer): Boolean = p1 is AppHeaderBand

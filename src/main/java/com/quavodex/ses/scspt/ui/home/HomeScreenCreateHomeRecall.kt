@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
  * Binds the arguments of HomeScreen.CreateHome so the call can be made later with no parameters.
  */
 @Suppress("LongMethod")
-internal class HomeScreenCreateHome3(
+internal class HomeScreenCreateHomeRecall(
     private val screen: HomeScreen,
     private val applicationStatus: ApplicationStatus,
     private val scrollInteractor: ScrollStateHolderHelper,

@@ -6,6 +6,6 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 /**
  * Matches only AppTableCalendar instances; any other container type yields false.
  */
-object CreateModalLambda44TableCalendarFilter : (AppContainer) -> Boolean {
+object CreateModalEmptyToolbarTableCalendarFilter : (AppContainer) -> Boolean {
     override fun invoke(it: AppContainer) = it is AppTableCalendar
 }

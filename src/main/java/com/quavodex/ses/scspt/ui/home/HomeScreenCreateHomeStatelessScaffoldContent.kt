@@ -16,7 +16,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
  * Composable body for the home frame area, taking the scaffold's padding values that pad the
  * animated area.
  */
-internal class HomeScreenCreateHomeStateless3(
+internal class HomeScreenCreateHomeStatelessScaffoldContent(
     private val applicationStatus: ApplicationStatus,
     private val initialComponent: AppFrameArea,
     private val toolbarDelegate: MutableState<AppFrameArea?>,

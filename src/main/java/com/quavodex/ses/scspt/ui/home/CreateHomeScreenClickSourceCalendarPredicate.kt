@@ -4,8 +4,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 
 /**
- * Matches only components whose runtime type is AppTableCalendar.
+ * Same test as CreateHomeScreenHasCalendarPredicate, an AppTableCalendar type check.
  */
-object TableCalendarPredicate3 : (AppContainer) -> Boolean {
+object CreateHomeScreenClickSourceCalendarPredicate : (AppContainer) -> Boolean {
     override fun invoke(component: AppContainer) = component is AppTableCalendar
 }

@@ -7,6 +7,6 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppEmbeddedElement
  * Matches only AppEmbeddedElement instances, including subclasses, when scanning AppContainer
  * children.
  */
-object CreateModalLambda43EmbeddedElementFilter : (AppContainer) -> kotlin.Boolean {
+object CreateModalFeaturesBandEmbeddedElementFilter : (AppContainer) -> kotlin.Boolean {
     override fun invoke(it: AppContainer) = it is AppEmbeddedElement
 }

@@ -4,8 +4,8 @@ import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCalendar
 
 /**
- * Same test as TableCalendarPredicate3, an AppTableCalendar type check.
+ * Matches only components whose runtime type is AppTableCalendar.
  */
-object TableCalendarPredicate5 : (AppContainer) -> Boolean {
+object CreateHomeScreenHasCalendarPredicate : (AppContainer) -> Boolean {
     override fun invoke(component: AppContainer) = component is AppTableCalendar
 }

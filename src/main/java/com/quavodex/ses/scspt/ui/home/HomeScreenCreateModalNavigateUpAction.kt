@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.ui.home
 /**
  * Adapts onNavigateUp to a plain callback with no arguments.
  */
-private class HomeScreenCreateModal11(
+private class HomeScreenCreateModalNavigateUpAction(
     private val onNavigateUp: () -> Unit,
 ) : () -> Unit {
     override fun invoke() = onNavigateUp()

@@ -39,7 +39,7 @@ import java.util.Date
  */
 @Suppress("LongMethod")
 @OptIn(ExperimentalMaterial3Api::class)
-internal class HomeScreenCreateHome1(
+internal class HomeScreenCreateHomeToolbar(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val startLogging: () -> Unit,
     private val context: Context,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * On each emission, looks both bands up again in the container; the emitted list is only a trigger
  * and is not read.
  */
-internal class HomeScreenCreateModal212(
+internal class HomeScreenCreateModalRefreshBandsCollector(
     private val container: AppContainer,
     private val tableFeaturesBandDelegate: MutableState<AppTableFeaturesBand?>,
     private val appHeaderBandDelegate: MutableState<AppHeaderBand?>,
@@ -20,8 +20,8 @@ internal class HomeScreenCreateModal212(
         // A missing or differently typed match leaves the delegate null, which clears an earlier
         // band.
         tableFeaturesBandDelegate.value =
-            container.findComponent(filter = HomeScreenCreateModal2121) as? AppTableFeaturesBand
+            container.findComponent(filter = HomeScreenCreateModalRefreshTableFeaturesBandPredicate) as? AppTableFeaturesBand
         appHeaderBandDelegate.value =
-            container.findComponent(filter = HomeScreenCreateModal2122) as? AppHeaderBand
+            container.findComponent(filter = HomeScreenCreateModalRefreshHeaderBandPredicate) as? AppHeaderBand
     }
 }

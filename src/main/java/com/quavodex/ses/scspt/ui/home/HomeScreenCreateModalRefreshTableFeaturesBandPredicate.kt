@@ -6,6 +6,6 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand
 /**
  * Predicate for findComponent that matches any AppTableFeaturesBand.
  */
-internal object HomeScreenCreateModal2121 : (AppContainer) -> Boolean {
-    override fun invoke(p1: AppContainer): Boolean = p1 is AppTableFeaturesBand
+internal object HomeScreenCreateModalRefreshTableFeaturesBandPredicate : (AppContainer) -> Boolean {
+    override fun invoke(container: AppContainer): Boolean = container is AppTableFeaturesBand
 }

@@ -5,7 +5,7 @@ import android.os.IBinder
 /**
  * Closes the view identified by viewUUID, then dismisses or navigates up.
  */
-internal class HomeScreenCreateHomeScreen11(
+internal class HomeScreenCreateHomeScreenRemoteNavigateUpEffect(
     private val viewUUID: String?,
     private val viewModel: HomeViewModel,
     private val animatedDismissRequester: ((String?, Boolean) -> Unit)?,

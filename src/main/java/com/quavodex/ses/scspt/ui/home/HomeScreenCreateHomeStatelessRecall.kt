@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameArea
  * so they can be passed around as one composable value.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class HomeScreenCreateHomeStateless4(
+private class HomeScreenCreateHomeStatelessRecall(
     private val applicationStatus: ApplicationStatus,
     private val initialComponent: AppFrameArea?,
     private val scrollBehavior: TopAppBarScrollBehavior,

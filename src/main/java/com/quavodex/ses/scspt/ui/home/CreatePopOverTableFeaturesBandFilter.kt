@@ -6,6 +6,6 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFeaturesBand
 /**
  * Matches only AppTableFeaturesBand instances; same test as CreateModalTableFeaturesBandFilter.
  */
-object CreatePopOverLambda28TableFeaturesBandFilter : (AppContainer) -> Boolean {
+object CreatePopOverTableFeaturesBandFilter : (AppContainer) -> Boolean {
     override fun invoke(it: AppContainer) = it is AppTableFeaturesBand
 }

@@ -6,7 +6,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppHeaderBand
 /**
  * This is a very basic filter to obtain the [AppHeaderBand] element.
  */
-object CreatePopOverLambda32HeaderBandFilter : (AppContainer) -> Boolean {
+object CreatePopOverHeaderBandFilter : (AppContainer) -> Boolean {
     /**
      * Returns true only when the value is an AppHeaderBand or one of its subclasses.
      */

@@ -23,7 +23,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 
 @Suppress("LongMethod")
-internal class HomeScreenCreateHome2(
+internal class HomeScreenCreateHomeContent(
     private val scrollInteractor: ScrollStateHolderHelper
 ) {
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Suspends while the container flow is collected, keeping both band delegates in step with the
  * container's children.
  */
-internal suspend fun homeScreenCreateModal21(
+internal suspend fun homeScreenCreateModalRefreshBands(
     container: AppContainer,
     tableFeaturesBandDelegate: MutableState<AppTableFeaturesBand?>,
     appHeaderBandDelegate: MutableState<AppHeaderBand?>,
@@ -24,7 +24,7 @@ internal suspend fun homeScreenCreateModal21(
         .map { it.children.toList().map { child -> child.uuid } }
         .distinctUntilChanged()
         .collect(
-            HomeScreenCreateModal212(
+            HomeScreenCreateModalRefreshBandsCollector(
                 container = container,
                 tableFeaturesBandDelegate = tableFeaturesBandDelegate,
                 appHeaderBandDelegate = appHeaderBandDelegate,

@@ -9,13 +9,13 @@ import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Renders the container inside the given scaffold padding, sharing the same modifier construction as
- * its sibling.
+ * Wraps a container so it can be rendered as a scaffold's content, filling it inside the scaffold's
+ * padding.
  */
-class CreateHomeScreenContent4(private val component: AppContainer) {
+class CreateHomeScreenModalContent(private val component: AppContainer) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        val modifier = Modifier.fillMaxSize(1f).padding(paddingValues)
-        component.asComposable(modifier)
+        val footerModifier = Modifier.fillMaxSize(1f).padding(paddingValues)
+        component.asComposable(footerModifier)
     }
 }
