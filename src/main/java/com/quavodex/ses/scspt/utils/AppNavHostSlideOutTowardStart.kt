@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Exit transition that slides content out toward Start over 300 ms.
  */
-internal object AppNavHostExit4 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+internal object AppNavHostSlideOutTowardStart : (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition =
         scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start, tween(durationMillis = 300))
 }

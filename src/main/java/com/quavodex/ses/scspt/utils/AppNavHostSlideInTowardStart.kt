@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Enter transition that slides content in toward Start over 300 ms.
  */
-internal object AppNavHostEnter4 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+internal object AppNavHostSlideInTowardStart : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition =
         scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start, tween(durationMillis = 300))
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Exit transition that slides content out toward End over 300 ms.
  */
-internal object AppNavHostExit5 : (AnimatedContentTransitionScope<*>) -> ExitTransition {
+internal object AppNavHostSlideOutTowardEnd : (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition =
         scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End, tween(durationMillis = 300))
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Enter transition that slides content in toward End over 300 ms.
  */
-internal object AppNavHostEnter5 : (AnimatedContentTransitionScope<*>) -> EnterTransition {
+internal object AppNavHostSlideInTowardEnd : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition =
         scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End, tween(durationMillis = 300))
 }

@@ -1,8 +1,0 @@
-package com.quavodex.ses.scspt.utils.navDialog
-
-/**
- * Identity function: returns the given value unchanged, e.g. 300 gives 300.
- */
-private object NavDialogTransitionsExit1 : Function1<Int, Int> {
-    override fun invoke(p1: Int): Int = p1
-}
