@@ -72,5 +72,5 @@ class AppSearchSelectAccountInteractor @Inject constructor(
 
     /** Re-maps the account whenever it or one of its sub components (inputs, favourite button) changes. */
     fun getAppSearchSelectAccount(dto: AppSearchSelectAccount): Flow<AppSearchSelectAccountUIModel> =
-        GetAppSearchSelectAccountMap1(merge(dto.onPropertiesChangeFlow(), *dto.subComponents.map { it.onPropertiesChangeFlow() }.toTypedArray()), this, dto)
+        GetAppSearchSelectAccountMapFlow(merge(dto.onPropertiesChangeFlow(), *dto.subComponents.map { it.onPropertiesChangeFlow() }.toTypedArray()), this, dto)
 }

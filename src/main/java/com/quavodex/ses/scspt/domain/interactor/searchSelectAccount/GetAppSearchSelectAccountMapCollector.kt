@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.quavodex.ses.scspt.domain.model.searchSelectAccount.AppSearchSelectAccountUIModel
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 
-class GetAppSearchSelectAccountMap2<T>(private val downstream: FlowCollector<AppSearchSelectAccountUIModel>, private val interactor: AppSearchSelectAccountInteractor, private val dto: AppSearchSelectAccount) :
+class GetAppSearchSelectAccountMapCollector<T>(private val downstream: FlowCollector<AppSearchSelectAccountUIModel>, private val interactor: AppSearchSelectAccountInteractor, private val dto: AppSearchSelectAccount) :
     FlowCollector<T> {
     /**
      * The emitted value is ignored and the model is rebuilt from the dto, which reads its state at

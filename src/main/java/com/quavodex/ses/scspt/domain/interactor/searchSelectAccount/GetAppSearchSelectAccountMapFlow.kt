@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.domain.model.searchSelectAccount.AppSearchSelectAc
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 
 // Maps every value of the source flow to the UI model of the given account.
-class GetAppSearchSelectAccountMap1(private val source: Flow<Any?>, private val interactor: AppSearchSelectAccountInteractor, private val dto: AppSearchSelectAccount) :
+class GetAppSearchSelectAccountMapFlow(private val source: Flow<Any?>, private val interactor: AppSearchSelectAccountInteractor, private val dto: AppSearchSelectAccount) :
     Flow<AppSearchSelectAccountUIModel> {
     /**
      * Each collection makes a fresh collector over the source, so every collector gets its own
@@ -17,7 +17,7 @@ class GetAppSearchSelectAccountMap1(private val source: Flow<Any?>, private val 
 
         // The source's values are not used here, and each one only starts a new mapping of the
         // dto.
-        val result = source.collect(GetAppSearchSelectAccountMap2(collector, interactor, dto))
+        val result = source.collect(GetAppSearchSelectAccountMapCollector(collector, interactor, dto))
 
         return result
     }
