@@ -278,7 +278,7 @@ class ScspViewModel(
             message = listOf(R.string.alert_content_resume_logging),
             positiveText = R.string.alert_action_resume_logging_upload,
             negativeText = R.string.alert_action_resume_logging_resume,
-            okHandler = DialogInterface.OnClickListener { p0, p1 -> onResumeLoggingAlertClicked(this, p0, p1) },
+            okHandler = DialogInterface.OnClickListener { dialog, which -> onResumeLoggingAlertClicked(this, dialog, which) },
         )
     }
 

@@ -10,8 +10,8 @@ import com.quavodex.ses.scspt.R
  * title.
  */
 class AppNavHostClientSelectionTitle(private val context: Context): (NavArgumentBuilder) -> Unit{
-    override fun invoke(p1: NavArgumentBuilder) {
-        p1.type = NavType.StringType
-        p1.defaultValue = context.resources.getString(R.string.title_client_selection)
+    override fun invoke(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        argument.defaultValue = context.resources.getString(R.string.title_client_selection)
     }
 }

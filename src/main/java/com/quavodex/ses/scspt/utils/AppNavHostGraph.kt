@@ -19,21 +19,21 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
                       private val context: Context,
                       private val specialRoute: (SpecialRoute, (String) -> Unit) -> Unit,
                       private val navController: NavHostController): (NavGraphBuilder) -> Unit {
-    override fun invoke(p1: NavGraphBuilder) {
-            p1.composable(route = Loading.route) {
+    override fun invoke(graphBuilder: NavGraphBuilder) {
+            graphBuilder.composable(route = Loading.route) {
                 LoadingRoute(navigationCallback)(this, it)
             }
             // The title argument falls back to the localized register title when the route does
             // not supply one.
-            p1.composable(route = Register.route, arguments = listOf(navArgument("title"){
+            graphBuilder.composable(route = Register.route, arguments = listOf(navArgument("title"){
                 type = NavType.StringType
                 defaultValue = context.resources.getString(R.string.title_register)
             })) {
                 RegisterScreen().CreateRegisterScreen(navCallback = navigationCallback)
             }
-            p1.composable(route = Logout.route, arguments = listOf(navArgument("title", AppNavHostLogoutTitle(context))),
+            graphBuilder.composable(route = Logout.route, arguments = listOf(navArgument("title", AppNavHostLogoutTitle(context))),
                 content = AppNavHostLogoutContent(navigationCallback).content)
-            p1.composable(route = Pin.route, arguments = listOf(navArgument("title", AppNavHostPinTitle(context)),
+            graphBuilder.composable(route = Pin.route, arguments = listOf(navArgument("title", AppNavHostPinTitle(context)),
                 navArgument("screenType", AppNavHostScreenTypeDefault))) {backStackEntry ->
                 val screenType = backStackEntry.arguments?.getInt("screenType") ?: 0
                 // Keyed on screenType so the PIN window is requested again only when the type
@@ -44,24 +44,24 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
             }
             // fromLogin defaults to false, so routes that omit it are treated as not coming from
             // login.
-            p1.composable(route = ClientSelection.route, arguments = listOf(navArgument("title", AppNavHostClientSelectionTitle(context)), navArgument("fromLogin"){
+            graphBuilder.composable(route = ClientSelection.route, arguments = listOf(navArgument("title", AppNavHostClientSelectionTitle(context)), navArgument("fromLogin"){
                 type = NavType.BoolType
                 defaultValue = false
             })){
                 ClientSelectionRoute(navigationCallback)(this, it)
             }
-            p1.composable(Deputy.route){
+            graphBuilder.composable(Deputy.route){
                 DeputyRoute(navigationCallback)(this, it)
             }
             // Title and url have no defaults, so the route must always supply both.
-            p1.composable(route = Url.route, arguments = listOf(navArgument("title"){
+            graphBuilder.composable(route = Url.route, arguments = listOf(navArgument("title"){
                 type = NavType.StringType
             }, navArgument("url"){
                 type = NavType.StringType
             }), content = ComposableSingletonsNavHost.lambda_1)
             // Title is required, while viewUUID and targetUUID may be absent and then arrive as
             // null; an absent screenType is the home screen (0), as an Int cannot be null.
-            p1.composable(route = Home.route, arguments = listOf(navArgument("title"){
+            graphBuilder.composable(route = Home.route, arguments = listOf(navArgument("title"){
                 type = NavType.StringType
             }, navArgument("screenType"){
                 type = NavType.IntType
@@ -75,19 +75,19 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
             })) {
                 HomeRoute(navController)(this, it)
             }
-            p1.dialog(route = Modal.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            graphBuilder.dialog(route = Modal.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 HomeRouteDecoded(navController)(it)
             }
-            p1.composable(route = ModalFullScreen.route) {
+            graphBuilder.composable(route = ModalFullScreen.route) {
                 HomeRouteDecodedModal(navController)(this, it)
             }
             // Transition arguments use the custom navigation types held by PopOverTransitionType.
-            p1.popOver(route = PopOver.route, arguments = listOf(navArgument("enterTransition"){
+            graphBuilder.popOver(route = PopOver.route, arguments = listOf(navArgument("enterTransition"){
                 type = PopOver.PopOverTransitionType.EnterTransition.value
             }, navArgument("exitTransition") {
                 type = PopOver.PopOverTransitionType.ExitTransition.value
             }), content = ComposableSingletonsNavHost.lambda_2)
-            p1.dialog(route = PopOverFullScreen.route, arguments = listOf(navArgument("viewUUID"){
+            graphBuilder.dialog(route = PopOverFullScreen.route, arguments = listOf(navArgument("viewUUID"){
                 type = NavType.StringType
             }, navArgument("title"){
                 type = NavType.StringType
@@ -96,12 +96,12 @@ class AppNavHostGraph(private val navigationCallback: (String) -> Unit,
             }, navArgument("exitTransition") {
                 type = PopOver.PopOverTransitionType.ExitTransition.value
             }), content = ComposableSingletonsNavHost.lambda_3)
-            p1.dialog(route = ShowReport.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false),
+            graphBuilder.dialog(route = ShowReport.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false),
                 content = ComposableSingletonsNavHost.lambda_4)
-            p1.dialog(route = MonthPicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            graphBuilder.dialog(route = MonthPicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 MonthPickerBottomSheet().CreateMonthPickerBottomSheet(navController = navController)
             }
-            p1.dialog(route = DatePicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
+            graphBuilder.dialog(route = DatePicker.route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)) {
                 DatePickerBottomSheet().CreateDatePickerBottomSheet(navController = navController)
             }
     }

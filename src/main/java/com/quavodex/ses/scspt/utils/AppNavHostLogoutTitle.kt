@@ -9,8 +9,8 @@ import com.quavodex.ses.scspt.R
  * Configures a navigation argument as a string whose default is the localized logout title.
  */
 class AppNavHostLogoutTitle(private val context: Context): (NavArgumentBuilder) -> Unit{
-    override fun invoke(p1: NavArgumentBuilder) {
-        p1.type = NavType.StringType
-        p1.defaultValue = context.resources.getString(R.string.nav_logout)
+    override fun invoke(argument: NavArgumentBuilder) {
+        argument.type = NavType.StringType
+        argument.defaultValue = context.resources.getString(R.string.nav_logout)
     }
 }

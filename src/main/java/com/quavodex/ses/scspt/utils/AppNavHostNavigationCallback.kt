@@ -8,22 +8,22 @@ import androidx.navigation.NavOptions
  * screens such as login, register, loading, logout or PIN.
  */
 class AppNavHostNavigationCallback(private val navController: NavHostController): (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(route: String) {
         val currentRoute = navController.currentBackStackEntry?.destination?.route
-        val isTargetRegister = p1 == Pin.register
+        val isTargetRegister = route == Pin.register
         val atRegister = currentRoute == Pin.register || isTargetRegister
-        val atLogin = currentRoute == Pin.login || p1 == Pin.login
-        val atLoading = currentRoute == Loading.route || currentRoute == Loading.routeFirstTime || p1 == Loading.route || p1 == Loading.routeFirstTime
-        val atLogout= currentRoute == Logout.route || p1 == Logout.route
-        val atChangeDeputy = currentRoute == Register.route || p1 == Register.route
-        val atClientSelection = currentRoute == ClientSelection.route || p1 == ClientSelection.route
+        val atLogin = currentRoute == Pin.login || route == Pin.login
+        val atLoading = currentRoute == Loading.route || currentRoute == Loading.routeFirstTime || route == Loading.route || route == Loading.routeFirstTime
+        val atLogout= currentRoute == Logout.route || route == Logout.route
+        val atChangeDeputy = currentRoute == Register.route || route == Register.route
+        val atClientSelection = currentRoute == ClientSelection.route || route == ClientSelection.route
         // Unlike the other checks, deputy counts only as the current route, not as the target.
         val atDeputy = currentRoute == Deputy.route
-        val atPin = currentRoute == Pin.route || p1 == Pin.route
+        val atPin = currentRoute == Pin.route || route == Pin.route
         var navigationOptions: NavOptions? = null
         if(atRegister || atLogin || atLoading || atLogout || atChangeDeputy || atClientSelection || atDeputy || atPin) {
             // clear back stack
-            val singleTop = p1 == Home.buildRoute(null) || p1 == Loading.route || p1 == Loading.routeFirstTime
+            val singleTop = route == Home.buildRoute(null) || route == Loading.route || route == Loading.routeFirstTime
             val currentBackStack = navController.currentBackStackEntry
             val currentDestination = currentBackStack?.destination?.route
             // Pops up to and including the current destination, so the new screen replaces it.
@@ -41,10 +41,10 @@ class AppNavHostNavigationCallback(private val navController: NavHostController)
             }
         }
         // The string "-1" means navigate up instead of navigating to a route.
-        if (p1 == (-1).toString()){
+        if (route == (-1).toString()){
             navController.navigateUp()
         }else {
-            navController.navigate(p1, navigationOptions)
+            navController.navigate(route, navigationOptions)
         }
 
     }

@@ -7,5 +7,5 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppHeaderBand
  * Matches any AppHeaderBand, the same test as HomeScreenCreateModalRefreshHeaderBandPredicate.
  */
 private object HomeScreenCreateModalHeaderBandPredicate : (AppContainer) -> Boolean {
-    override fun invoke(p1: AppContainer): Boolean = p1 is AppHeaderBand
+    override fun invoke(container: AppContainer): Boolean = container is AppHeaderBand
 }

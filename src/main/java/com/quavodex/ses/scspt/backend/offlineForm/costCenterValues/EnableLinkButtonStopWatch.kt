@@ -19,7 +19,7 @@ internal class EnableLinkButtonStopWatch(
      */
     private val attrKey = "disabled-as-cost-center-use-case-link"
 
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         Timber.d("$debugTag $state STOP WATCH use-case link $btnInfo")
         // Runs on any completion, including cancellation or failure, so the button can start a
         // watch again.
