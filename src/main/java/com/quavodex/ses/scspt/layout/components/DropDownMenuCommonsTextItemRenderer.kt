@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders only the item's text; the index and selection callback are ignored.
  */
-internal val DropDownMenuCommonsLambda1: @Composable (Pair<Int, String>, Int, (Pair<Int, String>) -> Unit) -> Unit =
+internal val DropDownMenuCommonsTextItemRenderer: @Composable (Pair<Int, String>, Int, (Pair<Int, String>) -> Unit) -> Unit =
     { selectedItem, _, _ ->
         DropdownMenuItemTextComponent(
             selectedItem.second
