@@ -60,7 +60,7 @@ internal class CalendarOrientationModeContent(
                                 shape = RectangleShape
                             )
                             .onGloballyPositioned(
-                                KpiLabelHeightLambda1(kpiLabelRequiredHeight)
+                                KpiLabelRowHeightLambda(kpiLabelRequiredHeight)
                             )
                             .padding(
                                 start = getDimensionInDp(2131166117),
@@ -91,7 +91,7 @@ internal class CalendarOrientationModeContent(
                     // Any other label type renders itself but still reports its height, so the
                     // overlay offsets stay correct.
                     val kpiLabelModifier = Modifier.onGloballyPositioned(
-                        KpiLabelHeightLambda2(kpiLabelRequiredHeight)
+                        KpiLabelComposableHeightLambda(kpiLabelRequiredHeight)
                     )
                     label.asComposable(kpiLabelModifier)
                 }

@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.layout.components.calendar
 
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
 
-internal class MonthDayClickLambda3(
+internal class MonthPortraitDayClickLambda(
     private val onDayClick: Function1<@ParameterName(
         name = "day"
     ) Month.Week.Day, Unit>
