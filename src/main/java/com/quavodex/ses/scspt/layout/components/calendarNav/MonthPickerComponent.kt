@@ -646,7 +646,7 @@ class MonthPickerComponent {
                 }
                 CreateTodayButton(
                     Modifier,
-                    MonthPickerComponentCreateMonths3_1_2_1(
+                    MonthPickerComponentCreateMonthsTodayAction(
                         yearState, modelState, callback, scope, pagerState, bottomSheetState, dialogState,
                     ),
                 )

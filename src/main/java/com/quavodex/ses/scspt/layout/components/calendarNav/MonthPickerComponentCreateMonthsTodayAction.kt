@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * then hides the sheet and closes the dialog.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalPagerApi::class)
-internal class MonthPickerComponentCreateMonths3_1_2_1(
+internal class MonthPickerComponentCreateMonthsTodayAction(
     private val yearState: MutableState<Int>,
     private val modelState: MutableState<MonthPickerModel>,
     private val callback: (MonthPickerModel) -> Unit,
