@@ -10,7 +10,7 @@ internal class DailyCalendarComponentCreateDivider2_1(private val size: Int) : F
     override fun invoke(scope: LazyListScope) {
         scope.items(
             count = size,
-            contentType = DailyCalendarComponentCreateDivider2_1_1,
+            contentType = DailyCalendarComponentCreateDividerContentType,
             key = null,
             itemContent = `ComposableSingletons$DailyCalendarComponentKt`.`lambda-1`,
         )

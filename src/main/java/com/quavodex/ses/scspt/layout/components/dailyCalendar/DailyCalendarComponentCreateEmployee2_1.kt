@@ -14,7 +14,7 @@ internal class DailyCalendarComponentCreateEmployee2_1(private val employees: Li
         scope.items(
             count = employees.size,
             key = null,
-            contentType = DailyCalendarComponentCreateEmployee2_1ItemsIndexedDefault2(employees),
+            contentType = DailyCalendarComponentCreateEmployeeItemsContentType(employees),
             itemContent = composableLambdaInstance(
                 -1091073711,
                 true,

@@ -41,7 +41,7 @@ class DailyCalendarComponentCreateEmployee2_1ItemsIndexedDefault3(private val it
                 testId(Modifier, "infoEmployeeFloating"),
                 dimensionResource(2131165345)
             ).pointerInteropFilter(
-                onTouchEvent = DailyCalendarComponentCreateEmployee2_1_1_1
+                onTouchEvent = DailyCalendarComponentCreateEmployeeTouchListener
             ),
             propagateMinConstraints = false
         ) {

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.dailyCalendar
 /**
  * Accepts an Int and deliberately does nothing with it.
  */
-internal object DailyCalendarComponentCreateComponent4 : Function1<Int, Unit> {
+internal object DailyCalendarComponentCreateComponentUpdateScroll : Function1<Int, Unit> {
     override fun invoke(value: Int) {
     }
 }

@@ -5,6 +5,6 @@ import android.view.MotionEvent
 /**
  * Returning false never consumes a touch, so events reach the views underneath.
  */
-internal object DailyCalendarComponentCreateEmployee2_1_1_1 : Function1<MotionEvent, Boolean> {
+internal object DailyCalendarComponentCreateEmployeeTouchListener : Function1<MotionEvent, Boolean> {
     override fun invoke(event: MotionEvent) = false
 }

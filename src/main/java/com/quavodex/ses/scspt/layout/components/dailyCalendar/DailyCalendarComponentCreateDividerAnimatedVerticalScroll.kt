@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Animated variant: scrolls by verticalOffsetAnimated and only records the position once the
  * animation finishes.
  */
-internal class DailyCalendarComponentCreateDivider4_1(private val verticalListState: LazyListState, private val component: DailyCalendarComponent) : suspend (CoroutineScope) -> Unit {
+internal class DailyCalendarComponentCreateDividerAnimatedVerticalScroll(private val verticalListState: LazyListState, private val component: DailyCalendarComponent) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the animation ends, so the position read below is the final one.
         verticalListState.animateScrollBy(component.verticalOffsetAnimated.value)

@@ -6,6 +6,6 @@ import com.quavodex.ses.scspt.domain.model.DailyCalendarRow
  * Hands the clicked row straight to the view model's onRowClick; the row itself is not inspected
  * here.
  */
-internal class DailyCalendarComponentCreateComponent2_1(private val viewModel: DailyCalendarViewModel) : Function1<DailyCalendarRow, Unit> {
+internal class DailyCalendarComponentCreateComponentRowClick(private val viewModel: DailyCalendarViewModel) : Function1<DailyCalendarRow, Unit> {
     override fun invoke(row: DailyCalendarRow) = viewModel.onRowClick(row)
 }

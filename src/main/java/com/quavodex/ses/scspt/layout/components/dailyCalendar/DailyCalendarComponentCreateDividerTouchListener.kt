@@ -5,6 +5,6 @@ import android.view.MotionEvent
 /**
  * Returning false leaves every touch event unconsumed, so it passes on.
  */
-internal object DailyCalendarComponentCreateDivider1 : Function1<MotionEvent, Boolean> {
+internal object DailyCalendarComponentCreateDividerTouchListener : Function1<MotionEvent, Boolean> {
     override fun invoke(event: MotionEvent) = false
 }
