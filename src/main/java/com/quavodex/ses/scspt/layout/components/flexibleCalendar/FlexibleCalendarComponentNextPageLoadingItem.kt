@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
 import com.quavodex.ses.scspt.model.testId
 
-private object FlexibleCalendarComponentLambda2 {
+private object FlexibleCalendarComponentNextPageLoadingItem {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // Fills the lazy list item and centres the spinner in it; the scope parameter is not used.
