@@ -2,7 +2,7 @@ package com.quavodex.ses.scspt.layout.components.groupCalendar
 
 import android.view.MotionEvent
 
-internal class GroupCalendarComponentCreateStatelessRow6Lambda2 :
+internal class GroupCalendarComponentCreateStatelessRowTouchFilter :
     (MotionEvent) -> Boolean {
     /**
      * Always returns false, so touch events are reported as unconsumed.

@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.groupCalendar
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-internal class GroupCalendarComponentCreateStatelessRow5Lambda1(
+internal class GroupCalendarComponentCreateStatelessRowUpdateColumnSize(
     private val updateColumnSize: (Int) -> Unit,
     private val listState: LazyListState
 ) : suspend (CoroutineScope) -> Unit {
