@@ -318,7 +318,7 @@ class AppTableRowComponent {
                     .let {
                         if (isClickable) {
                             // A tap closes an opened row; on a closed row it is the row's click.
-                            it.clickableSingle(onClick = RenderItems8Lambda411(anchoredDraggableState, handleSwipe, handleClick))
+                            it.clickableSingle(onClick = RenderItemsRowClick(anchoredDraggableState, handleSwipe, handleClick))
                         } else {
                             it
                         }

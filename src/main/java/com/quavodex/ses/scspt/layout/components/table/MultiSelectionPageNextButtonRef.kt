@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.table
 /**
  * Internal forwarder to loadPageNextButton, usable across the module.
  */
-internal class PageNextButtonRef3(private val receiver: AppTableViewModel) : () -> Unit {
+internal class MultiSelectionPageNextButtonRef(private val receiver: AppTableViewModel) : () -> Unit {
     override fun invoke() {
         receiver.loadPageNextButton()
     }

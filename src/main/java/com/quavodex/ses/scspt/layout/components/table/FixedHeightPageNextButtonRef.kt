@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.table
 /**
  * Forwards each call to the view model's loadPageNextButton; holds no state of its own.
  */
-private class PageNextButtonRef1(private val receiver: AppTableViewModel) : () -> Unit {
+private class FixedHeightPageNextButtonRef(private val receiver: AppTableViewModel) : () -> Unit {
     override fun invoke() {
         receiver.loadPageNextButton()
     }

@@ -3,11 +3,11 @@ package com.quavodex.ses.scspt.layout.components.table
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.IntSize
 
-internal class RenderItems8Lambda11(
+internal class RenderItemsSwipeSizeUpdate(
     private val swipeSize: MutableIntState,
 ) : (IntSize) -> Unit {
-    override fun invoke(p1: IntSize) {
+    override fun invoke(size: IntSize) {
         // Only the width is kept; the measured height is ignored.
-        swipeSize.intValue = p1.width
+        swipeSize.intValue = size.width
     }
 }

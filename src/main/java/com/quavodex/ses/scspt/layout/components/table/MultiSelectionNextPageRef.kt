@@ -3,7 +3,7 @@ package com.quavodex.ses.scspt.layout.components.table
 /**
  * Internal, so other files in the module can build it; calls loadNextPage.
  */
-internal class NextPageRef3(private val receiver: AppTableViewModel) : () -> Unit {
+internal class MultiSelectionNextPageRef(private val receiver: AppTableViewModel) : () -> Unit {
     override fun invoke() {
         receiver.loadNextPage()
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import com.quavodex.ses.scspt.R
 
-internal class RenderItems8Lambda31(
+internal class RenderItemsRowBackgroundDraw(
     private val animatedBgColor: State<Color>,
     private val context: Context,
     private val currentOffset: MutableFloatState,
@@ -20,19 +20,19 @@ internal class RenderItems8Lambda31(
     /**
      * The whole draw area is always filled; only the right corners change with the swipe offset.
      */
-    override fun invoke(p1: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         val path = Path()
         // Square corners at rest, rounded right corners while the row is swiped
         if (currentOffset.floatValue == 0f)
             path.addRoundRect(
                 RoundRect(
-                    Rect(Offset(0f, 0f), p1.size)
+                    Rect(Offset(0f, 0f), drawScope.size)
                 )
             )
         else
             path.addRoundRect(
                 RoundRect(
-                    Rect(Offset(0f, 0f), p1.size),
+                    Rect(Offset(0f, 0f), drawScope.size),
                     topRight = CornerRadius(
                         context.resources.getDimension(
                             R.dimen.corner_radius_app_row_card
@@ -52,6 +52,6 @@ internal class RenderItems8Lambda31(
                 )
             )
 
-        p1.drawPath(path, animatedBgColor.value)
+        drawScope.drawPath(path, animatedBgColor.value)
     }
 }

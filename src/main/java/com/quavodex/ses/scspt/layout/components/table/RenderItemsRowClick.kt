@@ -6,7 +6,7 @@ import com.quavodex.ses.scspt.domain.model.DragAnchors
 import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
 
 @OptIn(ExperimentalFoundationApi::class)
-internal class RenderItems8Lambda411(
+internal class RenderItemsRowClick(
     private val swipeableState: AnchoredDraggableState<DragAnchors>,
     private val handleSwipe: (Boolean) -> Unit,
     private val handleClick: (AppButton?) -> Unit,
