@@ -19,7 +19,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.DAppInfoEmployee
  * long as the requested index.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-class DailyCalendarComponentCreateEmployee2_1ItemsIndexedDefault3(private val items: List<DAppInfoEmployee>, private val rows: List<DailyCalendarRow>): Function4<LazyItemScope, Int, Composer, Int, Unit> {
+class DailyCalendarComponentCreateEmployeeItemContent(private val items: List<DAppInfoEmployee>, private val rows: List<DailyCalendarRow>): Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // Low bits of changed are unset, so whether itemScope changed is asked of the composer.

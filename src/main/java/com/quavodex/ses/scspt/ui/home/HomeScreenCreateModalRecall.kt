@@ -12,7 +12,7 @@ import com.quavodex.ses.scspt.parser.AppContainer
  * Lambda wrapper that forwards its captured arguments unchanged to HomeScreen.CreateModal, so the
  * whole modal can be handed on as one composable value without arguments.
  */
-private class HomeScreenCreateModal7(
+private class HomeScreenCreateModalRecall(
     private val container: AppContainer,
     private val content: @Composable (u0_2) -> Unit,
     private val targetUUID: String,

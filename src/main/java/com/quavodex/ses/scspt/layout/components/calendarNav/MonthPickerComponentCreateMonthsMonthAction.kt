@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Month selection in the bottom sheet: reports the chosen month, then hides the sheet and closes the dialog.
  */
-internal class MonthPickerComponentCreateMonths3_1_1_1_1(
+internal class MonthPickerComponentCreateMonthsMonthAction(
     private val callback: (MonthPickerModel) -> Unit,
     private val modelState: MutableState<MonthPickerModel>,
     private val page: Int,

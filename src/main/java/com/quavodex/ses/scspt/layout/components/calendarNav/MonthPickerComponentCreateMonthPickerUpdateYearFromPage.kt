@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Copies the pager's current page into the year state.
  */
-internal class MonthPickerComponentCreateMonthPicker7_1(
+internal class MonthPickerComponentCreateMonthPickerUpdateYearFromPage(
     private val yearState: MutableState<Int>,
     private val pagerState: v_2
 )  : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import com.quavodex.ses.scspt.domain.model.GroupCalendarDataUIModel
 import com.quavodex.ses.scspt.model.toCalendar
 import kotlinx.coroutines.CoroutineScope
 
-internal class GroupCalendarComponentRenderRowsLambda1(
+internal class GroupCalendarComponentRenderRowsUpdateEmployeeRange(
     private val viewModel: GroupCalendarViewModel,
     private val uiModel: GroupCalendarDataUIModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import swipeable.SwipeableState
 
-internal class RenderItems7Lambda1(
+internal class RenderItemsSwipeStateEffect(
     private val closeSwipeFlow: () -> Flow<String?>,
     private val swipeableState: SwipeableState<DragAnchors>,
     private val openedState: MutableState<Boolean>,

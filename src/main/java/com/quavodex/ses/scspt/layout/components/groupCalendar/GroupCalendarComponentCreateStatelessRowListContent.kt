@@ -23,7 +23,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppButton
  * Builds the row as optional left stepper, one item per entry in backgroundList, then optional
  * right stepper; steppers appear only when the list is non-empty.
  */
-internal class GroupCalendarComponentCreateStatelessRow6Lambda1(
+internal class GroupCalendarComponentCreateStatelessRowListContent(
     private val backgroundList: List<GroupCalendarDailyBlockUIModel>?,
     private val employeeStartPadding: MutableState<Int>,
     private val prevRangeStepper: AppButton?,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Runs [CreatePortraitScaffold] again with the captured arguments.
  */
-internal class CreatePortraitScaffold6(
+internal class CreatePortraitScaffoldRecall(
     private val modifier: Modifier,
     private val topBarConfig: TopBarConfig,
     private val backgroundColor: Color,

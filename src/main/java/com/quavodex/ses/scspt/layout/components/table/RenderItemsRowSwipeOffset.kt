@@ -7,7 +7,7 @@ import com.quavodex.ses.scspt.domain.model.DragAnchors
 import kotlin.math.roundToInt
 import swipeable.SwipeableState
 
-internal class RenderItems8Lambda21(
+internal class RenderItemsRowSwipeOffset(
     private val swipeableState: SwipeableState<DragAnchors>,
     private val currentOffset: MutableFloatState,
 ) : (Density) -> IntOffset {

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  * Emits size divider items with no keys, so items are identified by position only; size 0 emits
  * nothing.
  */
-internal class DailyCalendarComponentCreateDivider2_1(private val size: Int) : Function1<LazyListScope, Unit> {
+internal class DailyCalendarComponentCreateDividerListContent(private val size: Int) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.items(
             count = size,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * One item per employee, without keys, so items are matched by position; rows must line up with
  * employees.
  */
-internal class DailyCalendarComponentCreateEmployee2_1(private val employees: List<DAppInfoEmployee>, private val rows: List<DailyCalendarRow>) : Function1<LazyListScope, Unit> {
+internal class DailyCalendarComponentCreateEmployeeListContent(private val employees: List<DAppInfoEmployee>, private val rows: List<DailyCalendarRow>) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.items(
             count = employees.size,
@@ -18,7 +18,7 @@ internal class DailyCalendarComponentCreateEmployee2_1(private val employees: Li
             itemContent = composableLambdaInstance(
                 -1091073711,
                 true,
-                DailyCalendarComponentCreateEmployee2_1ItemsIndexedDefault3(employees, rows)
+                DailyCalendarComponentCreateEmployeeItemContent(employees, rows)
             )
         )
     }

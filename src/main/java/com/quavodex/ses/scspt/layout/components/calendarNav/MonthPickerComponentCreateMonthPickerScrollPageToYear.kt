@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Scrolls the pager to the page of the year held in the year state.
  */
-internal class MonthPickerComponentCreateMonthPicker8_1(
+internal class MonthPickerComponentCreateMonthPickerScrollPageToYear(
     private val pagerState: v_2,
     private val yearState: MutableState<Int>
 )  : suspend (CoroutineScope) -> Unit {

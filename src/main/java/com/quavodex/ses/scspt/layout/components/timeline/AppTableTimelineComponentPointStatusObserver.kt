@@ -14,7 +14,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTimelinePoint
  * Observer that forwards a point's Boolean state change to updatePointStatus with the captured
  * timeline and bindings.
  */
-class AppTableTimelineComponentLambda3(val point: AppTimelinePoint, val timeline: AppTableTimeline, val binding: TimelinePointBinding, val contentBinding: TimelinePointContentBinding, val statusMessageBinding: TimelinePointStatusMessageBinding, val context: Context) : Observer<Any?> {
+class AppTableTimelineComponentPointStatusObserver(val point: AppTimelinePoint, val timeline: AppTableTimeline, val binding: TimelinePointBinding, val contentBinding: TimelinePointContentBinding, val statusMessageBinding: TimelinePointStatusMessageBinding, val context: Context) : Observer<Any?> {
 
 	/**
 	 * Null is passed on unchanged; a non-Boolean value throws ClassCastException.

@@ -8,7 +8,7 @@ import d0.s_2
 /**
  * Row content of the month picker: one cell per month, followed by the "today" button.
  */
-internal class MonthPickerComponentCreateMonths1_1(
+internal class MonthPickerComponentCreateMonthsRowContent(
     private val `$this`: MonthPickerComponent,
     private val `$viewModel`: MonthPickerViewModel,
     private val `$year`: Int,

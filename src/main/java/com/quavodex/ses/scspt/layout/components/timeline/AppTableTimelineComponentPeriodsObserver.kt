@@ -16,7 +16,7 @@ import com.quavodex.ses.scspt.ui.util.IconFontView
  * Observer that forwards each changed period list, together with the captured views, to
  * updatePeriods.
  */
-class AppTableTimelineComponentLambda1(val period: AppTimelinePeriod, val textView: TextView, val iconFontView: IconFontView, val context: Context, val iconFontManager: IconFontManager, val binding: TimelinePeriodBinding, val label: AppDataLabel, val viewBinding: ViewBinding) : Observer<Any?> {
+class AppTableTimelineComponentPeriodsObserver(val period: AppTimelinePeriod, val textView: TextView, val iconFontView: IconFontView, val context: Context, val iconFontManager: IconFontManager, val binding: TimelinePeriodBinding, val label: AppDataLabel, val viewBinding: ViewBinding) : Observer<Any?> {
 
 	// The list's element type is erased at runtime; List is covariant, so this fits any element type.
 	@Suppress("UNCHECKED_CAST")

@@ -14,7 +14,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppTimelinePoint
  * Observer that forwards each changed point list, together with the captured bindings, to
  * updatePoints.
  */
-class AppTableTimelineComponentLambda2(val point: AppTimelinePoint, val binding: TimelinePointBinding, val context: Context, val contentBinding: TimelinePointContentBinding, val statusMessageBinding: TimelinePointStatusMessageBinding, val iconFontManager: IconFontManager) : Observer<Any?> {
+class AppTableTimelineComponentPointsObserver(val point: AppTimelinePoint, val binding: TimelinePointBinding, val context: Context, val contentBinding: TimelinePointContentBinding, val statusMessageBinding: TimelinePointStatusMessageBinding, val iconFontManager: IconFontManager) : Observer<Any?> {
 
 	// The list's element type is erased at runtime; List is covariant, so this fits any element type.
 	@Suppress("UNCHECKED_CAST")
