@@ -31,8 +31,7 @@ class DaggerSCSPApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingPr
   public final GroupActionsClockTimeWorker create(Context appContext, WorkerParameters params) {
     // Arguments must stay in the worker constructor's order. Two of them, DateTimeFormatterManager
     // and DateFormatterManager, are separate types, so swapping them is a compile error rather
-    // than a silent mix-up. The C_2 value comes from the work manager provider, and the returned
-    // worker is typed as s_2.
+    // than a silent mix-up. The WorkManager value comes from the work manager provider.
     return new GroupActionsClockTimeWorker(appContext, params,
         (WorkManager) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getProvideWorkManagerProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),
         (Sender) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getSenderImplProvider(DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)).get(),

@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the WorkManager obtained from p_2.b for the given context under the WorkManager type.
+ * Returns the WorkManager obtained from WorkManager.getInstance for the given context.
  */
 public final class ApplicationModule_ProvideWorkManagerFactory implements Factory {
     private final Provider contextProvider;

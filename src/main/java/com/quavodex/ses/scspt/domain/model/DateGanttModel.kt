@@ -8,8 +8,7 @@ import com.quavodex.ses.scspt.domain.model.accessibility.DateGanttA11yModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * The constructor takes a_2 values but stores them as b_2 properties, so a_2 must be assignable to
- * b_2; equality and hashing work on the stored b_2 values.
+ * The constructor stores its lists as properties; equality and hashing work on the stored values.
  */
 class DateGanttModel (
     rowModel: ImmutableList<GanttRowModel>,
