@@ -10,8 +10,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDataLabel;
 
 /**
- * Creates AppDataLabelViewModel. The container must be an AppDataLabel, or a ClassCastException is
- * thrown.
+ * Creates AppDataLabelViewModel.
  */
 class AppDataLabelViewModelFactoryImpl implements
     AppDataLabelViewModelAssistedFactory {
@@ -24,7 +23,7 @@ class AppDataLabelViewModelFactoryImpl implements
 
   @Override
   public final AppDataLabelViewModel create(AppDataLabel container) {
-    AppDataLabel appDataLabel = (AppDataLabel) container;
+    AppDataLabel appDataLabel = container;
     // The mapper and interactor are created here with no graph dependencies, so switchingProvider
     // goes unused in this method.
     AppDataLabelMapper appDataLabelMapper = new AppDataLabelMapper();

@@ -23,7 +23,7 @@ class AppInnerFormBandViewModelFactoryImpl implements
 
   @Override
   public final AppInnerFormBandViewModel create(AppInnerFormBand container) {
-    AppInnerFormBand appInnerFormBand = (AppInnerFormBand) container;
+    AppInnerFormBand appInnerFormBand = container;
     // The mapper has no dependencies, so each call builds a separate mapper and interactor pair,
     // with none shared across view models.
     AppInnerFormBandMapper appInnerFormBandMapper = AppInnerFormBandMapper.INSTANCE;

@@ -10,7 +10,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppLabel;
 
 /**
- * Creates AppLabelViewModel. A container that is not an AppLabel fails at the cast.
+ * Creates AppLabelViewModel.
  */
 class AppLabelViewModelFactoryImpl implements
     AppLabelViewModelAssistedFactory {
@@ -23,7 +23,7 @@ class AppLabelViewModelFactoryImpl implements
 
   @Override
   public final AppLabelViewModel create(AppLabel container) {
-    AppLabel appLabel = (AppLabel) container;
+    AppLabel appLabel = container;
     // A new mapper and interactor are built for every view model, with nothing taken from the
     // component.
     AppLabelMapper appLabelMapper = new AppLabelMapper();

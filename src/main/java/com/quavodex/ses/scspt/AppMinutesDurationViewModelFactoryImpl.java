@@ -9,8 +9,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMinutesDuration;
 
 /**
- * Creates AppMinutesDurationViewModel. The container must be an AppMinutesDuration, or the cast
- * throws.
+ * Creates AppMinutesDurationViewModel.
  */
 class AppMinutesDurationViewModelFactoryImpl implements
     AppMinutesDurationAssistedFactory {
@@ -23,7 +22,7 @@ class AppMinutesDurationViewModelFactoryImpl implements
 
   @Override
   public final AppMinutesDurationViewModel create(AppMinutesDuration container) {
-    AppMinutesDuration appMinutesDuration = (AppMinutesDuration) container;
+    AppMinutesDuration appMinutesDuration = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The interactor comes from the component provider, so its lifetime follows the provider's

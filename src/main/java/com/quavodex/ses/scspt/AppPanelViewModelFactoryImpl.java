@@ -11,7 +11,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppPanel;
 
 /**
- * Creates AppPanelViewModel. The container must be an AppPanel, or the cast fails.
+ * Creates AppPanelViewModel.
  */
 class AppPanelViewModelFactoryImpl implements AppPanelViewModelAssistedFactory {
   private final DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
@@ -23,7 +23,7 @@ class AppPanelViewModelFactoryImpl implements AppPanelViewModelAssistedFactory {
 
   @Override
   public final AppPanelViewModel create(AppPanel container) {
-    AppPanel appPanel = (AppPanel) container;
+    AppPanel appPanel = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The mapper is new per call, while the repository comes from the component, so panels share

@@ -9,8 +9,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectMulti;
 
 /**
- * Creates AppSelectMultiViewModel from a generic AppContainer. The caller must pass an
- * AppSelectMulti.
+ * Creates AppSelectMultiViewModel from an AppSelectMulti container.
  */
 class AppSelectMultiViewModelFactoryImpl implements
     AppSelectMultiViewModelAssistedFactory {
@@ -23,9 +22,7 @@ class AppSelectMultiViewModelFactoryImpl implements
 
   @Override
   public final AppSelectMultiViewModel create(AppSelectMulti container) {
-    // A container of any other type throws ClassCastException here, before any dependency is
-    // fetched.
-    AppSelectMulti appSelectMulti = (AppSelectMulti) container;
+    AppSelectMulti appSelectMulti = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The child factory comes from the graph so that choice items are built with the same wiring

@@ -21,10 +21,9 @@ class AppTableRowKeyFigureAssistedFactoryImpl implements AppTableRowKeyFigureAss
 
   @Override
   public final AppTableRowKeyFigureViewModel create(AppTableRowKeyFigure assisted) {
-    // The cast throws ClassCastException unless the container is an AppTableRowKeyFigure. The
-    // interactor comes from the singleton component's provider method, so it is resolved on each
-    // create call.
-    return new AppTableRowKeyFigureViewModel((AppTableRowKeyFigure) assisted,
+    // The interactor comes from the singleton component's provider method, so it is resolved on
+    // each create call.
+    return new AppTableRowKeyFigureViewModel(assisted,
         SingletonCImpl.createAppTableRowKeyFigureInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -10,8 +10,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusDetail;
 
 /**
- * Creates TableRowStatusDetailViewModel. The container must be an AppTableRowStatusDetail, or a
- * ClassCastException is thrown.
+ * Creates TableRowStatusDetailViewModel.
  */
 class AppTableRowStatusDetailViewModelFactoryImpl implements
     AppTableRowStatusDetailAssistedFactory {
@@ -24,7 +23,7 @@ class AppTableRowStatusDetailViewModelFactoryImpl implements
 
   @Override
   public final TableRowStatusDetailViewModel create(AppTableRowStatusDetail container) {
-    AppTableRowStatusDetail appTableRowStatusDetail = (AppTableRowStatusDetail) container;
+    AppTableRowStatusDetail appTableRowStatusDetail = container;
     // A new mapper and interactor are made for each row's view model, and none are reused between
     // rows.
     TableRowStatusDetailMapper tableRowStatusDetailMapper = new TableRowStatusDetailMapper();

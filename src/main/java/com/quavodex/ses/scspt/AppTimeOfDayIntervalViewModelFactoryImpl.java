@@ -10,8 +10,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTimeOfDayInterval;
 
 /**
- * Creates AppTimeOfDayIntervalViewModel. The container must be an AppTimeOfDayInterval, or the
- * cast fails.
+ * Creates AppTimeOfDayIntervalViewModel.
  */
 class AppTimeOfDayIntervalViewModelFactoryImpl implements
     AppTimeOfDayIntervalViewModelAssistedFactory {
@@ -24,7 +23,7 @@ class AppTimeOfDayIntervalViewModelFactoryImpl implements
 
   @Override
   public final AppTimeOfDayIntervalViewModel create(AppTimeOfDayInterval container) {
-    AppTimeOfDayInterval appTimeOfDayInterval = (AppTimeOfDayInterval) container;
+    AppTimeOfDayInterval appTimeOfDayInterval = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The time interactor and the interval dispatcher both come from component providers. Their

@@ -23,7 +23,7 @@ class BottomBarViewModelFactoryImpl implements BottomBarViewModelAssistedFactory
 
   @Override
   public final BottomBarViewModel create(AppFrameAreaContainer container) {
-    AppFrameAreaContainer appFrameAreaContainer = (AppFrameAreaContainer) container;
+    AppFrameAreaContainer appFrameAreaContainer = container;
     // Mapper and interactor are local to this view model and need nothing from the graph.
     BottomBarMapper bottomBarMapper = new BottomBarMapper();
     BottomBarInteractor bottomBarInteractor = new BottomBarInteractor(bottomBarMapper);

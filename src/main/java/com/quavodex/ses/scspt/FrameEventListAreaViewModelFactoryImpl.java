@@ -8,8 +8,7 @@ import com.quavodex.ses.scspt.parser.AppContainer;
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFrameEventListArea;
 
 /**
- * Creates FrameEventListAreaViewModel. The container must be an AppFrameEventListArea, or the cast
- * throws.
+ * Creates FrameEventListAreaViewModel.
  */
 class FrameEventListAreaViewModelFactoryImpl implements
     FrameEventListAreaViewModelAssistedFactory {
@@ -22,7 +21,7 @@ class FrameEventListAreaViewModelFactoryImpl implements
 
   @Override
   public final FrameEventListAreaViewModel create(AppFrameEventListArea container) {
-    AppFrameEventListArea appFrameEventListArea = (AppFrameEventListArea) container;
+    AppFrameEventListArea appFrameEventListArea = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The frame interactor is fetched through the component's accessor each time a view model is

@@ -20,9 +20,8 @@ class FrameWorkspaceAreaAssistedFactoryImpl implements FrameWorkspaceAreaViewMod
 
   @Override
   public final FrameWorkspaceAreaViewModel create(AppFrameWorkspaceArea assisted) {
-    // The cast throws ClassCastException unless the container is an AppFrameWorkspaceArea. The
-    // interactor is resolved through the singleton component.
-    return new FrameWorkspaceAreaViewModel((AppFrameWorkspaceArea) assisted,
+    // The interactor is resolved through the singleton component.
+    return new FrameWorkspaceAreaViewModel(assisted,
         SingletonCImpl.frameWorkspaceAreaInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

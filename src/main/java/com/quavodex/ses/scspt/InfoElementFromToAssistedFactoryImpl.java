@@ -20,9 +20,8 @@ class InfoElementFromToAssistedFactoryImpl implements InfoElementFromToViewModel
 
   @Override
   public final InfoElementFromToViewModel create(DAppInfoFromTo assisted) {
-    // The cast throws ClassCastException unless the element is a DAppInfoFromTo. The interactor is
-    // requested from the singleton component per call.
-    return new InfoElementFromToViewModel((DAppInfoFromTo) assisted,
+    // The interactor is requested from the singleton component per call.
+    return new InfoElementFromToViewModel(assisted,
         SingletonCImpl.infoElementFromToInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

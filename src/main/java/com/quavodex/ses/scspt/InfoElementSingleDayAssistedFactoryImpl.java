@@ -20,9 +20,8 @@ class InfoElementSingleDayAssistedFactoryImpl implements InfoElementSingleDayVie
 
   @Override
   public final InfoElementSimpleDayViewModel create(DAppInfoSimpleDayEntry assisted) {
-    // The cast requires a DAppInfoSimpleDayEntry, even though the factory name says SingleDay. Any
-    // other element type throws ClassCastException.
-    return new InfoElementSimpleDayViewModel((DAppInfoSimpleDayEntry) assisted,
+    // The factory takes a DAppInfoSimpleDayEntry, even though its name says SingleDay.
+    return new InfoElementSimpleDayViewModel(assisted,
         SingletonCImpl.infoElementSimpleDayInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -20,9 +20,8 @@ class InfoEmployeeAssistedFactoryImpl implements InfoEmployeeViewModelAssistedFa
 
   @Override
   public final InfoEmployeeViewModel create(DAppInfoEmployee assisted) {
-    // The cast throws ClassCastException unless the element is a DAppInfoEmployee. The interactor
-    // comes from the singleton component on every call.
-    return new InfoEmployeeViewModel((DAppInfoEmployee) assisted,
+    // The interactor comes from the singleton component on every call.
+    return new InfoEmployeeViewModel(assisted,
         SingletonCImpl.infoEmployeeInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

@@ -22,9 +22,8 @@ class InfoHistoryViewModelAssistedFactoryImpl implements InfoHistoryViewModelAss
 
   @Override
   public final InfoHistoryViewModel create(DAppInfoHistory assisted) {
-    // The cast throws ClassCastException for any info element that is not a DAppInfoHistory.
     // Interactor and mapper are built fresh per call, and the switching provider is not used here.
-    return new InfoHistoryViewModel((DAppInfoHistory) assisted,
+    return new InfoHistoryViewModel(assisted,
         new InfoHistoryInteractor(InfoHistoryMapper.INSTANCE));
   }
 }

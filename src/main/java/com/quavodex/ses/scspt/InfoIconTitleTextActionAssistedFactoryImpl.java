@@ -20,9 +20,8 @@ class InfoIconTitleTextActionAssistedFactoryImpl implements InfoIconTitleTextAct
 
   @Override
   public final InfoIconTitleTextActionViewModel create(DAppInfoIconTitleTextAction assisted) {
-    // The cast fails with ClassCastException unless the element is a DAppInfoIconTitleTextAction.
     // The interactor is obtained from the singleton component through its static provider method.
-    return new InfoIconTitleTextActionViewModel((DAppInfoIconTitleTextAction) assisted,
+    return new InfoIconTitleTextActionViewModel(assisted,
         SingletonCImpl.infoIconTitleTextActionInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

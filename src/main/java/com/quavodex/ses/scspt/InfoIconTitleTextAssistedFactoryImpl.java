@@ -25,9 +25,8 @@ class InfoIconTitleTextAssistedFactoryImpl implements InfoIconTitleTextViewModel
     // One component lookup is reused for the mapper and repository. The third argument looks the
     // component up again, reaching the same component through the same provider.
     SingletonCImpl singletonCImpl = SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
-    // The cast throws ClassCastException unless the element is a DAppInfoIconTitleText. The mapper
-    // gets the app container interactor, and the interactor also gets the repository.
-    return new InfoIconTitleTextViewModel((DAppInfoIconTitleText) assisted,
+    // The mapper gets the app container interactor, and the interactor also gets the repository.
+    return new InfoIconTitleTextViewModel(assisted,
         new InfoIconTitleTextInteractor(new InfoIconTitleTextMapper(singletonCImpl.createAppContainerInteractor()), singletonCImpl.createAppContainerRepository()),
         SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider).createAppSelectOneInteractor());
   }

@@ -20,9 +20,8 @@ class InfoTimeTableEntryAssistedFactoryImpl implements InfoTimeTableEntryViewMod
 
   @Override
   public final InfoTimeTableEntryViewModel create(DAppInfoTimeTableEntry assisted) {
-    // The cast throws ClassCastException unless the element is a DAppInfoTimeTableEntry. The
-    // interactor is supplied by the singleton component each time.
-    return new InfoTimeTableEntryViewModel((DAppInfoTimeTableEntry) assisted,
+    // The interactor is supplied by the singleton component each time.
+    return new InfoTimeTableEntryViewModel(assisted,
         SingletonCImpl.infoTimeTableEntryInteractor(SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider)));
   }
 }

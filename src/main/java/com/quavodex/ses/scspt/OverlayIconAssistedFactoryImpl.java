@@ -22,9 +22,8 @@ class OverlayIconAssistedFactoryImpl implements OverlayIconViewModelAssistedFact
 
   @Override
   public final OverlayIconViewModel create(DAppIconOverlay assisted) {
-    // Accepts any DAppBase, but the cast throws ClassCastException unless it is a DAppIconOverlay.
     // Interactor and mapper are created fresh each call.
-    return new OverlayIconViewModel((DAppIconOverlay) assisted,
+    return new OverlayIconViewModel(assisted,
         new OverlayIconInteractor(new OverlayIconMapper()));
   }
 }
