@@ -487,8 +487,7 @@ class CommandProcessor(internal val scspDB: SCSPDatabase, private val coroutineS
             })
             applicationStatus.startConnectionObserver.value = true
             it.appFeaturesServer?.let {
-                val featureList = it.featureIds
-                mServerFeatureList.addAll(featureList)
+                mServerFeatureList.addAll(it.featureIds)
             }
             val navController = applicationStatus.currentNavController.value
             if (navController != null) {

@@ -39,8 +39,7 @@ class IconFontManager(app: Context) {
             } else if ("NO_ICON" == s) {
                 ""
             } else {
-                val msg = "Wrong icon format $s"
-                Timber.w(msg)
+                Timber.w("Wrong icon format $s")
                 "?X?"
             }
         return str

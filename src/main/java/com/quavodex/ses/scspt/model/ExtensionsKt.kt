@@ -944,8 +944,7 @@ fun AppStatusMessageSupport.addMessageAndNotify(item: AppStatusMessage?): Boolea
     statusMessages.add(item)
     if (this is AppContainer) {
         val container: AppContainer = this
-        val latestContainer = container.latest() ?: container
-        JSONParser.getInstance().appContainerDecorator.addAppContainer(latestContainer)
+        JSONParser.getInstance().appContainerDecorator.addAppContainer(container.latest() ?: container)
     }
     return true
 }
@@ -958,8 +957,7 @@ fun AppStatusMessageSupport.removeMessageAndNotify(item: AppStatusMessage?): Boo
     val removed = statusMessages.remove(message)
     if (removed && this is AppContainer) {
         val container: AppContainer = this
-        val latestContainer = container.latest() ?: container
-        JSONParser.getInstance().appContainerDecorator.addAppContainer(latestContainer)
+        JSONParser.getInstance().appContainerDecorator.addAppContainer(container.latest() ?: container)
     }
     return removed
 }

@@ -117,8 +117,7 @@ class LoggingManager(
 
     private fun getDiskSpaceForLog(): String {
         val stat = StatFs(Environment.getDataDirectory().path)
-        val freeSPace = stat.availableBlocksLong * stat.blockSizeLong
-        return humanReadableByteCountBin(freeSPace)
+        return humanReadableByteCountBin(stat.availableBlocksLong * stat.blockSizeLong)
     }
 
     internal fun getRefreshTokenValidity(refreshTokenExpirationTime: Long?): String {
@@ -134,8 +133,7 @@ class LoggingManager(
 
     internal fun getScreenResolution(): String {
         // Reported as height X width in pixels of the system display metrics.
-        val screenSize = "${Resources.getSystem().displayMetrics.heightPixels} X ${Resources.getSystem().displayMetrics.widthPixels}"
-        return screenSize
+        return "${Resources.getSystem().displayMetrics.heightPixels} X ${Resources.getSystem().displayMetrics.widthPixels}"
     }
 
     private fun humanReadableByteCountBin(bytes: Long): String {

@@ -62,8 +62,7 @@ class ScspViewModel(
                 // so the flag is only pushed when the config changed.
                 val updated = it.result!!
                 if (updated) {
-                    val st = remoteConfig.getBoolean("should_login_prompt")
-                    scspViewModel.connConfig.setShouldLoginPrompt(st)
+                    scspViewModel.connConfig.setShouldLoginPrompt(remoteConfig.getBoolean("should_login_prompt"))
                 }
             }
         }

@@ -26,8 +26,7 @@ internal class EmittingMutableSet<T>(private val parent: AppContainer?) : Mutabl
         // concurrent mutations can lose updates.
         val persistentList = target.get().builder()
         mutator(persistentList)
-        val persistentList1 = persistentList.build()
-        target.getAndSet(persistentList1)
+        target.getAndSet(persistentList.build())
 
         // trigger change update in parent
         parent?.let { currentAppContainerDecorator().addAppContainer(it) }

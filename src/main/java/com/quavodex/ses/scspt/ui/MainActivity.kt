@@ -421,8 +421,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun openPrivacyPolicy(request: OpenPrivacyPolicyRequest) {
-        val myIntent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url))
-        startActivity(myIntent)
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)))
     }
 
     fun openBiometricDialog(request: OpenBiometricDialogRequest) {

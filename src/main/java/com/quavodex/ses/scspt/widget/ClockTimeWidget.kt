@@ -165,8 +165,7 @@ class ClockTimeWidget(): GlanceAppWidget() {
 
   override suspend fun provideGlance(context: Context, id: GlanceId) {
     provideContent {
-      val bookingTypeState = currentState<Preferences>()
-      clockTimeContent(bookingTypeState)
+      clockTimeContent(currentState<Preferences>())
     }
   }
 

@@ -38,8 +38,7 @@ class ClockTimeWidgetReceiver : GlanceAppWidgetReceiver() {
 
         // The worker reads this as its booking type value, so "update_state" asks it to refresh
         // the shown state rather than book.
-        val inputData = workDataOf("bookingTypeValue" to "update_state")
-        val widgetWork = ClockTimeWidgetWorker.getWork(inputData)
+        val widgetWork = ClockTimeWidgetWorker.getWork(workDataOf("bookingTypeValue" to "update_state"))
 
         // 1st ensure worker executes in the right order
         WorkManager.getInstance(context)

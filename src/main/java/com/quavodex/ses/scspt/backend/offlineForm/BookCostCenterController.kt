@@ -353,8 +353,7 @@ class BookCostCenterController(
      * returned when the booking was saved.
      */
     fun enqueueBookingWork(bookingId: Long) {
-        val workRequest = SequentialBookingWorker.createWorkRequest<BookCostCentreWorker>(bookingId)
-        workManager.enqueueOnlineChain(workRequest)
+        workManager.enqueueOnlineChain(SequentialBookingWorker.createWorkRequest<BookCostCentreWorker>(bookingId))
     }
 
     override fun canHandleContainer(container: AppContainer): Boolean {

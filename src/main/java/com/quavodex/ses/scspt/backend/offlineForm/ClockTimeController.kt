@@ -218,8 +218,7 @@ class ClockTimeController(
         offlineForm?.let { of ->
             bookingSwapID.forEach { id ->
                 val offlineChild = of.findComponent { it.id == id }
-                val shadowChild = container.findComponent { it.id == id }
-                offlineChild.swapWith(shadowChild)
+                offlineChild.swapWith(container.findComponent { it.id == id })
             }
         }
     }

@@ -219,8 +219,7 @@ abstract class GroupActionsController(
             ?.run {
                 (this as AppTableMultiSelectionBand).visible = selectedRows.isNotEmpty()
 
-                val container = this
-                JSONParser.getInstance().appContainerDecorator.addAppContainer(container)
+                JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
             }
 
         offlineForm?.let { currentOfflineForm ->
@@ -242,8 +241,7 @@ abstract class GroupActionsController(
             ?.run {
                 (this as AppPanel).visible = false
 
-                val container = this
-                JSONParser.getInstance().appContainerDecorator.addAppContainer(container)
+                JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
             }
     }
 
@@ -261,8 +259,7 @@ abstract class GroupActionsController(
                     // starts.
                     enabled = true
 
-                    val container = this
-                    JSONParser.getInstance().appContainerDecorator.addAppContainer(container)
+                    JSONParser.getInstance().appContainerDecorator.addAppContainer(this)
                 }
 
             GroupActionsForms.findMultiSelectionFooter(currentOfflineForm)

@@ -65,8 +65,7 @@ object AppCompoundInteractorBindings {
             // Any child's statusMessages change republishes the compound itself, so it reflects
             // its children's messages.
             merge(*statusMessagesFlows.toTypedArray()).collect {
-                val latestComponent = appCompound.latest() ?: appCompound
-                JSONParser.getInstance().appContainerDecorator.addAppContainer(latestComponent)
+                JSONParser.getInstance().appContainerDecorator.addAppContainer(appCompound.latest() ?: appCompound)
             }
         }
     }

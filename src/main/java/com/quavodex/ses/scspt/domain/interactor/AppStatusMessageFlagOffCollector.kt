@@ -14,7 +14,6 @@ class AppStatusMessageFlagOffCollector<T>(
      * Ignores the value and maps the fixed DTO with the flag false, once per upstream emission.
      */
     override suspend fun emit(value: T) {
-        val model = interactor.mapper.toStatusMessageModels(dto, false)
-        collector.emit(model)
+        collector.emit(interactor.mapper.toStatusMessageModels(dto, false))
     }
 }

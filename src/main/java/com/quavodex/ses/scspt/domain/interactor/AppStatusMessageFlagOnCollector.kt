@@ -16,7 +16,6 @@ class AppStatusMessageFlagOnCollector<T>(
      */
     override suspend fun emit(value: T) {
         // The upstream value only triggers a new mapping of the same DTO
-        val model = interactor.mapper.toStatusMessageModels(dto, true)
-        collector.emit(model)
+        collector.emit(interactor.mapper.toStatusMessageModels(dto, true))
     }
 }

@@ -15,7 +15,6 @@ class AppSubmitBandFlowCollector(
      * in upstream order.
      */
     override suspend fun emit(value: AppContainer) {
-        val model = interactor.mapSubmitBand(dto)
-        collector.emit(model)
+        collector.emit(interactor.mapSubmitBand(dto))
     }
 }

@@ -69,14 +69,12 @@ class ClientsInteractor(
      */
     suspend fun refreshClients(appStateContainer: AppStateContainer?){
         if (appStateContainer != null) {
-            val clientsList: List<Client> = toClientList(appStateContainer.availableClients, appStateContainer.availableUserRoles)
-            setClients(clientsList)
+            setClients(toClientList(appStateContainer.availableClients, appStateContainer.availableUserRoles))
         } else {
             val servicePoint = appServicePointManager.findServicePoint(AppStateServicePoint::class) as? AppStateServicePoint
             val newClients: DAppClientAndRolesData? = servicePoint?.loadAppState() as? DAppClientAndRolesData
             if (newClients != null) {
-                val clientsList: List<Client> = toClientList(newClients.availableClients.orEmpty(), newClients.availableUserRoles.orEmpty())
-                setClients(clientsList)
+                setClients(toClientList(newClients.availableClients.orEmpty(), newClients.availableUserRoles.orEmpty()))
             }
         }
     }

@@ -44,8 +44,7 @@ class FlexibleCalendarInteractor(
         // The pattern comes from the backend formatter and is used both to parse the period and to
         // format requested start dates.
         val format = SimpleDateFormat(dateFormatterManager.dateFormatter?.blFormatPattern)
-        val period = calendar.startDate?.validationState?.parsePeriod(format)
-        return period
+        return calendar.startDate?.validationState?.parsePeriod(format)
     }
 
     val firstLoadedDate: Calendar?

@@ -246,8 +246,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                 // This takes the first remaining-vacation entry that covers this date. An entry
                 // with no parsed period falls back to this single day, so it covers every date.
                 val balanceEntry = balances.find { child ->
-                    val p = (child.technicalAttributes["period"] as? Period) ?: Period(date, date)
-                    date.isWithinRange(p)
+                    date.isWithinRange((child.technicalAttributes["period"] as? Period) ?: Period(date, date))
                 }
 
                 val balanceEntryConverted: GroupCalendarEntry? = balanceEntry?.let { dto ->

@@ -147,8 +147,7 @@ object ActionSheet {
         binding.actionSheet.addView(button)
       }
 
-      val backgroundColor = ResourcesCompat.getFloat(dialog.context.resources, R.dimen.opacity40)
-      dialog.window!!.setDimAmount(backgroundColor)
+      dialog.window!!.setDimAmount(ResourcesCompat.getFloat(dialog.context.resources, R.dimen.opacity40))
 
       dialog.setContentView(binding.root)
       dialog.show()

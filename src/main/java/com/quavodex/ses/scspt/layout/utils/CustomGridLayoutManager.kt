@@ -27,18 +27,15 @@ class CustomGridLayoutManager(
         context?.resources!!.getDimensionPixelSize(R.dimen.spacingGridColumnDynamic)
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
-        val params = super.generateDefaultLayoutParams()
-        return spanLayoutSize(params)
+        return spanLayoutSize(super.generateDefaultLayoutParams())
     }
 
     override fun generateLayoutParams(c: Context, attrs: AttributeSet): RecyclerView.LayoutParams {
-        val params = super.generateLayoutParams(c, attrs)
-        return spanLayoutSize(params)
+        return spanLayoutSize(super.generateLayoutParams(c, attrs))
     }
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams): RecyclerView.LayoutParams {
-        val params = super.generateLayoutParams(lp)
-        return spanLayoutSize(params)
+        return spanLayoutSize(super.generateLayoutParams(lp))
     }
 
     private fun spanLayoutSize(layoutParams: RecyclerView.LayoutParams): RecyclerView.LayoutParams {

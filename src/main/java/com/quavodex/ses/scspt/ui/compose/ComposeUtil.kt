@@ -231,8 +231,7 @@ fun buildHighlightedText(text: String, highlightedRanges: Set<IntRange>): Annota
 @Composable
 fun colorResourceByName(name: String): Color {
     val context = LocalContext.current
-    val colorResId = ColorUtil.getColorResourceId(context, name)
-    return colorResource(colorResId)
+    return colorResource(ColorUtil.getColorResourceId(context, name))
 }
 
 inline fun <reified M : DataModifier<T>, T> Modifier.extractData(default: T): T =

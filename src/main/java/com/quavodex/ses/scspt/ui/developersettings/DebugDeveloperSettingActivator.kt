@@ -25,8 +25,7 @@ internal class DebugDeveloperSettingActivator(private val context: Context) :
         // Equality, not a threshold: further quick taps past this count do not open the screen
         // again.
         if (counter == 5) {
-            val intent = Intent(context, DeveloperSettingsActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, DeveloperSettingsActivity::class.java))
         }
     }
 }

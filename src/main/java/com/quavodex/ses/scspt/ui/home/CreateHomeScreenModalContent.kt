@@ -15,7 +15,6 @@ import com.quavodex.ses.scspt.parser.AppContainer
 class CreateHomeScreenModalContent(private val component: AppContainer) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        val footerModifier = Modifier.fillMaxSize(1f).padding(paddingValues)
-        component.asComposable(footerModifier)
+        component.asComposable(Modifier.fillMaxSize(1f).padding(paddingValues))
     }
 }

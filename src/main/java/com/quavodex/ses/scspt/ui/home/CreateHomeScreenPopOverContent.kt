@@ -15,7 +15,6 @@ import com.quavodex.ses.scspt.parser.AppContainer
 class CreateHomeScreenPopOverContent(private val component: AppContainer) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        val modifier = Modifier.fillMaxSize(1f).padding(paddingValues)
-        component.asComposable(modifier)
+        component.asComposable(Modifier.fillMaxSize(1f).padding(paddingValues))
     }
 }

@@ -8,8 +8,7 @@ class PinManager(private val overlayManager: OverlayWindowManager) {
         val params = mapOf("ARG_PIN_SCREEN_TYPE" to screenType)
         overlayManager.show(PinWindow::class, params, null, false) { result ->
             val resultMap = result as Map<*, *>
-            val route = resultMap["RESULT_ROUTE"] as? String
-            onDismiss(route)
+            onDismiss(resultMap["RESULT_ROUTE"] as? String)
         }
     }
 }

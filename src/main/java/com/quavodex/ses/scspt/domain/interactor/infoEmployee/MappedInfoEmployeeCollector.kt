@@ -14,7 +14,6 @@ class MappedInfoEmployeeCollector<T>(
      * equal models built from the same DTO.
      */
     override suspend fun emit(value: T) {
-        val mapped = interactor.mapper.toUiModel(dto)
-        downstream.emit(mapped)
+        downstream.emit(interactor.mapper.toUiModel(dto))
     }
 }

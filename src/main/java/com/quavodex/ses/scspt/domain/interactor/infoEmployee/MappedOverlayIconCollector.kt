@@ -13,7 +13,6 @@ class MappedOverlayIconCollector<T>(
      * Only dto feeds the mapping; the incoming value merely triggers a fresh mapping and emit.
      */
     override suspend fun emit(value: T) {
-        val mapped = interactor.mapOverlay(dto)
-        downstream.emit(mapped)
+        downstream.emit(interactor.mapOverlay(dto))
     }
 }

@@ -16,7 +16,6 @@ class OverlayIconFlowCollector(
      * remap of the same overlay.
      */
     override suspend fun emit(value: AppContainer?) {
-        val model = interactor.mapper.toUiModel(overlay)
-        downstream.emit(model)
+        downstream.emit(interactor.mapper.toUiModel(overlay))
     }
 }

@@ -91,8 +91,7 @@ class AppInputTouchA11yModelProvider(
                         ?.get(AppResourceContainerResource.AppResourceContainerAbyBindingsKey.DURATION_PICKER_OPEN)
                         ?.singleLabel()
                         ?.let { template ->
-                            val d = getResourceFromType<AppDaysDurationResource>()?.daysDurationDays ?: ""
-                            template.formatPlaceholders(d)
+                            template.formatPlaceholders(getResourceFromType<AppDaysDurationResource>()?.daysDurationDays ?: "")
                         }
                 }
 
@@ -117,8 +116,7 @@ class AppInputTouchA11yModelProvider(
                         ?.get(AppResourceContainerResource.AppResourceContainerAbyBindingsKey.DURATION_PICKER_OPEN)
                         ?.singleLabel()
                         ?.let { template ->
-                            val d = getResourceFromType<AppMinutesDurationResource>()?.minutesDurationMinutes ?: ""
-                            template.formatPlaceholders(d)
+                            template.formatPlaceholders(getResourceFromType<AppMinutesDurationResource>()?.minutesDurationMinutes ?: "")
                         }
                 }
 

@@ -31,9 +31,7 @@ class AppButtonStateHolderImpl(
      * the initial value until getButton emits.
      */
     override val state: StateFlow<Button> by lazy {
-        val i = interactor
-        val d = dto
-        i.getButton(d).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.mapButton(dto))
+        interactor.getButton(dto).stateIn(stateHolderScope, SharingStarted.Eagerly, interactor.mapButton(dto))
     }
 
     fun onClick() {

@@ -27,8 +27,7 @@ class ActionManager(
         // The chosen uuid comes back under ON_ACTION_CLICKED; a missing or non-string value
         // reaches the callback as null.
         val handleResults = { result: Map<String, Any?> ->
-            val actionClicked = (result["ON_ACTION_CLICKED"] as? String)
-            onActionClick(actionClicked)
+            onActionClick(result["ON_ACTION_CLICKED"] as? String)
         }
 
         // Only the pop-over takes the anchor uuid and relative location, so phones ignore both.
@@ -61,8 +60,7 @@ class ActionManager(
     ) {
 
         val handleResults = { result: Map<String, Any?> ->
-            val actionClicked = (result["ON_ACTION_CLICKED"] as? String)
-            onActionClick(actionClicked)
+            onActionClick(result["ON_ACTION_CLICKED"] as? String)
         }
 
         // The tablet check runs on each call, so a column change between calls switches the window

@@ -427,13 +427,11 @@ object GroupCalendarDetailsComponent {
         // Null entries are dropped from the first list, while the second list is taken as is. The
         // first list's entries come before the second's.
         entries.first.filterNotNull().forEach { entry ->
-            val representation = EntryDetailsModel(entry)
-            entryDetailsModels.add(representation)
+            entryDetailsModels.add(EntryDetailsModel(entry))
         }
 
         entries.second.forEach { entry ->
-            val representation = EntryDetailsModel(entry)
-            entryDetailsModels.add(representation)
+            entryDetailsModels.add(EntryDetailsModel(entry))
         }
 
         return DayDetailsModel(

@@ -371,8 +371,7 @@ class MonthPickerComponent {
         calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.MONTH, index)
 
-        val monthName = sdf.format(calendar.timeInMillis)
-        return monthName
+        return sdf.format(calendar.timeInMillis)
     }
 
     @Composable

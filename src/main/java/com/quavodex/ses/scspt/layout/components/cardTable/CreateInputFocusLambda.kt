@@ -27,8 +27,7 @@ internal class CreateInputFocusLambda(
                 setCreateInputValue(valueState, TextFieldValue())
                 // The emitted Focus is kept so the matching Unfocus can later be sent with the
                 // same instance.
-                val i = FocusInteraction.Focus().also { focus.value = it }
-                interactionSource.tryEmit(i)
+                interactionSource.tryEmit(FocusInteraction.Focus().also { focus.value = it })
             }
         } else {
             val formattedTime = createInputValue(valueState).text.toDisplayTimeFormat()

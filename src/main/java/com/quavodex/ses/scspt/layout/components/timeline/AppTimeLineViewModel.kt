@@ -386,8 +386,7 @@ class AppTimeLineViewModel(
             list.add(possiblePeriodIndex)
         }
 
-        val result: List<LabelModel> = adjustLabelsOverlapping()
-        return result
+        return adjustLabelsOverlapping()
     }
 
     /** Handle period entries.
