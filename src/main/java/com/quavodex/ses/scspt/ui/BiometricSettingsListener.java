@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.ui;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import com.quavodex.ses.scspt.core.ResponseCodeConstants;
 
 /**
  * Type 0 opens biometric enrollment; any other type unchecks the biometric option.
@@ -29,12 +30,12 @@ public final class BiometricSettingsListener implements DialogInterface.OnClickL
             // strong biometrics or device credential
             intent.putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED", 32783);
             try {
-               // Request code 203 must match the code the activity checks in onActivityResult.
-               activity.startActivityForResult(intent, 203);
+               // RC_BIOMETRIC must match the code the activity checks in onActivityResult.
+               activity.startActivityForResult(intent, ResponseCodeConstants.RC_BIOMETRIC);
             } catch (ActivityNotFoundException e) {
                // fall back to fingerprint enrollment
                try {
-                  activity.startActivityForResult(new Intent("android.settings.FINGERPRINT_ENROLL"), 203);
+                  activity.startActivityForResult(new Intent("android.settings.FINGERPRINT_ENROLL"), ResponseCodeConstants.RC_BIOMETRIC);
                } catch (ActivityNotFoundException e2) {
                   // no enrollment screen available: leave the biometric option unchecked
                   activity.getFrameAreaUserMenuController().handleActivityResult(false);

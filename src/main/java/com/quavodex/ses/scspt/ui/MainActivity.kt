@@ -35,6 +35,7 @@ import com.quavodex.ses.scspt.communication.oauth.OAuth
 import com.quavodex.ses.scspt.communication.oauth.TokenProvider
 import com.quavodex.ses.scspt.core.AppDesktopAsyncRunningNotifier
 import com.quavodex.ses.scspt.core.ApplicationStatus
+import com.quavodex.ses.scspt.core.ResponseCodeConstants
 import com.quavodex.ses.scspt.domain.interactor.ClientsInteractor
 import com.quavodex.ses.scspt.domain.interactor.PermissionsInteractor
 import com.quavodex.ses.scspt.domain.interactor.PinTimeoutInteractor
@@ -320,7 +321,7 @@ class MainActivity : Hilt_MainActivity() {
         val authConfig = oAuth.getOAuthInfo()
 
         // The provider configuration is fetched from the discovery URL. On success the browser
-        // end-session flow starts, and it returns through request code 101.
+        // end-session flow starts, and it returns through request code RC_END_SESSION.
         AuthorizationServiceConfiguration.fetchFromUrl(
             Uri.parse(authConfig?.discoveryUrl),
             { configuration, ex ->
@@ -333,7 +334,7 @@ class MainActivity : Hilt_MainActivity() {
                             .setPostLogoutRedirectUri(Uri.parse(connConfig.redirectUrl))
                             .build()
 
-                        startActivityForResult(authService.getEndSessionRequestIntent(endSessionRequest), 101)
+                        startActivityForResult(authService.getEndSessionRequestIntent(endSessionRequest), ResponseCodeConstants.RC_END_SESSION)
                     }
                     ex != null -> {
                         Logger.e(ex, "failed to fetch end-session configuration")
@@ -462,11 +463,11 @@ class MainActivity : Hilt_MainActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Result of the end-session request started in logoutFromIdProvider.
-            101 -> finishLogout()
+            ResponseCodeConstants.RC_END_SESSION -> finishLogout()
             // Result of the biometric or security enrollment screen opened from
             // openBiometricDialog. RESULT_FIRST_USER is also treated as success, alongside
             // RESULT_OK.
-            203 -> {
+            ResponseCodeConstants.RC_BIOMETRIC -> {
                 frameAreaUserMenuController
                     .handleActivityResult(resultCode == Activity.RESULT_OK || resultCode == RESULT_FIRST_USER)
             }

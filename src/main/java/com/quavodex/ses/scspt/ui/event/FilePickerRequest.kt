@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import com.quavodex.ses.scspt.ScsptEvent
+import com.quavodex.ses.scspt.core.ResponseCodeConstants
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableFileAttachmentsResource
 import java.io.File
 import java.io.IOException
@@ -34,11 +35,11 @@ class FilePickerRequest(
             addCategory(Intent.CATEGORY_OPENABLE)
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
             try {
-                // The result comes back under request code 201, which the receiving activity must
+                // The result comes back under request code RC_FILE_PICKER, which the receiving activity must
                 // check for.
                 activity.startActivityForResult(
                     this,
-                    201
+                    ResponseCodeConstants.RC_FILE_PICKER
                 )
             } catch (e: ActivityNotFoundException) {
                 //do nothing
@@ -47,7 +48,7 @@ class FilePickerRequest(
     }
 
     /**
-     * Starts the camera on a new file in app storage (request code 202) and returns the file's
+     * Starts the camera on a new file in app storage (request code RC_CAMERA) and returns the file's
      * path, or null when no camera app is there.
      */
     fun openCamera(activity: Activity): String? {
@@ -56,7 +57,7 @@ class FilePickerRequest(
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
             .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         return try {
-            activity.startActivityForResult(intent, 202)
+            activity.startActivityForResult(intent, ResponseCodeConstants.RC_CAMERA)
             file.absolutePath
         } catch (e: ActivityNotFoundException) {
             file.delete()

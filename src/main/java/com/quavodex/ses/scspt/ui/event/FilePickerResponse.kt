@@ -13,7 +13,7 @@ import java.io.File
 import java.util.UUID
 
 /**
- * Result of the file picker (request code 201) or the camera (202) that MainActivity hands back
+ * Result of the file picker (request code RC_FILE_PICKER) or the camera (RC_CAMERA) that MainActivity hands back
  * to the file attachment table that asked for it (requesterUuid).
  */
 class FilePickerResponse(
