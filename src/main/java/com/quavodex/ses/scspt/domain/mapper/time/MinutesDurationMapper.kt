@@ -40,7 +40,7 @@ class MinutesDurationMapper(
         // Without a real maximum the picker runs to 23:59; otherwise only the hour is capped and
         // minutes run to 59.
         val (maxHours, maxMinutes) = (day.validationState?.maximumValue?.toInt()?.takeIf { it != MAX_INTEGER }
-            ?.run { this / 60 to 59 } ?: (23 to 59))
+            ?.run { this / 60 to MAX_MINUTES } ?: (MAX_HOURS to MAX_MINUTES))
         // Steps below 60 leave hours stepping by 1; a step of 90 gives hour step 1 and minute step
         // 30.
         val hoursStep = day.step?.takeIf { it >= 60 }?.div(60) ?: 1

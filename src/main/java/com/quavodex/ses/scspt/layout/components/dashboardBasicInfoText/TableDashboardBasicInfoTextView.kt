@@ -118,7 +118,7 @@ internal class TableDashboardBasicInfoTextView {
                                         ),
                                         descendantsStrategy = DescendantsStrategy.CLEAR
                                     ),
-                                horizontalArrangement = if (fontScale > 1.15f) {
+                                horizontalArrangement = if (fontScale > FONT_SCALE_LIMIT) {
                                     Arrangement.Start
                                 } else {
                                     Arrangement.SpaceBetween
@@ -133,7 +133,7 @@ internal class TableDashboardBasicInfoTextView {
                                         text = childModel.component?.keyFigureLabel ?: "",
                                         style = FontTextDefault(),
                                         overflow = TextOverflow.Ellipsis,
-                                        maxLines = if (fontScale > 1.15f) 3 else 1
+                                        maxLines = if (fontScale > FONT_SCALE_LIMIT) 3 else 1
                                     ).size.width.toDp().value
                                 }
 
@@ -152,11 +152,11 @@ internal class TableDashboardBasicInfoTextView {
                                     text = childModel.component?.keyFigureLabel ?: "",
                                     style = FontTextDefault(),
                                     overflow = TextOverflow.Ellipsis,
-                                    maxLines = if (fontScale > 1.15f) 3 else 1
+                                    maxLines = if (fontScale > FONT_SCALE_LIMIT) 3 else 1
                                 )
 
                                 Row(
-                                    modifier = if (fontScale <= 1.15f && keyFigureLabelWidth <= maxWidthDp.value / 2) {
+                                    modifier = if (fontScale <= FONT_SCALE_LIMIT && keyFigureLabelWidth <= maxWidthDp.value / 2) {
                                         Modifier
                                     } else {
                                         Modifier.fillMaxWidth()
@@ -186,7 +186,7 @@ internal class TableDashboardBasicInfoTextView {
                                     }
 
                                     Column(
-                                        horizontalAlignment = if (fontScale <= 1.15f && keyFigureLabelWidth <= maxWidthDp.value / 2) {
+                                        horizontalAlignment = if (fontScale <= FONT_SCALE_LIMIT && keyFigureLabelWidth <= maxWidthDp.value / 2) {
                                             Alignment.End
                                         } else {
                                             Alignment.Start

@@ -177,8 +177,8 @@ class AppTimeLineViewModel(
         if (isNotEmpty()) {
             // The header is left out when the first item already starts at -1440. The footer is
             // left out when the last item reaches 2879 or later.
-            val headerHasAlreadyLabel = firstItemPos == -1440
-            val footerHasAlreadyLabel = lastItemPos >= 2879
+            val headerHasAlreadyLabel = firstItemPos == TimeBoundaries.PREVIOUS_DAY
+            val footerHasAlreadyLabel = lastItemPos >= TimeBoundaries.FOLLOWING_DAY
             // The header's height is given in time units here, for example firstItemPos 480 minus
             // startTime 0 gives 480. computePeriodSizes later replaces it with a pixel height.
             val header = initialPeriodItem.copy(
@@ -229,7 +229,7 @@ class AppTimeLineViewModel(
         timeLineItems: List<TimeLineItem>,
         boundaries: TimeBoundaries
     ): List<TimeLineItem> {
-        val totalHeight = 350
+        val totalHeight = TimeBoundaries.DEFAULT_HEIGHT
         val hasGaps = periods.size > 1
         val periods = timeLineItems.filterIsInstance<PeriodItem>().toMutableList()
 
@@ -250,7 +250,7 @@ class AppTimeLineViewModel(
                         it.periodOption.height.calculateRatio(
                             baseLineHeight = boundaries.barHeight,
                             range = boundaries.range
-                        ).coerceAtLeast(72).run {
+                        ).coerceAtLeast(TimeBoundaries.MIN_PERIOD_HEIGHT).run {
                             _fontScale.value.takeIf { it > 1.0f }?.let { scale ->
                                 (this * scale).toInt()
                             } ?: this
@@ -426,7 +426,7 @@ class AppTimeLineViewModel(
         points.forEach { point ->
             val possiblePeriodIndex = periods.getPossiblePeriodIndex(point.pointOption.position.toInt())
             possiblePeriodIndex.takeIf { it != -1 }?.let { index ->
-                if (point.pointOption.position.toInt() <= -1440) {
+                if (point.pointOption.position.toInt() <= TimeBoundaries.PREVIOUS_DAY) {
                     point.pointOption.position = 0f
                 } else {
                     // The point sits at the bottom of its containing period, moved up by half the
@@ -726,7 +726,7 @@ class AppTimeLineViewModel(
         get() = when {
             // With no points, the last position is 1440 and the first position is 0, whatever the
             // periods hold.
-            points.isEmpty() -> 1440
+            points.isEmpty() -> TimeBoundaries.TIMELINE_END
             else -> lineElements
                 .maxOf { table ->
                     when (table) {
@@ -734,7 +734,7 @@ class AppTimeLineViewModel(
                             is AppTimelinePoint -> component.position
                             is AppTimelinePeriod -> when (component.intervalTo) {
                                 // A period ending at 29952 is measured up to currentTime instead.
-                                29952 -> dto.currentTime
+                                TimeBoundaries.CURRENT_TIME_THRESHOLD -> dto.currentTime
                                 else -> component.intervalTo
                             }
 
