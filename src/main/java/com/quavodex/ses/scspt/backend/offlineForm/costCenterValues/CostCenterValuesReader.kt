@@ -14,6 +14,7 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccountResource
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTablePaginationSupport
+import com.quavodex.ses.scspt.parser.generated_dtos.PAGE_SIZE
 
 /**
  * Reads cost center values for an account search select page by page and
@@ -139,7 +140,7 @@ internal class CostCenterValuesReader(
 
         account.showAllButton?.updateLatest<AppButton> { visible = false }
 
-        val models = fetchEntries(state, part, account, 30)
+        val models = fetchEntries(state, part, account, PAGE_SIZE)
         // The state is computed after fetching, because fetchEntries advances currentCount.
         val pageState = if (state.currentCount < state.allCount) {
             AppTablePaginationSupport.PaginationStateType.NEXT_PAGE
@@ -158,7 +159,7 @@ internal class CostCenterValuesReader(
 
         table.updateLatest<AppTable> { pageState = AppTablePaginationSupport.PaginationStateType.LOADING }
 
-        val models = fetchEntries(state, part, account, 30)
+        val models = fetchEntries(state, part, account, PAGE_SIZE)
         val pageState = if (state.currentCount < state.allCount) {
             AppTablePaginationSupport.PaginationStateType.NEXT_PAGE
         } else {

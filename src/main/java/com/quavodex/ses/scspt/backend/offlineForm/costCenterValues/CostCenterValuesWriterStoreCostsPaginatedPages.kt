@@ -6,6 +6,7 @@ import com.quavodex.ses.scspt.model.onPropertiesChangeFlow
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelectAccount.AccountPart
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTable
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTablePaginationSupport.PaginationStateType
+import com.quavodex.ses.scspt.parser.generated_dtos.PAGE_SIZE
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import timber.log.Timber
@@ -27,7 +28,7 @@ internal suspend fun CoroutineScope.storeCostsPaginatedPages(
                 PaginationStateType.NEXT_PAGE -> {
                     // With no page size set, 30 rows are expected; awaitToFill waits at most 2000
                     // ms, so a short page is built from whatever has arrived.
-                    val pageSize = table.pageSize ?: 30
+                    val pageSize = table.pageSize ?: PAGE_SIZE
                     //wait for pagination content to fill until await time expired
                     writer.awaitToFill(table, pageSize, 2000L)
                     val costModels = CostCenterValuesWriter.buildCostModels(
@@ -65,7 +66,7 @@ internal suspend fun CoroutineScope.storeCostsPaginatedPages(
                 }
 
                 PaginationStateType.IDLE -> {
-                    val pageSize = table.pageSize ?: 30
+                    val pageSize = table.pageSize ?: PAGE_SIZE
                     //wait for pagination content to fill until await time expired
                     writer.awaitToFill(table, pageSize, 2000L)
                     //last page is reached

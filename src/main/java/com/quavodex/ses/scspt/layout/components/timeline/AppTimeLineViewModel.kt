@@ -780,8 +780,8 @@ class AppTimeLineViewModel(
     val points get() = dto.children.filter { onlyPoint(it) }
 
     val pointSize = when (this.timeLineType) {
-        TimeLineType.PRIMARY -> 25
-        TimeLineType.SECONDARY -> 16
+        TimeLineType.PRIMARY -> TimeBoundaries.PRIMARY_POINT_SIZE
+        TimeLineType.SECONDARY -> TimeBoundaries.SECONDARY_POINT_SIZE
         TimeLineType.PERMISSION -> 25
     }
 
