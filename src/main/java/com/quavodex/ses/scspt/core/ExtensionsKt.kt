@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.AnchorPosition
 import com.quavodex.ses.scspt.domain.model.SpacingModel
 import com.quavodex.ses.scspt.model.DateFormatterManager
@@ -103,8 +104,8 @@ fun Modifier.applyPadding(spacing: SpacingModel?) = composed {
             start = spacing?.start?.let { dimensionResource(it.toInt()) } ?: 0.dp,
             end = spacing?.end?.let { dimensionResource(it.toInt()) } ?: 0.dp,
             // Top and bottom fall back to the default spacing dimension resource
-            top = spacing?.top?.let { dimensionResource(it.toInt()) } ?: dimensionResource(2131166119),
-            bottom = spacing?.bottom?.let { dimensionResource(it.toInt()) } ?: dimensionResource(2131166119),
+            top = spacing?.top?.let { dimensionResource(it.toInt()) } ?: dimensionResource(R.dimen.spacing_section),
+            bottom = spacing?.bottom?.let { dimensionResource(it.toInt()) } ?: dimensionResource(R.dimen.spacing_section),
         )
     )
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.platform.LocalContext
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.trackPopoverTarget
 import com.quavodex.ses.scspt.di.assisted.AppBlockContainerViewModelAssistedFactory
 import com.quavodex.ses.scspt.di.assisted.AppBlockViewContainerViewModelAssistedFactory
@@ -834,7 +835,7 @@ private fun AppContainer.asComposable(
             alpha = if (disabled && (this is AppDataComponent || this is AppLabel) &&
                 this !is AppEmbeddedElement && this::class.java.simpleName.contains("Interval").not()
             ) {
-                floatResource(2131166039)
+                floatResource(R.dimen.opacity_disabled)
             } else 1f
         )
     if (onclick != null) {
@@ -933,7 +934,7 @@ fun Button.asComponent(
     val disabled = observeEnable && !isEnabled
     var resultModifier = modifier.alpha(
         alpha = if (disabled) {
-            floatResource(2131166039)
+            floatResource(R.dimen.opacity_disabled)
         } else 1f
     )
     if (onclick != null) {
@@ -969,7 +970,7 @@ fun BaseComponent.render(
     val resultModifier = modifier
         .alpha(
             alpha = if (disabled) {
-                floatResource(2131166039)
+                floatResource(R.dimen.opacity_disabled)
             } else 1f
         )
     LocalViewModelStoreOwnerProvider(component = this) {

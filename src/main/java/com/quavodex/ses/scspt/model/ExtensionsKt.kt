@@ -1034,33 +1034,33 @@ fun MutableList<out AppContainer>.clear(appContainersManager: AppContainerDecora
 
 @Composable
 fun AppContainer.columnSpan(isFullSpan: Boolean = false, isCompact: Boolean = false): Int = when (this) {
-    is AppSelectOne -> integerResource(2131361808)
+    is AppSelectOne -> integerResource(R.integer.span_wide)
     is AppDataLabel -> if (mold == AppDataLabel.Mold.MULTILINE &&
         labelArrange == AppArrangeSupport.ArrangeType.HORIZONTAL
     ) {
-        integerResource(2131361810)
+        integerResource(R.integer.span_multiline_label)
     } else if (isFullSpan) {
-        integerResource(2131361808)
+        integerResource(R.integer.span_wide)
     } else {
-        integerResource(2131361813)
+        integerResource(R.integer.span_default)
     }
-    is AppTableTimeline -> if (isCompact) integerResource(2131361807) else integerResource(2131361811)
+    is AppTableTimeline -> if (isCompact) integerResource(R.integer.span_timeline_compact) else integerResource(R.integer.span_timeline)
     is AppPanel -> if (isCompact) {
-        integerResource(2131361877) - integerResource(2131361807)
+        integerResource(R.integer.grid_columns) - integerResource(R.integer.span_timeline_compact)
     } else if (parent is AppPanel &&
         parent?.findComponent { it is AppTableTimeline } != null &&
         parent?.findComponent { it is AppDataLabel } != null
     ) {
-        integerResource(2131361811)
+        integerResource(R.integer.span_timeline)
     } else {
-        integerResource(2131361877)
+        integerResource(R.integer.grid_columns)
     }
     else -> if (findRoot()?.findComponent { it is AppTableTimeline } != null) {
-        integerResource(2131361877)
+        integerResource(R.integer.grid_columns)
     } else if (isFullSpan) {
-        integerResource(2131361877)
+        integerResource(R.integer.grid_columns)
     } else {
-        integerResource(2131361813)
+        integerResource(R.integer.span_default)
     }
 }
 

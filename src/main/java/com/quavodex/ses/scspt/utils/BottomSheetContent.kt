@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.nextState
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -34,7 +35,7 @@ fun ColumnScope.BottomSheetContent(
     modifier = Modifier
         .fillMaxSize()
         .fillMaxWidth()
-        .background(colorResource(2131099754), RectangleShape)
+        .background(colorResource(R.color.surface_background), RectangleShape)
 ) {
     // A null container renders an empty column.
     bottomSheetContent.value?.apply {

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
 import com.quavodex.ses.scspt.model.nextState
 import com.quavodex.ses.scspt.model.testId
@@ -58,8 +59,8 @@ fun ColumnScope.CreatePortraitScaffoldColumnContent(
             Card(
                 modifier = Modifier.testId("calendarDetailsList"),
                 shape = RoundedCornerShape(
-                    topStart = dimensionResource(2131166058),
-                    topEnd = dimensionResource(2131166058)
+                    topStart = dimensionResource(R.dimen.sheet_top_corner),
+                    topEnd = dimensionResource(R.dimen.sheet_top_corner)
                 ),
                 elevation = CardDefaults.cardElevation(8.dp),
             ) {

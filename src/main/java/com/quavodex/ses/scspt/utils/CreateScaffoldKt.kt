@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.topBar.TopBar
 import com.quavodex.ses.scspt.layout.components.topBar.TopBarConfig
 import com.quavodex.ses.scspt.parser.AppContainer
@@ -41,7 +42,7 @@ fun createScaffold(
     CreateScaffold(
         modifier = modifier,
         config = config,
-        containerColor = containerColor ?: backgroundColor ?: colorResource(id = 2131099737),
+        containerColor = containerColor ?: backgroundColor ?: colorResource(id = R.color.nav_container_background),
         topBar = {
             Column {
                 statusBarComponent?.invoke()

@@ -48,6 +48,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column as ColumnEnum
 import com.quavodex.ses.scspt.domain.model.accessibility.BottomSheetA11yModel
 import com.quavodex.ses.scspt.layout.components.calendarDetails.GroupCalendarDetailsComponent
@@ -105,8 +106,8 @@ fun AccessibilityCreatePortraitModalBottomSheet(
     modifier = Modifier.systemBarsPadding(),
     sheetState = sheetState,
     shape = RoundedCornerShape(
-      topStart = dimensionResource(id = 2131166058),
-      topEnd = dimensionResource(id = 2131166058),
+      topStart = dimensionResource(id = R.dimen.sheet_top_corner),
+      topEnd = dimensionResource(id = R.dimen.sheet_top_corner),
     ),
     containerColor = Color.Transparent,
     contentColor = Color.Transparent,
@@ -171,7 +172,7 @@ fun CreatePortraitModalBottomSheet(
   if (!isAccessibilityOn()) {
     val modifier = Modifier
       .fillMaxSize()
-      .background(colorResource(id = 2131099746), RectangleShape)
+      .background(colorResource(id = R.color.input_border), RectangleShape)
     // In landscape the sheet does not share the given sheet state
     val scaffoldState = if (isLandscape) {
       rememberBottomSheetScaffoldState()
@@ -187,8 +188,8 @@ fun CreatePortraitModalBottomSheet(
       scaffoldState = scaffoldState,
       sheetPeekHeight = 0.dp,
       sheetShape = RoundedCornerShape(
-        topStart = dimensionResource(id = 2131166058),
-        topEnd = dimensionResource(id = 2131166058),
+        topStart = dimensionResource(id = R.dimen.sheet_top_corner),
+        topEnd = dimensionResource(id = R.dimen.sheet_top_corner),
       ),
       sheetContainerColor = Color.Transparent,
       sheetDragHandle = null,
@@ -341,7 +342,7 @@ fun CreatePortraitScaffold(
 fun CreateScaffold(
   modifier: Modifier,
   config: TopBarConfig,
-  containerColor: Color = colorResource(id = 2131099737),
+  containerColor: Color = colorResource(id = R.color.nav_container_background),
   topBar: (@Composable () -> Unit)? = null,
   onBack: (() -> Unit)? = null,
   emptyInfo: StateFlow<DAppTableEmptyInfo?>? = null,
@@ -388,8 +389,8 @@ fun BottomSheetContent(
       .testId("calendarDetailsList")
       .navigationBarsPadding(),
     shape = RoundedCornerShape(
-      topStart = dimensionResource(id = 2131166058),
-      topEnd = dimensionResource(id = 2131166058),
+      topStart = dimensionResource(id = R.dimen.sheet_top_corner),
+      topEnd = dimensionResource(id = R.dimen.sheet_top_corner),
     ),
     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
   ) {

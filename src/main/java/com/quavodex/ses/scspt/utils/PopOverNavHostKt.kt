@@ -19,6 +19,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.LocalOwnersProvider
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.AnchorPosition
 import com.quavodex.ses.scspt.domain.interactor.RelativeLocation
 import com.quavodex.ses.scspt.layout.components.popOver.PopOver
@@ -132,13 +133,13 @@ fun PopOverNavHost(
         // Only the literal "true" (case-insensitive) enables elevation. Any other value or a
         // missing argument gives 0.dp.
         val elevation = if (entry.arguments?.getString("elevation")?.toBoolean() == true) {
-            dimensionResource(2131166044)
+            dimensionResource(R.dimen.popover_elevation)
         } else {
             0.dp
         }
 
         // Unanchored pop-overs get no horizontal padding.
-        val horizontalPadding = if (relativeLocation == RelativeLocation.NONE) 0.dp else dimensionResource(2131166058)
+        val horizontalPadding = if (relativeLocation == RelativeLocation.NONE) 0.dp else dimensionResource(R.dimen.sheet_top_corner)
         val style = rememberPopOverWrapperStyle(
             contentPadding = PaddingValues(horizontal = horizontalPadding),
             elevation = elevation,

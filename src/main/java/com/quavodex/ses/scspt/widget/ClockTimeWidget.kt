@@ -123,7 +123,7 @@ class ClockTimeWidget(): GlanceAppWidget() {
         ),
         modifier = GlanceModifier.defaultWeight(),
         style = TextStyle(
-          color = ColorProvider(2131099778),
+          color = ColorProvider(R.color.font_on_primary),
           fontSize = 14.sp,
           fontWeight = FontWeight.Medium,
           textAlign = TextAlign.Center
@@ -148,7 +148,7 @@ class ClockTimeWidget(): GlanceAppWidget() {
         ),
         modifier = GlanceModifier.defaultWeight(),
         style = TextStyle(
-          color = ColorProvider(2131099778),
+          color = ColorProvider(R.color.font_on_primary),
           fontSize = 14.sp,
           fontWeight = FontWeight.Medium,
           textAlign = TextAlign.Center
@@ -175,7 +175,7 @@ class ClockTimeWidget(): GlanceAppWidget() {
    */
   private fun bookingButtonColors(defaultColor: Boolean) : Pair<Int, Int> {
     return (if(defaultColor)
-      Pair(R.color.blue01, 2131099778)
+      Pair(R.color.blue01, R.color.font_on_primary)
       else Pair(R.color.clock_go_bg, R.color.clock_top_text_color))
   }
 

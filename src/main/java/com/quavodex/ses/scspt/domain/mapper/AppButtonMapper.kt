@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.domain.mapper
 
 import androidx.compose.foundation.layout.Arrangement
 import android.content.Context
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.BorderModel
 import com.quavodex.ses.scspt.domain.model.ButtonIconModel
 import com.quavodex.ses.scspt.domain.model.ButtonTextModel
@@ -200,7 +201,7 @@ class AppButtonMapper(
                                 button.infoIconTitleText?.mold != DAppInfoIconTitleText.Mold.TYPE_5
                             ) {
                                 // color resource id of the highlight bar
-                                2131099744
+                                R.color.selected_indicator
                             } else {
                                 null
                             }

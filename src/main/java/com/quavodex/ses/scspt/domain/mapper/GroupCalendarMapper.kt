@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.mapper
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.model.hasMorePages
 import com.quavodex.ses.scspt.domain.model.GroupCalendarDataUIModel
 import com.quavodex.ses.scspt.domain.model.GroupCalendarEmptyUIModel
@@ -152,7 +153,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
 
                         if (hasHoliday) {
                             // drawable resource for holiday cells
-                            2131230847
+                            R.drawable.cell_holiday_background
                         } else {
                             // Weekend days come from the formatter and are converted to
                             // Calendar.DAY_OF_WEEK values before comparing. Without a formatter,
@@ -164,7 +165,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                             val dayOfWeek = date.get(Calendar.DAY_OF_WEEK)
                             if (weekend != null && weekend.contains(dayOfWeek)) {
                                 // drawable resource for weekend cells
-                                2131230848
+                                R.drawable.cell_weekend_background
                             } else {
                                 null
                             }
@@ -176,7 +177,7 @@ class GroupCalendarMapper(private val dateFormatterManager: DateFormatterManager
                     existingCellBackground?.backgroundImage
                 }
                 // falls back to the default cell color resource
-                val bgColor = existingCellBackground?.backgroundColor ?: 2131099754
+                val bgColor = existingCellBackground?.backgroundColor ?: R.color.surface_background
 
                 val entries = when {
                     // The order of these branches matters. Old entries survive only when the row

@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.domain.model
 
+import com.quavodex.ses.scspt.R
+
 /**
  * Equality uses iconCode rather than icon.
  */
@@ -31,8 +33,8 @@ class Action : Interactable {
      */
     companion object {
         // dimension resource ids
-        const val MARGIN_END = 2131166100
-        const val MARGIN_END_ZERO = 2131166120
+        const val MARGIN_END = R.dimen.spacing_8
+        const val MARGIN_END_ZERO = R.dimen.spacing_zero
     }
 
     /**

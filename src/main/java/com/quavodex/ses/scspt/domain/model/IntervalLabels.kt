@@ -1,5 +1,7 @@
 package com.quavodex.ses.scspt.domain.model
 
+import com.quavodex.ses.scspt.R
+
 /**
  * Equality and hashing are written by hand. fromLabelFontColour is the same fixed resource id for
  * every instance, so in practice equality depends on the two texts and the font.
@@ -10,7 +12,7 @@ class IntervalLabels(
     val font: TextFont
 ) {
     // Color resource id
-    val fromLabelFontColour: Int = 2131099774
+    val fromLabelFontColour: Int = R.color.font_primary
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

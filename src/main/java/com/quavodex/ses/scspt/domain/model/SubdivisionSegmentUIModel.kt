@@ -16,6 +16,6 @@ data class SubdivisionSegmentUIModel(
     val text: String,
     val font: TextFont,
     @ColorRes
-    val fontColour: Int = 2131099785
+    val fontColour: Int = R.color.neutral_secondary
 
 ) : InfoTimeTableEntryUIModel(backgroundColor, padding)

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
@@ -15,7 +16,7 @@ class TableMultiSelectionBandUIModel(
      * hashCode.
      */
     val backgroundRes: Int =
-        2131099754
+        R.color.surface_background
 
    override fun equals(other: Any?): Boolean {
         if (this === other) return true

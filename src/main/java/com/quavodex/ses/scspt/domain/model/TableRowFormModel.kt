@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowPanel
 import com.quavodex.ses.scspt.ui.compose.ImmutableList
 
@@ -27,15 +28,15 @@ class TableRowFormModel(
         class Two(textTitle: String) : Type() {
             val title: TextModel = TextModel(
                 text = textTitle,
-                padding = SpacingModel.spacingOf(2131166113, 2131166113),
+                padding = SpacingModel.spacingOf(R.dimen.spacing_list, R.dimen.spacing_list),
                 font = TextFont.FontSmallDetail
             )
             /**
              * Dash pattern and corner radius are fixed resource ids, identical across instances,
              * so only the title tells two instances apart.
              */
-            val dashedRect: LinePatternModel.Dashed = LinePatternModel.Dashed(2131099785)
-            val dashedRectCornerRadius: Int = 2131166060
+            val dashedRect: LinePatternModel.Dashed = LinePatternModel.Dashed(R.color.neutral_secondary)
+            val dashedRectCornerRadius: Int = R.dimen.dashed_rect_corner
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
@@ -69,7 +70,7 @@ class TableRowFormModel(
          * instance.
          */
         class Three(val withLastLineSeparator: Boolean) : Type() {
-            val dashedModel: LinePatternModel.Dashed = LinePatternModel.Dashed(2131099785)
+            val dashedModel: LinePatternModel.Dashed = LinePatternModel.Dashed(R.color.neutral_secondary)
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true

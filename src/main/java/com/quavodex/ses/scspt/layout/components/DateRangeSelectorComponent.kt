@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.model.isTestBuildType
 import com.quavodex.ses.scspt.model.testId
@@ -22,8 +23,8 @@ class DateRangeSelectorComponent {
         // The same dimension resource pads the column vertically and spaces its children, so outer
         // and inner gaps match.
         Column(
-            modifier = modifier.testId(selector).padding(vertical = dimensionResource(id = 2131166100)),
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(id = 2131166100))
+            modifier = modifier.testId(selector).padding(vertical = dimensionResource(id = R.dimen.spacing_8)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.spacing_8))
         ) {
             // A null interval renders nothing and the table still appears.
             selector.dateInterval?.asComposable()

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.appinput.AppInputCommons
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.utils.accessibilityClear
@@ -100,7 +101,7 @@ fun <T> DropdownMenuComponent(
             modifier = Modifier
                 .exposedDropdownSize()
                 .let { if (menuMaxHeight != Dp.Unspecified) it.heightIn(max = menuMaxHeight) else it }
-                .background(colorResource(2131099754), RectangleShape)
+                .background(colorResource(R.color.surface_background), RectangleShape)
         ) {
             items.forEachIndexed { index, item ->
                 val isItemEnabled = itemEnabledCheck(item)
@@ -121,7 +122,7 @@ fun DropdownMenuItemTextComponent(text: String, modifier: Modifier = Modifier) {
     Text(
         text = text,
         modifier = modifier,
-        color = colorResource(2131099774),
+        color = colorResource(R.color.font_primary),
         fontFamily = FontFamily.SansSerif,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -140,7 +141,7 @@ private fun DropdownMenuTextField(
     onFocusChange: () -> Unit
 ) {
     // The arrow colour follows focus, both variants at 80% alpha.
-    val dropDownMenuArrowColor = (if (hasFocus) colorResource(2131099785) else colorResource(2131099765)).copy(alpha = 0.8f)
+    val dropDownMenuArrowColor = (if (hasFocus) colorResource(R.color.neutral_secondary) else colorResource(R.color.focused_indicator)).copy(alpha = 0.8f)
     val isEnabledAndModifiable = model.isEnabled && model.isModifiable
     TextField(
         value = model.value,

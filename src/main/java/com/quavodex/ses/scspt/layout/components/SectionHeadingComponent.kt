@@ -20,7 +20,7 @@ fun SectionHeading(text: String, modifier: Modifier = Modifier) {
     // Text is uppercased with Locale.ROOT so the result does not depend on the device language.
     Text(
         text = text.uppercase(Locale.ROOT),
-        modifier = modifier.padding(start = dimensionResource(id = 2131166119)),
+        modifier = modifier.padding(start = dimensionResource(id = R.dimen.spacing_section)),
         color = colorResource(id = R.color.color_darkgray),
         fontSize = 10.sp,
         letterSpacing = 1.5.sp

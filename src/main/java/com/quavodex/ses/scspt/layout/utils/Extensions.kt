@@ -91,7 +91,7 @@ fun Modifier.borderWithPattern(patternModel: LinePatternModel, titled: TextModel
     val textSize = titleStyle?.fontSize ?: 0.sp
     val textPaddingStart = titled?.padding?.start?.let { dimensionResource(it) } ?: 0.dp
     // Horizontal position of the title text
-    val titleXOffset = if (titled != null) dimensionResource(2131166097) else 0.dp
+    val titleXOffset = if (titled != null) dimensionResource(R.dimen.title_offset) else 0.dp
     val density = LocalDensity.current
     // Paint, text bounds and stroke are remembered without keys, so a later change of color, font,
     // density or title text does not reach them.
@@ -111,8 +111,8 @@ fun Modifier.borderWithPattern(patternModel: LinePatternModel, titled: TextModel
         }
     }
     // Width of the dash and the gap between the dashes
-    val dashSpace = dimensionResource(2131166123)
-    val gapSpace = dimensionResource(2131166123)
+    val dashSpace = dimensionResource(R.dimen.dash_length)
+    val gapSpace = dimensionResource(R.dimen.dash_length)
     // Stroke with the dashed path effect
     val stroke = remember {
         Stroke(

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.layout.utils
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.TextFont
 
 /**
@@ -13,21 +14,21 @@ object States {
          * Each value is an Android color or dimension resource id, resolved through a Context at
          * use, not a color value itself.
          */
-        const val background = 2131099740
+        const val background = R.color.state_background_default
     }
 
     object SuccessSelected {
-        const val background = 2131099752
+        const val background = R.color.state_background_secondary
     }
 
     object UnSelected {
-        const val background = 2131099754
+        const val background = R.color.surface_background
     }
 
     object Focused {
         object InputAndroid {
-            const val fontColor = 2131099776
-            const val borderColor = 2131099765
+            const val fontColor = R.color.font_input
+            const val borderColor = R.color.focused_indicator
         }
     }
 
@@ -37,7 +38,7 @@ object States {
              * Shares its id with Readonly.Cell and OnTouch.Default backgrounds, so a change here
              * does not follow to those.
              */
-            const val background = 2131099730
+            const val background = R.color.surface_highlight_background
         }
 
         object ListMobile {
@@ -45,15 +46,15 @@ object States {
              * Icon is named by string key, unlike the integer resource ids around it.
              */
             const val icon = "ICON_AQUARIUM"
-            const val iconColor = 2131099795
-            const val iconSize = 2131166085
-            const val iconBottomMargin = 2131166105
+            const val iconColor = R.color.month_picker_icon
+            const val iconSize = R.dimen.state_icon_size
+            const val iconBottomMargin = R.dimen.spacing_16
             val headlineFontStyle = TextFont.FontTitleRegular
             /**
              * Plain value, unlike its const neighbours; holds 4 rather than a resource id.
              */
             val centered = 4
-            const val headlineBottomMargin = 2131166110
+            const val headlineBottomMargin = R.dimen.spacing_2
             val textFontStyle = TextFont.FontSmallDetailEmph
         }
     }
@@ -64,45 +65,45 @@ object States {
             /**
              * Readonly input, picker and checkradio all use the same background id.
              */
-            const val background = 2131099760
+            const val background = R.color.interval_background
         }
 
         object Picker {
             val fontStyle = TextFont.FontTextDefault
             val prefixFontStyle = TextFont.FontCategoryLabel
-            const val background = 2131099760
-            const val intervalsSpacing = 2131166105
-            const val prefixSpacing = 2131166109
+            const val background = R.color.interval_background
+            const val intervalsSpacing = R.dimen.spacing_16
+            const val prefixSpacing = R.dimen.spacing_12
         }
 
         object Cell {
-            const val background = 2131099730
-            const val fontColor = 2131099774
+            const val background = R.color.surface_highlight_background
+            const val fontColor = R.color.font_primary
         }
 
         object Checkradio {
-            const val background = 2131099760
+            const val background = R.color.interval_background
         }
     }
 
     object Error {
         object InputAndroid {
-            const val borderColor = 2131099763
-            const val fontColor = 2131099780
+            const val borderColor = R.color.error_indicator
+            const val fontColor = R.color.font_error
         }
 
         object Attachment {
             const val icon = "ICON_ERROR"
-            const val fontColor = 2131099780
+            const val fontColor = R.color.font_error
         }
 
         object Check {
-            const val iconColor = 2131099793
+            const val iconColor = R.color.icon_error
         }
 
         object TimelineEntry {
-            const val background = 2131099748
-            const val fontColor = 2131099780
+            const val background = R.color.error_fill
+            const val fontColor = R.color.font_error
         }
     }
 
@@ -111,36 +112,36 @@ object States {
          * Dimension resource id, not a 0 to 1 alpha; it must be read from resources before use as
          * opacity.
          */
-        const val opacity = 2131166039
+        const val opacity = R.dimen.opacity_disabled
     }
 
     object OnTouch {
         object Secondary {
-            const val background = 2131099728
+            const val background = R.color.button_surface_background
         }
         object Highlight {
-            const val background = 2131099742
-            const val fontColor = 2131099778
-            const val iconColor = 2131099791
+            const val background = R.color.primary_fill
+            const val fontColor = R.color.font_on_primary
+            const val iconColor = R.color.icon_on_primary
         }
         object Default {
-            const val background = 2131099730
+            const val background = R.color.surface_highlight_background
         }
         object ButtonTabAndroid {
-            const val background = 2131099742
-            const val opacity = 2131166034
+            const val background = R.color.primary_fill
+            const val opacity = R.dimen.opacity_pressed
         }
     }
 
     object SelectedTertiary {
-        const val background = 2131099743
-        const val fontColor = 2131099774
-        const val iconColor = 2131099787
+        const val background = R.color.state_background_disabled
+        const val fontColor = R.color.font_primary
+        const val iconColor = R.color.icon_default_color
     }
 
     object Selected {
         object CheckedAndroid {
-            const val background = 2131099742
+            const val background = R.color.primary_fill
         }
 
         object Primary {
@@ -148,19 +149,19 @@ object States {
              * Named backgroundColor while sibling objects use background; callers must use this
              * exact name.
              */
-            const val backgroundColor = 2131099742
-            const val borderColor = 2131099764
-            const val fontColor = 2131099778
-            const val iconColor = 2131099791
+            const val backgroundColor = R.color.primary_fill
+            const val borderColor = R.color.border_default
+            const val fontColor = R.color.font_on_primary
+            const val iconColor = R.color.icon_on_primary
         }
         object ButtonTabAndroid {
-            const val fontColor = 2131099775
-            const val borderColor = 2131099764
+            const val fontColor = R.color.font_disabled
+            const val borderColor = R.color.border_default
         }
 
         object BarElement {
-            const val fontColor = 2131099775
-            const val iconColor = 2131099788
+            const val fontColor = R.color.font_disabled
+            const val iconColor = R.color.checked_color
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.ClientsUIModel
 import com.quavodex.ses.scspt.dto.clients.Client
 import com.quavodex.ses.scspt.layout.components.DropdownMenuTextComponent
@@ -119,18 +120,18 @@ class ClientSelectionScreen {
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
                     .padding(16.dp)
-                    .padding(bottom = dimensionResource(id = 2131165367))
+                    .padding(bottom = dimensionResource(id = R.dimen.client_selection_bottom_height))
                     .align(Alignment.Center),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
 
                 Image(
-                    painter = painterResource(id = 2131231036),
+                    painter = painterResource(id = R.drawable.client_selection_logo),
                     contentDescription = null,
                     modifier = Modifier
                         .testId("cs_icon")
-                        .padding(bottom = dimensionResource(id = 2131166111))
+                        .padding(bottom = dimensionResource(id = R.dimen.spacing_32))
                 )
 
                 val title = stringResource(id = clients.labels.clientSelectionHeadline)
@@ -139,10 +140,10 @@ class ClientSelectionScreen {
                         .testId("cs_headline")
                         .accessibilityClear()
                         // Width fraction derived from the ratio of two integer resources
-                        .fillMaxWidth(1f / (integerResource(id = 2131361808) / integerResource(id = 2131361811)))
+                        .fillMaxWidth(1f / (integerResource(id = R.integer.span_wide) / integerResource(id = R.integer.span_timeline)))
                         .padding(
-                            top = dimensionResource(id = 2131166119),
-                            bottom = dimensionResource(id = 2131166119)
+                            top = dimensionResource(id = R.dimen.spacing_section),
+                            bottom = dimensionResource(id = R.dimen.spacing_section)
                         ),
                     textAlign = TextAlign.Center,
                     text = title,
@@ -151,9 +152,9 @@ class ClientSelectionScreen {
 
                 Box(
                     modifier = Modifier
-                        .padding(top = dimensionResource(id = 2131166119))
+                        .padding(top = dimensionResource(id = R.dimen.spacing_section))
                         .wrapContentSize(Alignment.TopStart)
-                        .fillMaxWidth(1f / (integerResource(id = 2131361808) / integerResource(id = 2131361811)))
+                        .fillMaxWidth(1f / (integerResource(id = R.integer.span_wide) / integerResource(id = R.integer.span_timeline)))
                 ) {
                     val hint = stringResource(id = clients.labels.clientSelectionHint)
                     val dropDownContentDescription =
@@ -214,12 +215,12 @@ class ClientSelectionScreen {
                 Box(
                     modifier = Modifier
                         .testId("cs_button_container")
-                        .height(dimensionResource(id = 2131165367))
+                        .height(dimensionResource(id = R.dimen.client_selection_bottom_height))
                         .fillMaxWidth()
-                        .background(color = colorResource(id = 2131099754))
+                        .background(color = colorResource(id = R.color.surface_background))
                         .padding(
-                            start = dimensionResource(id = 2131166117),
-                            end = dimensionResource(id = 2131166117)
+                            start = dimensionResource(id = R.dimen.grid_gutter),
+                            end = dimensionResource(id = R.dimen.grid_gutter)
                         )
                 ) {
                     Button(
@@ -227,15 +228,15 @@ class ClientSelectionScreen {
                         modifier = Modifier
                             .testId("cs_next_btn")
                             .fillMaxWidth()
-                            .height(dimensionResource(id = 2131165370))
+                            .height(dimensionResource(id = R.dimen.sheet_button_height))
                             .align(Alignment.Center),
                         shape = MaterialTheme.shapes.small,
-                        colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = 2131099742)),
+                        colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.primary_fill)),
                         elevation = null
                     ) {
                         Text(
                             text = stringResource(id = clients.labels.clientSelectionNext).uppercase(),
-                            color = colorResource(id = 2131099778),
+                            color = colorResource(id = R.color.font_on_primary),
                             style = FontButtonDefault()
                         )
                     }

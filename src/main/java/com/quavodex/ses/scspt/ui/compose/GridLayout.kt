@@ -22,6 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.utils.navDialog.LocalDialogSizeProvider
 import kotlin.math.roundToInt
 
@@ -43,7 +44,7 @@ import kotlin.math.roundToInt
 fun GridLayout(
     modifier: Modifier = Modifier,
     totalColumns: Int = nrOfColumns(),
-    gutter: Dp = dimensionResource(2131166117),
+    gutter: Dp = dimensionResource(R.dimen.grid_gutter),
     rowSpacing: Dp = 0.dp,
     showDebugGridlines: Boolean = false,
     staggered: DisplayType = DisplayType.Staggered,
@@ -739,7 +740,7 @@ fun nrOfColumns(): Int {
     }
     // The dialog width is only the remember key; the column count itself always comes from the
     // integer resource, re-read when the width changes.
-    val columns = remember(dialogWidth) { mutableIntStateOf(context.resources.getInteger(2131361877)) }
+    val columns = remember(dialogWidth) { mutableIntStateOf(context.resources.getInteger(R.integer.grid_columns)) }
     return columns.intValue
 }
 

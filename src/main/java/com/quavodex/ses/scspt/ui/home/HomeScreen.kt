@@ -22,6 +22,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.ApplicationStatus
 import com.quavodex.ses.scspt.core.ScreenSize
 import com.quavodex.ses.scspt.domain.model.ToolbarModel
@@ -684,8 +685,8 @@ fun SheetLayer(
             // useful minimum.
             0.dp
         }
-        val gutter = dimensionResource(id = 2131166117)
-        val columnSpan = integerResource(id = 2131361811)
+        val gutter = dimensionResource(id = R.dimen.grid_gutter)
+        val columnSpan = integerResource(id = R.integer.span_timeline)
         val columns = nrOfColumns()
         // columns is assumed to be at least 1; with 0 the division below has no finite result.
         val totalGutter = gutter * (columns - 1)
@@ -745,7 +746,7 @@ fun SheetLayer(
                         .verticalScroll(rememberScrollState())
                         .fillMaxSize()
                         .padding(start = 16.dp),
-                    verticalArrangement = Arrangement.spacedBy(dimensionResource(id = 2131166113))
+                    verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.spacing_list))
                 ) {
                     // With accessibility on, a focusable strip at the top gives a dismiss action,
                     // because the tap and drag gestures above cannot be reached from a screen

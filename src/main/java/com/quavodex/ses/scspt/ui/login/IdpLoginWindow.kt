@@ -6,6 +6,7 @@ import android.view.Window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.lifecycleScope
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.utils.UiUtils
 import com.quavodex.ses.scspt.ui.AbstractOverlayWindow
 import com.quavodex.ses.scspt.ui.OverlayWindowFactoryHolder
@@ -31,7 +32,7 @@ class IdpLoginWindow(layoutId: Int, animations: (Window) -> Unit, onResults: (Ma
          * SINGLE_TOP policy means only one login window is shown at a time.
          */
         val FACTORY = OverlayWindowFactoryHolder(OverlayWindowManager.OverlayPolicy.SINGLE_TOP, IdpLoginWindow::class) { onResults ->
-            IdpLoginWindow(2131951629, { window ->
+            IdpLoginWindow(R.style.IdpLoginWindowTheme, { window ->
                 AbstractOverlayWindow.DEFAULT_CONFIGURATION(window); window.setWindowAnimations(android.R.style.Animation_Dialog)
             }, onResults)
         }

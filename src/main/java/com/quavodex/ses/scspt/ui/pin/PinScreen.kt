@@ -236,11 +236,11 @@ object PinScreen {
         val isFilled by digit.collectAsState(initial = false)
         Box(
             modifier = Modifier
-                .padding(top = dimensionResource(2131166103))
-                .size(dimensionResource(2131166067))
-                .border(dimensionResource(2131166134), colorResource(2131099764), CircleShape)
+                .padding(top = dimensionResource(R.dimen.pin_top_padding))
+                .size(dimensionResource(R.dimen.pin_digit_size))
+                .border(dimensionResource(R.dimen.border_width), colorResource(R.color.border_default), CircleShape)
                 .background(
-                    if (isFilled == true) colorResource(2131099742) else Color.Transparent,
+                    if (isFilled == true) colorResource(R.color.primary_fill) else Color.Transparent,
                     CircleShape,
                 ),
         )
@@ -267,7 +267,7 @@ object PinScreen {
 
         Row(
             modifier = Modifier
-                .width(dimensionResource(2131166067) * 4 + dimensionResource(2131166109) * 5)
+                .width(dimensionResource(R.dimen.pin_digit_size) * 4 + dimensionResource(R.dimen.spacing_12) * 5)
                 .offset { IntOffset(shakeOffset.value.roundToInt(), 0) },
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
@@ -284,12 +284,12 @@ object PinScreen {
             onClick = { onClick(number.toIntOrNull() ?: -1) },
             modifier = Modifier
                 .testId("button_$number")
-                .size(dimensionResource(2131166062))
-                .widthIn(max = dimensionResource(2131166062))
-                .heightIn(max = dimensionResource(2131166062)),
+                .size(dimensionResource(R.dimen.pin_key_size))
+                .widthIn(max = dimensionResource(R.dimen.pin_key_size))
+                .heightIn(max = dimensionResource(R.dimen.pin_key_size)),
             shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131099728)),
-            border = BorderStroke(1.dp, colorResource(2131099771)),
+            colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.button_surface_background)),
+            border = BorderStroke(1.dp, colorResource(R.color.border_subtle)),
         ) {
             Text(text = number)
         }
@@ -307,14 +307,14 @@ object PinScreen {
         ).chunked(3)
 
         Column(
-            modifier = Modifier.padding(top = dimensionResource(2131166103)),
+            modifier = Modifier.padding(top = dimensionResource(R.dimen.pin_top_padding)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             for (row in rows) {
                 Row(
                     modifier = Modifier
-                        .width(dimensionResource(2131166062) * 3 + dimensionResource(2131166105) * 4)
-                        .padding(top = dimensionResource(2131166107)),
+                        .width(dimensionResource(R.dimen.pin_key_size) * 3 + dimensionResource(R.dimen.spacing_16) * 4)
+                        .padding(top = dimensionResource(R.dimen.spacing_24)),
                     horizontalArrangement = Arrangement.SpaceEvenly,
                 ) {
                     for (number in row) {
@@ -327,8 +327,8 @@ object PinScreen {
                 TextButton(
                     onClick = { onDigitEntered(-1) },
                     modifier = Modifier
-                        .padding(top = dimensionResource(2131166105), bottom = dimensionResource(2131166100))
-                        .height(dimensionResource(2131165369)),
+                        .padding(top = dimensionResource(R.dimen.spacing_16), bottom = dimensionResource(R.dimen.spacing_8))
+                        .height(dimensionResource(R.dimen.pin_key_row_height)),
                 ) {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_delete),
@@ -427,7 +427,7 @@ object PinScreen {
         onCancel: () -> Unit = {},
         animateDigits: StateFlow<Boolean>,
     ) {
-        val title = stringResource(2131886450)
+        val title = stringResource(R.string.pin_screen_toolbar_title)
         // A cancel action appears only for pin type 2; every other type has no toolbar action.
         val actions: (@Composable () -> Unit)? = if (pinType == 2) {
             {
@@ -465,7 +465,7 @@ object PinScreen {
             text = text,
             modifier = Modifier
                 .testId("title")
-                .padding(top = dimensionResource(2131166100)),
+                .padding(top = dimensionResource(R.dimen.spacing_8)),
             style = FontTextDefault(),
             textAlign = TextAlign.Center,
             maxLines = 2,

@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.ui.pin
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.accessibility.NavigationBarBackA11yModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ data class PinScreenModel(
     val pin: MutableStateFlow<String> = MutableStateFlow(""),
     val pinConfirm: MutableStateFlow<String> = MutableStateFlow(""),
 ) {
-    private val _title = MutableStateFlow(2131886446)
+    private val _title = MutableStateFlow(R.string.pin_title_enter)
     val title: StateFlow<Int> = _title.asStateFlow()
 
     // ---- Derived dot flows ----
@@ -39,36 +40,36 @@ data class PinScreenModel(
             // Picks the title resource from screen type and entry status; the second value is used when the first is null.
             combine(screenType, status, pin) { type, pinStatus, _ ->
                 val titleTypeRes = when (type) {
-                    0 -> if (pinStatus == 1) 2131886447 else 2131886446
+                    0 -> if (pinStatus == 1) R.string.pin_title_register_confirm else R.string.pin_title_enter
                     // Types 1 and 3 need a PIN already held in pinConfirm; without one the screen
                     // falls back to type 0 and this pass yields no type title.
                     1, 3 -> if (pinConfirm.value.isNotBlank()) {
-                        if (pinStatus == 0) 2131886448 else 2131886451
+                        if (pinStatus == 0) R.string.pin_title_login else R.string.pin_title_login_wrong
                     } else {
                         // Writing screenType re-triggers combine, so the next pass resolves the
                         // title for type 0.
                         screenType.value = 0
                         null
                     }
-                    2 -> if (pinStatus == 1) 2131886445 else 2131886444
+                    2 -> if (pinStatus == 1) R.string.pin_title_change_confirm else R.string.pin_title_change_new
                     else -> null
                 }
                 val titleStatusRes = when (pinStatus) {
                     0 -> when (type) {
-                        0 -> 2131886446
-                        1, 3 -> 2131886448
-                        2 -> 2131886444
+                        0 -> R.string.pin_title_enter
+                        1, 3 -> R.string.pin_title_login
+                        2 -> R.string.pin_title_change_new
                         else -> null
                     }
                     1 -> when (type) {
-                        0 -> 2131886447
-                        2 -> 2131886445
+                        0 -> R.string.pin_title_register_confirm
+                        2 -> R.string.pin_title_change_confirm
                         else -> null
                     }
                     else -> when (type) {
-                        0 -> 2131886446
-                        1, 3 -> 2131886451
-                        2 -> 2131886444
+                        0 -> R.string.pin_title_enter
+                        1, 3 -> R.string.pin_title_login_wrong
+                        2 -> R.string.pin_title_change_new
                         else -> null
                     }
                 }

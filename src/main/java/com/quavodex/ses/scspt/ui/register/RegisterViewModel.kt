@@ -3,6 +3,7 @@ package com.quavodex.ses.scspt.ui.register
 import android.os.IBinder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.RegisterInteractor
 import com.quavodex.ses.scspt.domain.interactor.SoftKeyboardInteractor
 import com.quavodex.ses.scspt.domain.interactor.StatusBarInteractor
@@ -90,21 +91,21 @@ class RegisterViewModel(
             removeOAuth()
             when (exception) {
                 is AsesException.GenericException -> alertManager.show(
-                    2131886239,
+                    R.string.alert_title_register_failed,
                     exception.localizedMessage,
-                    2131886133
+                    R.string.alert_button_ok
                 ) { removeException() }
 
                 is AsesException.UnknownException -> alertManager.show(
-                    2131886486,
-                    listOf(2131886485),
-                    2131886133
+                    R.string.alert_title_unknown_error,
+                    listOf(R.string.alert_message_unknown_error),
+                    R.string.alert_button_ok
                 ) { removeException() }
 
                 else -> alertManager.show(
-                    2131886239,
-                    listOf(2131886238),
-                    2131886133
+                    R.string.alert_title_register_failed,
+                    listOf(R.string.alert_message_register_failed),
+                    R.string.alert_button_ok
                 ) { removeException() }
             }
         }

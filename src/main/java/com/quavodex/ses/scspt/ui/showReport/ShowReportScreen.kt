@@ -47,8 +47,8 @@ import java.io.FileOutputStream
  */
 internal val showReportLabel: @Composable ColumnScope.() -> Unit = {
     Text(
-        text = stringResource(2131886192).uppercase(Locale.ROOT),
-        color = colorResource(2131099779)
+        text = stringResource(R.string.show_report_title).uppercase(Locale.ROOT),
+        color = colorResource(R.color.report_title)
     )
 }
 

@@ -62,6 +62,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.utils.accessibilityClear
 import com.quavodex.ses.scspt.layout.utils.isAccessibilityOn
 import com.quavodex.ses.scspt.ui.compose.scaledValue
@@ -278,7 +279,7 @@ private fun SpinnerDivider(@SuppressLint("ModifierParameter") modifier: Modifier
     Spacer(
         modifier = modifier
             .height(2.dp)
-            .background(colorResource(2131099744))
+            .background(colorResource(R.color.selected_indicator))
             .fillMaxWidth()
     )
 }

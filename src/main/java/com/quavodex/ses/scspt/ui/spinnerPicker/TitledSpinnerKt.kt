@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.isTraversalGroup
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.utils.accessibilityElement2
 import com.quavodex.ses.scspt.model.testId
@@ -27,10 +28,10 @@ fun Title(
     Text(
         title,
         modifier.padding(
-            top = getDimensionInDp(2131166107),
-            bottom = getDimensionInDp(2131166105),
+            top = getDimensionInDp(R.dimen.spacing_24),
+            bottom = getDimensionInDp(R.dimen.spacing_16),
         ),
-        style = FontCategoryLabel().copy(color = colorResource(2131099774)),
+        style = FontCategoryLabel().copy(color = colorResource(R.color.font_primary)),
     )
 }
 

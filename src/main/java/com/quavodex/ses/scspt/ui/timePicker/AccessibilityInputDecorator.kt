@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.appinput.AppInputCommons
 
 /**
@@ -31,7 +32,7 @@ internal class AccessibilityInputDecorator(
         Box(Modifier.size(82.dp, 96.dp), contentAlignment = Alignment.Center) {
             val s = state.text.toString()
             val colors = AppInputCommons.appInputComponentColors(true)
-                .copy(unfocusedIndicatorColor = colorResource(2131099746))
+                .copy(unfocusedIndicatorColor = colorResource(R.color.input_border))
             OutlinedTextFieldDefaults.DecorationBox(
                 value = s,
                 innerTextField = innerTextField,

@@ -290,7 +290,7 @@ class DayInfoSelectorMapper(
                     else -> Day.Tense.PRESENT
                 }
                 val isToday = tense == Day.Tense.PRESENT
-                val dayBackgroundRes = if (isToday) 2131099781 else 2131099785
+                val dayBackgroundRes = if (isToday) R.color.today_highlight else R.color.neutral_secondary
                 val selectable = dayEntry?.dayInfoData?.selectable ?: false
                 // The day is cloned so each Day keeps its own date while currentDay keeps moving.
                 val day = currentDay.clone() as Calendar
@@ -329,8 +329,8 @@ class DayInfoSelectorMapper(
                             monthAndYear = "${dateFormatSymbols.months[currentDay.get(Calendar.MONTH)]} ${currentDay.get(Calendar.YEAR)}",
                             isToday = isToday,
                             dayLabelColor = when {
-                                selected -> 2131099744
-                                dayEntry?.dayInfoData?.dayStatusMessage?.type == AppMessageTypeSupport.MessageType.ERROR -> 2131099780
+                                selected -> R.color.selected_indicator
+                                dayEntry?.dayInfoData?.dayStatusMessage?.type == AppMessageTypeSupport.MessageType.ERROR -> R.color.font_error
                                 else -> dayBackgroundRes
                             }
                         ),

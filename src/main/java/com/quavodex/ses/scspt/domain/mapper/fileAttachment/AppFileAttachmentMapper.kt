@@ -45,7 +45,7 @@ class AppFileAttachmentMapper(
             appFileAttachment
                 .iconColor
                 ?.let(colorResources::resolveColorId)
-                ?: 2131099787
+                ?: R.color.icon_default_color
         // An attachment counts as uploaded only when its grandparent is the attachments table,
         // meaning it sits inside a table row.
         val isUploaded = appFileAttachment.parent?.parent is AppTableFileAttachments

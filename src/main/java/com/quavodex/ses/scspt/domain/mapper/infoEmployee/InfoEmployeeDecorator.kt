@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.domain.mapper.infoEmployee
 
 import util.ComponentFinder
 import androidx.compose.ui.text.font.FontWeight
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.BorderModel
 import com.quavodex.ses.scspt.domain.model.IconModel
 import com.quavodex.ses.scspt.domain.model.ImageModel
@@ -91,13 +92,13 @@ class InfoEmployeeDecorator(
     fun toIconModel(resources: ColorResources): IconModel {
         return IconModel(
             code = dAppInfoEmployee.icon,
-            color = dAppInfoEmployee.iconColor?.let(resources::resolveColorId) ?: 2131099787
+            color = dAppInfoEmployee.iconColor?.let(resources::resolveColorId) ?: R.color.icon_default_color
         )
     }
 
     fun getTextColor(): Int {
-        return if (isHighlighted) 2131099784
-        else 2131099785
+        return if (isHighlighted) R.color.employee_highlight
+        else R.color.neutral_secondary
     }
 
     fun getFontWeight(): FontWeight {
@@ -129,13 +130,13 @@ class InfoEmployeeDecorator(
         return dAppInfoEmployee.image?.styles?.let { styles ->
             if (UiUtils.hasStyle(styles, UiUtils.Style.MARKED)) {
                 BorderModel(
-                    color = 2131099763,
-                    stroke = 2131166136
+                    color = R.color.error_indicator,
+                    stroke = R.dimen.line_thickness
                 )
             } else {
                 BorderModel(
-                    color = 2131099771,
-                    stroke = 2131166134
+                    color = R.color.border_subtle,
+                    stroke = R.dimen.border_width
                 )
             }
         }

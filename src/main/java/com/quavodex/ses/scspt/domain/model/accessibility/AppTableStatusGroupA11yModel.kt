@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
@@ -33,7 +34,7 @@ class AppTableStatusGroupA11yModel(
 
         return when (key) {
             // string resource id
-            Key.STATUS -> localDataSource.get(2131886086)
+            Key.STATUS -> localDataSource.get(R.string.accessibility_status)
             Key.STATUS_TYPE_OK -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_OK]?.singleLabel()
             Key.STATUS_TYPE_WARNING -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_WARNING]?.singleLabel()
             Key.STATUS_TYPE_ERROR -> bindings[AppTableStatusGroupAbyBindingsKey.STATUS_TYPE_ERROR]?.singleLabel()

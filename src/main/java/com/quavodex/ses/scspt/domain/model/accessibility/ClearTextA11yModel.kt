@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
@@ -26,7 +27,7 @@ class ClearTextA11yModel(
 
         val customLabels = resource?.abyBindings?.get(bindingKey)?.singleLabel()
         // string resource id of the generic label
-        val labels = customLabels ?: localDataSource.get(2131886080)
+        val labels = customLabels ?: localDataSource.get(R.string.accessibility_clear_text)
 
         return when (key) {
             Key.CLEAR_INPUT -> labels

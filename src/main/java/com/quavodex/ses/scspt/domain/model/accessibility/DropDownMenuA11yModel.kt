@@ -1,5 +1,6 @@
 package com.quavodex.ses.scspt.domain.model.accessibility
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.data.datasource.MissingAccessibilityLabelProvider
 import com.quavodex.ses.scspt.parser.currentAppContainerDecorator
@@ -30,7 +31,7 @@ class DropDownMenuA11yModel(
                 COMBOBOX_ACTION_VAR
             )?.singleLabel()
                 // Falls back to the bundled string resource
-                ?: localDataSource.get(2131886081)
+                ?: localDataSource.get(R.string.accessibility_drop_down_menu)
             // A null key gives null here instead of the default missing label.
             null -> null
         }

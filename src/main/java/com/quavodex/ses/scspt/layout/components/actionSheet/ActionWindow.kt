@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.backend.DataManagerProviderImpl.Event
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
@@ -39,7 +40,7 @@ abstract class ActionWindow internal constructor(
     configuration: Window.() -> Unit,
     onSelfDismiss: (results: Map<String, Any?>) -> Unit,
 ) : ComposeOverlayWindow(
-    themeResId = 2131951616,
+    themeResId = R.style.ActionWindowTheme,
     configuration = configuration,
     onSelfDismiss = onSelfDismiss,
 ) {
@@ -103,7 +104,7 @@ abstract class ActionWindow internal constructor(
 
         // a sheet button is highlighted only while it is pressed
         val actionSheetButtonColor = when {
-            renderAsSheetButton && isPressed -> colorResource(2131099742)
+            renderAsSheetButton && isPressed -> colorResource(R.color.primary_fill)
             else -> Color.Transparent
         }
 
@@ -112,7 +113,7 @@ abstract class ActionWindow internal constructor(
                 .fillMaxWidth()
                 .testId("actionSheetButton")
                 .let { when {
-                    renderAsSheetButton -> it.height(dimensionResource(2131165370))
+                    renderAsSheetButton -> it.height(dimensionResource(R.dimen.sheet_button_height))
                     else -> it
                 } },
             colors = ButtonDefaults.buttonColors(
@@ -127,7 +128,7 @@ abstract class ActionWindow internal constructor(
                 text = action.text,
                 modifier = Modifier.fillMaxWidth(),
                 style = FontButtonTaskText(true),
-                color = colorResource(2131099774),
+                color = colorResource(R.color.font_primary),
                 overflow = TextOverflow.Ellipsis,
             )
         }

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerDataModel
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIEmptyModel
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIExpandableCardModel
@@ -124,7 +125,7 @@ class AppBlockContainerComponent {
             }
         }
 
-        val tabRowHeight = with(LocalDensity.current) { dimensionResource(2131166123).toPx() }
+        val tabRowHeight = with(LocalDensity.current) { dimensionResource(R.dimen.dash_length).toPx() }
         val containerHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
         // Visible space between the toolbar and the bottom actions, in pixels. For example, on a
         // screen 800 dp tall this is 800 - 112 - 56 = 632 dp, converted to pixels.
@@ -140,15 +141,15 @@ class AppBlockContainerComponent {
                     viewHeight = it.height
                 }
                 .border(
-                    dimensionResource(2131166134),
-                    colorResource(2131099771),
-                    RoundedCornerShape(dimensionResource(2131166056))
+                    dimensionResource(R.dimen.border_width),
+                    colorResource(R.color.border_subtle),
+                    RoundedCornerShape(dimensionResource(R.dimen.block_container_corner))
                 )
-                .clip(RoundedCornerShape(dimensionResource(2131166056)))
+                .clip(RoundedCornerShape(dimensionResource(R.dimen.block_container_corner)))
         ) {
             Column(
                 modifier = Modifier
-                    .background(colorResource(2131099754))
+                    .background(colorResource(R.color.surface_background))
                     .animateContentSize(finishedListener = { initialValue, targetValue ->
                         // When the grown card no longer fits on screen, scroll by the growth,
                         // at most up to the card's top.
@@ -167,11 +168,11 @@ class AppBlockContainerComponent {
                 // touch and assistive tools toggle the card the same way.
                 Row(
                     modifier = Modifier
-                        .padding(horizontal = dimensionResource(2131165365))
+                        .padding(horizontal = dimensionResource(R.dimen.block_horizontal_padding))
                         .clickable { callback.invoke() }
                         .padding(
-                            vertical = dimensionResource(2131166109),
-                            horizontal = dimensionResource(2131166097)
+                            vertical = dimensionResource(R.dimen.spacing_12),
+                            horizontal = dimensionResource(R.dimen.title_offset)
                         )
                         .accessibilityExpandableContainer(
                             isExpanded = state.isExpanded,
@@ -189,9 +190,9 @@ class AppBlockContainerComponent {
                         textStyle = FontButtonTaskTitle(FontWeight.Bold),
                         maxLines = if (fontScale > 1) Integer.MAX_VALUE else 2,
                         iconName = state.icon,
-                        iconSize = dimensionResource(2131166077),
-                        iconTint = colorResource(2131099787),
-                        iconPadding = SpacingModel(end = 2131166109),
+                        iconSize = dimensionResource(R.dimen.block_icon_size),
+                        iconTint = colorResource(R.color.icon_default_color),
+                        iconPadding = SpacingModel(end = R.dimen.spacing_12),
                         iconTestId = "useCaseGroupLeftIcon"
                     )
                     FontIcon(
@@ -199,8 +200,8 @@ class AppBlockContainerComponent {
                             .align(Alignment.CenterVertically)
                             .rotate(currentRotation),
                         iconName = "ICON_DOWNARROW_PLAIN",
-                        tint = colorResource(2131099787),
-                        size = dimensionResource(2131166079),
+                        tint = colorResource(R.color.icon_default_color),
+                        size = dimensionResource(R.dimen.icon_regular),
                         contentDescription = "",
                         testId = "useCaseGroupRightIcon"
                     )
@@ -211,8 +212,8 @@ class AppBlockContainerComponent {
                 if (state.isExpanded && state.children.isNotEmpty()) {
                     DottedLine(
                         modifier = Modifier.padding(
-                            start = dimensionResource(2131166124),
-                            end = dimensionResource(2131166124)
+                            start = dimensionResource(R.dimen.tab_padding),
+                            end = dimensionResource(R.dimen.tab_padding)
                         )
                     )
                     state.children.forEach {

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.di.assisted.AppStatusMessageAssistedFactory
 import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextEmph
@@ -66,12 +67,12 @@ object AppStatusMessageComponent {
 
                 val baseModifier = modifier
                     .testId("r_$index")
-                    .defaultMinSize(minHeight = dimensionResource(2131165376))
+                    .defaultMinSize(minHeight = dimensionResource(R.dimen.status_message_min_height))
                 // Bottom spacing goes between entries only; the last row gets none, so the list
                 // adds no trailing gap. With one message, index and lastIndex are both 0, so no
                 // padding is applied.
                 val rowModifier = if (index != lastIndex) {
-                    baseModifier.padding(bottom = dimensionResource(2131166119))
+                    baseModifier.padding(bottom = dimensionResource(R.dimen.spacing_section))
                 } else {
                     baseModifier
                 }
@@ -79,16 +80,16 @@ object AppStatusMessageComponent {
                 Row(modifier = rowModifier) {
                     FontIcon(
                         modifier = Modifier
-                            .padding(end = dimensionResource(2131166113))
+                            .padding(end = dimensionResource(R.dimen.spacing_list))
                             .heightIn(min = with(LocalDensity.current) { firstLineHeight.toDp() }),
                         iconName = message.icon ?: "ICON_GLOBE",
-                        size = dimensionResource(2131166079),
+                        size = dimensionResource(R.dimen.icon_regular),
                         tint = message.iconColor?.let { ColorUtil.resolveColor(context, it) }
-                            ?: colorResource(2131099787),
+                            ?: colorResource(R.color.icon_default_color),
                         testId = "statusIcon",
                     )
                     Text(
-                        modifier = Modifier.testId(2131300650),
+                        modifier = Modifier.testId(R.id.status_message_text),
                         text = message.text ?: "",
                         color = colorResource(message.textColor),
                         style = FontTextEmph(),
@@ -132,7 +133,7 @@ object AppStatusMessageComponent {
         itemFactory: (Int, Int, AppStatusMessageUIModel) -> @Composable (Modifier) -> Unit = defaultItemFactory,
         itemsContent: @Composable (modifier: Modifier, items: List<@Composable (Modifier) -> Unit>) -> Unit = defaultContent
     ) {
-        val modifier = modifier.testId(2131300651)
+        val modifier = modifier.testId(R.id.status_message_list)
 
         // Each factory receives its index and the shared lastIndex so it can treat the last row
         // differently. An empty list gives lastIndex -1 and no items.

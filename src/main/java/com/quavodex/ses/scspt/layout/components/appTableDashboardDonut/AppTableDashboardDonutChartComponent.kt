@@ -141,7 +141,7 @@ class AppTableDashboardDonutChartComponent {
                             Text(
                                 text = entry.value.orEmpty(),
                                 style = if (entry.isNegative) {
-                                    FontTextHighlight().merge(TextStyle(color = colorResource(2131099780)))
+                                    FontTextHighlight().merge(TextStyle(color = colorResource(R.color.font_error)))
                                 } else {
                                     FontTextHighlight()
                                 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.utils.ShadowsTypes
 import com.quavodex.ses.scspt.layout.utils.shadow
@@ -37,10 +38,10 @@ fun AppTableMultiSelectionBandComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .shadow(ShadowsTypes.PROMINENT)
-                .background(colorResource(id = 2131099754))
+                .background(colorResource(id = R.color.surface_background))
                 .padding(
-                    vertical = dimensionResource(id = 2131166099),
-                    horizontal = dimensionResource(id = 2131166097),
+                    vertical = dimensionResource(id = R.dimen.connector_min_width),
+                    horizontal = dimensionResource(id = R.dimen.title_offset),
                 )
         ) {
 

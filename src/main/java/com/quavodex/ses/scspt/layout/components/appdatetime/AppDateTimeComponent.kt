@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.interval.AppIntervalUIModel
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.appInterval.AppIntervalCommons
@@ -38,7 +39,7 @@ private fun AppDateTimeComponent(
 ) {
     val context = LocalContext.current
     // The column resource used for both components depends on whether the font scale exceeds 1.5
-    val componentWidth = if (context.getFontScale > 1.5f) 2131361808 else 2131361812
+    val componentWidth = if (context.getFontScale > 1.5f) R.integer.span_wide else R.integer.span_date_time
     AppIntervalCommons.AppIntervalGrid(
         modifier = modifier,
         heading = model.heading,

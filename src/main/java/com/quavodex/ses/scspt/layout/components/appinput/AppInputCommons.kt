@@ -60,6 +60,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.offset
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.AppInputUIModel
 import com.quavodex.ses.scspt.domain.model.accessibility.ClearTextA11yModel
 import com.quavodex.ses.scspt.domain.model.AppStatusMessageUIModel
@@ -109,7 +110,7 @@ object AppInputCommons {
     ) {
         FontIcon(
             iconName = icon,
-            tint = colorResource(2131099650).copy(
+            tint = colorResource(R.color.input_icon_tint).copy(
                 alpha = if (isFocused) AppInputComponentFocusedAlpha else AppInputComponentUnfocusedAlpha
             ),
             contentDescription = "",
@@ -339,9 +340,9 @@ object AppInputCommons {
             .clickableSingle(enabled = enabled, indication = LocalIndication.current, onClick = onClick)
             .accessibilityText("Clear EditBox")
             .padding(8.dp)
-            .size(dimensionResource(2131166079))
+            .size(dimensionResource(R.dimen.icon_regular))
             .testId("text_input_end_icon")
-        val tint = colorResource(2131099650).copy(alpha = AppInputComponentUnfocusedAlpha)
+        val tint = colorResource(R.color.input_icon_tint).copy(alpha = AppInputComponentUnfocusedAlpha)
         if (icon != null) {
             FontIcon(
                 modifier = iconModifier,
@@ -351,7 +352,7 @@ object AppInputCommons {
             )
         } else {
             Icon(
-                painter = painterResource(2131230996),
+                painter = painterResource(R.drawable.input_trailing_icon),
                 contentDescription = "",
                 modifier = iconModifier,
                 tint = tint,
@@ -450,19 +451,19 @@ object AppInputCommons {
     fun appInputComponentColors(
         enabled: Boolean,
     ): TextFieldColors {
-        val containerColor = colorResource(2131099754)
+        val containerColor = colorResource(R.color.surface_background)
         val colors = TextFieldDefaults.colors(
             focusedContainerColor = containerColor,
             unfocusedContainerColor = containerColor,
             disabledContainerColor = containerColor,
             errorContainerColor = containerColor,
-            focusedIndicatorColor = colorResource(2131099765),
+            focusedIndicatorColor = colorResource(R.color.focused_indicator),
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,
-            errorIndicatorColor = if (enabled) colorResource(2131099763) else Color.Transparent,
-            errorLabelColor = colorResource(2131099780),
-            focusedLabelColor = colorResource(2131099765),
-            cursorColor = colorResource(2131099776),
+            errorIndicatorColor = if (enabled) colorResource(R.color.error_indicator) else Color.Transparent,
+            errorLabelColor = colorResource(R.color.font_error),
+            focusedLabelColor = colorResource(R.color.focused_indicator),
+            cursorColor = colorResource(R.color.font_input),
         )
         // Unfocused and error labels are drawn at 60% alpha over their resolved colors.
         return colors.copy(
@@ -499,7 +500,7 @@ object AppInputCommons {
     fun appInputComponentColorsReadOnly(): TextFieldColors {
         // In read-only mode the error label uses the regular content color at 60% alpha, not an
         // error color.
-        val errorLabelColor = colorResource(2131099650).withAlpha(.6f)
+        val errorLabelColor = colorResource(R.color.input_icon_tint).withAlpha(.6f)
         val colors = TextFieldDefaults.colors(
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
@@ -581,7 +582,7 @@ object AppInputCommons {
      */
     @Composable
     fun appInputComponentTextStyle(): TextStyle =
-        LocalTextStyle.current.copy(color = colorResource(2131099650)).withAlpha(.87f)
+        LocalTextStyle.current.copy(color = colorResource(R.color.input_icon_tint)).withAlpha(.87f)
 
     /**
      * Text style of input field of the [AppInput] component.
@@ -642,9 +643,9 @@ object AppInputCommons {
         // Enabled pads both top and bottom with the same dimension; disabled keeps only the bottom
         // part.
         return if (enabled) {
-            PaddingValues(vertical = dimensionResource(2131166119))
+            PaddingValues(vertical = dimensionResource(R.dimen.spacing_section))
         } else {
-            PaddingValues(bottom = dimensionResource(2131166119))
+            PaddingValues(bottom = dimensionResource(R.dimen.spacing_section))
         }
     }
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.mapper.SelectMulti
 import com.quavodex.ses.scspt.domain.model.accessibility.toAccessibilityLabels
 import com.quavodex.ses.scspt.layout.components.DropdownMenuComponent
@@ -135,14 +136,14 @@ private fun SelectMultiCombobox(modifier: Modifier, multi: SelectMulti, model: A
                             // toggle.
                             Checkbox(
                                 modifier = Modifier
-                                    .padding(end = dimensionResource(2131166097))
+                                    .padding(end = dimensionResource(R.dimen.title_offset))
                                     .size(18.dp)
                                     .testId("Checkbox")
                                     .semantics { text = buildAnnotatedString { append(item.label) } },
                                 colors = CheckboxDefaults.colors(
-                                    uncheckedColor = colorResource(2131099787),
-                                    checkedColor = colorResource(2131099788),
-                                    checkmarkColor = colorResource(2131099674)
+                                    uncheckedColor = colorResource(R.color.icon_default_color),
+                                    checkedColor = colorResource(R.color.checked_color),
+                                    checkmarkColor = colorResource(R.color.checkmark_color)
                                 ),
                                 enabled = item.isEnabled,
                                 checked = item.isChecked,
@@ -188,9 +189,9 @@ private fun SelectMultiDefault(
         // The label is shown uppercased and marked as a heading, so accessibility services can use
         // it to move between groups.
         Text(
-            modifier = Modifier.padding(start = dimensionResource(2131166097)).accessibilityHeading(),
+            modifier = Modifier.padding(start = dimensionResource(R.dimen.title_offset)).accessibilityHeading(),
             text = multi.label.uppercase(),
-            color = colorResource(2131099785),
+            color = colorResource(R.color.neutral_secondary),
             style = FontSmallDetailHighlight()
         )
         // Each item's index in multi.items is passed along with its uuid, so updateSelections gets
@@ -217,14 +218,14 @@ private fun SelectMultiDefault(
                     ) {
                         Checkbox(
                             modifier = Modifier
-                                .padding(horizontal = dimensionResource(2131166110))
+                                .padding(horizontal = dimensionResource(R.dimen.spacing_2))
                                 .size(18.dp)
                                 .testId("Checkbox")
                                 .semantics { text = buildAnnotatedString { append(item.label) } },
                             colors = CheckboxDefaults.colors(
-                                uncheckedColor = colorResource(2131099787),
-                                checkedColor = colorResource(2131099788),
-                                checkmarkColor = colorResource(2131099674)
+                                uncheckedColor = colorResource(R.color.icon_default_color),
+                                checkedColor = colorResource(R.color.checked_color),
+                                checkmarkColor = colorResource(R.color.checkmark_color)
                             ),
                             enabled = item.isEnabled,
                             checked = item.isChecked,
@@ -232,7 +233,7 @@ private fun SelectMultiDefault(
                         )
                         // The spacer keeps a fixed gap between the checkbox and the label column,
                         // independent of the label's length.
-                        Spacer(modifier = Modifier.width(dimensionResource(2131166113)))
+                        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_list)))
                         // The 48dp minimum height keeps each row's touch target at least that
                         // tall, even for short single-line labels.
                         Column(

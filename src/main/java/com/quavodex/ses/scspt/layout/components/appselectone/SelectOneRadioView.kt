@@ -58,7 +58,7 @@ private fun CreateRadioIcon(icon: String) {
     if (icon.isNotBlank()) {
         FontIcon(
             modifier = Modifier
-                .padding(end = dimensionResource(2131166110))
+                .padding(end = dimensionResource(R.dimen.spacing_2))
                 // Exposes the icon text to accessibility services
                 .semantics { text = buildAnnotatedString { append(icon) } },
             iconName = icon,
@@ -100,8 +100,8 @@ fun CreateSelectOneInfoRadioDefault(
                             true
                         }
                         .padding(
-                            horizontal = dimensionResource(2131166097),
-                            vertical = dimensionResource(2131166119)
+                            horizontal = dimensionResource(R.dimen.title_offset),
+                            vertical = dimensionResource(R.dimen.spacing_section)
                         )
                         .testId("appChoiceItemRadio_%d".format(index)),
                     verticalArrangement = Arrangement.Center,
@@ -110,9 +110,9 @@ fun CreateSelectOneInfoRadioDefault(
                     Column(
                         modifier = Modifier.defaultMinSize(
                             minHeight = if (item.icon.isNotBlank()) {
-                                dimensionResource(2131165365)
+                                dimensionResource(R.dimen.block_horizontal_padding)
                             } else {
-                                dimensionResource(2131165371)
+                                dimensionResource(R.dimen.radio_vertical_padding)
                             }
                         ),
                         verticalArrangement = Arrangement.Center,
@@ -126,10 +126,10 @@ fun CreateSelectOneInfoRadioDefault(
                                 selected = item.uuid == item.selectedUuid,
                                 onClick = null,
                                 modifier = Modifier
-                                    .padding(end = dimensionResource(2131166110))
+                                    .padding(end = dimensionResource(R.dimen.spacing_2))
                                     .wrapContentSize(Alignment.CenterStart),
                                 enabled = item.isEnabled,
-                                colors = RadioButtonDefaults.colors(selectedColor = colorResource(2131099787))
+                                colors = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.icon_default_color))
                             )
                             CreateRadioIcon(item.icon)
                             Column {
@@ -173,15 +173,15 @@ fun CreateSelectOneInfoRadioSmall(
                                     onClick = { onSelected.invoke(item) }
                                 )
                                 .padding(
-                                    horizontal = dimensionResource(2131166097),
-                                    vertical = dimensionResource(2131166119)
+                                    horizontal = dimensionResource(R.dimen.title_offset),
+                                    vertical = dimensionResource(R.dimen.spacing_section)
                                 )
                                 .testId("appChoiceItemRadio_%d".format(index)),
                             verticalArrangement = Arrangement.Center
                         ) {
                             Row(
                                 modifier = Modifier
-                                    .padding(top = dimensionResource(2131166110))
+                                    .padding(top = dimensionResource(R.dimen.spacing_2))
                                     .wrapContentSize(Alignment.CenterStart),
                                 verticalAlignment = if (item.icon.isNotBlank()) {
                                     Alignment.CenterVertically
@@ -194,8 +194,8 @@ fun CreateSelectOneInfoRadioSmall(
                                     onClick = null,
                                     modifier = Modifier
                                         .wrapContentSize(Alignment.CenterStart)
-                                        .padding(end = dimensionResource(2131166110)),
-                                    colors = RadioButtonDefaults.colors(selectedColor = colorResource(2131099787))
+                                        .padding(end = dimensionResource(R.dimen.spacing_2)),
+                                    colors = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.icon_default_color))
                                 )
                                 CreateRadioIcon(item.icon)
                                 // The title is placed inside the row only when there is no icon.
@@ -283,14 +283,14 @@ fun SelectOneRadioNestedView(
                             enabled = radioItemUIModel.isEnabled,
                             onClick = { onSelected?.invoke(radioItemUIModel.parentUuid, radioItemUIModel.uuid) }
                         )
-                        .padding(vertical = dimensionResource(2131166119)),
+                        .padding(vertical = dimensionResource(R.dimen.spacing_section)),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Column(verticalArrangement = Arrangement.Center) {
                         Row(
                             modifier = Modifier
-                                .padding(horizontal = dimensionResource(2131166097))
+                                .padding(horizontal = dimensionResource(R.dimen.title_offset))
                                 .wrapContentSize(Alignment.CenterStart),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
@@ -299,12 +299,12 @@ fun SelectOneRadioNestedView(
                                 onClick = null,
                                 modifier = Modifier
                                     .size(dimensionResource(R.dimen.large_icon))
-                                    .padding(top = 5.dp, end = dimensionResource(2131166110))
+                                    .padding(top = 5.dp, end = dimensionResource(R.dimen.spacing_2))
                                     .wrapContentSize(Alignment.CenterStart),
                                 enabled = radioItemUIModel.isEnabled,
                                 colors = RadioButtonDefaults.colors(
-                                    selectedColor = colorResource(2131099787),
-                                    disabledSelectedColor = colorResource(2131099787).copy(alpha = 0.6f)
+                                    selectedColor = colorResource(R.color.icon_default_color),
+                                    disabledSelectedColor = colorResource(R.color.icon_default_color).copy(alpha = 0.6f)
                                 )
                             )
                             // Only the title is dimmed when disabled; the embedded elements below
@@ -314,7 +314,7 @@ fun SelectOneRadioNestedView(
                         Row {
                             Column(
                                 modifier = Modifier.testId("appChoiceItemRadio_%d".format(index))
-                                    .padding(start = dimensionResource(2131166097))
+                                    .padding(start = dimensionResource(R.dimen.title_offset))
                                     .padding(start = dimensionResource(R.dimen.large_icon))
                             ) {
                                 // Each embedded element gets a test id by its position within this

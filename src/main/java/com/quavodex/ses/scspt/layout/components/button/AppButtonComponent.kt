@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.mapper.Button
 import com.quavodex.ses.scspt.domain.model.ButtonIconModel
 import com.quavodex.ses.scspt.domain.model.ButtonTextModel
@@ -206,7 +207,7 @@ class AppButtonComponent(){
                             buttonModel.buttonIconModel?.iconColor != null) {
                             buttonModel.size?.let { dimensionResource(it) } ?: 0.dp
                         } else {
-                            dimensionResource(2131166079)
+                            dimensionResource(R.dimen.icon_regular)
                         }
                         val tint = buttonModel.buttonIconModel?.iconColor
                         val iconColor = if (buttonModel.backgroundColor == null && tint != null) {
@@ -381,7 +382,7 @@ class AppButtonComponent(){
 
         CompositionLocalProvider(LocalButtonTestId provides testTag) {
             CreateButton(modifier,
-                modifier.testId(viewModel.dto, 2131297308),
+                modifier.testId(viewModel.dto, R.id.app_button),
                 button,
                 onClick
             )
@@ -454,12 +455,12 @@ class AppButtonComponent(){
                         ButtonUIModel(
                             buttonIconModel = ButtonIconModel(
                                 icon = "ICON_TOPARROW_CIRCULAR",
-                                iconColor = 2131099789,
-                                iconSize = 2131166082
+                                iconColor = R.color.button_icon_accent,
+                                iconSize = R.dimen.icon_small
                             ),
                             buttonTextModel = ButtonTextModel(
                                 maxLines = 2,
-                                textMargin = SpacingModel(2131166084, 2131166084, 2131166084, 2131166084)
+                                textMargin = SpacingModel(R.dimen.button_text_margin, R.dimen.button_text_margin, R.dimen.button_text_margin, R.dimen.button_text_margin)
                             )
                         )
                     ),
@@ -480,11 +481,11 @@ class AppButtonComponent(){
                         ButtonUIModel(
                             buttonIconModel = ButtonIconModel(
                                 icon = "ICON_TOPARROW_CIRCULAR",
-                                iconColor = 2131099789,
-                                iconSize = 2131166082
+                                iconColor = R.color.button_icon_accent,
+                                iconSize = R.dimen.icon_small
                             ),
                             buttonTextModel = ButtonTextModel(
-                                textMargin = SpacingModel(2131166084, 2131166084, 2131166084, 2131166084)
+                                textMargin = SpacingModel(R.dimen.button_text_margin, R.dimen.button_text_margin, R.dimen.button_text_margin, R.dimen.button_text_margin)
                             )
                         )
                     ),
@@ -567,9 +568,9 @@ class AppButtonComponent(){
                 if (button.border == Button.Panel.Border.TOP_BOTTOM) {
                     Spacer(
                         Modifier
-                            .background(colorResource(2131099771), RectangleShape)
+                            .background(colorResource(R.color.border_subtle), RectangleShape)
                             .fillMaxWidth()
-                            .height(dimensionResource(2131166134))
+                            .height(dimensionResource(R.dimen.border_width))
                     )
                 }
                 Row(
@@ -588,9 +589,9 @@ class AppButtonComponent(){
                 if (button.border == Button.Panel.Border.TOP_BOTTOM || button.border == Button.Panel.Border.BOTTOM) {
                     Spacer(
                         Modifier
-                            .background(colorResource(2131099771), RectangleShape)
+                            .background(colorResource(R.color.border_subtle), RectangleShape)
                             .fillMaxWidth()
-                            .height(dimensionResource(2131166134))
+                            .height(dimensionResource(R.dimen.border_width))
                     )
                 }
             }
@@ -639,7 +640,7 @@ class AppButtonComponent(){
                                 val barColor = button.highlightedBarColor?.let { color -> colorResource(color) }
                                     ?: Color.Unspecified
                                 it.background(barColor, RectangleShape)
-                                    .padding(start = dimensionResource(2131166169))
+                                    .padding(start = dimensionResource(R.dimen.button_icon_start_padding))
                             } else it
                         }
                         .background(buttonModel)
@@ -663,7 +664,7 @@ class AppButtonComponent(){
                         Column {
                             buttonModel.buttonIconModel?.let {
                                 ButtonIcon(it)
-                                Spacer(Modifier.padding(top = dimensionResource(2131166099)))
+                                Spacer(Modifier.padding(top = dimensionResource(R.dimen.connector_min_width)))
                             }
                             ButtonLabel(Modifier, buttonModel)
                         }
@@ -674,7 +675,7 @@ class AppButtonComponent(){
                             // The gap after the icon is added only when there is visible text, so
                             // an icon-only row has no trailing space.
                             if (buttonModel.buttonTextModel?.text?.isNotBlank() == true) {
-                                Spacer(Modifier.padding(end = dimensionResource(2131166099)))
+                                Spacer(Modifier.padding(end = dimensionResource(R.dimen.connector_min_width)))
                             }
                         }
 

@@ -64,6 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Column as ColumnCount
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.CalendarMode
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.IndividualCalendar
@@ -143,7 +144,7 @@ class CalendarComponent {
         val configuration = LocalConfiguration.current
         val scope = rememberCoroutineScope()
         // Large screens show the month picker as a dialog, not as a bottom sheet.
-        val largeScreen = integerResource(id = 2131361877) >= 8
+        val largeScreen = integerResource(id = R.integer.grid_columns) >= 8
 
         val bundleState = viewModel.bundle.collectAsState()
         val calendarTypeState = viewModel.calendarState.collectAsState()
@@ -225,7 +226,7 @@ class CalendarComponent {
             } else {
                 Box(
                     modifier = Modifier
-                        .background(colorResource(id = 2131099754))
+                        .background(colorResource(id = R.color.surface_background))
                         .navigationBarsPadding(),
                 ) {
                     MonthPickerComponent()
@@ -272,8 +273,8 @@ class CalendarComponent {
             scaffoldState = monthPickerSheetState,
             sheetPeekHeight = 0.dp,
             sheetShape = RoundedCornerShape(
-                topStart = dimensionResource(id = 2131166058),
-                topEnd = dimensionResource(id = 2131166058),
+                topStart = dimensionResource(id = R.dimen.sheet_top_corner),
+                topEnd = dimensionResource(id = R.dimen.sheet_top_corner),
             ),
             sheetDragHandle = { BottomSheetDefaults.DragHandle() },
         ) {
@@ -309,7 +310,7 @@ class CalendarComponent {
 
         val density = LocalDensity.current
         // Rows too small for the multi selection layout
-        val compactMultiSelection = with(density) { (exactHeight / 6).toDp() } < dimensionResource(id = 2131165368) &&
+        val compactMultiSelection = with(density) { (exactHeight / 6).toDp() } < dimensionResource(id = R.dimen.calendar_small_cell_threshold) &&
             bundle.multiSelection.enabled
         val singleMonthlyDay = bundle.isCalendarSingleMonthlyDay
         val orientation = LocalConfiguration.current.orientation
@@ -322,7 +323,7 @@ class CalendarComponent {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(id = 2131099754))
+                .background(colorResource(id = R.color.surface_background))
                 .navigationBarsPadding(),
         ) {
             val availableHeight = with(density) { maxHeight.toPx() }
@@ -533,7 +534,7 @@ class CalendarComponent {
                             enabled = !bundle.isCalendarSingleMonthlyDay,
                         )
                         .testId("SingleCalendar")
-                        .background(colorResource(id = 2131099754)),
+                        .background(colorResource(id = R.color.surface_background)),
                 ) {
                     CreateCalendarOrientationMode(
                         modifier = Modifier
@@ -584,8 +585,8 @@ class CalendarComponent {
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
-                            Text(text = stringResource(id = 2131886468), style = FontTextDefault())
-                            Text(text = stringResource(id = 2131886467), style = FontTextDefault())
+                            Text(text = stringResource(id = R.string.calendar_landscape_title), style = FontTextDefault())
+                            Text(text = stringResource(id = R.string.calendar_landscape_hint), style = FontTextDefault())
                         }
                     }
                     viewModel.landscapeBehavior()
@@ -617,7 +618,7 @@ class CalendarComponent {
                                 modifier = Modifier
                                     .animateContentSize()
                                     .weight(1f)
-                                    .background(colorResource(id = 2131099754))
+                                    .background(colorResource(id = R.color.surface_background))
                                     .padding(start = 4.dp),
                             ) {
                                 IndividualCalendarDetailsComponent.CalendarDetails(
@@ -673,10 +674,10 @@ fun CreateDayView(
 ) {
     val view = LocalContext.current
     val interactionSource = NoRippleInteractionSource()
-    val strokeWidth = if (isMultiSelectionEnabled) dimensionResource(2131166064) / 4 else 0.dp
+    val strokeWidth = if (isMultiSelectionEnabled) dimensionResource(R.dimen.calendar_week_row_height) / 4 else 0.dp
     // A small cell is possible only in single monthly day mode. There the entry box is shorter and
     // its text is dropped.
-    val isSmallCell = isCalendarSingleMonthlyDay && daySize.value.height < dimensionResource(2131165368)
+    val isSmallCell = isCalendarSingleMonthlyDay && daySize.value.height < dimensionResource(R.dimen.calendar_small_cell_threshold)
     val isSmallScreen = nrOfColumns() >= ColumnCount.EIGHT.value
 
     Box(
@@ -692,20 +693,20 @@ fun CreateDayView(
         // A background image is drawn first. Any column colour then paints over it in the same
         // cell.
         day.type.backgroundRes?.let {
-            TileAndroidImage(it, "", modifier = Modifier.background(colorResource(2131099754)).fillMaxSize())
+            TileAndroidImage(it, "", modifier = Modifier.background(colorResource(R.color.surface_background)).fillMaxSize())
         }
         val columnModifier = day.type.backgroundColor?.let { Modifier.fillMaxSize().background(colorResource(it)) }
             ?: Modifier.fillMaxSize()
 
         Column(modifier = columnModifier) {
             // A divider sits at the top of every cell to separate weeks.
-            HorizontalDivider(color = colorResource(2131099771), thickness = dimensionResource(2131166134))
+            HorizontalDivider(color = colorResource(R.color.border_subtle), thickness = dimensionResource(R.dimen.border_width))
 
             Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(
                     modifier = Modifier
-                        .height(dimensionResource(2131165361))
-                        .padding(bottom = dimensionResource(2131166136))
+                        .height(dimensionResource(R.dimen.group_calendar_row_height))
+                        .padding(bottom = dimensionResource(R.dimen.line_thickness))
                 )
 
                 day.dayEntry?.let { dayEntry: Month.Week.Entry.DayEntry ->
@@ -728,21 +729,21 @@ fun CreateDayView(
                             modifier = Modifier
                                 .applyEither(isSmallScreen) { fillMaxWidth() }
                                 .otherwise { wrapContentWidth() }
-                                .height(if (isSmallCell) dimensionResource(2131165379) else dimensionResource(2131165375))
-                                .clip(RoundedCornerShape(dimensionResource(2131166058)))
+                                .height(if (isSmallCell) dimensionResource(R.dimen.calendar_cell_small_height) else dimensionResource(R.dimen.calendar_cell_height))
+                                .clip(RoundedCornerShape(dimensionResource(R.dimen.sheet_top_corner)))
                                 .then(entryBackground),
                             contentAlignment = Alignment.Center
                         ) {
                             if (!isSmallCell) {
                                 Text(
                                     text = dayEntry.content,
-                                    color = colorResource(2131099774),
+                                    color = colorResource(R.color.font_primary),
                                     style = FontSmallDetail()
                                 )
                             }
                         }
 
-                        Spacer(modifier = Modifier.height(dimensionResource(2131166102)))
+                        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_4)))
 
                         // "NO_ICON" is a sentinel meaning no status icon should be drawn.
                         val iconStatus: String? = dayEntry.iconStatus.takeIf { icon -> icon != "NO_ICON" }
@@ -751,7 +752,7 @@ fun CreateDayView(
                             Icon(
                                 iconResource(iconStatus),
                                 contentDescription = "",
-                                modifier = Modifier.size(dimensionResource(2131166082)),
+                                modifier = Modifier.size(dimensionResource(R.dimen.icon_small)),
                                 tint = ColorUtil.resolveColor(view, statusColor)
                             )
                         }
@@ -773,14 +774,14 @@ fun CreateRow(
 ) {
     BoxWithConstraints {
         val density = LocalDensity.current
-        Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(2131166134))) {
+        Column(modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.border_width))) {
             // A week without entries falls back to an empty map, so neither rows nor the overflow
             // line are produced.
             val entryRows = week.entries?.first ?: mutableMapOf<Int, List<Month.Week.Entry.ApplicationEntry>>()
-            val topSpacing = dimensionResource(2131165361)
+            val topSpacing = dimensionResource(R.dimen.group_calendar_row_height)
             // Number of entry rows that fit into the cell, at most three
             val maxShownRows = floor(
-                (this@BoxWithConstraints.maxHeight - (dimensionResource(2131165361) + topSpacing)) /
+                (this@BoxWithConstraints.maxHeight - (dimensionResource(R.dimen.group_calendar_row_height) + topSpacing)) /
                     dimensionResource(calendarType.entrySize)
             ).toInt().coerceAtMost(3)
 
@@ -819,7 +820,7 @@ fun CreateRow(
                             if (value > 0) {
                                 Text(
                                     text = "+$value ",
-                                    modifier = dayModifier.padding(start = dimensionResource(2131166104)),
+                                    modifier = dayModifier.padding(start = dimensionResource(R.dimen.spacing_6)),
                                     textAlign = TextAlign.Start,
                                     style = FontSmallDetail()
                                 )
@@ -839,12 +840,12 @@ fun DayOverlay(modifier: Modifier = Modifier, week: Month.Week) {
     Row(modifier = modifier.testId("WeekContainer_${week.weekOfYear}")) {
         week.days.forEach { day ->
             Box(
-                modifier = Modifier.height(dimensionResource(2131166064)).weight(1f),
+                modifier = Modifier.height(dimensionResource(R.dimen.calendar_week_row_height)).weight(1f),
                 contentAlignment = Alignment.Center
             ) {
                 // The band is lifted by a quarter of the overlay height, the same quarter used to
                 // shift entries down.
-                Box(modifier = Modifier.offset(y = -dimensionResource(2131166064) / 4)) {
+                Box(modifier = Modifier.offset(y = -dimensionResource(R.dimen.calendar_week_row_height) / 4)) {
                     MultiSelectionBackground(day)
                 }
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopCenter) {
@@ -869,12 +870,12 @@ fun Entry(
     val offsetX = daySize.width * entry.layout.from.toFloat()
     // This shifts entries down by a quarter of the selection overlay height, the same amount
     // DayOverlay and the day view leave for the selection marker.
-    val offsetY = if (isMultiSelectionEnabled) dimensionResource(2131166064) / 4 else 0.dp
-    val isCellSmall = isCalendarSingleMonthlyDay && daySize.height < dimensionResource(2131165368)
+    val offsetY = if (isMultiSelectionEnabled) dimensionResource(R.dimen.calendar_week_row_height) / 4 else 0.dp
+    val isCellSmall = isCalendarSingleMonthlyDay && daySize.height < dimensionResource(R.dimen.calendar_small_cell_threshold)
 
     val width = daySize.width * (entry.layout.to - entry.layout.from).toFloat()
     val height = if (isCellSmall) {
-        dimensionResource(2131165379)
+        dimensionResource(R.dimen.calendar_cell_small_height)
     } else {
         dimensionResource(calendarType.entrySize)
     }
@@ -883,7 +884,7 @@ fun Entry(
         modifier = Modifier
             .height(height)
             .width(width)
-            .padding(bottom = dimensionResource(2131166104), start = dimensionResource(2131166104))
+            .padding(bottom = dimensionResource(R.dimen.spacing_6), start = dimensionResource(R.dimen.spacing_6))
             .offset(offsetX, offsetY)
     ) {
         Row {
@@ -899,7 +900,7 @@ fun Entry(
                         Box(modifier = boxMod.alpha(Opacity.TWENTY.value).background(ColorUtil.parseHexColor(it)))
                     }
                     Month.Week.Entry.ApplicationEntry.Style.DASHED -> entry.backgroundColor?.let {
-                        TileAndroidImage(2131230859, "", tintColorCompose = ColorUtil.parseHexColor(it), modifier = boxMod)
+                        TileAndroidImage(R.drawable.tile_pattern, "", tintColorCompose = ColorUtil.parseHexColor(it), modifier = boxMod)
                     }
                     else -> {}
                 }
@@ -927,12 +928,12 @@ fun EntryLabel(
     yOffSet: Dp,
     calendarType: CalendarTypeHandler
 ) {
-    val labelHeight = if (collapsedDayEntry) dimensionResource(2131165379) else dimensionResource(calendarType.entrySize)
+    val labelHeight = if (collapsedDayEntry) dimensionResource(R.dimen.calendar_cell_small_height) else dimensionResource(calendarType.entrySize)
     Box(
         modifier = Modifier
             .height(labelHeight)
             .width(placeableWidth)
-            .padding(bottom = dimensionResource(2131166104), start = dimensionResource(2131166104))
+            .padding(bottom = dimensionResource(R.dimen.spacing_6), start = dimensionResource(R.dimen.spacing_6))
             .offset(xOffSet, yOffSet),
         contentAlignment = Alignment.CenterStart
     ) {
@@ -946,21 +947,21 @@ fun EntryLabel(
                     .testId("EntryDot")
                     .background(dotColor)
                     .height(dimensionResource(calendarType.entrySize))
-                    .width(dimensionResource(2131166163))
+                    .width(dimensionResource(R.dimen.calendar_legend_width))
             )
         }
         if (calendarType.isLabelsVisible && !entry.isExtension) {
-            val dotPadding = if (entry.isExtension) dimensionResource(2131166163) else 0.dp
+            val dotPadding = if (entry.isExtension) dimensionResource(R.dimen.calendar_legend_width) else 0.dp
             Row(
                 modifier = Modifier
                     .padding(start = dotPadding)
-                    .padding(start = dimensionResource(2131166102))
+                    .padding(start = dimensionResource(R.dimen.spacing_4))
             ) {
                 entry.dotIconEdit?.let { icon ->
                     FontIcon(
                         Modifier
-                            .padding(start = dimensionResource(2131166102))
-                            .size(dimensionResource(2131166084))
+                            .padding(start = dimensionResource(R.dimen.spacing_4))
+                            .size(dimensionResource(R.dimen.button_text_margin))
                             .align(Alignment.CenterVertically),
                         icon,
                         entry.dotIconColor ?: Color.Unspecified,
@@ -970,11 +971,11 @@ fun EntryLabel(
                 Text(
                     text = entry.content,
                     style = FontSmallDetail(),
-                    color = colorResource(2131099774),
+                    color = colorResource(R.color.font_primary),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     modifier = Modifier
-                        .padding(start = dimensionResource(2131166102), bottom = dimensionResource(2131166134))
+                        .padding(start = dimensionResource(R.dimen.spacing_4), bottom = dimensionResource(R.dimen.border_width))
                         .fillMaxWidth()
                         .testId("EntryLabel")
                 )
@@ -1013,8 +1014,8 @@ fun MultiSelectionBackground(day: Month.Week.Day) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(dimensionResource(2131165361))
-                    .background(colorResource(2131099744).copy(alpha = animationAlpha))
+                    .height(dimensionResource(R.dimen.group_calendar_row_height))
+                    .background(colorResource(R.color.selected_indicator).copy(alpha = animationAlpha))
             )
         }
     }
@@ -1022,8 +1023,8 @@ fun MultiSelectionBackground(day: Month.Week.Day) {
 
 @Composable
 fun MultiSelectionCircle(day: Month.Week.Day) {
-    val primaryColor = colorResource(2131099744)
-    val defaultColor = colorResource(2131099774)
+    val primaryColor = colorResource(R.color.selected_indicator)
+    val defaultColor = colorResource(R.color.font_primary)
     val colorSelect: Color = if (!day.isSelected) {
         defaultColor
     } else {
@@ -1042,8 +1043,8 @@ fun MultiSelectionCircle(day: Month.Week.Day) {
     ) {
         Box(
             modifier = Modifier
-                .size(dimensionResource(2131165361))
-                .background(colorResource(2131099744), CircleShape)
+                .size(dimensionResource(R.dimen.group_calendar_row_height))
+                .background(colorResource(R.color.selected_indicator), CircleShape)
         )
     }
 
@@ -1053,12 +1054,12 @@ fun MultiSelectionCircle(day: Month.Week.Day) {
     ) {
         // Today's colour overrides the animated selection colour for the number, but the check
         // icon still uses textColor.
-        val labelColor = if (day.isToday) colorResource(2131099781) else textColor
+        val labelColor = if (day.isToday) colorResource(R.color.today_highlight) else textColor
         Text(
             text = day.day,
             modifier = Modifier
                 .semantics { contentDescription = day.day }
-                .height(dimensionResource(2131165361)),
+                .height(dimensionResource(R.dimen.group_calendar_row_height)),
             style = FontTextDefault().copy(
                 color = labelColor.copy(
                     alpha = if (day.type.isOutOfRange || day.isDisabledEntry) Opacity.TWENTY.value else 1.0f
@@ -1070,13 +1071,13 @@ fun MultiSelectionCircle(day: Month.Week.Day) {
             visible = day.isSelected,
             modifier = Modifier.semantics { selected = true }
         ) {
-            Box(modifier = Modifier.height(dimensionResource(2131165361)), contentAlignment = Alignment.Center) {
+            Box(modifier = Modifier.height(dimensionResource(R.dimen.group_calendar_row_height)), contentAlignment = Alignment.Center) {
                 Icon(
                     Icons.Filled.Check,
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(start = dimensionResource(2131166102), top = dimensionResource(2131166136))
-                        .size(dimensionResource(2131166168)),
+                        .padding(start = dimensionResource(R.dimen.spacing_4), top = dimensionResource(R.dimen.line_thickness))
+                        .size(dimensionResource(R.dimen.day_icon_size)),
                     tint = textColor
                 )
             }
@@ -1095,7 +1096,7 @@ private fun RenderCreateRow(
     Column(
         modifier = Modifier
             .fillMaxHeight()
-            .padding(top = dimensionResource(2131165361))
+            .padding(top = dimensionResource(R.dimen.group_calendar_row_height))
     ) {
         CreateRow(
             week = week,
@@ -1112,7 +1113,7 @@ private fun RenderOpacity(week: Month.Week) {
     Row {
         week.days.forEach { day ->
             val opacity = if (day.type.isOutOfRange || day.isDisabledEntry) Opacity.EIGHTY.value else 0.0f
-            Box(modifier = Modifier.fillMaxSize().weight(1f).background(colorResource(2131099754).copy(alpha = opacity)))
+            Box(modifier = Modifier.fillMaxSize().weight(1f).background(colorResource(R.color.surface_background).copy(alpha = opacity)))
         }
     }
 }

@@ -63,12 +63,12 @@ internal class CalendarOrientationModeContent(
                                 KpiLabelRowHeightLambda(kpiLabelRequiredHeight)
                             )
                             .padding(
-                                start = getDimensionInDp(2131166117),
-                                top = getDimensionInDp(2131166102),
-                                end = getDimensionInDp(2131166117),
-                                bottom = getDimensionInDp(2131166102)
+                                start = getDimensionInDp(R.dimen.grid_gutter),
+                                top = getDimensionInDp(R.dimen.spacing_4),
+                                end = getDimensionInDp(R.dimen.grid_gutter),
+                                bottom = getDimensionInDp(R.dimen.spacing_4)
                             )
-                            .height(getDimensionInDp(2131165362))
+                            .height(getDimensionInDp(R.dimen.calendar_orientation_height))
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceAround
                     ) {

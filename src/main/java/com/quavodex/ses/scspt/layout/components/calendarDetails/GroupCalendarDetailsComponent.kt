@@ -97,13 +97,13 @@ object GroupCalendarDetailsComponent {
         // Portrait rounds the top corners, landscape the start corners
         val shape = if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             RoundedCornerShape(
-                topStart = dimensionResource(2131166058),
-                topEnd = dimensionResource(2131166058)
+                topStart = dimensionResource(R.dimen.sheet_top_corner),
+                topEnd = dimensionResource(R.dimen.sheet_top_corner)
             )
         } else {
             RoundedCornerShape(
-                topStart = dimensionResource(2131166058),
-                bottomStart = dimensionResource(2131166058)
+                topStart = dimensionResource(R.dimen.sheet_top_corner),
+                bottomStart = dimensionResource(R.dimen.sheet_top_corner)
             )
         }
 
@@ -113,7 +113,7 @@ object GroupCalendarDetailsComponent {
                 .testId("calendarDetailsList")
                 .navigationBarsPadding(),
             shape = shape,
-            colors = CardDefaults.cardColors(containerColor = colorResource(2131099754)),
+            colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surface_background)),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
         ) {
             // The swipe handle is drawn only in portrait, matching the top-rounded sheet shape.
@@ -277,7 +277,7 @@ object GroupCalendarDetailsComponent {
                         // second time inside the Box.
                         backgroundModifier = modifier.background(
                             parseHexColor.copy(
-                                alpha = ResourcesCompat.getFloat(context.resources, 2131166037)
+                                alpha = ResourcesCompat.getFloat(context.resources, R.dimen.calendar_entry_alpha)
                             ),
                             RectangleShape
                         )
@@ -494,10 +494,10 @@ object GroupCalendarDetailsComponent {
             Button(
                 onClick = {},
                 modifier = Modifier
-                    .width(dimensionResource(2131166153))
-                    .height(dimensionResource(2131165379))
+                    .width(dimensionResource(R.dimen.details_legend_width))
+                    .height(dimensionResource(R.dimen.calendar_cell_small_height))
                     .testId("SwipingIndicator"),
-                shape = RoundedCornerShape(dimensionResource(2131166060)),
+                shape = RoundedCornerShape(dimensionResource(R.dimen.dashed_rect_corner)),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colorResource(R.color.calendar_swiping)
                 )
@@ -514,7 +514,7 @@ object GroupCalendarDetailsComponent {
         VerticalDivider(
             modifier = Modifier
                 .testId("CodeIndicator"),
-            thickness = dimensionResource(2131166150),
+            thickness = dimensionResource(R.dimen.details_divider_thickness),
             color = parseHexColor
         )
     }
@@ -526,7 +526,7 @@ object GroupCalendarDetailsComponent {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(dimensionResource(2131165363)),
+                .height(dimensionResource(R.dimen.calendar_header_height)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val fontTextDefault = FontTextDefault()

@@ -101,13 +101,13 @@ object IndividualCalendarDetailsComponent {
         Card(
             modifier = Modifier.fillMaxSize().testId("calendarDetailsList"),
             shape = shape,
-            colors = CardDefaults.cardColors(containerColor = colorResource(2131099754)),
+            colors = CardDefaults.cardColors(containerColor = colorResource(R.color.surface_background)),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
         ) {
             Column(
                 modifier = Modifier.padding(
-                    start = dimensionResource(2131166117),
-                    end = dimensionResource(2131166117)
+                    start = dimensionResource(R.dimen.grid_gutter),
+                    end = dimensionResource(R.dimen.grid_gutter)
                 )
             ) {
                 val cellCount: Int
@@ -256,7 +256,7 @@ object IndividualCalendarDetailsComponent {
                 // column; otherwise a translucent fill of that colour goes on the column itself.
                 if (isInterrupted) {
                     TileAndroidImage(
-                        2131230859,
+                        R.drawable.tile_pattern,
                         "InterruptedBackground",
                         tintColorCompose = entry.backgroundColor?.let { backgroundColor ->
                             ColorUtil.parseHexColor(backgroundColor)
@@ -269,7 +269,7 @@ object IndividualCalendarDetailsComponent {
                     entry.backgroundColor?.takeIf { it.isNotBlank() }?.let { backgroundColor ->
                         columnModifier = modifier.background(
                             ColorUtil.parseHexColor(backgroundColor)
-                                .copy(alpha = ResourcesCompat.getFloat(context.resources, 2131166037)),
+                                .copy(alpha = ResourcesCompat.getFloat(context.resources, R.dimen.calendar_entry_alpha)),
                             RectangleShape
                         )
                     }
@@ -280,10 +280,10 @@ object IndividualCalendarDetailsComponent {
                         columnModifier.padding(0.dp)
                     } else {
                         columnModifier.padding(
-                            start = dimensionResource(2131166113),
-                            top = dimensionResource(2131166113),
-                            end = dimensionResource(2131166113),
-                            bottom = dimensionResource(2131166110)
+                            start = dimensionResource(R.dimen.spacing_list),
+                            top = dimensionResource(R.dimen.spacing_list),
+                            end = dimensionResource(R.dimen.spacing_list),
+                            bottom = dimensionResource(R.dimen.spacing_2)
                         )
                     }
                 ) {

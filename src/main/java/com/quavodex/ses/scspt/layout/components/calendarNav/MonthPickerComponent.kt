@@ -123,7 +123,7 @@ class MonthPickerComponent {
             testIdModifier.fillMaxWidth()
         } else {
             testIdModifier
-                .width(dimensionResource(id = 2131166149))
+                .width(dimensionResource(id = R.dimen.side_column_width))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -136,19 +136,19 @@ class MonthPickerComponent {
         if (isFullScreen) {
             pickerModifier = pickerModifier.fillMaxHeight()
         }
-        val backgroundColor = colorResource(id = 2131099754)
+        val backgroundColor = colorResource(id = R.color.surface_background)
         val shape = if (nrOfColumns == ColumnCount.FOUR.value) {
             RoundedCornerShape(
-                topStart = dimensionResource(id = 2131166058),
-                topEnd = dimensionResource(id = 2131166058),
+                topStart = dimensionResource(id = R.dimen.sheet_top_corner),
+                topEnd = dimensionResource(id = R.dimen.sheet_top_corner),
             )
         } else {
-            RoundedCornerShape(dimensionResource(id = 2131166058))
+            RoundedCornerShape(dimensionResource(id = R.dimen.sheet_top_corner))
         }
         Box(
             modifier = pickerModifier
                 .background(color = backgroundColor, shape = shape)
-                .padding(vertical = dimensionResource(id = 2131166107)),
+                .padding(vertical = dimensionResource(id = R.dimen.spacing_24)),
         ) {
             Column(
                 modifier = (if (isFullScreen) Modifier.fillMaxHeight() else Modifier)
@@ -181,10 +181,10 @@ class MonthPickerComponent {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(bottom = dimensionResource(id = 2131166119))
-                    .padding(horizontal = dimensionResource(id = 2131166117))
-                    .height(dimensionResource(id = 2131165364))
-                    .background(color = colorResource(id = 2131099754)),
+                    .padding(bottom = dimensionResource(id = R.dimen.spacing_section))
+                    .padding(horizontal = dimensionResource(id = R.dimen.grid_gutter))
+                    .height(dimensionResource(id = R.dimen.month_picker_row_height))
+                    .background(color = colorResource(id = R.color.surface_background)),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             // The arrows are enabled per neighbouring year, so stepping stops at whatever range
@@ -232,12 +232,12 @@ class MonthPickerComponent {
         ) { page: Int ->
             GridLayout(
                 Modifier.padding(
-                    horizontal = dimensionResource(id = 2131166117),
-                    vertical = dimensionResource(id = 2131166110),
+                    horizontal = dimensionResource(id = R.dimen.grid_gutter),
+                    vertical = dimensionResource(id = R.dimen.spacing_2),
                 ),
                 4,
-                dimensionResource(id = 2131166110),
-                dimensionResource(id = 2131166110) * 2,
+                dimensionResource(id = R.dimen.spacing_2),
+                dimensionResource(id = R.dimen.spacing_2) * 2,
                 staggered = DisplayType.NonStaggered(false, true),
             ) {
                 // Only the index is used. Each button looks up its own name from that index.
@@ -297,17 +297,17 @@ class MonthPickerComponent {
                         monthCallback.invoke(monthIndex)
                         true
                     },
-                ).height(dimensionResource(id = 2131165363))
-                .clip(RoundedCornerShape(dimensionResource(id = 2131166054))),
+                ).height(dimensionResource(id = R.dimen.calendar_header_height))
+                .clip(RoundedCornerShape(dimensionResource(id = R.dimen.month_picker_corner))),
             enabled = enabled,
-            shape = RoundedCornerShape(dimensionResource(id = 2131166054)),
+            shape = RoundedCornerShape(dimensionResource(id = R.dimen.month_picker_corner)),
             colors = ButtonDefaults.buttonColors(
                 containerColor = if (isSelected) {
-                    colorResource(id = 2131099742)
+                    colorResource(id = R.color.primary_fill)
                 } else {
-                    colorResource(id = 2131099729)
+                    colorResource(id = R.color.container_alternate_background)
                 },
-                disabledContainerColor = colorResource(id = 2131099729).copy(alpha = floatResource(2131166039)),
+                disabledContainerColor = colorResource(id = R.color.container_alternate_background).copy(alpha = floatResource(R.dimen.opacity_disabled)),
             ),
             border = null,
             contentPadding = PaddingValues(0.dp),
@@ -333,12 +333,12 @@ class MonthPickerComponent {
                 } else {
                     modifier
                 }
-                ).height(dimensionResource(id = 2131165363))
-                .defaultMinSize(minWidth = dimensionResource(id = 2131166156))
-                .clip(RoundedCornerShape(dimensionResource(id = 2131166054)))
-                .background(color = colorResource(id = 2131099754)),
-            border = BorderStroke(dimensionResource(id = 2131166134), colorResource(id = 2131099771)),
-            shape = RoundedCornerShape(dimensionResource(id = 2131166054)),
+                ).height(dimensionResource(id = R.dimen.calendar_header_height))
+                .defaultMinSize(minWidth = dimensionResource(id = R.dimen.month_picker_min_width))
+                .clip(RoundedCornerShape(dimensionResource(id = R.dimen.month_picker_corner)))
+                .background(color = colorResource(id = R.color.surface_background)),
+            border = BorderStroke(dimensionResource(id = R.dimen.border_width), colorResource(id = R.color.border_subtle)),
+            shape = RoundedCornerShape(dimensionResource(id = R.dimen.month_picker_corner)),
             contentPadding = PaddingValues(0.dp),
             onClick = {
                 callback.invoke()
@@ -385,7 +385,7 @@ class MonthPickerComponent {
         // technology, the second handles touch, and both share the same enabled flag.
         Box(
             modifier = modifier
-                .size(dimensionResource(id = 2131166090))
+                .size(dimensionResource(id = R.dimen.month_picker_icon_size))
                 .accessibilityButton(
                     text = { accessibility.findLabelsOrDefault(MonthPickerA11yModel.Key.PREVIOUS) },
                     enabled = enabled,
@@ -407,9 +407,9 @@ class MonthPickerComponent {
                 FontIcon(
                     iconName = "ICON_LEFTARROW_PLAIN",
                     tint = if (enabled) {
-                        colorResource(id = 2131099795)
+                        colorResource(id = R.color.month_picker_icon)
                     } else {
-                        colorResource(id = 2131099795).copy(alpha = floatResource(2131166039))
+                        colorResource(id = R.color.month_picker_icon).copy(alpha = floatResource(R.dimen.opacity_disabled))
                     },
                     contentDescription = "",
                 )
@@ -426,7 +426,7 @@ class MonthPickerComponent {
     ) {
         Box(
             modifier = modifier
-                .size(dimensionResource(id = 2131166090))
+                .size(dimensionResource(id = R.dimen.month_picker_icon_size))
                 .accessibilityButton(
                     text = { accessibility.findLabelsOrDefault(MonthPickerA11yModel.Key.NEXT) },
                     enabled = enabled,
@@ -448,9 +448,9 @@ class MonthPickerComponent {
                 FontIcon(
                     iconName = "ICON_RIGHTARROW_PLAIN",
                     tint = if (enabled) {
-                        colorResource(id = 2131099795)
+                        colorResource(id = R.color.month_picker_icon)
                     } else {
-                        colorResource(id = 2131099795).copy(alpha = floatResource(2131166039))
+                        colorResource(id = R.color.month_picker_icon).copy(alpha = floatResource(R.dimen.opacity_disabled))
                     },
                     contentDescription = "",
                 )
@@ -510,8 +510,8 @@ class MonthPickerComponent {
                 Modifier
                     .testId("calendarNavigation")
                     .fillMaxWidth()
-                    .background(color = colorResource(id = 2131099754))
-                    .padding(vertical = dimensionResource(id = 2131166107)),
+                    .background(color = colorResource(id = R.color.surface_background))
+                    .padding(vertical = dimensionResource(id = R.dimen.spacing_24)),
         ) {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -549,10 +549,10 @@ class MonthPickerComponent {
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(bottom = dimensionResource(id = 2131166119))
-                    .padding(horizontal = dimensionResource(id = 2131166117))
-                    .height(dimensionResource(id = 2131165364))
-                    .background(color = colorResource(id = 2131099754)),
+                    .padding(bottom = dimensionResource(id = R.dimen.spacing_section))
+                    .padding(horizontal = dimensionResource(id = R.dimen.grid_gutter))
+                    .height(dimensionResource(id = R.dimen.month_picker_row_height))
+                    .background(color = colorResource(id = R.color.surface_background)),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             LeftStepperButton(
@@ -609,12 +609,12 @@ class MonthPickerComponent {
         ) { page: Int ->
             GridLayout(
                 Modifier.padding(
-                    horizontal = dimensionResource(id = 2131166117),
-                    vertical = dimensionResource(id = 2131166110),
+                    horizontal = dimensionResource(id = R.dimen.grid_gutter),
+                    vertical = dimensionResource(id = R.dimen.spacing_2),
                 ),
                 4,
-                dimensionResource(id = 2131166110),
-                2 * dimensionResource(id = 2131166110),
+                dimensionResource(id = R.dimen.spacing_2),
+                2 * dimensionResource(id = R.dimen.spacing_2),
                 staggered = DisplayType.NonStaggered(false, true),
             ) {
                 getMonthsName().forEachIndexed { index: Int, _: String ->

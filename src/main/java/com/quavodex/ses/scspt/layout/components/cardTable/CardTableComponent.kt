@@ -40,6 +40,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableEmptyModel
 import com.quavodex.ses.scspt.domain.model.cardTable.CardTableItemModel
 import com.quavodex.ses.scspt.domain.model.cardTable.DateItemModel
@@ -134,7 +135,7 @@ class CardTableComponent {
                 .width(columnSize.dp)
                 .background(Color(item.bgColor))
                 .clickable(enabled = item.isEnabled(), onClick = DateItemClickAction(onDateClicked, item))
-                .padding(vertical = dimensionResource(2131166113))
+                .padding(vertical = dimensionResource(R.dimen.spacing_list))
                 .testId(item.dateLabel),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -153,7 +154,7 @@ class CardTableComponent {
     @Composable
     private fun CreateTitle(title: TitleModel) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(2131166113)),
+            modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(R.dimen.spacing_list)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(text = title.selectedMonth.orEmpty(), modifier = Modifier.weight(1f), style = FontTitleRegular())
@@ -164,7 +165,7 @@ class CardTableComponent {
     @Composable
     private fun CreateEmptyView(model: CardTableEmptyModel) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(dimensionResource(2131166097)),
+            modifier = Modifier.fillMaxWidth().padding(dimensionResource(R.dimen.title_offset)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             model.icon?.let { FontIcon(iconName = it) }
@@ -179,7 +180,7 @@ class CardTableComponent {
             modifier = Modifier
                 .fillMaxWidth()
                 .testId(item.uuid)
-                .padding(vertical = dimensionResource(2131166113))
+                .padding(vertical = dimensionResource(R.dimen.spacing_list))
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(modifier = Modifier.weight(1f)) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.dimensionResource
 
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.DottedLine
 
 // Row separator drawn as a dotted line; touch events are not consumed so they pass through.
@@ -21,7 +22,7 @@ internal val lambda_1: @Composable (LazyItemScope, Int) -> Unit = { itemScope: L
                                         // on the separator's full-width box reaches whatever lies
                                         // beneath it instead of stopping at the row gap.
                                         false
-                                }.height(dimensionResource(2131165345))
+                                }.height(dimensionResource(R.dimen.selected_row_height))
                        .fillMaxWidth(),
           contentAlignment = Alignment.TopStart,
           propagateMinConstraints = false,
@@ -35,7 +36,7 @@ internal val lambda_1: @Composable (LazyItemScope, Int) -> Unit = { itemScope: L
                                                         }
                               .align(Alignment.BottomStart)
                               .fillMaxWidth()
-                              .height(dimensionResource(2131166134)),
-                      2131099771)
+                              .height(dimensionResource(R.dimen.border_width)),
+                      R.color.border_subtle)
           })
 }

@@ -56,6 +56,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Opacity
 import com.quavodex.ses.scspt.domain.model.DailyCalendarEmptyModel
 import com.quavodex.ses.scspt.domain.model.DailyCalendarHeaderModel
@@ -90,8 +91,8 @@ class DailyCalendarComponent {
         Row(modifier = Modifier.fillMaxHeight().width(columnWidth * headers.size)) {
             headers.forEachIndexed { index, _ ->
                 val color =
-                    if (index % 2 == 0) colorResource(2131099729)
-                    else colorResource(2131099754)
+                    if (index % 2 == 0) colorResource(R.color.container_alternate_background)
+                    else colorResource(R.color.surface_background)
 
                 Box(
                     modifier = Modifier
@@ -105,8 +106,8 @@ class DailyCalendarComponent {
                         Box(
                             modifier = Modifier
                                 .fillMaxHeight()
-                                .width(width = dimensionResource(2131166134))
-                                .background(color = colorResource(2131099762)),
+                                .width(width = dimensionResource(R.dimen.border_width))
+                                .background(color = colorResource(R.color.daily_calendar_divider)),
                         )
                     }
                 }
@@ -230,8 +231,8 @@ class DailyCalendarComponent {
     private fun CreateHeader(header: List<DailyCalendarHeaderModel>, width: Dp) {
         Row(
             modifier = Modifier
-                .background(color = colorResource(2131099754))
-                .height(dimensionResource(2131165363)),
+                .background(color = colorResource(R.color.surface_background))
+                .height(dimensionResource(R.dimen.calendar_header_height)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             header.forEach { item ->
@@ -241,8 +242,8 @@ class DailyCalendarComponent {
                         modifier = Modifier
                             .align(Alignment.Center),
                         color =
-                        if (item.isNow) colorResource(2131099781)
-                        else colorResource(2131099774),
+                        if (item.isNow) colorResource(R.color.today_highlight)
+                        else colorResource(R.color.font_primary),
                         fontWeight = if (item.isNow) FontWeight.Bold else null,
                         textAlign = TextAlign.Center,
                         style = FontCategoryLabel(),
@@ -271,8 +272,8 @@ class DailyCalendarComponent {
                             .weight(model.remaining.toFloat()),
                     ) {
                         VerticalDottedLine(
-                            Modifier.width(dimensionResource(2131166134)).fillMaxHeight(),
-                            2131099769,
+                            Modifier.width(dimensionResource(R.dimen.border_width)).fillMaxHeight(),
+                            R.color.now_indicator,
                         )
                     }
                 }
@@ -292,21 +293,21 @@ class DailyCalendarComponent {
         // Dot centre position. For example, space 3 and remaining 5 over 400.dp gives 400 / 8 * 3
         // = 150.dp. If both are zero this divides by zero.
         val offset = totalWidth / (model.space + model.remaining) * model.space
-        val width = dimensionResource(2131166072)
+        val width = dimensionResource(R.dimen.now_marker_size)
         // The spacer is shortened by half the dot width so the dot is centred on the offset rather
         // than starting there.
         val space = offset - width / 2
         Row(
             modifier = Modifier
-                .height(dimensionResource(2131165363) + dimensionResource(2131166072) / 2)
+                .height(dimensionResource(R.dimen.calendar_header_height) + dimensionResource(R.dimen.now_marker_size) / 2)
                 .width(totalWidth),
             verticalAlignment = Alignment.Bottom,
         ) {
             Spacer(modifier = Modifier.width(space))
             Box(
                 modifier = Modifier
-                    .size(dimensionResource(2131166072))
-                    .background(colorResource(2131099769), CircleShape),
+                    .size(dimensionResource(R.dimen.now_marker_size))
+                    .background(colorResource(R.color.now_indicator), CircleShape),
             )
         }
     }
@@ -444,9 +445,9 @@ class DailyCalendarComponent {
         // With no headers this divides by zero, and the result is only used in ways that tolerate
         // it.
         val columnWidth = (with(LocalDensity.current) { containerWidth.toDp() } / columnCount)
-            .coerceAtLeast(dimensionResource(2131166155))
+            .coerceAtLeast(dimensionResource(R.dimen.label_min_width))
         val totalWidth = columnWidth * columnCount
-        val headerHeight = dimensionResource(2131165363)
+        val headerHeight = dimensionResource(R.dimen.calendar_header_height)
         val columnWidthPx = with(LocalDensity.current) { columnWidth.toPx() }
         val stepperSpacing = 12.dp
         val stepperSpacingPx = with(LocalDensity.current) { stepperSpacing.roundToPx() }
@@ -509,7 +510,7 @@ class DailyCalendarComponent {
                     listPositionY = it.positionInRoot().y.toInt()
                 }
                 .onSizeChanged { containerWidth = it.width }
-                .background(colorResource(2131099754))
+                .background(colorResource(R.color.surface_background))
                 .navigationBarsPadding(),
         ) {
             Box(
@@ -530,7 +531,7 @@ class DailyCalendarComponent {
                             0.dp
                         },
                     ),
-                    color = colorResource(2131099754),
+                    color = colorResource(R.color.surface_background),
                     shadowElevation = stepperSpacing,
                 ) {
                     CreateBackground(dailyCalendarDataModel.header, columnWidth)
@@ -634,9 +635,9 @@ class DailyCalendarComponent {
     private fun ShowEmptyScreen(state: DailyCalendarEmptyModel) {
         Column(
             modifier = Modifier
-                .testId(2131297148)
+                .testId(R.id.empty_screen)
                 .fillMaxSize()
-                .background(colorResource(2131099754)),
+                .background(colorResource(R.color.surface_background)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -651,8 +652,8 @@ class DailyCalendarComponent {
                 Text(
                     text = title,
                     modifier = Modifier
-                        .testId(2131300899)
-                        .padding(top = dimensionResource(2131166105))
+                        .testId(R.id.empty_screen_title)
+                        .padding(top = dimensionResource(R.dimen.spacing_16))
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = FontTitleRegular(),
@@ -662,8 +663,8 @@ class DailyCalendarComponent {
                 Text(
                     text = title,
                     modifier = Modifier
-                        .testId(2131300770)
-                        .padding(top = dimensionResource(2131166110))
+                        .testId(R.id.empty_screen_text)
+                        .padding(top = dimensionResource(R.dimen.spacing_2))
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = FontSmallDetailEmph(),

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.compose.style.DottedLine
 import com.quavodex.ses.scspt.layout.components.compose.style.FontKeyfigureRegular
 import com.quavodex.ses.scspt.layout.components.compose.style.FontSmallDetail
@@ -62,8 +63,8 @@ internal class TableDashboardBasicInfoTextView {
         Box(
             modifier = Modifier.testId(viewModel.dto).fillMaxWidth(fraction = 1.0f)
                 .fillMaxHeight(fraction = 1.0f)
-                .background(colorResource(2131099754), RectangleShape)
-                .padding(vertical = dimensionResource(2131166119))
+                .background(colorResource(R.color.surface_background), RectangleShape)
+                .padding(vertical = dimensionResource(R.dimen.spacing_section))
         ) {
             Column(
                 modifier = Modifier.testId("DashboardInfoText"),
@@ -98,10 +99,10 @@ internal class TableDashboardBasicInfoTextView {
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(
-                                            horizontal = dimensionResource(2131166097),
-                                            vertical = dimensionResource(2131166113)
+                                            horizontal = dimensionResource(R.dimen.title_offset),
+                                            vertical = dimensionResource(R.dimen.spacing_list)
                                         ),
-                                    2131099771
+                                    R.color.border_subtle
                                 )
                             }
 
@@ -109,7 +110,7 @@ internal class TableDashboardBasicInfoTextView {
                                 modifier = Modifier
                                     .testId("Row_%d".format(index))
                                     .fillMaxWidth()
-                                    .padding(horizontal = dimensionResource(2131166097))
+                                    .padding(horizontal = dimensionResource(R.dimen.title_offset))
                                     .accessibilityTextMultiline(
                                         arrayOf(
                                             childModel.component?.keyFigureLabel ?: "",
@@ -139,13 +140,13 @@ internal class TableDashboardBasicInfoTextView {
 
                                 Text(
                                     modifier = Modifier
-                                        .widthIn(min = dimensionResource(2131166140))
+                                        .widthIn(min = dimensionResource(R.dimen.basic_info_min_width))
                                         .padding(
                                             top = when (childModel.component?.style) {
-                                                UiUtils.Style.MARKED -> dimensionResource(2131166104)
-                                                UiUtils.Style.HIGHLIGHTED -> dimensionResource(2131166097)
-                                                UiUtils.Style.SMALL -> dimensionResource(2131166120)
-                                                else -> dimensionResource(2131166104)
+                                                UiUtils.Style.MARKED -> dimensionResource(R.dimen.spacing_6)
+                                                UiUtils.Style.HIGHLIGHTED -> dimensionResource(R.dimen.title_offset)
+                                                UiUtils.Style.SMALL -> dimensionResource(R.dimen.spacing_zero)
+                                                else -> dimensionResource(R.dimen.spacing_6)
                                             }
                                         )
                                         .testId("DashboardInfoTextEntryText"),
@@ -171,7 +172,7 @@ internal class TableDashboardBasicInfoTextView {
                                     ) {
                                         val context = LocalContext.current
                                         FontIcon(
-                                            modifier = Modifier.padding(end = dimensionResource(2131166104)),
+                                            modifier = Modifier.padding(end = dimensionResource(R.dimen.spacing_6)),
                                             iconName = childModel.component?.statusIcon ?: "",
                                             contentDescription = "",
                                             tint = colorResource(
@@ -180,7 +181,7 @@ internal class TableDashboardBasicInfoTextView {
                                                     childModel.component?.statusIconColor ?: ""
                                                 )
                                             ),
-                                            size = dimensionResource(2131166082),
+                                            size = dimensionResource(R.dimen.icon_small),
                                             testId = "DashboardInfoTextEntryStatusIcon"
                                         )
                                     }
@@ -196,9 +197,9 @@ internal class TableDashboardBasicInfoTextView {
                                             modifier = Modifier.testId("DashboardInfoTextEntryValue"),
                                             text = childModel.component?.keyFigure ?: "",
                                             color = if (childModel.component?.style == UiUtils.Style.MARKED) {
-                                                colorResource(2131099785)
+                                                colorResource(R.color.neutral_secondary)
                                             } else {
-                                                colorResource(2131099774)
+                                                colorResource(R.color.font_primary)
                                             },
                                             style = when (childModel.component?.style) {
                                                 UiUtils.Style.MARKED -> FontTextEmph()
@@ -243,8 +244,8 @@ internal class TableDashboardBasicInfoTextView {
                 .fillMaxWidth(fraction = 1.0f)
                 .wrapContentHeight()
                 .padding(
-                    horizontal = dimensionResource(2131166097),
-                    vertical = dimensionResource(2131166110)
+                    horizontal = dimensionResource(R.dimen.title_offset),
+                    vertical = dimensionResource(R.dimen.spacing_2)
                 )
                 .accessibilityText(
                     title,
@@ -253,11 +254,11 @@ internal class TableDashboardBasicInfoTextView {
             verticalAlignment = Alignment.CenterVertically
         ) {
             FontIcon(
-                modifier = Modifier.padding(bottom = dimensionResource(2131166110)),
+                modifier = Modifier.padding(bottom = dimensionResource(R.dimen.spacing_2)),
                 iconName = titleIcon,
                 contentDescription = "",
-                tint = colorResource(2131099787),
-                size = dimensionResource(2131166079),
+                tint = colorResource(R.color.icon_default_color),
+                size = dimensionResource(R.dimen.icon_regular),
                 testId = "DashboardInfoTextHeaderIcon"
             )
 
@@ -265,8 +266,8 @@ internal class TableDashboardBasicInfoTextView {
                 modifier = Modifier
                     .testId("DashboardInfoTextHeaderLabel")
                     .padding(
-                        start = dimensionResource(2131166110),
-                        bottom = dimensionResource(2131166110)
+                        start = dimensionResource(R.dimen.spacing_2),
+                        bottom = dimensionResource(R.dimen.spacing_2)
                     ),
                 text = title,
                 style = FontTitleRegular()

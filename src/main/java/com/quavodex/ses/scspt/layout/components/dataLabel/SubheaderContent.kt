@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.SpacingModel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
@@ -51,9 +52,9 @@ private fun BoxWithConstraintsScope.SubheaderContent(
 
         // The left label takes the remaining weight but never shrinks below the scaled minimum
         // width, and it stays left-aligned.
-        val leftLabelModifier = Modifier.testId(2131298745, index)
+        val leftLabelModifier = Modifier.testId(R.id.subheader_left_label, index)
             .weight(1f)
-            .widthIn(min = getScaledValue(dimensionResource(2131166155).value).dp)
+            .widthIn(min = getScaledValue(dimensionResource(R.dimen.label_min_width).value).dp)
             .wrapContentWidth(Alignment.Start)
 
         component.CreateText(
@@ -67,7 +68,7 @@ private fun BoxWithConstraintsScope.SubheaderContent(
 
         // Right label, limited to the width left over by the left label's minimum width
         val rightLabelModifier = Modifier
-            .widthIn(0.dp, this@SubheaderContent.maxWidth - getScaledValue(dimensionResource(2131166155).value).dp)
+            .widthIn(0.dp, this@SubheaderContent.maxWidth - getScaledValue(dimensionResource(R.dimen.label_min_width).value).dp)
             .wrapContentWidth(Alignment.End)
 
         // Uses the given color, falling back to a default color resource when the color is null.
@@ -78,13 +79,13 @@ private fun BoxWithConstraintsScope.SubheaderContent(
                 modifier = with(component) { Modifier.testTextIconMergedId("rightLabel$index", icon) },
                 text = rightLabel.orEmpty(),
                 textStyle = FontTextDefault(),
-                textColor = colorResource(rightLabelColor ?: 2131099774),
+                textColor = colorResource(rightLabelColor ?: R.color.font_primary),
                 maxLines = 2,
                 iconName = icon,
-                iconSize = dimensionResource(2131166082),
-                iconPadding = SpacingModel(start = 2131166113),
+                iconSize = dimensionResource(R.dimen.icon_small),
+                iconPadding = SpacingModel(start = R.dimen.spacing_list),
                 iconTint = iconColor?.let { ColorUtil.resolveColor(context, it) }
-                    ?: colorResource(2131099787),
+                    ?: colorResource(R.color.icon_default_color),
                 iconTestId = "infoIcon",
             )
         }

@@ -84,6 +84,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.Opacity
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.Day
 import com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.DayInfoSelector
@@ -165,11 +166,11 @@ fun DayInfoSelectorComponent(
     // dp row with 7 visible days gives 50 dp cells.
     val cellWidth = placeableScreenWidth / visibleDayCount
     // The hour height shrinks when all hours at the default height would not fit into the available height
-    val hourHeight = if ((model.hourLabels.size - 1) * dimensionResource(id = 2131165363) <= dimensionResource(id = 2131165356)) {
-        dimensionResource(id = 2131165363)
+    val hourHeight = if ((model.hourLabels.size - 1) * dimensionResource(id = R.dimen.calendar_header_height) <= dimensionResource(id = R.dimen.day_info_hours_max_height)) {
+        dimensionResource(id = R.dimen.calendar_header_height)
     } else {
         // This branch divides by size - 1, so it needs at least two hour labels.
-        dimensionResource(id = 2131165356) / (model.hourLabels.size - 1)
+        dimensionResource(id = R.dimen.day_info_hours_max_height) / (model.hourLabels.size - 1)
     }
     val cellSize = DpSize(cellWidth, hourHeight)
 
@@ -455,11 +456,11 @@ private fun Modifier.selection(condition: Boolean): Modifier = composed {
         val shape = RectangleShape
 
         border(
-            dimensionResource(id = 2131166136),
-            colorResource(id = 2131099764),
+            dimensionResource(id = R.dimen.line_thickness),
+            colorResource(id = R.color.border_default),
             shape
         ).background(
-            colorResource(id = 2131099742).copy(alpha = Opacity.FORTY.value),
+            colorResource(id = R.color.primary_fill).copy(alpha = Opacity.FORTY.value),
             shape
         )
     } else {
@@ -543,8 +544,8 @@ fun TimeLabelDash(
     hour: com.quavodex.ses.scspt.domain.mapper.dayInfoSelector.HourLabel
 ) {
     val density = LocalDensity.current
-    val dashLength = dimensionResource(id = 2131166123)
-    val strokeWidth = dimensionResource(id = 2131166134)
+    val dashLength = dimensionResource(id = R.dimen.dash_length)
+    val strokeWidth = dimensionResource(id = R.dimen.border_width)
 
     // Remembered without keys, so a later change to the density or the dimensions is not picked
     // up.
@@ -560,8 +561,8 @@ fun TimeLabelDash(
 
     // Midnight lines use a different colour, so that day boundaries stand out.
     val dashColor = if (hour.isMidnight)
-        colorResource(id = 2131099736)
-    else colorResource(id = 2131099771)
+        colorResource(id = R.color.hour_label_midnight)
+    else colorResource(id = R.color.border_subtle)
 
     Canvas(modifier = modifier.fillMaxWidth(1f)) {
         drawRoundRect(color = dashColor, style = stroke)
@@ -603,8 +604,8 @@ fun DayLabel(modifier: Modifier = Modifier, day: Day, onDayLabelSizeInPx: (IntSi
                     imageVector = Icons.Filled.ArrowDropDown,
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(start = dimensionResource(id = 2131166136))
-                        .size(dimensionResource(id = 2131166168)),
+                        .padding(start = dimensionResource(id = R.dimen.line_thickness))
+                        .size(dimensionResource(id = R.dimen.day_icon_size)),
                     tint = indicatorColor
                 )
             }
@@ -623,18 +624,18 @@ fun Marker(
         modifier = modifier
             .accessibilityClear()
             .wrapContentWidth()
-            .height(dimensionResource(id = 2131166097))
-            .padding(top = dimensionResource(id = 2131166104)),
+            .height(dimensionResource(id = R.dimen.title_offset))
+            .padding(top = dimensionResource(id = R.dimen.spacing_6)),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
         if (dayHasMarker) {
-            val markerModifier = Modifier.size(dimensionResource(id = 2131166135))
+            val markerModifier = Modifier.size(dimensionResource(id = R.dimen.marker_size))
             val horizontalOffset = when (markerDirection) {
                 // The shapes below draw from 0 to twice the box width. Shifting by half a width
                 // centres the triangle on the box.
-                MarkerDirection.UP -> -dimensionResource(id = 2131166135) / 2
-                MarkerDirection.DOWN -> -dimensionResource(id = 2131166135) / 2
+                MarkerDirection.UP -> -dimensionResource(id = R.dimen.marker_size) / 2
+                MarkerDirection.DOWN -> -dimensionResource(id = R.dimen.marker_size) / 2
             }
             Surface(
                 modifier = markerModifier.offset(x = horizontalOffset),
@@ -668,8 +669,8 @@ fun HourLabel(
     // The text height is fed back into the label size after the first layout.
     var textActualHeightInPx by remember { mutableIntStateOf(0) }
 
-    val textColor = if (hour.isMidnight) colorResource(id = 2131099736) else colorResource(
-        id = 2131099785
+    val textColor = if (hour.isMidnight) colorResource(id = R.color.hour_label_midnight) else colorResource(
+        id = R.color.neutral_secondary
     )
 
     Box(
@@ -696,8 +697,8 @@ fun StickyHeader(
     header: String,
     dayLabelHeight: Int
 ) {
-    val dividerColor = colorResource(id = 2131099771)
-    val dividerStrokeWidth = dimensionResource(id = 2131166134)
+    val dividerColor = colorResource(id = R.color.border_subtle)
+    val dividerStrokeWidth = dimensionResource(id = R.dimen.border_width)
 
     val headerModifier = Modifier
         .accessibilityClear()
@@ -719,7 +720,7 @@ fun StickyHeader(
             )
         }
     ) {
-        Spacer(modifier = Modifier.width(dimensionResource(id = 2131166102)))
+        Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.spacing_4)))
         Text(
             text = header,
             modifier = modifier,
@@ -745,11 +746,11 @@ fun DayColumn(
     // timeSlot is the number of hour cells this day spans.
     val columnHeight = cellSize.height * day.timeSlot
 
-    val dayDividerStrokeWidth = dimensionResource(id = 2131166134)
-    val dayLabelIndicatorStrokeWidth = dimensionResource(id = 2131166134)
+    val dayDividerStrokeWidth = dimensionResource(id = R.dimen.border_width)
+    val dayLabelIndicatorStrokeWidth = dimensionResource(id = R.dimen.border_width)
 
-    val dayDividerStrokeColor = colorResource(id = 2131099771)
-    val dayLabelIndicatorColor = colorResource(id = 2131099744)
+    val dayDividerStrokeColor = colorResource(id = R.color.border_subtle)
+    val dayLabelIndicatorColor = colorResource(id = R.color.selected_indicator)
 
     val flexDayEntries = Day.Bundle.filterByType(day.bundle.entries, Day.Entry.Type.FlexDayEntry::class)
 
@@ -826,7 +827,7 @@ fun DayColumn(
                         modifier = Modifier
                             .fillMaxSize()
                             .accessibilityClear()
-                            .background(colorResource(id = 2131099778))
+                            .background(colorResource(id = R.color.font_on_primary))
                     )
                 }
 
@@ -993,11 +994,11 @@ fun DayColumn(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .size(yAxisFlexEntrySize.bottom - yAxisFlexEntrySize.top)
-                                    .background(colorResource(id = 2131099753).copy(alpha = Opacity.FIFTY.value))
+                                    .background(colorResource(id = R.color.day_info_overlay).copy(alpha = Opacity.FIFTY.value))
                             )
                             Text(
                                 text = columnsCount?.toString() ?: "",
-                                modifier = Modifier.padding(top = dimensionResource(id = 2131166102)),
+                                modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_4)),
                                 style = FontTextDefault().copy(fontSize = 14.sp)
                             )
                         }
@@ -1130,14 +1131,14 @@ fun DayColumn(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Marker(
-                        modifier = Modifier.padding(top = dimensionResource(id = 2131166102)),
+                        modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_4)),
                         dayHasMarker = day.marker.hasInnerTopMarker,
-                        markerColor = colorResource(id = 2131099759),
+                        markerColor = colorResource(id = R.color.day_info_marker),
                         markerDirection = MarkerDirection.UP
                     )
                     Marker(
                         dayHasMarker = day.marker.hasInnerBottomMarker,
-                        markerColor = colorResource(id = 2131099759),
+                        markerColor = colorResource(id = R.color.day_info_marker),
                         markerDirection = MarkerDirection.DOWN
                     )
                 }
@@ -1153,8 +1154,8 @@ fun DayColumn(
                     val dayStatusIcon = day.marker.dayStatusIcon
                     if (!dayStatusIcon.isNullOrBlank()) {
                         val statusIconModifier = Modifier
-                            .padding(bottom = dimensionResource(id = 2131166104))
-                            .sizeIn(dimensionResource(id = 2131166082), dimensionResource(id = 2131166082))
+                            .padding(bottom = dimensionResource(id = R.dimen.spacing_6))
+                            .sizeIn(dimensionResource(id = R.dimen.icon_small), dimensionResource(id = R.dimen.icon_small))
                             .testId("DashboardInfoTextEntryStatusIcon")
                         val statusIcon = iconResource(dayStatusIcon)
                         val statusIconColor = day.marker.dayStatusIconColor?.let {
@@ -1166,9 +1167,9 @@ fun DayColumn(
                     val dayIcon = day.marker.dayIcon
                     if (!dayIcon.isNullOrBlank()) {
                         val dayIconModifier = Modifier
-                            .padding(bottom = dimensionResource(id = 2131166104))
+                            .padding(bottom = dimensionResource(id = R.dimen.spacing_6))
                             .accessibilityClear()
-                            .sizeIn(dimensionResource(id = 2131166082), dimensionResource(id = 2131166082))
+                            .sizeIn(dimensionResource(id = R.dimen.icon_small), dimensionResource(id = R.dimen.icon_small))
                         Icon(iconResource(dayIcon), "", dayIconModifier)
                     }
                 }
@@ -1180,7 +1181,7 @@ fun DayColumn(
                             .width(targetDayWidth)
                             .accessibilityClear()
                             .fillMaxHeight()
-                            .background(colorResource(id = 2131099730).copy(alpha = Opacity.SIXTY.value))
+                            .background(colorResource(id = R.color.surface_highlight_background).copy(alpha = Opacity.SIXTY.value))
                     )
                 }
             }

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.ui.compose.LocalViewModelProviderFactory
 
@@ -39,8 +40,8 @@ class AppTableRowFileAttachmentComponent {
             // While downloading, a progress indicator replaces the delete button
             if (state.isDownloading) {
                 CircularProgressIndicator(
-                    modifier = Modifier.size(dimensionResource(id = 2131166079)),
-                    color = colorResource(id = 2131099787)
+                    modifier = Modifier.size(dimensionResource(id = R.dimen.icon_regular)),
+                    color = colorResource(id = R.color.icon_default_color)
                 )
             } else {
                 // No delete button is drawn when the model has none.

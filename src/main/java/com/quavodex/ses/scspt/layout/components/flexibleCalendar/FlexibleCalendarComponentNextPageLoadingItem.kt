@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.utils.accessibilityInvisibleToUser
 import com.quavodex.ses.scspt.model.testId
 
@@ -25,10 +26,10 @@ private object FlexibleCalendarComponentNextPageLoadingItem {
             // spinner; the "icon" test id lets UI tests find it.
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(dimensionResource(id = 2131166079))
+                    .size(dimensionResource(id = R.dimen.icon_regular))
                     .accessibilityInvisibleToUser()
                     .testId("icon"),
-                color = colorResource(id = 2131099787)
+                color = colorResource(id = R.color.icon_default_color)
             )
         }
     }

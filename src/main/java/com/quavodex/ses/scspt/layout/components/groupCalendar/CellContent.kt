@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.components.calendar.Period
 import com.quavodex.ses.scspt.layout.components.calendar.SelectedModel
 import com.quavodex.ses.scspt.ui.compose.scaledValue
@@ -39,7 +40,7 @@ internal fun LazyItemScope.CellContent(
     val row = rows[rowIndex]
     // The cast fails if the background model at this column is not a CellBackgroundModel.
     val cell = row.backgroundModel[columnIndex] as CellBackgroundModel
-    val scaledHeight = dimensionResource(2131165351).scaledValue
+    val scaledHeight = dimensionResource(R.dimen.cell_content_height).scaledValue
     val baseSizeModifier = Modifier.height(scaledHeight).width(width)
 
     // Without a background color the cell keeps only its fixed size, with no fill.

@@ -161,7 +161,7 @@ class GroupCalendarComponent {
             createHeader(firstDay)
             Box(
                 modifier = Modifier
-                    .padding(top = dimensionResource(2131165363))
+                    .padding(top = dimensionResource(R.dimen.calendar_header_height))
                     .semantics { testTagsAsResourceId = true }
             ) {
                 // scrolling is driven by the shared offsets, not by the list itself
@@ -273,15 +273,15 @@ class GroupCalendarComponent {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(end = dimensionResource(2131166134), bottom = dimensionResource(2131166134))
-                        .background(colorResource(2131099728))
+                        .padding(end = dimensionResource(R.dimen.border_width), bottom = dimensionResource(R.dimen.border_width))
+                        .background(colorResource(R.color.button_surface_background))
                 ) {
                     HorizontalDivider(
                         modifier = Modifier
                             .fillMaxSize(0.6f)
                             .align(Alignment.Center),
-                        color = colorResource(2131099730),
-                        thickness = dimensionResource(2131166136)
+                        color = colorResource(R.color.surface_highlight_background),
+                        thickness = dimensionResource(R.dimen.line_thickness)
                     )
                 }
             } else {
@@ -301,14 +301,14 @@ class GroupCalendarComponent {
                                     Spacer(
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .height(dimensionResource(2131165361).scaledValue)
+                                            .height(dimensionResource(R.dimen.group_calendar_row_height).scaledValue)
                                     )
                                 }
                             }
                             val density = LocalDensity.current.density
                             var entryModifier = Modifier
-                                .padding(bottom = dimensionResource(2131166104))
-                                .height(dimensionResource(2131165361).scaledValue)
+                                .padding(bottom = dimensionResource(R.dimen.spacing_6))
+                                .height(dimensionResource(R.dimen.group_calendar_row_height).scaledValue)
                                 .fillMaxWidth()
                                 .horizontalScroll(
                                     rememberScrollState((density * width * entry.order).value.toInt()),
@@ -318,7 +318,7 @@ class GroupCalendarComponent {
                             // instead of a flat background.
                             if (!entry.isInterrupted) {
                                 entryModifier = entry.backgroundColor?.let {
-                                    entryModifier.background(it.copy(alpha = floatResource(2131166037)))
+                                    entryModifier.background(it.copy(alpha = floatResource(R.dimen.calendar_entry_alpha)))
                                 } ?: entryModifier
                             }
                             Box(
@@ -328,12 +328,12 @@ class GroupCalendarComponent {
                             ) {
                                 if (entry.isInterrupted) {
                                     TileAndroidImage(
-                                        2131230859,
+                                        R.drawable.tile_pattern,
                                         "",
                                         tintColorCompose = entry.backgroundColor,
                                         modifier = Modifier
                                             .width(width * entry.total)
-                                            .height(dimensionResource(2131165361).scaledValue)
+                                            .height(dimensionResource(R.dimen.group_calendar_row_height).scaledValue)
                                     )
                                 }
                                 Row(
@@ -346,30 +346,30 @@ class GroupCalendarComponent {
                                     }
                                     Box(
                                         modifier = dotModifier
-                                            .height(dimensionResource(2131165361).scaledValue)
-                                            .width(dimensionResource(2131166163))
+                                            .height(dimensionResource(R.dimen.group_calendar_row_height).scaledValue)
+                                            .width(dimensionResource(R.dimen.calendar_legend_width))
                                     )
                                     val dotIconEdit = entry.dotIconEdit
                                     if (dotIconEdit != null) {
-                                        val iconSize = dimensionResource(2131166084)
+                                        val iconSize = dimensionResource(R.dimen.button_text_margin)
                                         FontIcon(
                                             Modifier
-                                                .size(dimensionResource(2131166084).scaledValue)
+                                                .size(dimensionResource(R.dimen.button_text_margin).scaledValue)
                                                 .align(Alignment.CenterVertically),
                                             dotIconEdit,
                                             entry.dotIconEditColor ?: Color.Unspecified,
                                             iconSize
                                         )
                                     }
-                                    Spacer(modifier = Modifier.width(dimensionResource(2131166102)))
+                                    Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_4)))
                                     Text(
                                         modifier = Modifier
-                                            .padding(end = dimensionResource(2131166102))
+                                            .padding(end = dimensionResource(R.dimen.spacing_4))
                                             .fillMaxWidth()
                                             .testId("EntryLabel"),
                                         text = entry.label,
                                         style = FontSmallDetail(),
-                                        color = colorResource(2131099774),
+                                        color = colorResource(R.color.font_primary),
                                         overflow = TextOverflow.Ellipsis,
                                         maxLines = 1
                                     )
@@ -393,7 +393,7 @@ class GroupCalendarComponent {
                                     text = "+$moreCount",
                                     modifier = Modifier
                                         .align(Alignment.BottomStart)
-                                        .padding(start = dimensionResource(2131166104)),
+                                        .padding(start = dimensionResource(R.dimen.spacing_6)),
                                     style = FontSmallDetail()
                                 )
                             }
@@ -406,35 +406,35 @@ class GroupCalendarComponent {
             if (row.isSelected(today, selectedPeriodValue)) {
                 HorizontalDivider(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    color = colorResource(2131099764),
-                    thickness = dimensionResource(2131166136)
+                    color = colorResource(R.color.border_default),
+                    thickness = dimensionResource(R.dimen.line_thickness)
                 )
                 HorizontalDivider(
                     modifier = Modifier
                         .padding(
-                            top = dimensionResource(2131165363) - dimensionResource(2131166104) -
-                                dimensionResource(2131166136) * 2
+                            top = dimensionResource(R.dimen.calendar_header_height) - dimensionResource(R.dimen.spacing_6) -
+                                dimensionResource(R.dimen.line_thickness) * 2
                         )
                         .align(Alignment.TopCenter),
-                    color = colorResource(2131099764),
-                    thickness = dimensionResource(2131166136)
+                    color = colorResource(R.color.border_default),
+                    thickness = dimensionResource(R.dimen.line_thickness)
                 )
                 if (row.isStart(today, selectedPeriodValue)) {
                     VerticalDivider(
                         modifier = Modifier
-                            .padding(top = dimensionResource(2131165363) - dimensionResource(2131166104) * 2)
+                            .padding(top = dimensionResource(R.dimen.calendar_header_height) - dimensionResource(R.dimen.spacing_6) * 2)
                             .align(Alignment.CenterStart),
-                        color = colorResource(2131099764),
-                        thickness = dimensionResource(2131166136)
+                        color = colorResource(R.color.border_default),
+                        thickness = dimensionResource(R.dimen.line_thickness)
                     )
                 }
                 if (row.isEnd(today, selectedPeriodValue)) {
                     VerticalDivider(
                         modifier = Modifier
-                            .padding(top = dimensionResource(2131165363) - dimensionResource(2131166104) * 2)
+                            .padding(top = dimensionResource(R.dimen.calendar_header_height) - dimensionResource(R.dimen.spacing_6) * 2)
                             .align(Alignment.CenterEnd),
-                        color = colorResource(2131099764),
-                        thickness = dimensionResource(2131166136)
+                        color = colorResource(R.color.border_default),
+                        thickness = dimensionResource(R.dimen.line_thickness)
                     )
                 }
             }
@@ -446,7 +446,7 @@ class GroupCalendarComponent {
         viewModel: GroupCalendarViewModel,
         bottomSheetScaffoldState: BottomSheetScaffoldState
     ) {
-        val cellWidth = dimensionResource(2131166155)
+        val cellWidth = dimensionResource(R.dimen.label_min_width)
         // The scrollable uses up the whole delta and only records it. The lazy lists read the
         // recorded value and move themselves.
         val state = rememberScrollableState {
@@ -458,7 +458,7 @@ class GroupCalendarComponent {
             it
         }
         val rowPosition = remember { mutableStateOf<Offset?>(null) }
-        val headerHeight = with(LocalDensity.current) { dimensionResource(2131165363).toPx() }
+        val headerHeight = with(LocalDensity.current) { dimensionResource(R.dimen.calendar_header_height).toPx() }
         val bottomBarHeight = with(LocalDensity.current) { 64.dp.toPx() }
         val screenHeight = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
         // This is half the space below the header and above a 64dp bar. For example, an 800px
@@ -503,7 +503,7 @@ class GroupCalendarComponent {
                         .weight(1f)
                         .scrollable(state, Orientation.Vertical, enabled = !isLoading, reverseDirection = true)
                         .scrollable(horizontalState, Orientation.Horizontal, enabled = !isLoading, reverseDirection = true)
-                        .background(colorResource(2131099754))
+                        .background(colorResource(R.color.surface_background))
                 ) {
                     CreateRows(
                         cellWidth,
@@ -530,7 +530,7 @@ class GroupCalendarComponent {
         viewModel: GroupCalendarViewModel,
         onRowClicked: (() -> Unit)? = null
     ) {
-        val cellWidth = dimensionResource(2131166155)
+        val cellWidth = dimensionResource(R.dimen.label_min_width)
         val state = rememberScrollableState {
             verticalOffset.floatValue = it
             it
@@ -560,7 +560,7 @@ class GroupCalendarComponent {
                     .weight(1f)
                     .scrollable(state, Orientation.Vertical, reverseDirection = true)
                     .scrollable(horizontalState, Orientation.Horizontal, reverseDirection = true)
-                    .background(colorResource(2131099754))
+                    .background(colorResource(R.color.surface_background))
             ) {
                 CreateRows(
                     cellWidth,
@@ -597,14 +597,14 @@ class GroupCalendarComponent {
         }
         Box(
             modifier = Modifier
-                .background(colorResource(2131099754))
-                .height(dimensionResource(2131165363))
+                .background(colorResource(R.color.surface_background))
+                .height(dimensionResource(R.dimen.calendar_header_height))
                 .width(width)
         ) {
             Text(
                 text = model.label,
                 modifier = Modifier.align(Alignment.Center),
-                color = if (model.isToday) colorResource(2131099781) else colorResource(2131099774),
+                color = if (model.isToday) colorResource(R.color.today_highlight) else colorResource(R.color.font_primary),
                 fontWeight = if (model.isToday) FontWeight.Bold else null,
                 textAlign = TextAlign.Center,
                 style = FontCategoryLabel()
@@ -628,18 +628,18 @@ class GroupCalendarComponent {
                 .testId("infoEmployeeFloating")
                 .animateItem()
                 .semantics { testTagsAsResourceId = true }
-                .padding(bottom = dimensionResource(2131165365).scaledValue)
-                .height(dimensionResource(2131165363).scaledValue)
+                .padding(bottom = dimensionResource(R.dimen.block_horizontal_padding).scaledValue)
+                .height(dimensionResource(R.dimen.calendar_header_height).scaledValue)
                 .fillMaxWidth()
         ) {
             Text(
                 text = employee.name,
                 style = FontCategoryLabel(),
-                color = colorResource(2131099785),
+                color = colorResource(R.color.neutral_secondary),
                 modifier = Modifier
                     .testId("infoEmployeeFloatingName")
                     .weight(1f, fill = false)
-                    .padding(start = dimensionResource(2131166110)),
+                    .padding(start = dimensionResource(R.dimen.spacing_2)),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -647,10 +647,10 @@ class GroupCalendarComponent {
                 Text(
                     text = " (${balance.trim()})",
                     style = FontCategoryLabel(),
-                    color = colorResource(2131099785),
+                    color = colorResource(R.color.neutral_secondary),
                     modifier = Modifier
                         .testId("infoEmployeeFloatingText")
-                        .padding(end = dimensionResource(2131166110)),
+                        .padding(end = dimensionResource(R.dimen.spacing_2)),
                     maxLines = 1
                 )
             }
@@ -701,9 +701,9 @@ class GroupCalendarComponent {
     private fun RenderEmptyScreen(state: GroupCalendarEmptyUIModel) {
         Column(
             modifier = Modifier
-                .testId(2131297148)
+                .testId(R.id.empty_screen)
                 .fillMaxSize()
-                .background(colorResource(2131099754)),
+                .background(colorResource(R.color.surface_background)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -718,8 +718,8 @@ class GroupCalendarComponent {
                 Text(
                     text = title,
                     modifier = Modifier
-                        .testId(2131300899)
-                        .padding(top = dimensionResource(2131166105))
+                        .testId(R.id.empty_screen_title)
+                        .padding(top = dimensionResource(R.dimen.spacing_16))
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = FontTitleRegular()
@@ -729,8 +729,8 @@ class GroupCalendarComponent {
                 Text(
                     text = it,
                     modifier = Modifier
-                        .testId(2131300770)
-                        .padding(top = dimensionResource(2131166110))
+                        .testId(R.id.empty_screen_text)
+                        .padding(top = dimensionResource(R.dimen.spacing_2))
                         .fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = FontSmallDetailEmph()
@@ -826,7 +826,7 @@ class GroupCalendarComponent {
             .collectAsState()
         Box(
             modifier = Modifier
-                .background(colorResource(2131099754))
+                .background(colorResource(R.color.surface_background))
                 .navigationBarsPadding()
         ) {
             // A new state wrapper is made on each recomposition, so the picker always gets the
@@ -866,7 +866,7 @@ class GroupCalendarComponent {
         }
         // Screens whose resource value is at least 8 show the month picker as a dialog, and other
         // screens show it as a bottom sheet.
-        val isLargeScreen = integerResource(2131361877) >= 8
+        val isLargeScreen = integerResource(R.integer.grid_columns) >= 8
         val configuration: Configuration = LocalConfiguration.current
         LaunchedEffect(Unit) {
             viewModel.toolbarClickListener.collect {
@@ -900,8 +900,8 @@ class GroupCalendarComponent {
                     scaffoldState = scaffoldState,
                     sheetPeekHeight = 0.dp,
                     sheetShape = RoundedCornerShape(
-                        topStart = dimensionResource(2131166058),
-                        topEnd = dimensionResource(2131166058)
+                        topStart = dimensionResource(R.dimen.sheet_top_corner),
+                        topEnd = dimensionResource(R.dimen.sheet_top_corner)
                     ),
                     sheetDragHandle = {}
                 ) { _ ->
@@ -917,8 +917,8 @@ class GroupCalendarComponent {
                     modifier = modifier.fillMaxSize(),
                     scaffoldState = scaffoldState,
                     sheetShape = RoundedCornerShape(
-                        topStart = dimensionResource(2131166058),
-                        topEnd = dimensionResource(2131166058)
+                        topStart = dimensionResource(R.dimen.sheet_top_corner),
+                        topEnd = dimensionResource(R.dimen.sheet_top_corner)
                     ),
                     sheetDragHandle = {}
                 ) { _ ->
@@ -955,9 +955,9 @@ class GroupCalendarComponent {
             ) {
                 Card(
                     modifier = Modifier
-                        .width(dimensionResource(2131166149))
-                        .padding(horizontal = dimensionResource(2131166107)),
-                    shape = RoundedCornerShape(dimensionResource(2131166058))
+                        .width(dimensionResource(R.dimen.side_column_width))
+                        .padding(horizontal = dimensionResource(R.dimen.spacing_24)),
+                    shape = RoundedCornerShape(dimensionResource(R.dimen.sheet_top_corner))
                 ) {
                     CalendarNavigationContent(viewModel, bottomSheetState, monthPickerDialogState)
                 }
@@ -1068,7 +1068,7 @@ class GroupCalendarComponent {
             // when the list is at that end, so it stays over the day columns.
             Box(
                 modifier = Modifier
-                    .padding(top = dimensionResource(2131165363))
+                    .padding(top = dimensionResource(R.dimen.calendar_header_height))
                     .semantics { testTagsAsResourceId = true }
                     .padding(start = if (atStart) with(LocalDensity.current) { startPadding.toDp() } else 0.dp)
                     .padding(end = if (atEnd) with(LocalDensity.current) { endPadding.toDp() } else 0.dp)
@@ -1102,8 +1102,8 @@ class GroupCalendarComponent {
         Box(
             modifier = modifier
                 .fillMaxHeight()
-                .width(dimensionResource(2131166134))
-                .background(colorResource(2131099768))
+                .width(dimensionResource(R.dimen.border_width))
+                .background(colorResource(R.color.group_calendar_band))
         )
     }
 

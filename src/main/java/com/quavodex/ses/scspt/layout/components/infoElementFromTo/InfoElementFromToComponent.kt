@@ -25,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.CodeIndicator
 import com.quavodex.ses.scspt.layout.components.compose.style.DottedLine
 import com.quavodex.ses.scspt.layout.components.compose.style.FontCategoryLabel
@@ -55,15 +56,15 @@ class InfoElementFromToComponent {
         Box(
             modifier = modifier
                 .background(
-                    colorResource(id = 2131099754),
-                    RoundedCornerShape(dimensionResource(id = 2131166058))
+                    colorResource(id = R.color.surface_background),
+                    RoundedCornerShape(dimensionResource(id = R.dimen.sheet_top_corner))
                 )
         ) {
             Column(
                 modifier = modifier
                     .padding(
-                        vertical = dimensionResource(id = 2131166097),
-                        horizontal = dimensionResource(id = 2131166097)
+                        vertical = dimensionResource(id = R.dimen.title_offset),
+                        horizontal = dimensionResource(id = R.dimen.title_offset)
                     )
             ) {
                 // The header row is merged into one accessibility node and announced as a table
@@ -81,16 +82,16 @@ class InfoElementFromToComponent {
                             Modifier
                                 .accessibilityInvisibleToUser()
                                 .padding(
-                                    end = dimensionResource(id = 2131166113),
-                                    bottom = dimensionResource(id = 2131166110)
+                                    end = dimensionResource(id = R.dimen.spacing_list),
+                                    bottom = dimensionResource(id = R.dimen.spacing_2)
                                 ),
                             it,
                             colorResourceByName(indicator.color),
-                            dimensionResource(id = 2131166075)
+                            dimensionResource(id = R.dimen.from_to_icon_padding)
                         )
                     }
                     Text(
-                        modifier = Modifier.padding(bottom = dimensionResource(id = 2131166110)),
+                        modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_2)),
                         style = FontTextHighlight(),
                         text = title,
                         overflow = TextOverflow.Ellipsis,
@@ -122,11 +123,11 @@ class InfoElementFromToComponent {
                             Row(verticalAlignment = BiasAlignment.Vertical(1f)) {
                                 DottedLine(
                                     Modifier
-                                        .padding(vertical = dimensionResource(id = 2131166102))
-                                        .width(dimensionResource(id = 2131166134))
-                                        .height(dimensionResource(id = 2131166134))
+                                        .padding(vertical = dimensionResource(id = R.dimen.spacing_4))
+                                        .width(dimensionResource(id = R.dimen.border_width))
+                                        .height(dimensionResource(id = R.dimen.border_width))
                                         .weight(1f),
-                                    2131099771
+                                    R.color.border_subtle
                                 )
                             }
                         }
@@ -163,29 +164,29 @@ class InfoElementFromToComponent {
     @Composable
     private fun IconDefinition(modifier: Modifier = Modifier) {
         // the icon placement depends on the configured column count
-        val isColFull: Boolean = integerResource(id = 2131361877) == 8 || integerResource(id = 2131361877) == 12
+        val isColFull: Boolean = integerResource(id = R.integer.grid_columns) == 8 || integerResource(id = R.integer.grid_columns) == 12
         if (isColFull) {
             // The caller's modifier is ignored in this branch; only the fixed start and end
             // padding is applied.
             Icon(
-                iconResource("ICON_PLAY", dimensionResource(id = 2131166079)),
+                iconResource("ICON_PLAY", dimensionResource(id = R.dimen.icon_regular)),
                 "",
                 Modifier
                     .accessibilityInvisibleToUser()
                     .padding(
-                        start = dimensionResource(id = 2131166102),
-                        end = dimensionResource(id = 2131166100)
+                        start = dimensionResource(id = R.dimen.spacing_4),
+                        end = dimensionResource(id = R.dimen.spacing_8)
                     ),
-                colorResource(id = 2131099787)
+                colorResource(id = R.color.icon_default_color)
             )
         } else {
             Icon(
-                iconResource("ICON_PLAY", dimensionResource(id = 2131166079)),
+                iconResource("ICON_PLAY", dimensionResource(id = R.dimen.icon_regular)),
                 "",
                 modifier
                     .accessibilityInvisibleToUser()
-                    .padding(vertical = dimensionResource(id = 2131166110)),
-                colorResource(id = 2131099787)
+                    .padding(vertical = dimensionResource(id = R.dimen.spacing_2)),
+                colorResource(id = R.color.icon_default_color)
             )
         }
     }
@@ -207,9 +208,9 @@ class InfoElementFromToComponent {
         if (numberOfColumns >= 8) {
             Row(
                 modifier = modifier
-                    .background(colorResource(id = 2131099760))
+                    .background(colorResource(id = R.color.interval_background))
                     .fillMaxWidth()
-                    .padding(bottom = dimensionResource(id = 2131166097))
+                    .padding(bottom = dimensionResource(id = R.dimen.title_offset))
                     .testId("infoElementFromTo"),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
@@ -233,9 +234,9 @@ class InfoElementFromToComponent {
         } else {
             Column(
                 modifier = modifier
-                    .background(colorResource(id = 2131099760))
+                    .background(colorResource(id = R.color.interval_background))
                     .fillMaxWidth()
-                    .padding(bottom = dimensionResource(id = 2131166097))
+                    .padding(bottom = dimensionResource(id = R.dimen.title_offset))
                     .testId("infoElementFromTo"),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -72,7 +72,7 @@ class InfoTimeTableEntryComponent {
                 // their text lines up in a column across entries whatever the label length.
                 CreateText(
                     modifier = Modifier.testId("fromLabel")
-                        .width(getScaledValue(dimensionResource(2131166154).value).dp),
+                        .width(getScaledValue(dimensionResource(R.dimen.time_table_label_width).value).dp),
                     text = model.intervalLabels.fromLabelText,
                     textStyle = model.intervalLabels.font.textStyleFor(),
                     textAlign = TextAlign.End,
@@ -117,7 +117,7 @@ class InfoTimeTableEntryComponent {
                     model.intervalLabels.toLabelText?.let {
                         CreateText(
                             modifier = Modifier.testId("toLabel")
-                                .width(getScaledValue(dimensionResource(2131166154).value).dp),
+                                .width(getScaledValue(dimensionResource(R.dimen.time_table_label_width).value).dp),
                             text = it,
                             textStyle = model.intervalLabels.font.textStyleFor(),
                             textAlign = TextAlign.End

@@ -44,8 +44,8 @@ class AppInnerFormBandComponent {
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(bottom = dimensionResource(id = 2131166119))
-                .padding(vertical = dimensionResource(id = 2131166118))
+                .padding(bottom = dimensionResource(id = R.dimen.spacing_section))
+                .padding(vertical = dimensionResource(id = R.dimen.inner_band_padding))
                 .background(colorResource(id = R.color.background_light))
         ) {
             Column(
@@ -62,7 +62,7 @@ class AppInnerFormBandComponent {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(
-                            dimensionResource(id = R.dimen.grid_half) + dimensionResource(id = 2131166110) * 2
+                            dimensionResource(id = R.dimen.grid_half) + dimensionResource(id = R.dimen.spacing_2) * 2
                         )
                     ) {
                         rowChildren.forEach { container ->

@@ -200,11 +200,11 @@ private fun AppSearchSelectAccountPartInput(
     val interactionSource = remember { MutableInteractionSource() }
 
     val readOnlyColors = AppInputCommons.appInputComponentColorsReadOnly()
-    val borderColor = colorResource(id = 2131099746)
+    val borderColor = colorResource(id = R.color.input_border)
     val colors = readOnlyColors.copy(
         unfocusedIndicatorColor = MaterialTheme.colorScheme.onSurfaceVariant.compositeOver(borderColor),
-        focusedIndicatorColor = colorResource(id = 2131099765),
-        errorIndicatorColor = colorResource(id = 2131099763)
+        focusedIndicatorColor = colorResource(id = R.color.focused_indicator),
+        errorIndicatorColor = colorResource(id = R.color.error_indicator)
     )
 
     Box(
@@ -362,7 +362,7 @@ private fun AppSearchSelectAccountParts(
                 AppStatusMessageComponent.attach(
                     statusMessages = model.statusMessages,
                     modifier = Modifier.padding(
-                        top = dimensionResource(id = 2131166119)
+                        top = dimensionResource(id = R.dimen.spacing_section)
                     )
                 )
             }
@@ -378,9 +378,9 @@ private fun AppSearchSelectAccountContainer(
 ) {
     Column(
         modifier = Modifier
-            .padding(top = dimensionResource(id = 2131166119))
+            .padding(top = dimensionResource(id = R.dimen.spacing_section))
             .clip(AppInputCommons.AppInputComponentShape)
-            .background(colorResource(id = 2131099754))
+            .background(colorResource(id = R.color.surface_background))
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -411,7 +411,7 @@ private fun AppSearchSelectAccountComponentPreview() {
         persistentListOf(
             AppStatusMessageUIModel(
                 "Message",
-                2131099774,
+                R.color.font_primary,
                 "ICON_OK",
                 "colorIconPositive"
             )

@@ -33,6 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.atLeast
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.statusGroup.StatusGroupRowUIModel
 import com.quavodex.ses.scspt.layout.asComposable
 import com.quavodex.ses.scspt.layout.components.compose.style.DottedLine
@@ -55,7 +56,7 @@ fun CreateTableStatusGroupRow(
 ) {
 	// Recomposes whenever the view model publishes a new row model.
 	val model by viewModel.model.collectAsState()
-	val minConnectorWidth = dimensionResource(2131166099)
+	val minConnectorWidth = dimensionResource(R.dimen.connector_min_width)
 	var isSingleLine by remember { mutableStateOf(true) }
 	// Remembered so line positions survive recomposition and can be updated in place from the text
 	// layout callback.
@@ -64,8 +65,8 @@ fun CreateTableStatusGroupRow(
 	Column(
 		modifier = modifier.fillMaxWidth().accessibilityMergeDescendants()
 			.padding(
-				horizontal = dimensionResource(2131166097),
-				vertical = dimensionResource(2131166113)
+				horizontal = dimensionResource(R.dimen.title_offset),
+				vertical = dimensionResource(R.dimen.spacing_list)
 			)
 	) {
 		ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
@@ -117,8 +118,8 @@ fun CreateTableStatusGroupRow(
 		model.ruleDetail.forEach {
 			it.asComposable(
 				modifier = Modifier.padding(
-					start = dimensionResource(2131166110),
-					end = dimensionResource(2131166113)
+					start = dimensionResource(R.dimen.spacing_2),
+					end = dimensionResource(R.dimen.spacing_list)
 				)
 			)
 		}
@@ -141,17 +142,17 @@ private fun BulletAndTitleRow(
 				Modifier.clearAndSetSemantics { role = Role.Image }
 			} else {
 				Modifier
-			}).padding(start = dimensionResource(2131166110)),
-			color = if (!model.isError) colorResource(2131099733) else colorResource(2131099748),
+			}).padding(start = dimensionResource(R.dimen.spacing_2)),
+			color = if (!model.isError) colorResource(R.color.status_group_ok) else colorResource(R.color.error_fill),
 			textAlign = TextAlign.Center,
 			style = FontSmallDetail(),
 		)
 		Text(
 			text = model.ruleText,
-			modifier = Modifier.padding(start = dimensionResource(2131166113)),
+			modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_list)),
 			style = if (model.isError) {
 				// Error rows recolour the rule text while keeping the base detail font.
-				FontSmallDetail().merge(TextStyle(color = colorResource(2131099780)))
+				FontSmallDetail().merge(TextStyle(color = colorResource(R.color.font_error)))
 			} else {
 				FontSmallDetail()
 			},
@@ -172,10 +173,10 @@ private fun StatusConnector(
 		if (isSingleLine) {
 			DottedLine(
 				modifier = Modifier.padding(
-					end = dimensionResource(2131166104),
-					bottom = dimensionResource(2131166113)
+					end = dimensionResource(R.dimen.spacing_6),
+					bottom = dimensionResource(R.dimen.spacing_list)
 				),
-				colorId = if (!isError) 2131099771 else 2131099763,
+				colorId = if (!isError) R.color.border_subtle else R.color.error_indicator,
 			)
 		}
 	}
@@ -197,23 +198,23 @@ private fun StatusIcon(
 	if (model.isBusy) {
 		CircularProgressIndicator(
 			modifier = Modifier
-				.size(dimensionResource(2131166082))
+				.size(dimensionResource(R.dimen.icon_small))
 				.accessibilityInvisibleToUser()
 				.offset { IntOffset(0, yOffset) }
 				.testId("icon"),
-			color = colorResource(2131099787)
+			color = colorResource(R.color.icon_default_color)
 		)
 	} else if (!model.isBusy) {
 		Box(
 			modifier = Modifier
-				.size(dimensionResource(2131166082))
+				.size(dimensionResource(R.dimen.icon_small))
 				.accessibilityInvisibleToUser()
 				.offset { IntOffset(0, yOffset) }
 				.testId("icon")
 		) {
 			FontIcon(
 				iconName = model.statusIcon,
-				size = dimensionResource(2131166082),
+				size = dimensionResource(R.dimen.icon_small),
 				tint = colorResource(ColorUtil.getColorResourceId(LocalContext.current, model.statusIconColor)),
 			)
 		}
@@ -227,7 +228,7 @@ private fun calculateOffset(
 	hasSingleLine: Boolean,
 	textHeight: Float,
 	textLinePositionModel: TextLinePositionModel,
-	iconSize: Dp = dimensionResource(2131166082)
+	iconSize: Dp = dimensionResource(R.dimen.icon_small)
 ): Int {
 	val density = LocalDensity.current
 	return if (hasSingleLine) {

@@ -56,15 +56,15 @@ fun CreateTableStatusGroup(
                 .fillMaxWidth()
                 .clickable { isOpen = !isOpen }
                 .padding(
-                    horizontal = dimensionResource(2131166097),
-                    vertical = dimensionResource(2131166113)
+                    horizontal = dimensionResource(R.dimen.title_offset),
+                    vertical = dimensionResource(R.dimen.spacing_list)
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             FontIcon(modifier = Modifier.rotate(arrowRotation), iconName = "ICON_RIGHTARROW_CIRCULAR")
             Text(
                 text = model.title,
-                modifier = Modifier.weight(1f).padding(start = dimensionResource(2131166113)),
+                modifier = Modifier.weight(1f).padding(start = dimensionResource(R.dimen.spacing_list)),
                 style = FontTextHighlight()
             )
             if (!isOpen && model.statusVisibility && model.icon.isNotEmpty()) {

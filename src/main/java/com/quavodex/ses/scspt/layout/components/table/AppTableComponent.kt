@@ -42,6 +42,7 @@ import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.TableDataType
 import com.quavodex.ses.scspt.domain.model.TableDataUIModel
 import com.quavodex.ses.scspt.domain.model.TableDefaultDataUIModel
@@ -76,7 +77,7 @@ class AppTableComponent {
     ) {
         // Number of grid columns a single row item spans
         val columnsPerItem = if (state.type == TableDataType.RENDER_FORM) {
-            integerResource(2131361810)
+            integerResource(R.integer.span_multiline_label)
         } else {
             nrOfColumns()
         }
@@ -162,12 +163,12 @@ class AppTableComponent {
         Column(modifier = Modifier.fillMaxSize()) {
             if (isLoadingTopVisible) {
                 Box(
-                    modifier = Modifier.fillMaxWidth().background(colorResource(2131099754)),
+                    modifier = Modifier.fillMaxWidth().background(colorResource(R.color.surface_background)),
                     contentAlignment = Alignment.Center,
                 ) {
                     CircularProgressIndicator(
-                        modifier = Modifier.size(dimensionResource(2131166079)).testId("icon"),
-                        color = colorResource(2131099787),
+                        modifier = Modifier.size(dimensionResource(R.dimen.icon_regular)).testId("icon"),
+                        color = colorResource(R.color.icon_default_color),
                     )
                 }
             }
@@ -178,7 +179,7 @@ class AppTableComponent {
             // Form tables get the same padding on every side, with the inset added to the bottom,
             // e.g. 16dp padding and a 48dp inset give 64dp at the bottom.
             val contentPadding = if (state.type == TableDataType.RENDER_FORM) {
-                val padding = dimensionResource(2131166117)
+                val padding = dimensionResource(R.dimen.grid_gutter)
                 PaddingValues(
                     start = padding,
                     top = padding,
@@ -198,10 +199,10 @@ class AppTableComponent {
                 state = gridState,
                 contentPadding = contentPadding,
                 verticalArrangement = Arrangement.spacedBy(
-                    if (state.type == TableDataType.RENDER_FORM) dimensionResource(2131166117) else 0.dp
+                    if (state.type == TableDataType.RENDER_FORM) dimensionResource(R.dimen.grid_gutter) else 0.dp
                 ),
                 horizontalArrangement = Arrangement.spacedBy(
-                    if (state.type == TableDataType.RENDER_FORM) dimensionResource(2131166117) else 0.dp
+                    if (state.type == TableDataType.RENDER_FORM) dimensionResource(R.dimen.grid_gutter) else 0.dp
                 ),
             ) {
                 // Each row spans columnsPerItem of the nrOfColumns grid columns; when both come
@@ -234,11 +235,11 @@ class AppTableComponent {
         } else {
             Column(
                 modifier = modifier
-                    .testId(2131297148)
+                    .testId(R.id.empty_screen)
                     .fillMaxSize()
-                    .background(colorResource(2131099754))
+                    .background(colorResource(R.color.surface_background))
                     .then(
-                        if (state.hasPadding == true) Modifier.padding(dimensionResource(2131166097)) else Modifier
+                        if (state.hasPadding == true) Modifier.padding(dimensionResource(R.dimen.title_offset)) else Modifier
                     )
                     .accessibilityMergeDescendants(),
                 verticalArrangement = Arrangement.Center,
@@ -253,8 +254,8 @@ class AppTableComponent {
                     Text(
                         text = title,
                         modifier = Modifier
-                            .testId(2131300899)
-                            .padding(top = dimensionResource(2131166105))
+                            .testId(R.id.empty_screen_title)
+                            .padding(top = dimensionResource(R.dimen.spacing_16))
                             .fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         style = FontTitleRegular(),
@@ -264,8 +265,8 @@ class AppTableComponent {
                     Text(
                         text = text,
                         modifier = Modifier
-                            .testId(2131300770)
-                            .padding(top = dimensionResource(2131166110))
+                            .testId(R.id.empty_screen_text)
+                            .padding(top = dimensionResource(R.dimen.spacing_2))
                             .fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         style = FontSmallDetailEmph(),
@@ -279,9 +280,9 @@ class AppTableComponent {
     private fun ShowEmptyViewSearchSelect(state: TableEmptyUIModel) {
         Box(
             modifier = Modifier
-                .testId(2131297148)
+                .testId(R.id.empty_screen)
                 .fillMaxSize()
-                .background(colorResource(2131099754))
+                .background(colorResource(R.color.surface_background))
         ) {
             state.text?.let { text ->
                 Text(
@@ -290,10 +291,10 @@ class AppTableComponent {
                         .testId("searchSelectEmptyTableText")
                         .align(Alignment.TopStart)
                         .padding(
-                            start = dimensionResource(2131166117),
-                            end = dimensionResource(2131166117),
-                            top = dimensionResource(2131166119),
-                            bottom = dimensionResource(2131166119),
+                            start = dimensionResource(R.dimen.grid_gutter),
+                            end = dimensionResource(R.dimen.grid_gutter),
+                            top = dimensionResource(R.dimen.spacing_section),
+                            bottom = dimensionResource(R.dimen.spacing_section),
                         ),
                     style = FontTextDefault(),
                 )
@@ -312,7 +313,7 @@ class AppTableComponent {
         var show by remember { mutableStateOf(false) }
 
         // The indicator only appears once loading has lasted longer than this delay
-        val loadingDelay = integerResource(2131361794).toLong()
+        val loadingDelay = integerResource(R.integer.table_loading_delay).toLong()
 
         // A new isLoading value cancels the pending delay, so loading that ends before the delay
         // never shows the bar, while hiding happens at once.
@@ -344,7 +345,7 @@ class AppTableComponent {
                     // Fixed-height tables pass no paging-button flags, so the top spinner never
                     // shows for them.
                     if (tableState.hasFixedHeight) {
-                        Box(modifier = Modifier.height(dimensionResource(2131165354))) {
+                        Box(modifier = Modifier.height(dimensionResource(R.dimen.table_loading_height))) {
                             ShowData(
                                 state = tableState,
                                 loadNextPage = viewModel::loadNextPage,

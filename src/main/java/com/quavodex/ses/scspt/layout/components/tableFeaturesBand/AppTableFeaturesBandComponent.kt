@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.ScreenSize
 import com.quavodex.ses.scspt.core.applySize
 import com.quavodex.ses.scspt.di.assisted.AppTableFeaturesBandViewModelAssistedFactory
@@ -257,7 +258,7 @@ private fun HomeScreenLayout(
                                             imageVector = Icons.Filled.FilterList,
                                             contentDescription = testBuildTypeIconContentDesc("Filter"),
                                             modifier = Modifier.opacity(state.enabled),
-                                            tint = colorResource(id = 2131099792)
+                                            tint = colorResource(id = R.color.features_band_tint)
                                         )
                                     }
                                 }
@@ -328,7 +329,7 @@ private fun HomeScreenLayout(
                                                     contentDescription = testBuildTypeIconContentDesc(
                                                         contentDesc = "SelectAll"
                                                     ),
-                                                    tint = colorResource(id = 2131099792)
+                                                    tint = colorResource(id = R.color.features_band_tint)
                                                 )
                                             } else {
                                                 Icon(
@@ -336,7 +337,7 @@ private fun HomeScreenLayout(
                                                     contentDescription = testBuildTypeIconContentDesc(
                                                         contentDesc = "SelectAll"
                                                     ),
-                                                    tint = colorResource(id = 2131099792)
+                                                    tint = colorResource(id = R.color.features_band_tint)
                                                 )
                                             }
                                         }

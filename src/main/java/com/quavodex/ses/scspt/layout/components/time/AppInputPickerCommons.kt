@@ -266,7 +266,7 @@ internal object AppInputPickerCommons {
         if (model.statusMessages.isNotEmpty()) {
             AppStatusMessageComponent.attach(
                 model.statusMessages,
-                Modifier.padding(top = dimensionResource(2131166119))
+                Modifier.padding(top = dimensionResource(R.dimen.spacing_section))
             )
         }
     }

@@ -36,7 +36,7 @@ fun PickerDialogButton(
     content = {
         Text(
             text = text,
-            color = colorResource(2131099776),
+            color = colorResource(R.color.font_input),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2

@@ -2,6 +2,7 @@ package com.quavodex.ses.scspt.layout.components.timeline
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.domain.interactor.timeline.AppTimeLineInteractor
 import com.quavodex.ses.scspt.domain.model.accessibility.TimeLineA11yModel
@@ -531,12 +532,12 @@ class AppTimeLineViewModel(
                 isClickable = period.enabled,
                 label = Label(
                     text = message?.text ?: periodLabel?.displayValue,
-                    color = if (errorMessage != null) 2131099748 else 2131099774,
+                    color = if (errorMessage != null) R.color.error_fill else R.color.font_primary,
                     icon = message?.type?.iconValue ?: period.icon,
                     iconColor = when {
-                        errorMessage != null -> 2131099748
-                        infoMessage != null -> 2131099651
-                        else -> 2131100580
+                        errorMessage != null -> R.color.error_fill
+                        infoMessage != null -> R.color.timeline_info_color
+                        else -> R.color.timeline_icon_fallback
                     },
                     visibility = timeLineType != TimeLineType.SECONDARY && periodLabel != null
                 ),
@@ -572,9 +573,9 @@ class AppTimeLineViewModel(
         val infoMessage = message
             ?.takeIf { it.type == AppMessageTypeSupport.MessageType.INFORMATION }
 
-        val colorResource = if (errorMessage != null) 2131099748 else 2131099787
+        val colorResource = if (errorMessage != null) R.color.error_fill else R.color.icon_default_color
 
-        val iconColor = if (infoMessage != null) 2131099651 else colorResource
+        val iconColor = if (infoMessage != null) R.color.timeline_info_color else colorResource
 
         val name = pointLabel?.displayValue
         // An information message replaces the point icon with the icon for that message type. An
@@ -587,14 +588,14 @@ class AppTimeLineViewModel(
             point.icon
         }
 
-        val iconRes = if (errorMessage != null) 2131099748 else 2131099745
+        val iconRes = if (errorMessage != null) R.color.error_fill else R.color.timeline_icon_default
 
         // Selection is checked first, so a selected point shows the selection border even when it
         // has an error.
         val selectedBorderColor = when {
-            isLineSelected -> 2131099788
-            errorMessage != null -> 2131099748
-            else -> 2131099745
+            isLineSelected -> R.color.checked_color
+            errorMessage != null -> R.color.error_fill
+            else -> R.color.timeline_icon_default
         }
 
         return PointItem(

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.model.accessibility.TimeLineA11yModel
 import com.quavodex.ses.scspt.domain.model.accessibility.joinLines
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
@@ -52,7 +53,7 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                     // values even for a point without them.
                     onPointClicked(uuid ?: "", urid ?: "")
                 }
-                .background(colorResource(2131099737))
+                .background(colorResource(R.color.nav_container_background))
                 .padding(8.dp)
                 .size(pointOption.size.dp)
                 .clip(CircleShape)
@@ -78,12 +79,12 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                     Row {
                         // Without an icon color on the label, a fixed color resource is used.
                         FontIcon(
-                            modifier = Modifier.size(dimensionResource(2131166082)),
+                            modifier = Modifier.size(dimensionResource(R.dimen.icon_small)),
                             iconName = leftIcon,
-                            pointOption.leftLabel.iconColor?.let { colorResource(it) } ?: colorResource(2131099787),
-                            dimensionResource(2131166076)
+                            pointOption.leftLabel.iconColor?.let { colorResource(it) } ?: colorResource(R.color.icon_default_color),
+                            dimensionResource(R.dimen.point_icon_padding)
                         )
-                        Spacer(Modifier.size(dimensionResource(2131166113)))
+                        Spacer(Modifier.size(dimensionResource(R.dimen.spacing_list)))
                     }
                 }
                 // A missing label text shows as an empty string. The text is hidden from
@@ -107,12 +108,12 @@ fun Point(modifier: Modifier, pointOption: PointOption, appContainer: AppContain
                         Icon(
                             bitmap = iconResource(rightIcon),
                             contentDescription = null,
-                            modifier = Modifier.size(dimensionResource(2131166079)),
+                            modifier = Modifier.size(dimensionResource(R.dimen.icon_regular)),
                             tint = pointOption.rightLabel.iconColor?.let { colorResource(it) } ?: Color.Unspecified
                         )
                     }
                     // This spacer is always added, even when there is no right icon.
-                    Spacer(Modifier.size(dimensionResource(2131166113)))
+                    Spacer(Modifier.size(dimensionResource(R.dimen.spacing_list)))
                     Text(
                         text = pointOption.rightLabel.text ?: "",
                         modifier = Modifier.testId("pointLabelError_" + pointOption.positionIndex).accessibilityInvisibleToUser(),

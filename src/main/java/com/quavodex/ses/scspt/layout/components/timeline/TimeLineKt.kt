@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import android.annotation.SuppressLint
+import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.core.trackPopoverTarget
 import com.quavodex.ses.scspt.domain.model.accessibility.AccessibilitySupport
 import com.quavodex.ses.scspt.domain.model.accessibility.TimeLineA11yModel
@@ -177,7 +178,7 @@ fun Indicator(position: Int?, label: String) {
         Row(
             modifier = Modifier
                 .padding(
-                    start = dimensionResource(2131166120),
+                    start = dimensionResource(R.dimen.spacing_zero),
                     top = (position.dp - halfTextHeight).coerceAtLeast(0.dp)
                 )
                 .fillMaxWidth(),
@@ -188,9 +189,9 @@ fun Indicator(position: Int?, label: String) {
             // maxLines caps its height at two lines.
             Text(
                 style = FontSmallDetailEmph(),
-                color = colorResource(2131099781),
+                color = colorResource(R.color.today_highlight),
                 modifier = Modifier
-                    .testId(2131297710)
+                    .testId(R.id.timeline_now_label)
                     .onSizeChanged { size -> textHeight = size.height }
                     .accessibilityInvisibleToUser(),
                 text = label,
@@ -198,8 +199,8 @@ fun Indicator(position: Int?, label: String) {
             )
             Spacer(
                 Modifier
-                    .background(colorResource(2131099769), RectangleShape)
-                    .size(dimensionResource(2131166151), dimensionResource(2131166134))
+                    .background(colorResource(R.color.now_indicator), RectangleShape)
+                    .size(dimensionResource(R.dimen.timeline_now_width), dimensionResource(R.dimen.border_width))
             )
         }
     }
@@ -210,14 +211,14 @@ fun TimeLabel(modifier: Modifier, position: Int?, label: String?) {
     // A null position places the label at the top edge.
     Row(
         modifier = modifier
-            .padding(start = dimensionResource(2131166120), top = (position ?: 0).dp)
+            .padding(start = dimensionResource(R.dimen.spacing_zero), top = (position ?: 0).dp)
             .fillMaxWidth()
     ) {
         Text(
             style = FontSmallDetail(),
             text = label ?: "",
             modifier = Modifier
-                .testId(2131300794)
+                .testId(R.id.timeline_label)
                 .accessibilityInvisibleToUser(),
             textAlign = TextAlign.Start,
             maxLines = 2
