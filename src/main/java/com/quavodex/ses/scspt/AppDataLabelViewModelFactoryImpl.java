@@ -23,11 +23,10 @@ class AppDataLabelViewModelFactoryImpl implements
 
   @Override
   public final AppDataLabelViewModel create(AppDataLabel container) {
-    AppDataLabel appDataLabel = container;
     // The mapper and interactor are created here with no graph dependencies, so switchingProvider
     // goes unused in this method.
     AppDataLabelMapper appDataLabelMapper = new AppDataLabelMapper();
     DataLabelInteractor dataLabelInteractor = new DataLabelInteractor(appDataLabelMapper);
-    return new AppDataLabelViewModel(appDataLabel, dataLabelInteractor);
+    return new AppDataLabelViewModel(container, dataLabelInteractor);
   }
 }

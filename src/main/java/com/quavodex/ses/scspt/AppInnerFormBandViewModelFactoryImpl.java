@@ -23,11 +23,10 @@ class AppInnerFormBandViewModelFactoryImpl implements
 
   @Override
   public final AppInnerFormBandViewModel create(AppInnerFormBand container) {
-    AppInnerFormBand appInnerFormBand = container;
     // The mapper has no dependencies, so each call builds a separate mapper and interactor pair,
     // with none shared across view models.
     AppInnerFormBandMapper appInnerFormBandMapper = AppInnerFormBandMapper.INSTANCE;
     AppInnerFormBandInteractor appInnerFormBandInteractor = new AppInnerFormBandInteractor(appInnerFormBandMapper);
-    return new AppInnerFormBandViewModel(appInnerFormBand, appInnerFormBandInteractor);
+    return new AppInnerFormBandViewModel(container, appInnerFormBandInteractor);
   }
 }

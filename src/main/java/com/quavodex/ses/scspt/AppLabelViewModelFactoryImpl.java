@@ -23,11 +23,10 @@ class AppLabelViewModelFactoryImpl implements
 
   @Override
   public final AppLabelViewModel create(AppLabel container) {
-    AppLabel appLabel = container;
     // A new mapper and interactor are built for every view model, with nothing taken from the
     // component.
     AppLabelMapper appLabelMapper = new AppLabelMapper();
     LabelInteractor labelInteractor = new LabelInteractor(appLabelMapper);
-    return new AppLabelViewModel(appLabel, labelInteractor);
+    return new AppLabelViewModel(container, labelInteractor);
   }
 }

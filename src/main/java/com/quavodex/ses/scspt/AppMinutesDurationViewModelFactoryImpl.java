@@ -22,12 +22,11 @@ class AppMinutesDurationViewModelFactoryImpl implements
 
   @Override
   public final AppMinutesDurationViewModel create(AppMinutesDuration container) {
-    AppMinutesDuration appMinutesDuration = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The interactor comes from the component provider, so its lifetime follows the provider's
     // scope rather than the view model's.
     MinutesDurationInteractor minutesDurationInteractor = (MinutesDurationInteractor) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getMinutesDurationInteractorProvider(singletonCImpl).get();
-    return new AppMinutesDurationViewModel(appMinutesDuration, minutesDurationInteractor);
+    return new AppMinutesDurationViewModel(container, minutesDurationInteractor);
   }
 }

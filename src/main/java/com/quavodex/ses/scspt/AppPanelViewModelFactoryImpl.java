@@ -23,7 +23,6 @@ class AppPanelViewModelFactoryImpl implements AppPanelViewModelAssistedFactory {
 
   @Override
   public final AppPanelViewModel create(AppPanel container) {
-    AppPanel appPanel = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The mapper is new per call, while the repository comes from the component, so panels share
@@ -31,6 +30,6 @@ class AppPanelViewModelFactoryImpl implements AppPanelViewModelAssistedFactory {
     AppPanelMapper appPanelMapper = new AppPanelMapper();
     AppContainerRepository appContainerRepository = singletonCImpl.createAppContainerRepository();
     AppPanelInteractor appPanelInteractor = new AppPanelInteractor(appPanelMapper, appContainerRepository);
-    return new AppPanelViewModel(appPanel, appPanelInteractor);
+    return new AppPanelViewModel(container, appPanelInteractor);
   }
 }

@@ -22,14 +22,13 @@ class AppSelectMultiViewModelFactoryImpl implements
 
   @Override
   public final AppSelectMultiViewModel create(AppSelectMulti container) {
-    AppSelectMulti appSelectMulti = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The child factory comes from the graph so that choice items are built with the same wiring
     // as elsewhere.
     AppChoiceItemViewModel.AppChoiceItemViewModelFactory appChoiceItemViewModelFactory =
         (AppChoiceItemViewModel.AppChoiceItemViewModelFactory) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppChoiceItemViewModelFactoryProvider(singletonCImpl).get();
-    return new AppSelectMultiViewModel(appSelectMulti, appChoiceItemViewModelFactory,
+    return new AppSelectMultiViewModel(container, appChoiceItemViewModelFactory,
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.createAppSelectMultiStateHolder(singletonCImpl));
   }
 }

@@ -23,11 +23,10 @@ class AppTableRowStatusDetailViewModelFactoryImpl implements
 
   @Override
   public final TableRowStatusDetailViewModel create(AppTableRowStatusDetail container) {
-    AppTableRowStatusDetail appTableRowStatusDetail = container;
     // A new mapper and interactor are made for each row's view model, and none are reused between
     // rows.
     TableRowStatusDetailMapper tableRowStatusDetailMapper = new TableRowStatusDetailMapper();
     TableRowStatusDetailInteractor tableRowStatusDetailInteractor = new TableRowStatusDetailInteractor(tableRowStatusDetailMapper);
-    return new TableRowStatusDetailViewModel(appTableRowStatusDetail, tableRowStatusDetailInteractor);
+    return new TableRowStatusDetailViewModel(container, tableRowStatusDetailInteractor);
   }
 }

@@ -23,7 +23,6 @@ class AppTimeOfDayIntervalViewModelFactoryImpl implements
 
   @Override
   public final AppTimeOfDayIntervalViewModel create(AppTimeOfDayInterval container) {
-    AppTimeOfDayInterval appTimeOfDayInterval = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The time interactor and the interval dispatcher both come from component providers. Their
@@ -34,6 +33,6 @@ class AppTimeOfDayIntervalViewModelFactoryImpl implements
         (AppIntervalInteractorDispatcher) DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.getAppIntervalInteractorDispatcherProvider(singletonCImpl).get();
     // The interval dispatcher is passed alongside the time-of-day interactor, so interval handling
     // is available to the view model.
-    return new AppTimeOfDayIntervalViewModel(appTimeOfDayInterval, appTimeOfDayIntervalInteractor, appIntervalInteractorDispatcher);
+    return new AppTimeOfDayIntervalViewModel(container, appTimeOfDayIntervalInteractor, appIntervalInteractorDispatcher);
   }
 }

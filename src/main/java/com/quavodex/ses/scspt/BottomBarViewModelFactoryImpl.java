@@ -23,10 +23,9 @@ class BottomBarViewModelFactoryImpl implements BottomBarViewModelAssistedFactory
 
   @Override
   public final BottomBarViewModel create(AppFrameAreaContainer container) {
-    AppFrameAreaContainer appFrameAreaContainer = container;
     // Mapper and interactor are local to this view model and need nothing from the graph.
     BottomBarMapper bottomBarMapper = new BottomBarMapper();
     BottomBarInteractor bottomBarInteractor = new BottomBarInteractor(bottomBarMapper);
-    return new BottomBarViewModel(appFrameAreaContainer, bottomBarInteractor);
+    return new BottomBarViewModel(container, bottomBarInteractor);
   }
 }

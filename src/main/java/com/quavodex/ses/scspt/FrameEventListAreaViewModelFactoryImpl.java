@@ -21,11 +21,10 @@ class FrameEventListAreaViewModelFactoryImpl implements
 
   @Override
   public final FrameEventListAreaViewModel create(AppFrameEventListArea container) {
-    AppFrameEventListArea appFrameEventListArea = container;
     DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl singletonCImpl =
         DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider.getSingletonCImpl(switchingProvider);
     // The frame interactor is fetched through the component's accessor each time a view model is
     // created.
-    return new FrameEventListAreaViewModel(appFrameEventListArea, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameEventListAreaInteractor(singletonCImpl));
+    return new FrameEventListAreaViewModel(container, DaggerSCSPApplication_HiltComponents_SingletonC.SingletonCImpl.frameEventListAreaInteractor(singletonCImpl));
   }
 }
