@@ -24,7 +24,7 @@ internal class HomeScreenCreateHomeStatelessScaffoldContent(
     private val content: @Composable (AppFrameArea?) -> Unit,
 ) {
     @Composable
-    operator fun invoke(p1: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         // Starts with initialComponent until homeFrameAreaFlow emits, so the scaffold always has a
         // frame to draw.
         val frameState =
@@ -48,7 +48,7 @@ internal class HomeScreenCreateHomeStatelessScaffoldContent(
         // outgoing one's content height could stay that state's scroll range.
         AnimatedContent(
             targetState = frameState.value,
-            modifier = Modifier.padding(p1),
+            modifier = Modifier.padding(paddingValues),
             transitionSpec = { CreateHomeStatelessContentTransform(this) },
             contentKey = { it?.uuid },
             label = "",
