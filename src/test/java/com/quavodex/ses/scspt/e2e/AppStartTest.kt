@@ -67,10 +67,11 @@ class AppStartTest {
 }
 
 /**
- * The whole start, from a new install to the home screen the server sends, [betweenPins] done to the activity between
- * the two entries of the new PIN; the started activity.
+ * The whole start, from a new install to the home screen the server sends, [onEachScreen] done on each screen it shows
+ * and [betweenPins] to the activity between the two entries of the new PIN; the started activity.
  */
-internal fun ComposeTestRule.startToHome(server: StandInServer, betweenPins: (ActivityController<MainActivity>) -> Unit = {}): MainActivity {
+internal fun ComposeTestRule.startToHome(server: StandInServer, onEachScreen: () -> Unit = {},
+    betweenPins: (ActivityController<MainActivity>) -> Unit = {}): MainActivity {
     // The run, not the app, trusts the identity provider's certificate.
     HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
     installBrowser()
@@ -78,6 +79,7 @@ internal fun ComposeTestRule.startToHome(server: StandInServer, betweenPins: (Ac
     val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity = launched.get()
 
+    onEachScreen()
     onNode(hasSetTextAction()).performTextInput("demo")
     onNodeWithText("REGISTER").performClick()
 
@@ -85,13 +87,16 @@ internal fun ComposeTestRule.startToHome(server: StandInServer, betweenPins: (Ac
 
     // A first sign-in asks for a new PIN, twice, before the home screen opens.
     await { onAllNodesWithText("0").fetchSemanticsNodes().isNotEmpty() }
+    onEachScreen()
     "1357".forEach { onNodeWithText("$it").performClick() }
     betweenPins(launched)
     "1357".forEach { onNodeWithText("$it").performClick() }
     // Then it offers biometric sign-in (Robolectric's device has it); the user declines.
     await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+    onEachScreen()
     (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
     await { onAllNodesWithText("Welcome").fetchSemanticsNodes().isNotEmpty() }
+    onEachScreen()
     return activity
 }
 
