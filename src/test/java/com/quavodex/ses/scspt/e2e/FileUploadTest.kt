@@ -55,10 +55,11 @@ class FileUploadTest {
             compose.await { compose.onAllNodesWithText("Payslip 2026-11.pdf").fetchSemanticsNodes().isNotEmpty() }
         }
     }
+}
 
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
+/** The view below this one, itself included, that shows [text]. */
+internal fun View.withText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -128,11 +127,5 @@ class SmallScreenWalkTest {
             event.recycle()
         }
         compose.waitForIdle()
-    }
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
-        else -> null
     }
 }
