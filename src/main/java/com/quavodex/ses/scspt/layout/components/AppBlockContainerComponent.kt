@@ -6,6 +6,7 @@ import android.widget.GridLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.layout.GuiComponentFactory
 import com.quavodex.ses.scspt.model.ApplicationConnectionStatusInfoManager
@@ -100,25 +101,38 @@ object AppBlockContainerComponent {
             // column.
             orientation = GridLayout.VERTICAL
         }.also { columnRoot ->
+            val blockViewObserverRemovals = mutableListOf<() -> Unit>()
             blockContainerDTO.mldChildren.observe(owner) { blockViews ->
                 columnRoot.removeAllViews()
-                // Each block view registers its own observer, but nothing clears the grid when
-                // only a block view's children change, so its new views are appended after those
-                // already there.
+                // The previous emission's block view observers are removed before new ones are
+                // registered.
+                blockViewObserverRemovals.forEach { remove -> remove() }
+                blockViewObserverRemovals.clear()
+                // The views each block view added, in block view order, as they stand in the grid.
+                val blockViewsViews = mutableListOf<MutableList<View>>()
                 blockViews.forEach { blockContainerDTO ->
                     if (blockContainerDTO is AppBlockViewContainer) {
-                        // This observer is added again every time the outer list is re-emitted, so
-                        // older observers keep adding views alongside the new one.
-                        blockContainerDTO.mldChildren.observe(owner) { blockContainers ->
+                        val ownViews = mutableListOf<View>().also { blockViewsViews.add(it) }
+                        // A block view's new children replace its earlier views at their place in
+                        // the grid.
+                        val blockViewObserver = Observer<List<AppContainer>> { blockContainers ->
+                            ownViews.forEach { columnRoot.removeView(it) }
+                            ownViews.clear()
+                            var index = blockViewsViews.takeWhile { it !== ownViews }.sumOf { it.size }
                             blockContainers.forEach { blockContainer ->
                                 val graphicalComponentView: View? =
                                     guiComponentFactory.createGraphicalComponent(
                                         owner,
                                         blockContainer
                                     )
-                                graphicalComponentView?.let { columnRoot.addView(it) }
+                                graphicalComponentView?.let {
+                                    columnRoot.addView(it, index++)
+                                    ownViews.add(it)
+                                }
                             }
                         }
+                        blockContainerDTO.mldChildren.observe(owner, blockViewObserver)
+                        blockViewObserverRemovals.add { blockContainerDTO.mldChildren.removeObserver(blockViewObserver) }
                     }
                 }
             }
