@@ -38,9 +38,10 @@ object AppTableLabelListComponent {
             // Spans all columns of the parent grid so the list takes the full width.
             columnSpec = GridLayout.spec(0, context.resources.getInteger(R.integer.nrOfColumns), GridLayout.FILL, 1f)
         }
-        // Each emission adds the delivered children after the existing views; children without a
-        // view are skipped.
+        // Each emission replaces the views with those of the delivered children; children without
+        // a view are skipped.
         dto.mldChildren.observe(owner) {
+            removeAllViews()
             it.forEach { dto ->
                 val childView = guiComponentFactory.createGraphicalComponent(owner, dto) ?: return@forEach
                 childView.layoutParams = GridLayout.LayoutParams().apply {
