@@ -11,8 +11,8 @@ import com.quavodex.ses.scspt.model.getResourceIdentifier
 import com.quavodex.ses.scspt.parser.AppContainer
 
 /**
- * Shows each child container of a table row details band in its own GridLayout row. Items are
- * bound once per position because every position has its own view type.
+ * Shows each child container of a table row details band in its own GridLayout row. Every
+ * position has its own view type, and a holder may be bound again to its position.
  */
 class TableRowDetailsAdapter (private val data: List<AppContainer>, private val guiComponentFactory: GuiComponentFactory) :
     RecyclerView.Adapter<TableRowDetailsAdapter.TableRowDetailsViewHolder>() {
@@ -23,8 +23,8 @@ class TableRowDetailsAdapter (private val data: List<AppContainer>, private val 
             // The grid is found by the id set in onCreateViewHolder, so that id must match the one
             // the holder was built with.
             this.itemView.findViewById<GridLayout>(this.viewId).apply {
-                // Adds a view and never removes one, so binding the same holder again would stack
-                // a second component in the grid.
+                // Clears the grid first, so binding the same holder again replaces its component.
+                removeAllViews()
                 addView(guiComponentFactory.createGraphicalComponent(this@TableRowDetailsViewHolder.itemView.context.findLifecycleOwner(), appContainer))
             }
         }
