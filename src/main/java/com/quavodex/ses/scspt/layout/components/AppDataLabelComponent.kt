@@ -56,7 +56,6 @@ import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 object AppDataLabelComponent {
@@ -515,11 +514,11 @@ object AppDataLabelComponent {
                             )
                         })
                     }
-                    // Each non-empty source triggers a download; runBlocking blocks the main
-                    // thread until doFileDownload returns.
+                    // Each non-empty source triggers a download, launched in the lifecycle scope
+                    // so the main thread is not blocked.
                     image.mldSource.observe(lifeCycleOwner) { source ->
                         if (!source.isNullOrEmpty()) {
-                            runBlocking {
+                            lifeCycleOwner.lifecycleScope.launch {
                                 val dataManager = dataManagerProvider.getDataManager()
                                 dataManager.doFileDownload(
                                     requestId = image.uuid,
