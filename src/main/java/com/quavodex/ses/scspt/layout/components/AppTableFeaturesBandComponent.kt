@@ -36,7 +36,6 @@ object AppTableFeaturesBandComponent {
         // can differ per configuration.
         val gridLayout = GridLayout(context).apply{
             id = context.getResourceIdentifier(appComponent, R.id.tableFeaturesBand_id)
-            id = R.id.tableFeaturesBand_id
             setBackgroundColor(ContextCompat.getColor(context, R.color.colorBgDefaultMobile))
             // Raises the band above sibling content so it casts a shadow over what it overlaps.
             elevation = 16.0f
