@@ -59,8 +59,9 @@ class AppContainerRecyclerView(
                 ?: View(layout.context)
         layout.addView(view)
         holder.listen {
-            // Looks up the item when the click happens, not at bind time.
-            clickListener.invoke(getItem(position))
+            // Looks up the item when the click happens, not at bind time; a row being removed has
+            // no position and is ignored.
+            if (it != RecyclerView.NO_POSITION) clickListener.invoke(getItem(it))
         }
     }
 
