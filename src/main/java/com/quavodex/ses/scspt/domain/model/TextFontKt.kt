@@ -16,6 +16,7 @@ import com.quavodex.ses.scspt.layout.components.compose.style.FontTextDefault
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextEmph
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTextHighlight
 import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleRegular
+import com.quavodex.ses.scspt.layout.components.compose.style.FontTitleStatus
 
 /**
  * Resolves a font key to its style. It must be called from composition because every style builder
@@ -30,6 +31,7 @@ fun TextFont.textStyleFor(): TextStyle =
         TextFont.FontButtonTaskHighlightNoPadding -> FontButtonTaskHighlightNoPadding()
         TextFont.FontButtonTaskText -> FontButtonTaskText(false)
         TextFont.FontTitleRegular -> FontTitleRegular()
+        TextFont.FontTitleStatus -> FontTitleStatus()
         TextFont.FontTextDefault -> FontTextDefault()
         TextFont.FontTextEmph -> FontTextEmph()
         TextFont.FontTextHighlight -> FontTextHighlight()
