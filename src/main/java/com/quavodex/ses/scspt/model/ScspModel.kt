@@ -230,13 +230,13 @@ class ScspModel @Inject constructor(
 
     /**
      * Only called for rows whose binaryContent was checked as non-null; the header is parsed from
-     * stringContent, which is empty for binary rows.
+     * the stored bytes, as for a live binary response.
      */
     private suspend fun InitialDesktopCommands.storedBinaryCommand(
         parser: JSONParser<ArdHeaderResponseCommand>?
     ) = ByteStringResponse(
         binaryContent!!.toByteString(),
-        parseAsArdHeaderResponseCommand(stringContent, parser)
+        parser!!.parseBinaryJsonResponse(binaryContent!!)
     )
 
     internal fun processExceptionMessage(exceptionMessage: String) {
