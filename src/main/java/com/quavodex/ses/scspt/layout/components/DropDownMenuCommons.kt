@@ -92,7 +92,7 @@ fun <T> DropdownMenuComponent(
         // under it and sized by exposedDropdownSize.
         DropdownMenuTextField(
             Modifier.accessibilityClear().menuAnchor(), model, colors, expanded, hasFocus,
-            onFocusChange = { hasFocus = !hasFocus }
+            onFocusChange = { hasFocus = it }
         )
 
         DropdownMenu(
@@ -138,15 +138,15 @@ private fun DropdownMenuTextField(
     colors: TextFieldColors,
     expanded: Boolean,
     hasFocus: Boolean,
-    onFocusChange: () -> Unit
+    onFocusChange: (Boolean) -> Unit
 ) {
     // The arrow colour follows focus, both variants at 80% alpha.
-    val dropDownMenuArrowColor = (if (hasFocus) colorResource(R.color.neutral_secondary) else colorResource(R.color.focused_indicator)).copy(alpha = 0.8f)
+    val dropDownMenuArrowColor = (if (hasFocus) colorResource(R.color.focused_indicator) else colorResource(R.color.neutral_secondary)).copy(alpha = 0.8f)
     val isEnabledAndModifiable = model.isEnabled && model.isModifiable
     TextField(
         value = model.value,
         onValueChange = { },
-        modifier = modifier.fillMaxWidth(1f).onFocusChanged { onFocusChange() },
+        modifier = modifier.fillMaxWidth(1f).onFocusChanged { onFocusChange(it.isFocused) },
         enabled = isEnabledAndModifiable,
         readOnly = true,
         label = model.label?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
