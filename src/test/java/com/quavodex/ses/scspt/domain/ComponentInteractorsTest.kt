@@ -12,9 +12,13 @@ import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIExpandableCardMode
 import com.quavodex.ses.scspt.domain.model.fileAttachment.AppFileAttachmentUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderProviders
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderPublisher
+import com.quavodex.ses.scspt.layout.components.appkeyfigureband.AppKeyFigureBandViewModel
+import com.quavodex.ses.scspt.model.flow
+import com.quavodex.ses.scspt.model.shouldCollapse
 import com.quavodex.ses.scspt.parser.AppContainer
 import com.quavodex.ses.scspt.parser.generated_dtos.AppDate
 import com.quavodex.ses.scspt.parser.generated_dtos.AppFileAttachment
+import com.quavodex.ses.scspt.parser.generated_dtos.AppKeyFigureBand
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport.MessageType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelect
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectMulti
@@ -182,6 +186,17 @@ class ComponentInteractorsTest {
         assertNull(AppContainerStateHolderProviders.getStateHolder(area.hashCode()))
     }
 
+    @Test
+    fun aKeyFigureBandTheServerAddsAgainStartsCollapsed() = runBlocking {
+        val band = app.get<AppKeyFigureBand>("kf").apply { shouldCollapse = true }
+        withTimeout(5000) { band.flow().first() } // the band is in its flow, as after any add
+        val viewModel = AppKeyFigureBandViewModel(
+            band, SingletonCImpl.createAppKeyFigureWidgetInteractor(app.graph), app.get(SingletonCImpl::getNavigationInteractorProvider)
+        )
+        assertFalse(viewModel.isExpanded.value)
+        assertNull(band.shouldCollapse)
+    }
+
     private companion object {
         const val FRAME = """{"rid":1,"rs":[{"cmd":"initDesktop","uuid":"","index":-1,"data":
             {"type":"AppDesktop","uuid":"desk","props":{},"comps":[
@@ -209,6 +224,7 @@ class ComponentInteractorsTest {
               {"type":"AppBlockContainer","uuid":"mg","props":{"mainTitle":"Group","blockCategory":"MENUGROUPTYPE"}},
               {"type":"AppTableCalendar","uuid":"cal2","props":{"startDate":{"type":"AppDate","uuid":"cs2","props":{"value":"20240315"}}},"comps":[
                 {"type":"AppSubmitsBand","uuid":"sb2","props":{},"comps":[{"type":"AppButton","uuid":"b2","props":{"text":"Apply"}}]}]},
-              {"type":"AppFrameWorkspaceArea","uuid":"w1","props":{"title":"Work"}}]}}]}"""
+              {"type":"AppFrameWorkspaceArea","uuid":"w1","props":{"title":"Work"}},
+              {"type":"AppKeyFigureBand","uuid":"kf","props":{"titleText":"Figures"}}]}}]}"""
     }
 }

@@ -33,6 +33,14 @@ class AppKeyFigureBandViewModel(
     private val _state = interactor.getAppKeyFigureBand(dto)
 
     /**
+     * Declared before state: its eager collection can run onEach while the constructor runs.
+     * Restores the saved value per flyout UUID, defaulting to collapsed.
+     */
+    private val _isExpanded: MutableStateFlow<Boolean> =
+        MutableStateFlow(dto.appFlyoutUUID()?.let { savedStateHandle?.get<Boolean>(it) } ?: false)
+    val isExpanded: StateFlow<Boolean> = _isExpanded
+
+    /**
      * Collects eagerly so a collapse request on the dto is consumed even before the UI subscribes.
      */
     val state: StateFlow<KeyFigureBandUIModel> = _state
@@ -49,14 +57,6 @@ class AppKeyFigureBandViewModel(
             started = SharingStarted.Eagerly,
             initialValue = interactor.getKeyFigureBandUiModel(dto)
         )
-
-    /**
-     * Declared after state, but only read inside onEach, which runs after construction completes.
-     * Restores the saved value per flyout UUID, defaulting to collapsed.
-     */
-    private val _isExpanded: MutableStateFlow<Boolean> =
-        MutableStateFlow(dto.appFlyoutUUID()?.let { savedStateHandle?.get<Boolean>(it) } ?: false)
-    val isExpanded: StateFlow<Boolean> = _isExpanded
 
     init {
         // Persist the expanded state per flyout so it survives recreation
