@@ -8,7 +8,7 @@ import com.quavodex.ses.scspt.data.datasource.AccessibilityLabelsLocalDataSource
 import com.quavodex.ses.scspt.domain.interactor.NavigationInteractor;
 
 /**
- * The providers are set outside this class and are not final, so get() fails if they are unset.
+ * Builds a NavigationBarBackA11yModel from the accessibility labels and the navigation interactor.
  */
 public final class NavigationBarBackA11yModel_Factory implements Factory {
   private Provider localDataSourceProvider;
