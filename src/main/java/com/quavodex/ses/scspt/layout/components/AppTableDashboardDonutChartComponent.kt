@@ -13,6 +13,7 @@ import android.widget.GridLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.databinding.AppTableDashboardDonutChartBinding
@@ -133,6 +134,7 @@ object AppTableDashboardDonutChartComponent {
             binding.daysToPlan.setText(it)
         }
         var prevChartData: List<ChartEntry> = mutableListOf()
+        val valueObserverRemovals = mutableListOf<() -> Unit>()
         dto.mldChildren.observe(owner) { children ->
             val chartData = createChartData(children)
             // Skip rebuilding when the chart data is unchanged, unless there is nothing to show
@@ -140,6 +142,10 @@ object AppTableDashboardDonutChartComponent {
                 binding.donutChartContainer.isVisible = chartData.isNotEmpty()
                 binding.dashboardDonutChartContainer.removeAllViews()
                 redrawChart(context, binding.charts, chartData, entrySize, trackThickness)
+                // The previous rebuild's value observers are removed before new ones are
+                // registered.
+                valueObserverRemovals.forEach { remove -> remove() }
+                valueObserverRemovals.clear()
                 for (entry in children) {
                     val item = entry as? AppTableRowDashboardDonutChart
                     item?.chartComponent?.let { chartComponent ->
@@ -149,22 +155,23 @@ object AppTableDashboardDonutChartComponent {
                     }
                     val chartItem = item?.chartComponent
                     if (chartItem is AppDashboardDonutChartEntry) {
-                        // An observer is added for each entry each time the children are rebuilt.
-                        // Observers from earlier rebuilds stay registered for the owner's
-                        // lifetime.
-                        chartItem.mldProportionalValue.observe(owner) {
+                        // An observer is added for each entry each time the children are rebuilt;
+                        // it stays registered until the next rebuild.
+                        val valueObserver = Observer<Any?> {
                             // This rebuilds the whole entry list from the captured children, so
                             // one changed value redraws every ring. The comparison with
                             // prevChartData skips redraws when nothing changed.
                             val newChartData = createChartData(children)
                             if (newChartData == prevChartData) {
-                                return@observe
+                                return@Observer
                             }
                             redrawChart(
                                 context, binding.charts, newChartData, entrySize, trackThickness
                             )
                             prevChartData = newChartData
                         }
+                        chartItem.mldProportionalValue.observe(owner, valueObserver)
+                        valueObserverRemovals.add { chartItem.mldProportionalValue.removeObserver(valueObserver) }
                     }
                 }
                 // This is set only after all observers are registered. A value observer that fires
