@@ -278,13 +278,29 @@ object AppBlockContainerComponent {
         // otherwise and addView below would throw.
         val submitsBandLayout = layout.findViewById<GridLayout>(R.id.submitsBand)
         val viewContentLayout = layout.findViewById<GridLayout>(R.id.viewContent_id)
-        // Both target layouts are cleared per block view, so when several block views emit, only
-        // the last one's components remain visible.
+        // Both target layouts are cleared once per emission of the block views; a block view's
+        // new children then replace only its own earlier views, at their place in each layout.
+        val blockViewObserverRemovals = mutableListOf<() -> Unit>()
         blockContainerDTO.mldChildren.observe(owner) { blockViewContainerDTOs ->
+            submitsBandLayout.removeAllViews()
+            viewContentLayout.removeAllViews()
+            // The previous emission's block view observers are removed before new ones are
+            // registered.
+            blockViewObserverRemovals.forEach { remove -> remove() }
+            blockViewObserverRemovals.clear()
+            // The views each block view added, in block view order.
+            val blockViewsViews = mutableListOf<MutableList<View>>()
             blockViewContainerDTOs.forEach { blockViewContainerDTO ->
-                blockViewContainerDTO.mldChildren.observe(owner) { componentContainerDTOs ->
-                    submitsBandLayout.removeAllViews()
-                    viewContentLayout.removeAllViews()
+                val ownViews = mutableListOf<View>().also { blockViewsViews.add(it) }
+                val blockViewObserver = Observer<List<AppContainer>> { componentContainerDTOs ->
+                    ownViews.forEach {
+                        submitsBandLayout.removeView(it)
+                        viewContentLayout.removeView(it)
+                    }
+                    ownViews.clear()
+                    val earlierViews = blockViewsViews.takeWhile { it !== ownViews }.flatten()
+                    var submitsBandIndex = earlierViews.count { it.parent === submitsBandLayout }
+                    var viewContentIndex = earlierViews.count { it.parent === viewContentLayout }
                     // The table features band is dropped here because ListComponentContainer
                     // renders it separately; every other component goes to the content grid unless
                     // it is a submits band.
@@ -298,13 +314,16 @@ object AppBlockContainerComponent {
                             componentContainerDTO,
                         )?.let { componentView ->
                             if (componentContainerDTO is AppSubmitsBand) {
-                                submitsBandLayout.addView(componentView)
+                                submitsBandLayout.addView(componentView, submitsBandIndex++)
                             } else {
-                                viewContentLayout.addView(componentView)
+                                viewContentLayout.addView(componentView, viewContentIndex++)
                             }
+                            ownViews.add(componentView)
                         }
                     }
                 }
+                blockViewContainerDTO.mldChildren.observe(owner, blockViewObserver)
+                blockViewObserverRemovals.add { blockViewContainerDTO.mldChildren.removeObserver(blockViewObserver) }
             }
         }
     }
