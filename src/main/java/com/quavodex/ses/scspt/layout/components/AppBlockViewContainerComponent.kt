@@ -142,7 +142,7 @@ object AppBlockViewContainerComponent {
             for (container in it) {
                 if (container is AppViewTransitionBand) {
                     headerComponents.add(container)
-                } else {
+                } else if (container !== selectOne) {
                     guiComponentFactory.createGraphicalComponent(owner, container)
                         ?.let { containerView ->
                             if (container is AppSubmitsBand) {
