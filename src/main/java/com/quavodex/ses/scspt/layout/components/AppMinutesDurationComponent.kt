@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.NumberPicker
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.backend.DataManagerProvider
 import com.quavodex.ses.scspt.iconfont.IconFontManager
@@ -25,7 +26,7 @@ import com.quavodex.ses.scspt.validation.validate
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 /**
  * Builds a duration field that is picked through an hours/minutes spinner dialog instead of typed,
@@ -185,8 +186,9 @@ object AppMinutesDurationComponent {
                 appMinutesDuration.validate(appContainersManager)?.let { statusMessage ->
                     appMinutesDuration.statusMessages.addAndNotify(statusMessage, appMinutesDuration.mldStatusMessages)
                 } ?: run {
-                    // The main thread waits here until the backend change call returns.
-                    runBlocking {
+                    // The backend change call runs in the owner's lifecycle scope, so the main
+                    // thread does not wait for it.
+                    owner.lifecycleScope.launch {
                         dataManagerProvider.dataManager.onChange(appMinutesDuration.uuid, value)
                     }
                 }
