@@ -54,7 +54,9 @@ internal class TableDataFilterAdapter(
         filter.filter(value)
     }
 
-    override fun getFilter(): Filter = object : Filter() {
+    // One filter for the adapter, so its requests run one after another on its single worker
+    // thread and a newer search replaces a pending one.
+    private val rowFilter: Filter = object : Filter() {
         private val filterResults = FilterResults()
 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
@@ -75,6 +77,8 @@ internal class TableDataFilterAdapter(
             submitList(arrayListOf<AppTableRow>().apply { addAll(dataSet) })
         }
     }
+
+    override fun getFilter(): Filter = rowFilter
 
     // Keeps the rows matching the search value and registers the matched texts for highlighting
     private fun filterOriginalList(searchValue: CharSequence?): MutableList<AppTableRow> {
