@@ -35,9 +35,9 @@ class AppContainerRecyclerView(
         oldItem: AppContainer,
         newItem: AppContainer
     ): Boolean {
-        // Contents are compared by uuid only, so an item whose uuid is unchanged is never rebound
-        // by a list update even if its other fields differ.
-        return oldItem.uuid == newItem.uuid
+        // AppContainer keeps identity equality, so a new instance with the same uuid (fields
+        // possibly changed) is rebound, while the same instance is left as it is.
+        return oldItem == newItem
     }
 }) {
 
