@@ -5,10 +5,13 @@ import com.quavodex.ses.scspt.DaggerSCSPApplication_HiltComponents_SingletonC.Si
 import com.quavodex.ses.scspt.R
 import com.quavodex.ses.scspt.domain.interactor.individualCalendar.IndividualCalendarInteractor
 import com.quavodex.ses.scspt.domain.interactor.searchSelect.AppSearchSelectInteractor
+import com.quavodex.ses.scspt.domain.mapper.CardTableMapper
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month
 import com.quavodex.ses.scspt.domain.mapper.individualCalendar.Month.Week.Entry.ApplicationEntry.Range
 import com.quavodex.ses.scspt.domain.mapper.statusGroup.StatusGroupRowMapper
 import com.quavodex.ses.scspt.domain.model.AppBlockContainerUIExpandableCardModel
+import com.quavodex.ses.scspt.domain.model.cardTable.CardTableItemDataEntryModel
+import com.quavodex.ses.scspt.domain.model.cardTable.PinModel
 import com.quavodex.ses.scspt.domain.model.fileAttachment.AppFileAttachmentUIModel
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderProviders
 import com.quavodex.ses.scspt.domain.stateHolder.AppContainerStateHolderPublisher
@@ -22,6 +25,10 @@ import com.quavodex.ses.scspt.parser.generated_dtos.AppKeyFigureBand
 import com.quavodex.ses.scspt.parser.generated_dtos.AppMessageTypeSupport.MessageType
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSearchSelect
 import com.quavodex.ses.scspt.parser.generated_dtos.AppSelectMulti
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableCard
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCard
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCardEntry
+import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowCardKeyEntry
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableRowStatusEntry
 import com.quavodex.ses.scspt.parser.generated_dtos.AppTableStatusGroup
 import java.util.Calendar
@@ -195,6 +202,14 @@ class ComponentInteractorsTest {
         )
         assertFalse(viewModel.isExpanded.value)
         assertNull(band.shouldCollapse)
+    }
+
+    @Test
+    fun aCardRowWhoseKeyEntryHasNoActionsGetsNoPin() {
+        val row = AppTableRowCard().apply { uuid = "rc"; keyEntry = AppTableRowCardKeyEntry(); children += AppTableRowCardEntry() }
+        val card = AppTableCard().apply { uuid = "ct"; children += row }
+        val mapper = CardTableMapper(app.get(SingletonCImpl::getDateFormatterManagerImplProvider), app.get(SingletonCImpl::getColumnsConfigurationObserverProvider))
+        assertEquals(PinModel(), (mapper.createCardTableModel(card, null, null).items.single().current as CardTableItemDataEntryModel).pinModel)
     }
 
     private companion object {

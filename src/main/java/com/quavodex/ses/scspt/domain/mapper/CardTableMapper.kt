@@ -222,9 +222,8 @@ class CardTableMapper (
         card.children.filterIsInstance(AppTableRowCard::class.java).forEach { rowCard ->
             propEntry.clear()
 
-            // first() throws when the key entry has actions but the list is empty; a null keyEntry
-            // or actions gives no pin.
-            val pin = rowCard.keyEntry?.actions?.first()
+            // A null keyEntry or an empty actions list gives no pin.
+            val pin = rowCard.keyEntry?.actions?.firstOrNull()
             val pinInfo = (pin as? AppCheckbox)
             val inputEntryPin = pinInfo?.let { checkBox ->
                 if (checkBox.parent == null) {
