@@ -898,7 +898,7 @@ fun alignmentLinePosition(placeable: T_2, line: M0.q_2): Int
             placeable.w = false
             // The alignment line position comes back as a long with two 32-bit halves. The chosen
             // half is added to the child's line position.
-            position = childPosition + (if (line is M0.q_2) child.M0() and 0xffffffffL else child.M0() shr 32).toInt()
+            position = childPosition + (if (line is androidx.compose.ui.layout.HorizontalAlignmentLine) child.M0() and 0xffffffffL else child.M0() shr 32).toInt()
         }
     }
     return position
