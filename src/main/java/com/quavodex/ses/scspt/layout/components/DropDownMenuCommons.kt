@@ -79,9 +79,9 @@ fun <T> DropdownMenuComponent(
     if (!isExpandable) {
         focusManager.clearFocus()
     }
-    // Remembered once, so later recompositions keep the first onItemClick passed in; the menu
+    // Remembered per onItemClick, so a click reaches the latest one passed in; the menu
     // always closes before the caller is notified.
-    val onItemClickDecorator: (T) -> Unit = remember { { expanded = false; onItemClick(it) } }
+    val onItemClickDecorator: (T) -> Unit = remember(onItemClick) { { expanded = false; onItemClick(it) } }
 
     ExposedDropdownMenuBox(
         expanded = expanded,
