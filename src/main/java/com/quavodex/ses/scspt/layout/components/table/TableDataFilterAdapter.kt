@@ -22,7 +22,7 @@ internal class TableDataFilterAdapter(
     guiComponentFactory: GuiComponentFactory
 ) : TableDataAdapter(
     tableView = tableView,
-    lifecycleOwner = owner,
+    owner = owner,
     guiComponentFactory = guiComponentFactory,
     dataManagerProvider = dataManagerProvider
 ), Filterable {
