@@ -31,6 +31,6 @@ public final class DateFormatterManager_Factory implements Factory<DateFormatter
   }
 
   public static DateFormatterManager newInstance(ApplicationStatus applicationStatus) {
-    return new DateFormatterManager(applicationStatus);
+    return new DateFormatterManagerImpl(applicationStatus);
   }
 }
