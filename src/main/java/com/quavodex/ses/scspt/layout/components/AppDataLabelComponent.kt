@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.marginEnd
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.quavodex.ses.scspt.R
@@ -261,7 +262,11 @@ object AppDataLabelComponent {
 
         // Sub-values are read with .value once per emission of mldInfoEmployee, so a later change
         // to just a name or image does not refresh this view.
+        // The previous emission's chunk observer is removed before a new one is registered.
+        var chunkObserverRemoval: (() -> Unit)? = null
         appDataLabel.mldInfoEmployee.observe(lifeCycleOwner) { infoEmployee ->
+            chunkObserverRemoval?.invoke()
+            chunkObserverRemoval = null
             infoEmployee?.let { employee ->
                 employee.mldName.value?.let {
                     binding.root.findViewById<TextView>(R.id.title).text = it
@@ -314,7 +319,7 @@ object AppDataLabelComponent {
                             // The bitmap is set once waitingForChunk turns false and content is
                             // present; decoding runs on Dispatchers.Default and the result is
                             // posted back in the lifecycle scope.
-                            file.waitingForChunk.observe(lifeCycleOwner) { waiting ->
+                            val chunkObserver = Observer<Boolean> { waiting ->
                                 if (!waiting) {
                                     val content = file.content
 
@@ -334,6 +339,8 @@ object AppDataLabelComponent {
                                     }
                                 }
                             }
+                            file.waitingForChunk.observe(lifeCycleOwner, chunkObserver)
+                            chunkObserverRemoval = { file.waitingForChunk.removeObserver(chunkObserver) }
                         }
                     }
                     // Without styles the avatar gets the default border; with styles but no
@@ -489,7 +496,15 @@ object AppDataLabelComponent {
             )
         }
 
+        // The previous emission's source and chunk observers are removed before new ones are
+        // registered.
+        var sourceObserverRemoval: (() -> Unit)? = null
+        var chunkObserverRemoval: (() -> Unit)? = null
         appDataLabel.mldInfoEmployee.observe(lifeCycleOwner) { infoEmployee ->
+            sourceObserverRemoval?.invoke()
+            sourceObserverRemoval = null
+            chunkObserverRemoval?.invoke()
+            chunkObserverRemoval = null
             infoEmployee?.let { employee ->
                 employee.mldName.value?.let { binding.title.text = it }
                 employee.mldDepartment.value.let { departmentValue ->
@@ -516,7 +531,9 @@ object AppDataLabelComponent {
                     }
                     // Each non-empty source triggers a download, launched in the lifecycle scope
                     // so the main thread is not blocked.
-                    image.mldSource.observe(lifeCycleOwner) { source ->
+                    val sourceObserver = Observer<String?> { source ->
+                        chunkObserverRemoval?.invoke()
+                        chunkObserverRemoval = null
                         if (!source.isNullOrEmpty()) {
                             lifeCycleOwner.lifecycleScope.launch {
                                 val dataManager = dataManagerProvider.getDataManager()
@@ -526,7 +543,7 @@ object AppDataLabelComponent {
                                 )
                             }
                             val scsptFile = image.getScsptFile()
-                            scsptFile.waitingForChunk.observe(lifeCycleOwner) { waiting ->
+                            val chunkObserver = Observer<Boolean> { waiting ->
                                 if (!waiting && scsptFile.content.isNotEmpty()) {
                                     binding.imageUser.setImageBitmap(
                                         BitmapFactory.decodeByteArray(
@@ -537,8 +554,12 @@ object AppDataLabelComponent {
                                     )
                                 }
                             }
+                            scsptFile.waitingForChunk.observe(lifeCycleOwner, chunkObserver)
+                            chunkObserverRemoval = { scsptFile.waitingForChunk.removeObserver(chunkObserver) }
                         }
                     }
+                    image.mldSource.observe(lifeCycleOwner, sourceObserver)
+                    sourceObserverRemoval = { image.mldSource.removeObserver(sourceObserver) }
                 }
 
             }
