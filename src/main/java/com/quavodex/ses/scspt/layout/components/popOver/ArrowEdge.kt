@@ -71,8 +71,8 @@ enum class ArrowEdge {
 
     /** The outline of the arrow inset to [width] x [height] inside [size], for its shadow. */
     fun shadowPath(size: Size, width: Float, height: Float): Path = Path().apply {
-        translate(androidx.compose.ui.geometry.Offset((size.width - width) / 2, (size.height - height) / 2))
         drawArrow(Size(width, height), LayoutDirection.Ltr)
+        translate(androidx.compose.ui.geometry.Offset((size.width - width) / 2, (size.height - height) / 2))
     }
 
     /** The content is at least as long as the arrow's base plus the rounded corners around it. */
